@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Action2 {
+    void perform();
+}

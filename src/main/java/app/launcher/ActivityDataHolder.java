@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class ActivityDataHolder extends ProtoMessage2 {
+    public ActivityDataHolder(MessageSource messageSource) {
+        super(messageSource);
+    }
+}

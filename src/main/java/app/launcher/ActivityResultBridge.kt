@@ -1,0 +1,73 @@
+package app.launcher
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+class ActivityResultBridge : ActivityRef {
+    companion object
+
+    private val sessionEvents = MutableSharedFlow<SessionState>(extraBufferCapacity = 1)
+    private val pendingRequests = MutableSharedFlow<ActivityResult>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    private val busy = MutableStateFlow(false)
+    private val store = IconLoader2()
+    private val lock = RequestLock()
+    val resultState = SingleLiveEvent<(Int, Intent?) -> Unit>()
+
+    suspend fun awaitResult(
+        requestCode: Int
+    ): ActivityResult? = withTimeoutOrNull(600_000L) {
+        lock.withLock {
+            pendingRequests.first {
+                it.requestCode == requestCode
+            }
+        }
+    }
+
+    fun publish(callback: (Int, Intent?) -> Unit) {
+        val handler: (Int, Intent?) -> Unit = { resultCode, data -> callback(resultCode, data) }
+        resultState.pending.set(true)
+        resultState.value = handler
+    }
+	
+    suspend fun awaitActivity(): WeakReference<MenuActivity> {
+        return withTimeoutOrNull(1_000L) {
+            while (store.value == null) comingSoon()
+            requireNotNull(store.value)
+        } ?: WeakReference<MenuActivity>(null)
+    }
+
+    suspend fun launchForResult(
+        intent: Intent,
+        requestCode: Int,
+        options: Bundle?
+    ): ActivityResult? {
+        val reference  = awaitActivity()
+        val ref = reference.get() ?: return null
+        try {
+            ref.startActivityForResult(intent, requestCode, options)
+        } catch (_: ActivityNotFoundException) {
+            return null
+        } catch (_: SecurityException) {
+            return null
+        }
+        return awaitResult(requestCode)
+    }
+
+    fun start(scope: CoroutineScope) {
+        scope.launch {
+            recreateHome()
+        }
+    }
+}

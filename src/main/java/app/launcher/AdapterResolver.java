@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface AdapterResolver {
+    boolean isAssignable(Class type);
+
+    ClassAdapter resolveAdapter(Class type);
+}

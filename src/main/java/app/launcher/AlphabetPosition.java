@@ -1,0 +1,8 @@
+package app.launcher;
+
+public enum AlphabetPosition {
+    UNDEFINED,
+    ICONS_ABOVE_ALPHABET,
+    ALPHABET,
+    ICONS_BELOW_ALPHABET
+}

@@ -1,0 +1,51 @@
+package app.launcher
+
+import android.content.res.Resources
+import android.database.SQLException
+import android.graphics.drawable.Drawable
+import dralalio.launcher.util.SwitchCaseException
+
+class AppIconLoader2(
+    private val service: DataFetcher,
+    private val appItem: LauncherItem,
+    private val raw: Boolean,
+) : IPositive<Drawable?> {
+    override suspend fun invoke(): Drawable? {
+        val provider = this.service.appDao.resolver()
+        val isAdaptive = this.service.iconPackLoader.isAdaptive
+        return when (appItem) {
+            is ColorItem -> {
+                val info = this.service.packageIndex.resolveActivity(appItem.componentUser) ?: return null
+                if (raw) {
+                    val density = service.appDao.density()
+                    try {
+                        return info.getIcon(density)
+                    } catch (e: SecurityException) {
+                        null
+                    } catch (e: Resources.NotFoundException) {
+                        null
+                    } catch (e: IndexOutOfBoundsException) {
+                        null
+                    }
+                } else {
+                    val iconPack = this.service.iconStore.iconPack
+                    RenderJob(loadIcon(provider, info, iconPack, isAdaptive) ?: return null)
+                }
+            }
+            is ContextProvider2 -> {
+                val pack = try {
+                    this.service.iconPackManager.getIconSource(appItem.entity.id)
+                } catch (e: SQLException) {
+                    IconResolver.logException(e)
+                    null
+                } ?: return null
+                val icon = this.service.customIconCache.loadCustomIcon(appItem, false, false) ?: return null
+                if (raw) return icon
+                val iconPack = this.service.iconStore.iconPack
+                val bitmap = (provider as IconLoader).fetchIcon(icon, pack, null, iconPack, service.packageIndex, isAdaptive, false)
+                RenderJob(bitmap)
+            }
+            else -> throw SwitchCaseException(appItem)
+        }
+    }
+}

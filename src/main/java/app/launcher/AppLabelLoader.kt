@@ -1,0 +1,55 @@
+package app.launcher
+
+import android.content.pm.PackageManager
+
+/**
+ * Loads candidate icons and labels for one [LauncherItem].
+ */
+internal class AppLabelLoader(
+    private val request: LauncherItem,
+    private val resolver: ShortcutIconRepository,
+) {
+    suspend fun load(): MutableSet<Any> {
+        val labels = LinkedHashSet<Any>()
+        if (request is ContextProvider2 && request.hasFolders()) {
+            resolver.collectFolders(labels)
+            if ((request.flags and 0x80) != 128) {
+                return labels
+            }
+            resolver.searchIcons(labels, request.title, true)
+            return labels
+        }
+        if (request is ActivityRequest) {
+            val component = request.intent.component
+            val infoLabel = resolver.appInfo.getLabel(component)
+            if (infoLabel != null) {
+                resolver.addIcon(labels, infoLabel, false)
+            }
+        }
+        resolver.collectComponents(labels, request)
+        val identifier = resolver.appInfo.getIdentifier()
+        val supported = IconProvider.isSupported(identifier)
+        if (supported) {
+            val hostPackage = request.host.packageName
+            resolver.collectPackage(labels, hostPackage)
+        }
+        val packageName = request.host.packageName
+        resolver.collectNames(labels, packageName)
+        val title = request.title
+        val packageManager = resolver.context.packageManager
+        var resolvedLabel: CharSequence? = null
+        try {
+            val applicationInfo = DialogHelper2.getApplicationInfo(packageManager, packageName, true)
+            resolvedLabel = applicationInfo.nonLocalizedLabel ?: applicationInfo.loadLabel(packageManager)
+        } catch (_: PackageManager.NameNotFoundException) {
+        }
+        if (resolvedLabel != null && !ObjectUtils.isSameLabel(title, resolvedLabel)) {
+            resolver.searchIcons(labels, resolvedLabel, true)
+        }
+        if (!supported) {
+            resolver.collectPackage(labels, packageName)
+        }
+        resolver.searchIcons(labels, title, true)
+        return labels
+    }
+}

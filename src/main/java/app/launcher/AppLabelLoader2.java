@@ -1,0 +1,62 @@
+package app.launcher;
+
+import android.content.pm.LauncherActivityInfo;
+
+import dralalio.launcher.util.SwitchCaseException;
+
+public final class AppLabelLoader2 extends SuspendLambda implements Function2 {
+    public final PackageStore packageStore;
+
+    public AppLabelLoader2(PackageStore packageStore, Continuation continuation) {
+        super(2, continuation);
+        this.packageStore = packageStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        LauncherItem launcherItem = packageStore.config;
+        String string;
+        if (!(launcherItem instanceof ActivityRequest)) {
+            if (!(launcherItem instanceof ContextProvider2)) {
+                throw new SwitchCaseException(launcherItem.toString());
+            }
+            SaveDatabase saveDatabase = packageStore.database.dao();
+            int i = launcherItem.itemKey.id;
+            SaveDatabaseImpl dao = (SaveDatabaseImpl) saveDatabase;
+            DbItem shortcutEntity = dao.findById(i);
+            if (shortcutEntity == null) {
+                throw new IllegalStateException("Shortcut entity null".toString());
+            }
+            String str = shortcutEntity.title;
+            if (str == null) {
+                str = shortcutEntity.defaultTitle;
+            }
+            return str;
+        }
+        ActivityResolver activityResolver = (ActivityResolver) packageStore.scopeHolder;
+        ComponentUser componentName = ((ActivityRequest) launcherItem).component;
+        LauncherActivityInfo activityInfo = activityResolver.resolveActivity(componentName);
+        CharSequence charSequence;
+        if (activityInfo != null && (charSequence = activityInfo.getLabel()) != null) {
+            string = charSequence.toString();
+        } else {
+            string = null;
+        }
+        if (string == null) {
+            string = "";
+        }
+        return string;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AppLabelLoader2(packageStore, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AppLabelLoader2) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+private suspend fun AssistantHost.awaitStateChange(configState: AssistantConfig) {
+    setConfigState(configState)
+}

@@ -1,0 +1,142 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import app.launcher.C4pSKaDuINlcvPkCrkCge1jj9wwam
+import dralalio.launcher.R
+import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
+
+/**
+ * Suspending callbacks for dialog buttons, views and icon loading used across the launcher.
+ */
+class AssistantIconCoroutine {
+    public suspend fun clearAssistantIcon(store: DialogStore, holder: LauncherDialog) {
+        val vm = holder.payload as AssistantIntegrationViewModel
+        vm.isHandled = true
+        val prefs = store.prefs
+        prefs.edit().putBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false).remove("dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE").apply()
+        val resp = withContext(C4pSKaDuINlcvPkCrkCge1jj9wwam.j6fTS0pNEtUhwKaEIJSxFqLPriHl) { store.findAssistant() }
+        if (resp != null) {
+            if (AssistantApps.isSupported(resp.name)) {
+                (store.assistantState as SplashViewModel).setCurrent(null)
+                store.listener.onChanged()
+            }
+        }
+        store.progress.setVisible(false)
+    }
+
+    public suspend fun dismissSheet(owner: SheetController, view: View) {
+        (owner.clickHandler as ViewHandler).handle(view)
+    }
+
+    public suspend fun notifyListener(listener: EventListener?, event: ListenerEvent) {
+        if (listener != null) {
+            listener.onEvent(event)
+        }
+    }
+
+    public suspend fun notifyStatus(listener: EventListener?, event: ListenerStatus) {
+        listener?.onStatus(event)
+    }
+
+    public suspend fun dismissOwner(owner: DialogOwner, view: View) {
+        owner.clickListener.onClick(view)
+    }
+
+    public suspend fun checkInputField(holder: LauncherDialog, validator: ((LauncherDialog, TextInputLayout, EditText) -> Boolean)?) {
+        val view = holder.contentView ?: throw IllegalArgumentException("Required value was null.")
+        val layout = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)
+        val editText = layout.findViewById<EditText>(R.id.edit_text)
+        val accepted = if (validator != null) validator(holder, layout, editText) else true
+        if (accepted) {
+            holder.dismiss()
+        }
+    }
+
+    public suspend fun updateHomeState(presenter: ViewHandler, view: View) {
+        presenter.handle(view)
+    }
+
+    public suspend fun updateBadgeSettings(state: BadgingDialogState, view: View) {
+        val page = state.page as SettingsPage
+        val intent = Intent("android.settings.NOTIFICATION_SETTINGS")
+        LauncherUtils.highlightSetting(intent, "notification_badging")
+        LauncherUtils.startActivityFromView(page.activity, intent, view)
+        Analytics.logEvent(state.tracker, "notif_badging_dialog_positive")
+    }
+
+    public suspend fun launchAndSet(owner: DialogActions, holder: LauncherDialog) {
+        owner.scope.launch {
+            owner.confirm(holder)
+        }
+    }
+
+    public suspend fun launchPurchase(owner: ScopeHolder, value: PendingAction) {
+        owner.scope.launch {
+            value.perform()
+        }
+    }
+
+    public suspend fun fetchTakeoutData(store: TakeoutRequester, holder: LauncherDialog) {
+        try {
+            val response = store.requestTakeout()
+            val requestId = (response as TakeoutRequestOkResponse).requestId
+            holder.dismiss()
+            LauncherUtils.showDialog(store.host) { builder -> builder.setMessage(requestId) }
+        } catch (error: ServerConnectionException) {
+            holder.dismiss()
+            val cause = error.cause
+            val msg = holder.context.getString(R.string.analytics_request_data)
+            if (error is HttpException && cause is ResponseError) {
+                LauncherUtils.showDialog(store.host) { builder -> store.showHttpError(builder, msg, cause, error) }
+            } else {
+                (store.errorReporter as ErrorReporter).report(error, msg)
+            }
+        }
+    }
+
+    public suspend fun copyDebugText(holder: LauncherDialog, text: CharSequence) {
+        val context = holder.context
+        val clipboard = context.getSystemService("clipboard") as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+        Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show()
+    }
+
+    public suspend fun removeFromBlacklist(store: ItemList, item: LauncherItem) {
+        (store as ItemListScreen).items.remove(item)
+    }
+
+    public suspend fun showPermissionDialog(view: PermissionView, context: Context) {
+        (view as PermissionScreen).showDialog { view.requestPermission(context) }
+    }
+
+    public suspend fun openProvider(context: Context, name: String) {
+        IntentLauncher.open(context, name)
+    }
+
+    public suspend fun setIconEnabled(owner: WidgetController, key: SettingKey) {
+        (owner.settings as SettingsStore).setEnabled(key, false)
+    }
+
+    public suspend fun resolveWeather(owner: WidgetController, reference: WeakReference<*>) {
+        owner.resolve(reference)
+    }
+
+    public suspend fun loadIconFor(context: Context, item: AppItem) = item.loadIcon(context)
+
+    public suspend fun createWithContext(holder: IconProvider, context: Context) =
+        holder.loadDrawable(R.drawable.ic_ip_act_squircle, context)
+
+    public suspend fun updateIcon(holder: IconProvider, target: IconTarget) {
+        holder.update(target)
+    }
+}

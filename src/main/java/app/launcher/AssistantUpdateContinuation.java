@@ -1,0 +1,25 @@
+package app.launcher;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class AssistantUpdateContinuation extends ContinuationBase {
+   public Object keyState;
+   public LauncherItem nodeState;
+   public final AssistantEnabledWatcher outer;
+   public Map map;
+   public int stateIndex;
+   public Object valueState;
+   public Iterator iterator;
+
+   public AssistantUpdateContinuation(AssistantEnabledWatcher outer, Resumable completion) {
+     super(completion);
+     this.outer = outer;
+   }
+
+   public final Object resumeWith(Object result) {
+     this.valueState = result;
+     this.stateIndex |= Integer.MIN_VALUE;
+     return this.outer.update(null, this);
+   }
+}

@@ -1,0 +1,17 @@
+package app.launcher;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AtomicBooleanFactory extends LambdaBase implements Function0 {
+    public static final AtomicBooleanFactory INSTANCE = new AtomicBooleanFactory(0);
+
+    public AtomicBooleanFactory(int i) {
+        super(i);
+    }
+
+    @Override // app.launcher.Function0
+    public final Object invoke() {
+        AtomicBoolean atomicBoolean = new AtomicBoolean();
+        return atomicBoolean;
+    }
+}

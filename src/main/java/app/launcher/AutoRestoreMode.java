@@ -1,0 +1,10 @@
+package app.launcher;
+
+public enum AutoRestoreMode {
+    AUTOMATIC,
+    ENABLED,
+    DISABLED;
+
+    AutoRestoreMode() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class AwaitContinuation extends ContinuationBase {
+    public Object result;
+    public ContactKey scope;
+    public int label;
+
+    public AwaitContinuation(Resumable resumable) {
+        super(resumable);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return SuspendCalls.awaitDelay(0L, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class BillingQueryContinuation extends ContinuationBase {
+
+    public Object value;
+    public BillingRepository delegate;
+    public int state;
+    public final BillingRepository runner;
+
+    public BillingQueryContinuation(BillingRepository repository, Continuation continuation) {
+        super(continuation);
+        this.runner = repository;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.value = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.runner.queryProductDetails(null, null, this);
+    }
+}

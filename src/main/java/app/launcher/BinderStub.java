@@ -1,0 +1,11 @@
+package app.launcher;
+
+import android.os.Binder;
+
+public abstract class BinderStub extends Binder implements RemoteInterface {
+    public static final int noopCode;
+
+    static {
+        noopCode = 0;
+    }
+}

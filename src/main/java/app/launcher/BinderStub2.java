@@ -1,0 +1,11 @@
+package app.launcher;
+
+import android.os.Binder;
+
+public abstract class BinderStub2 extends Binder implements RemoteInterface {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

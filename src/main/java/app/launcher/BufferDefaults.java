@@ -1,0 +1,7 @@
+package app.launcher;
+
+public abstract class BufferDefaults {
+    public static int defaultSize() {
+        return 512;
+    }
+}

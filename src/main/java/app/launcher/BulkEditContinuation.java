@@ -1,0 +1,35 @@
+package app.launcher;
+
+public final class BulkEditContinuation extends SuspendBlock implements TwoArgFunction {
+    public final IconEditViewModel viewModel;
+
+    public BulkEditContinuation(IconEditViewModel iconEditViewModel, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.viewModel = iconEditViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        AppEditScope editScope = AppEditScope.APPS_FOR_BULK_EDITING;
+        IconEditViewModel viewModel = this.viewModel;
+        viewModel.editScope = editScope;
+        viewModel.refresh();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new BulkEditContinuation(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        BulkEditContinuation block = (BulkEditContinuation) create((LaunchScope) scope,
+                (CoroutineContinuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import android.os.Bundle;
+
+public interface BundleSource {
+    Bundle getBundle();
+}

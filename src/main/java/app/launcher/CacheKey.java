@@ -1,0 +1,23 @@
+package app.launcher;
+
+public final class CacheKey {
+    public final CacheSettings settings;
+    public final PerformanceRespectMode target;
+
+    public CacheKey(int hashCode, PerformanceRespectMode target) {
+        this.target = target;
+        int i = DefaultsHolder.DEFAULT_COUNT;
+        this.settings = new CacheSettings(hashCode, 0);
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof CacheKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return CacheKey.class.hashCode();
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public enum CacheLevel {
+  MEMORY_CACHE,
+  MEMORY,
+  DISK,
+  NETWORK
+}

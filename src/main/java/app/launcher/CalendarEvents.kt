@@ -1,0 +1,212 @@
+package app.launcher
+
+import android.content.ContentUris
+import android.content.Context
+import android.content.SharedPreferences
+import android.provider.CalendarContract
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CalendarEvents(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val prefs: SharedPreferences,
+    private val darkMode: Dock,
+    private val clock: ProductCatalog,
+    private val knownApps: AppContext2,
+    private val profileGuard: EnterpriseChecker,
+    private val enterpriseApps: LaunchContext,
+    private val tiles: Clock3,
+    private val notifyListener: AppHost,
+    private val seedProvider: CalendarQueryParams,
+    private val hiddenItems: EventStore,
+    private val sleepMode: Analytics3,
+    private val hapticFeedback: IconPackRepository
+
+) {
+
+    suspend fun getEvents(days: Int): List<EventTile> {
+        require(days > 0) { "Failed requirement." }
+
+        val cal = Calendar.getInstance()
+        val startTime = cal.timeInMillis
+        cal.truncateToDay()
+        val todayStart = cal.timeInMillis
+        cal.add(Calendar.DAY_OF_MONTH, days)
+        val endTime = cal.timeInMillis - 1
+
+        val rawEvents = withContext(Dispatchers.IO) {
+            val events = mutableListOf<CalendarEvent>()
+            queryEvents(startTime, endTime, EVENT_PROJECTION_FULL, EVENT_PROJECTION_ENTERPRISE, null) { cursor, tag ->
+                events.add(CalendarEvent.fromCursor(cursor, tag))
+            }
+            events
+        }
+
+        val tiles = mutableListOf<EventTile>()
+
+        rawEvents.forEach { event ->
+            if (event.repeatCount == 0) {
+                if (event.end >= startTime) {
+                    tiles.add(EventTile.create(this.tiles, event))
+                }
+            } else {
+                cal.timeInMillis = event.begin
+                for (i in 0..event.repeatCount) {
+                    val instanceTime = cal.timeInMillis
+                    if (instanceTime > endTime) return@forEach
+                    if (instanceTime >= todayStart) {
+                        tiles.add(EventTile(this.tiles, event, instanceTime, i))
+                    }
+                    if (i != event.repeatCount) {
+                        cal.add(Calendar.DAY_OF_YEAR, 1)
+                    }
+                }
+            }
+        }
+
+        tiles.sort()
+        return tiles
+    }
+
+    fun queryEvents(
+        startTime: Long,
+        endTime: Long,
+        projection: Array<String>,
+        enterpriseProjection: Array<String>,
+        filter: String?,
+        callback: CalendarEventLoader
+    ) {
+        val resolver = context.contentResolver
+
+        // Query personal calendars
+        val builder = CalendarContract.Instances.CONTENT_URI.buildUpon()
+        ContentUris.appendId(builder, startTime)
+        ContentUris.appendId(builder, endTime)
+        val personalUri = builder.build()
+
+        val filterStr = buildString {
+            val excludedIds = getExcludedCalendarIds()
+            if (excludedIds.isEmpty()) {
+                append(CalendarContract.Instances.SELF_ATTENDEE_STATUS + " != " + CalendarContract.Attendees.ATTENDEE_STATUS_DECLINED)
+            } else {
+                append(CalendarContract.Instances.SELF_ATTENDEE_STATUS + " != " + CalendarContract.Attendees.ATTENDEE_STATUS_DECLINED)
+                append(" AND ")
+                append(CalendarContract.Instances.CALENDAR_ID + " NOT IN (")
+                excludedIds.forEachIndexed { index, id ->
+                    if (index > 0) append(",")
+                    append(id)
+                }
+                append(")")
+            }
+        }
+
+        resolver.querySafe(personalUri, projection, filterStr, filter) { cursor ->
+            callback.onLoadFinished(cursor, 0)
+        }
+
+        // Query enterprise calendars
+        if (profileGuard.hasMultipleProfiles() && BuildConfig.enterpriseEnabled) {
+            try {
+                val enterpriseBuilder = CalendarContract.Instances.ENTERPRISE_CONTENT_URI.buildUpon()
+                ContentUris.appendId(enterpriseBuilder, startTime)
+                ContentUris.appendId(enterpriseBuilder, endTime)
+                val enterpriseUri = enterpriseBuilder.build()
+
+                resolver.querySafe(enterpriseUri, enterpriseProjection, null, null) { cursor ->
+                    callback.onLoadFinished(cursor, 1)
+                }
+            } catch (e: UnsupportedOperationException) {
+                e.reportQueryError()
+            } catch (e: IllegalArgumentException) {
+                e.reportQueryError()
+            }
+        }
+    }
+
+    fun registerObserver() {
+        val enabled = prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)
+        val fontState = darkMode.getFontState()
+        val observer = DialogContentRenderer(fontState.handlerThread, enabled, this)
+        notifyListener.listenChanges(observer)
+    }
+
+    fun getExcludedCalendarIds(): List<Long> {
+        val filterStr = prefs.getString("dralalio.launcher.key.CALENDAR_ID_FILTER", "") ?: ""
+        return if (filterStr.isEmpty()) {
+            emptyList()
+        } else {
+            try {
+                filterStr.split(",").map { it.toLong() }
+            } catch (e: NumberFormatException) {
+                emptyList()
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CALENDAR_PROJECTION = arrayOf(
+            CalendarContract.Calendars._ID,
+            CalendarContract.Calendars.CALENDAR_DISPLAY_NAME,
+            CalendarContract.Calendars.CALENDAR_COLOR,
+            CalendarContract.Calendars.ACCOUNT_NAME
+        )
+
+        @JvmField
+        val INSTANCE_PROJECTION_FULL = arrayOf(
+            CalendarContract.Instances.EVENT_ID,
+            CalendarContract.Instances.TITLE,
+            CalendarContract.Instances.BEGIN,
+            CalendarContract.Instances.END,
+            CalendarContract.Instances.START_DAY,
+            CalendarContract.Instances.END_DAY,
+            CalendarContract.Instances.ALL_DAY,
+            CalendarContract.Instances.ACCESS_LEVEL
+        )
+
+        @JvmField
+        val INSTANCE_PROJECTION_BASIC = arrayOf(
+            CalendarContract.Instances.EVENT_ID,
+            CalendarContract.Instances.TITLE,
+            CalendarContract.Instances.BEGIN,
+            CalendarContract.Instances.END,
+            CalendarContract.Instances.START_DAY,
+            CalendarContract.Instances.END_DAY,
+            CalendarContract.Instances.ALL_DAY
+        )
+
+        @JvmField
+        val EVENT_PROJECTION_FULL = arrayOf(
+            CalendarContract.Instances.EVENT_ID,
+            CalendarContract.Instances.TITLE,
+            CalendarContract.Instances.BEGIN,
+            CalendarContract.Instances.END,
+            CalendarContract.Instances.START_DAY,
+            CalendarContract.Instances.END_DAY,
+            CalendarContract.Instances.ALL_DAY,
+            CalendarContract.Instances.ACCESS_LEVEL,
+            CalendarContract.Instances.CALENDAR_ID,
+            CalendarContract.Instances.EVENT_LOCATION,
+            CalendarContract.Instances.DISPLAY_COLOR,
+            CalendarContract.Instances.SELF_ATTENDEE_STATUS
+        )
+
+        @JvmField
+        val EVENT_PROJECTION_ENTERPRISE = arrayOf(
+            CalendarContract.Instances.EVENT_ID,
+            CalendarContract.Instances.TITLE,
+            CalendarContract.Instances.BEGIN,
+            CalendarContract.Instances.END,
+            CalendarContract.Instances.START_DAY,
+            CalendarContract.Instances.END_DAY,
+            CalendarContract.Instances.ALL_DAY,
+            CalendarContract.Instances.CALENDAR_ID,
+            CalendarContract.Instances.EVENT_LOCATION,
+            CalendarContract.Instances.DISPLAY_COLOR,
+            CalendarContract.Instances.SELF_ATTENDEE_STATUS
+        )
+    }
+}

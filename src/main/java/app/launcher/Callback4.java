@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface Callback4 {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class CancelableSearchDialog extends DialogFragmentBase {
+   public Dialog dialog;
+   public AlertDialog alertDialog;
+   public DialogInterface.OnCancelListener cancelListener;
+
+   @Override
+   public final Dialog onCreateDialog() {
+      Dialog result = this.dialog;
+      if (result == null) {
+         this.showsDialog = false;
+         if (this.alertDialog == null) {
+            Context context = this.getContext();
+            DialogHelper2.checkNotNull(context);
+            this.alertDialog = new AlertDialog.Builder(context).create();
+         }
+
+         result = this.alertDialog;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final void onCancel(DialogInterface dialogInterface) {
+      DialogInterface.OnCancelListener listener = this.cancelListener;
+      if (listener != null) {
+         listener.onCancel(dialogInterface);
+      }
+   }
+}

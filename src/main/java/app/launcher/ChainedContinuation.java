@@ -1,0 +1,20 @@
+package app.launcher;
+
+public final class ChainedContinuation extends ContinuationFrame {
+    public Object result;
+    public InAppReviewPrompter dispatcher;
+    public int label;
+    public final InAppReviewPrompter owner;
+
+    public ChainedContinuation(InAppReviewPrompter inAppReviewPrompter, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = inAppReviewPrompter;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.requestReview(this);
+    }
+}

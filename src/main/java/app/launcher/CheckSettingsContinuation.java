@@ -1,0 +1,27 @@
+package app.launcher;
+
+import dralalio.launcher.weather.location.NoLocationException;
+
+import java.lang.ref.WeakReference;
+
+public final class CheckSettingsContinuation extends ContinuationImpl {
+
+    public final LocationFetcher2 owner;
+    public boolean started;
+    public int stateBits;
+    public Object result;
+    public LocationFetcher2 provider;
+    public WeakReference contextRef;
+
+    public CheckSettingsContinuation(LocationFetcher2 owner, Continuation cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object v) throws NoLocationException {
+        this.result = v;
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.checkLocationSettings(null, false, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+public final class ChildJobHandle extends CancelHandlerNode implements ChildLink {
+
+    public final ChildJob owner;
+
+    public ChildJobHandle(Job childJob) {
+        this.owner = childJob;
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        return job.childCancelled(th);
+    }
+
+    @Override
+    public final ArtworkJob getParent() {
+        return job;
+    }
+
+    @Override
+    public final void onCancelled(Throwable th) {
+        ((Job) this.owner).parentCancelled(job);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        onCancelled((Throwable) o);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+import java.util.Set;
+
+public final class CollectingCall extends SuspendFrame {
+    public Set names;
+    public ShortcutIconRepository callerFrame;
+    public int label;
+    public Object result;
+    public final ShortcutIconRepository repository;
+
+    public CollectingCall(ShortcutIconRepository shortcutIconRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = shortcutIconRepository;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // Marks the frame as resumed before re-entering the suspended call.
+        this.label |= Integer.MIN_VALUE;
+        return ShortcutIconRepository.collectFolders(this.repository, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class CollectionFieldUpdater extends ArityFunction
+        implements Callback {
+    public final static CollectionFieldUpdater INSTANCE = new CollectionFieldUpdater(1);
+
+    @Override
+    public final Object invoke(Object value) {
+        ProviderBinding binding = (ProviderBinding) value;
+        Collection oldBinds = (Collection) binding.binds;
+        binding.binds = ListUtils.merge(ClassKey.of(BoundInterface.class), oldBinds);
+        return Unit.INSTANCE;
+    }
+
+    public CollectionFieldUpdater(int arity) {
+        super(arity);
+    }
+}

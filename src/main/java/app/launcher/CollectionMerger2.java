@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class CollectionMerger2 extends ArityFunction implements Callback {
+    public static final CollectionMerger2 INSTANCE = new CollectionMerger2(1);
+
+    public CollectionMerger2(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ProviderBinding providerBinding = (ProviderBinding)obj;
+        Collection binds = (Collection)providerBinding.binds;
+        providerBinding.binds = ListUtils.withKey(ClassKey.of(IconPackCrawler.class), binds);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class CollectionUpdater extends ArityFunction implements Callback {
+    public static final CollectionUpdater INSTANCE = new CollectionUpdater(1);
+
+    @Override // app.launcher.Callback
+    public final Object invoke(Object arg) {
+        ProviderBinding providerBinding = (ProviderBinding) arg;
+        Collection collection = (Collection) providerBinding.binds;
+        providerBinding.binds = ListUtils.keyedList(ClassKey.of(DropEvent.class), collection);
+        return Unit.INSTANCE;
+    }
+
+    public CollectionUpdater(int arity) {
+        super(arity);
+    }
+}

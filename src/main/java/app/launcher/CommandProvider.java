@@ -1,0 +1,14 @@
+package app.launcher;
+
+public final class CommandProvider extends DefaultValueFuture implements ValueFactory {
+    public static final CommandProvider INSTANCE = new CommandProvider(0);
+
+    @Override
+    public final Object createCommandList() {
+        return new CommandHolder(new CommandData(0, "Secret commands", 0L, 0, null, 29));
+    }
+
+    public CommandProvider(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+public final class ComponentResolver extends ArityFunction implements Function2 {
+    public static final ComponentResolver instance = new ComponentResolver(2);
+
+    public ComponentResolver(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object single, Object parameters) {
+        ComponentHolder single2 = (ComponentHolder) single;
+        ComponentContext parametersHolder = (ComponentContext) parameters;
+        return new ShortcutHandler((CoroutineScope) single2.get(null, ClassLookup.of(CoroutineScope.class), null), (Dispatcher) single2.get(null, ClassLookup.of(Dispatcher.class), null), (Database) single2.get(null, ClassLookup.of(Database.class), null), (AppCache) single2.get(null, ClassLookup.of(AppCache.class), null));
+    }
+}

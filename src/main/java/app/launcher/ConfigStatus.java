@@ -1,0 +1,7 @@
+package app.launcher;
+
+public enum ConfigStatus {
+  OK,
+
+  BAD_CONFIG;
+}

@@ -1,0 +1,8 @@
+package app.launcher
+
+import kotlinx.coroutines.delay
+
+suspend fun ConnectionReleaseCoroutine(holder: LauncherScreen) {
+    delay(2000)
+    holder.lockManager?.soundPool?.release()
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+internal suspend fun toggleConnection(enabled: Boolean, connection: NotificationDigest) {
+	if (!enabled || connection.prefs.isListening()) {
+		connection.settings.setFlag(true, 16L)
+	} else {
+		connection.openListenerSettings()
+	}
+}

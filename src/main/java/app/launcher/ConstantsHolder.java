@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ConstantsHolder {
+    public static final ConstantsCompanion Companion = ConstantsCompanion.INSTANCE;
+}

@@ -1,0 +1,49 @@
+package app.launcher
+
+import android.Manifest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ContactLoader(
+  private val host: ContactSearchProvider,
+  private val query: String,
+) {
+  suspend operator fun invoke(scope: SuspendAction) {
+    val ec = host
+    val ctx = ec.context as PermissionHelper
+    if (!ctx.hasPermission(Manifest.permission.READ_CONTACTS)) {
+      val status = ec.results.value as InfoItem
+      emit(scope, listOf(status))
+      return
+    }
+    val eg = ItemList()
+    val settings = ec.settings
+    val contacts = withContext(Dispatchers.IO) {
+      settings.queryContacts(query)
+    }
+    contacts.forEach { source: ContactSource ->
+      val existing = ec.searchCache[source.id]
+      if (existing != null) {
+        eg.add(existing)
+        return@forEach
+      }
+      // Picks one of five variants from the name's hash
+      val h = Math.abs(source.name.hashCode()) % 5
+      val item = ContactItem(
+        source = source,
+        clipDrawId = h,
+        canSearch = ec.repository.canSearch,
+        cachedPrefs = ec.repository.preferences,
+        cachedFeatures = ec.repository.featureSettings,
+        contactSource = ec.repository.contactSource,
+      )
+      ec.searchCache[source.id] = item
+      eg.add(item)
+    }
+    emit(scope, eg.toList())
+  }
+
+  private suspend fun emit(scope: SuspendAction, list: List<*>) {
+    scope.emit(list)
+  }
+}

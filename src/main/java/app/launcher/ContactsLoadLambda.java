@@ -1,0 +1,28 @@
+package app.launcher;
+
+public final class ContactsLoadLambda extends SuspendLambda implements SuspendFunction {
+   public final ConnectionHolder holder;
+
+   public ContactsLoadLambda(ConnectionHolder holder, Continuation continuation) {
+      super(2, continuation);
+      this.holder = holder;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      return new SoundEffects(this.holder.source);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new ContactsLoadLambda(this.holder, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ContactsLoadLambda) this.create((CoroutineScope) scope, (Continuation) completion))
+            .invokeSuspend(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+import android.Manifest
+
+suspend fun ContactSearchProvider.checkContactsPermission() {
+    // The search is re-run whatever the outcome of the request.
+    (context as PermissionChecker).requestPermission(Manifest.permission.READ_CONTACTS)
+    engine.search(engine.query)
+}

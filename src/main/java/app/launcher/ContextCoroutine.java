@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class ContextCoroutine extends SuspendLambda implements SuspendFunction {
+    public ContextCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(obj);
+        return null;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ContextCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContextCoroutine contextCoroutine = (ContextCoroutine) create((Context) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        contextCoroutine.invokeSuspend(unit);
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher
+
+internal suspend fun ContextFetchCoroutine(
+    contextProvider: ContextProvider2,
+    requestHolder: DialogScope,
+): Any {
+    return contextProvider.loadIcon(requestHolder.context)
+}

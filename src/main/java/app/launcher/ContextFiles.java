@@ -1,0 +1,20 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.io.File;
+
+public abstract class ContextFiles {
+    public static File getNoBackupFilesDir(final Context context) {
+        return context.getNoBackupFilesDir();
+    }
+
+    public static Drawable getDrawable(final Context context, final int id) {
+        return context.getDrawable(id);
+    }
+
+    public static File getCodeCacheDir(final Context context) {
+        return context.getCodeCacheDir();
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import android.content.Context
+
+suspend fun ContactsRepository.invokeContext(kind: Int, ctx: Context): Any? {
+    return load(kind, ctx)
+}

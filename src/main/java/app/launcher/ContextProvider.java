@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class ContextProvider implements Provider {
+    public final PlayerBridge contextHolder;
+
+    public ContextProvider(PlayerBridge bridge) {
+        this.contextHolder = bridge;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context)this.contextHolder.delegate;
+        Intrinsics.checkNotNull(context);
+        return context;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import android.content.Context
+
+suspend fun ContextProvider2.go(
+            context: Context
+        ) = provide(context)

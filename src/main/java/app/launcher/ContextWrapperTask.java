@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class ContextWrapperTask extends RecordBuilderBase {
+    public ContextWrapperTask(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+public final class CoroutineStep extends SuspendLambda implements Callback {
+
+    public final VersionedPrefs prefs;
+
+    public CoroutineStep(VersionedPrefs versionedPrefs, Continuation continuation) {
+        this.prefs = versionedPrefs;
+        super(1, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        return new CoroutineStep(this.prefs, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.prefs.getClass();
+        DefaultAnalyticsTracker tracker = (DefaultAnalyticsTracker) ((AnalyticsTracker) AsyncBuilderKt.getContext().registry.rootScope.get(null, ClassKey.forClass(AnalyticsTracker.class), null));
+        if (tracker.isEnabled()) {
+            tracker.track(KoinPlatform.getDefault());
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

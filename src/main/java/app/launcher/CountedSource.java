@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface CountedSource extends Marker3 {
+    int getSize();
+}

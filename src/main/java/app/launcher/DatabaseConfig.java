@@ -1,0 +1,15 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+public final class DatabaseConfig {
+    public final Database database;
+    public final Dispatcher session;
+    public final CoroutineScope config;
+
+    public DatabaseConfig(CoroutineScope config, Dispatcher session, Database database) {
+        this.config = config;
+        this.session = session;
+        this.database = database;
+    }
+}

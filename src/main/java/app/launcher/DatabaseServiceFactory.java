@@ -1,0 +1,24 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+public final class DatabaseServiceFactory extends ArityFunction implements SuspendFunction {
+    public static final DatabaseServiceFactory INSTANCE = new DatabaseServiceFactory(2);
+
+    @Override
+    public final Object invoke(Object objectA, Object objectB) {
+        ComponentProvider componentPovider = (ComponentProvider) objectA;
+        ComponentContext componentContext = (ComponentContext) objectB;
+        ActionListener actionListener = new ActionListener(
+                (Clock) componentPovider.get(null, ClassLookup.get(Clock.class), null),
+                (Database) componentPovider.get(null, ClassLookup.get(Database.class), null),
+                (AnalyticsTracker) componentPovider.get(null, ClassLookup.get(AnalyticsTracker.class), null),
+                (CoroutineScope) componentPovider.get(null, ClassLookup.get(CoroutineScope.class), null),
+                (ContextFactory) componentPovider.get(null, ClassLookup.get(ContextFactory.class), null));
+        return actionListener;
+    }
+
+    public DatabaseServiceFactory(int arity) {
+        super(arity);
+    }
+}

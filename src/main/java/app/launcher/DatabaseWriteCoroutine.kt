@@ -1,0 +1,16 @@
+package app.launcher
+
+import android.database.SQLException
+import dralalio.launcher.util.exception.PrException
+
+/**
+ * Writes the items to the database; an SQLException from the write is
+ * rethrown as a PrException.
+ */
+internal suspend fun BillingManager.writeItems(items: List<*>) {
+    try {
+        database.putItemsAsync(items)
+    } catch (e: SQLException) {
+        throw PrException(1, e)
+    }
+}

@@ -1,0 +1,56 @@
+package app.launcher
+
+import dralalio.launcher.R
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DeepSearchResultLoader(
+    private val state: PathEditViewModel,
+    private val items: String,
+) : suspend (FlowCollector<List<Any>>) -> Unit {
+    override suspend fun invoke(token: FlowCollector<List<Any>>) {
+        val repository = state.owner as DeepSearchRepository
+        val result = items.trimStart().lowercase()
+            .let { query ->
+                // Queries containing a dot are split at the first whitespace into a group key and the search text
+                if (!query.contains(".")) return@let null
+                val separator = query.indexOfFirst { it.isWhitespace() }
+                if (separator == -1) return@let null
+                SearchQuery(query.substring(0, separator), query.substring(separator + 1).trimEnd())
+            }
+            ?.let { parsed ->
+                val group = repository
+                    .groups
+                    .value
+                    .find { group -> group.query == parsed.prefix }
+
+                group?.let { DeepSearchMatch(it, parsed.text) }
+            }
+            ?.let { match ->
+                buildList {
+                    val isHidden = (state.settings as FeatureSettings).isHidden.value
+                    if (!isHidden) {
+                        add(state.dispatcher.value)
+                    }
+
+                    add(
+                        state.itemFactory.newEntry(
+                            title = match.text.ifEmpty {
+                                formatResourceText(state.context, R.string.deep_search_result_secondary_text, state.context.getString(match.group.kind)).toString()
+                            },
+                            summary = if (match.text.isNotEmpty()) {
+                                formatResourceText(state.context, R.string.deep_search_result_secondary_text, state.context.getString(match.group.kind)).toString()
+                            } else {
+                                null
+                            },
+                            isFrozen = true,
+                            stableId = 412316860423L,
+                            onClick = DeepSearchClick(state, match.group, match.text),
+                        )
+                    )
+                }
+            }
+            .orEmpty()
+
+        token.emit(result)
+    }
+}

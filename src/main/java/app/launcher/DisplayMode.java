@@ -1,0 +1,8 @@
+package app.launcher;
+
+public enum DisplayMode {
+    UNSCALED,
+    LAUNCHER_SCREEN,
+    POPUP,
+    SEARCH
+}

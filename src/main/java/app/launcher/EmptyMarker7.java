@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class EmptyMarker7 {
+
+    public EmptyMarker7() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class EmptyPlaceholder2 {
+
+    public EmptyPlaceholder2() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import java.lang.reflect.Field;
+
+public interface FieldDescriber {
+    String describe(Field field);
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+import java.io.FileNotFoundException;
+
+public final class FileSuspendCall extends ContinuationBase {
+    public Object result_;
+    public BackupRestorer side_effects;
+    public int state;
+    public final BackupRestorer restorer;
+
+    public FileSuspendCall(BackupRestorer backupRestorer, Continuation continuation) {
+        super(continuation);
+        this.restorer = backupRestorer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+        this.result_ = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.restorer.restoreBackup(this);
+    }
+}

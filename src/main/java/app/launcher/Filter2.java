@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface Filter2 {
+    boolean accepts(State getPos);
+
+    boolean isEmpty();
+}

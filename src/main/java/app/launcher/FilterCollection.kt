@@ -1,0 +1,12 @@
+package app.launcher
+
+class FilterCollection(private val predicate: FilterPredicate) {
+
+    suspend operator fun invoke(): List<ActivityRequest> {
+        return predicate.itemStore.getItems()
+            .filter { request ->
+                !request.isFiltered &&
+                        predicate.match(request) == ListingMode.CATEGORY
+            }
+    }
+}

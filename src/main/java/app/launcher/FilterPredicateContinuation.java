@@ -1,0 +1,25 @@
+package app.launcher;
+
+public final class FilterPredicateContinuation extends ContinuationImpl {
+    public LauncherItem item;
+
+    public FilterPredicate delegate;
+
+    public int label;
+
+    public Object result;
+
+    public final FilterPredicate owner;
+
+    public FilterPredicateContinuation(FilterPredicate eval, Continuation continuation) {
+        super(continuation);
+        this.owner = eval;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return FilterPredicate.evaluate(this.owner, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class FlowEmitter extends BaseContinuation {
+   public Object value;
+   public int state;
+   public ScopeHolder scope;
+   public FlowSource flow;
+   public ValueCollector collector;
+   public boolean collecting;
+
+   public FlowEmitter(ResumeHandle continuation) {
+      super(continuation);
+   }
+
+   @Override
+   public final Object emit(Object result) {
+      this.value = result;
+      this.state |= Integer.MIN_VALUE;
+      return FlowSupport.emitInternal(null, null, false, this);
+   }
+}

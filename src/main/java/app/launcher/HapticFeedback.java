@@ -1,0 +1,7 @@
+package app.launcher;
+
+public enum HapticFeedback {
+    CLICK,
+    TICK,
+    NONE,
+}

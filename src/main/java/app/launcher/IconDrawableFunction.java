@@ -1,0 +1,39 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class IconDrawableFunction extends SuspendLambda implements SuspendCallback {
+
+    public final int drawableResId;
+    public final int fallbackResId;
+    public Context context;
+
+    public IconDrawableFunction(int drawableResId, int fallbackResId, Continuation continuation) {
+        super(3, continuation);
+        this.drawableResId = drawableResId;
+        this.fallbackResId = fallbackResId;
+    }
+
+    @Override
+    public final Object buildIcon(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Context context = this.context;
+        int drawableResId = this.drawableResId;
+        Object value = ColorDefaults.foregroundColor;
+        Drawable drawable = ContextFiles.getDrawable(context, drawableResId);
+        value = new IconSpec(drawable, new ConfettiColor(-1, ColorDefaults.getColor(context, this.fallbackResId)), 0.0F, null, 12);
+        return value;
+    }
+
+    @Override
+    public final Object createIcon(Object scope, Object context, Object continuation) {
+        Context iconContext = (Context) context;
+        Continuation iconContinuation = (Continuation) continuation;
+        IconDrawableFunction function = new IconDrawableFunction(this.drawableResId, this.fallbackResId, iconContinuation);
+        function.context = iconContext;
+        Object result = function.buildIcon(Unit.INSTANCE);
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+public final class IconLoadContinuation extends SuspendLambda implements SuspendFunction {
+    public final ActiveNotification notification;
+
+    public IconLoadContinuation(ActiveNotification notification, Continuation continuation) {
+        super(2, continuation);
+        this.notification = notification;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((IconLoadContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ActiveNotification notification = this.notification;
+        return notification != null ? notification.partitionNotifications().first : null;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IconLoadContinuation(this.notification, continuation);
+    }
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+@Suppress("FunctionName")
+private suspend fun _getIconLoadContinuation3(holder: LoaderHolder) {
+    val visible = holder.flags
+    val layout = holder.item
+    val dataSize = holder.config
+    visible.bindItem(layout, dataSize)
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+private suspend fun IconLoadHelper.requestRequirements(
+    request: IconLoadRequest
+): IconPackRequirements? = IconLoadHelper.lookupRequirements(this, request)

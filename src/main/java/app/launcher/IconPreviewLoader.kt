@@ -1,0 +1,20 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class IconPreviewLoader(
+    private val iconResId: Int,
+    private val assistant: AssistantHost,
+) {
+    suspend fun load(context: Context): Drawable? {
+        val palette = ConfettiColorProvider(1).provide(context, 0)
+        val iconDrawable = context.getDrawable(iconResId)
+        val requestData = ColorDefaults(iconDrawable, palette)
+        return withContext(Dispatchers.Default) {
+            assistant.apply(requestData)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public final class IncrementTask implements Runnable {
+    @Override
+    public final void run() {
+        TaskCounter.count.incrementAndGet();
+    }
+}

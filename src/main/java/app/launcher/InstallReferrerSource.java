@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface InstallReferrerSource extends Marker3 {
+  Object getValue();
+}

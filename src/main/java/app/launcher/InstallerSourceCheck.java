@@ -1,0 +1,33 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class InstallerSourceCheck  extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public InstallerSourceCheck(Context context, Continuation continuation) {
+        super(2, continuation);
+
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InstallerSourceCheck(this.context, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        PackageManager packageManager = this.context.getPackageManager();
+        CharSequence installerInfo = BuildFlags.hasInitiatingPackageName ? InstallSourceHelper.getInstallSourceInfo(packageManager).getInitiatingPackageName() : packageManager.getInstallerPackageName("dralalio.launcher");
+        return Intrinsics.areEqual(installerInfo,
+                "com.android.vending");
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InstallerSourceCheck) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

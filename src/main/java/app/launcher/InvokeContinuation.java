@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class InvokeContinuation extends ContinuationBase {
+    public ContextProvider2 L$0;
+    public SuspendInvoker L$1;
+    public Object result;
+    public final SuspendInvoker invoker;
+    public int label;
+
+    public InvokeContinuation(final SuspendInvoker invoker, final Continuation continuation) {
+        this.invoker = invoker;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.invoker.invoke(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ItemSelector {
+    int selectItem(int currPos, ItemRef item, SelectionContext selContext);
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import java.util.Iterator;
+
+public interface IterableSource {
+    Iterator iterator();
+}

@@ -1,0 +1,8 @@
+package app.launcher
+
+class LabelCollector(private val prefs: VersionedPrefs) {
+
+    suspend operator fun invoke() {
+        prefs.collectSettings(LabelFilter.ALL_LABELS)
+    }
+}

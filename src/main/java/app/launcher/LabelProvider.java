@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface LabelProvider {
+
+    final ActiveShapePath Companion = ActiveShapePath.INSTANCE;
+
+}

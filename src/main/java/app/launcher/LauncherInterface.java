@@ -1,0 +1,6 @@
+package app.launcher;
+
+import android.os.IInterface;
+
+public interface LauncherInterface extends IInterface {
+}

@@ -1,0 +1,198 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import dralalio.launcher.R
+import java.util.concurrent.atomic.AtomicInteger
+
+abstract class LauncherItem(
+    @JvmField val host: LauncherHost,
+    @JvmField val itemKey: ItemKey,
+    @JvmField val title: String,
+    @JvmField val dataSource: AppCategory,
+    @JvmField val orderedLabel: OrderedLabel,
+    @JvmField val slotIndex: Int,
+    dependencies: FirstValue,
+) {
+    @JvmField
+    var badgedIconDrawable: Drawable? = null
+    @JvmField
+    var iconDrawable: Drawable? = null
+
+    @JvmField
+    var timestamp: Long = 0
+
+    @JvmField
+    val appContext = dependencies.context
+    @JvmField
+    val iconCache = dependencies.iconCache
+    @JvmField
+    val database = dependencies.database
+    @JvmField
+    val dataProvider = dependencies.dataProvider
+    @JvmField
+    val parentContainer = dependencies.parentContainer
+    @JvmField
+    val labelProvider = dependencies.labelProvider
+    @JvmField
+    val userInfo = dependencies.userInfo
+    open val subId: Long? get() = null
+    @JvmField
+    val instanceId = idCounter.getAndIncrement()
+    @JvmField
+    val isPersistable = host.hostHandle == (userInfo as UserProfileInfo).handle
+
+    @JvmField
+    val launchIntent = LazyIntent {
+        intentFromDataSource(itemKey, instanceId, isPersistable)
+    }
+
+    open val isIconCacheEnabled: Boolean get() = false
+
+    open fun isRemovable(): Boolean = false
+
+    open val isHidden: Boolean get() = false
+
+    open val isCacheable: Boolean get() = true
+
+    val hasSubId: Boolean get() = subId != null
+
+    open val isActivityItem: Boolean get() = this is ActivityRequest
+
+    open val isValid: Boolean get() = true
+
+    open val isSupported: Boolean get() = true
+
+    open val isFolderItem: Boolean get() = this is ActivityRequest
+
+    open val isFolderEntry: Boolean get() = this is ActivityRequest
+
+    open val isLocked: Boolean get() = false
+
+    fun launchItem(view: View) {
+        appContext.run {
+            val launchIntent = launchIntent.value
+            if (launchIntent != null) DialogHelper2.launch(this, launchIntent, view)
+            else Dialogs.showMessage(
+                this,
+                R.string.error_unknown,
+                this,
+                0
+            )
+        }
+    }
+
+    abstract fun startItem(
+        request: LaunchRequest,
+        view: View? = null,
+        callback: LaunchCallback? = null,
+        bundle: Bundle? = createBundle(appContext, view),
+    )
+
+    open fun applyBounds(
+        receiver: ManagedProfileListener,
+        sourceBounds: Rect?,
+        options: Bundle,
+    ) {
+        require(isActivityItem)
+        receiver.startActivitySafely(host, null, sourceBounds, options)
+    }
+
+    abstract suspend fun fetchIcon(
+        context: Context,
+        shouldBadge: Boolean,
+    ): Drawable?
+
+    val cachedBadgedIcon: Drawable?
+        get() = if (isIconCacheEnabled) {
+            require(isIconCacheEnabled)
+            iconCache.badgedIcons[itemKey]
+        } else {
+            this.badgedIconDrawable
+        }
+
+    // Loads the badged icon, falling back to a transparent drawable, and caches it.
+    suspend fun loadBadgedIcon(context: Context): Drawable {
+        var icon = cachedBadgedIcon
+        if (icon != null) return icon
+        icon = fetchIcon(context, true) ?: ColorDrawable(Color.TRANSPARENT)
+        if (isIconCacheEnabled) {
+            require(isIconCacheEnabled)
+            iconCache.badgedIcons[itemKey] = icon
+        } else {
+            this.badgedIconDrawable = icon
+        }
+        return icon
+    }
+
+    val cachedIcon: Drawable?
+        get() = if (isIconCacheEnabled) {
+            require(isIconCacheEnabled)
+            iconCache.icons[itemKey]
+        } else {
+            this.iconDrawable
+        }
+
+    suspend fun loadIcon(context: Context): Drawable {
+        var icon = cachedIcon
+        if (icon != null) return icon
+        icon = fetchIcon(context, false) ?: ColorDrawable(Color.TRANSPARENT)
+        if (isIconCacheEnabled) {
+            require(isIconCacheEnabled)
+            iconCache.icons[itemKey] = icon
+        } else {
+            this.iconDrawable = icon
+        }
+        return icon
+    }
+
+    final override fun equals(other: Any?): Boolean =
+        this === other || other is LauncherItem && itemKey == other.itemKey
+
+    final override fun hashCode(): Int = itemKey.hash()
+
+    override fun toString(): String = "Ii(l=***, i=$itemKey)"
+
+    suspend fun resolveItem(clashDataSource: ClashDataSource): ConfigState? {
+        val state = fetchConfigState(clashDataSource)
+        // A resolved state must exist exactly when the item is valid.
+        check(state != null && isValid || state == null && !isValid)
+        return state
+    }
+
+    open suspend fun fetchConfigState(clashDataSource: ClashDataSource): ConfigState? =
+        (clashDataSource as ClashDataSourceImpl).resolveFeed(this, false)
+
+    fun validate() {
+        check(
+            itemKey.subId != 0
+        ) { "SubId of $itemKey is 0" }
+        check(
+            itemKey.subId.ushr(
+                24
+            ) == 0
+        ) { "SubId of $itemKey exceeds bit range" }
+        check(
+            itemKey.type.ushr(8) == 0
+        ) { "Type of $itemKey type exceeds bit range" }
+        check(isFolderEntry) { "$this is not persistable because isPersistable is false." }
+    }
+
+    companion object {
+        @JvmField
+        val iconMap = MapFactory.newMap()
+        @JvmField
+        val ITEM_KIND_PRIMARY = ItemKind(24)
+        @JvmField
+        val ITEM_KIND_SECONDARY = ItemKind(25)
+        @JvmField
+        val ITEM_KIND_TERTIARY = ItemKind(26)
+        @JvmField
+        val idCounter = AtomicInteger()
+    }
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class LazyServiceHost extends SuggestionsProviderBase {
+    public final Context context;
+    public final ActionItemFactory binding;
+    public final OwnerHolder owner;
+    public final LoadOption primary;
+    public final LoadOption secondary;
+    public final SearchFragment searchFragment;
+    public final Dock dock;
+    public final Sounds sounds;
+
+    public LazyServiceHost(Context context, OwnerHolder owner, SearchFragment searchFragment, Dock dock, Sounds sounds, ActionItemFactory binding) {
+        this.context = context;
+        this.owner = owner;
+        this.searchFragment = searchFragment;
+        this.dock = dock;
+        this.sounds = sounds;
+        this.binding = binding;
+        ProFeatureSupplier rj = new ProFeatureSupplier(this, 0);
+        LazyMode it = LazyMode.NONE;
+        this.primary = LazyFactory.create(it, rj);
+        this.secondary = LazyFactory.create(it, new ProFeatureSupplier(this, 1));
+    }
+
+    @Override
+    public final boolean isSupported(String query) {
+        return false;
+    }
+
+    @Override
+    public final SuspendFunctionAdapter search(String text, String timestamp) {
+        ExtensionFilter ug = new ExtensionFilter(this, text, null);
+        return new SuspendFunctionAdapter(ug);
+    }
+}

@@ -1,0 +1,23 @@
+package app.launcher;
+
+import java.io.Serializable;
+
+public final class LazyValue implements LoadOption, Serializable {
+    public Object _value;
+    public Initializer initializer;
+
+    // Runs the initializer on first access and then drops it.
+    @Override
+    public final Object getValue() {
+        if (this._value == AppUtils.UNINITIALIZED) {
+            this._value = this.initializer.invoke();
+            this.initializer = null;
+        }
+        return this._value;
+    }
+
+    @Override
+    public final String toString() {
+        return this._value != AppUtils.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Linkable {
+    void link(Linkable linkable);
+}

@@ -1,0 +1,6 @@
+package app.launcher
+
+suspend fun ListBatchCoroutine(scope: ItemProcessor,
+                               items: List<Any?>) {
+    scope.process(items)
+}

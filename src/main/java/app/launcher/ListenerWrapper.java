@@ -1,0 +1,27 @@
+package app.launcher;
+
+public final class ListenerWrapper implements Continuation, Subscriber {
+    public final Continuation delegate;
+    public final ReaderOperations callbackHolder;
+
+    public ListenerWrapper(Continuation delegate, ReaderOperations callbackHolder) {
+        this.delegate = delegate;
+        this.callbackHolder = callbackHolder;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        delegate.onResult(result);
+    }
+
+    @Override
+    public final ReaderOperations getCallbackHolder() {
+        return callbackHolder;
+    }
+
+    @Override
+    public final Subscriber asSubscriber() {
+        Continuation delegate = this.delegate;
+        return delegate instanceof Subscriber ? (Subscriber) delegate : null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class LoadContinuation extends ContinuationBase {
+    public Object result;
+    public final SearchItem owner;
+    public SearchItem savedItem;
+    public int label;
+
+    public LoadContinuation(SearchItem searchItem, Continuation continuation) {
+        super(continuation);
+        this.owner = searchItem;
+    }
+
+    @Override // app.launcher.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun IconListAdapter.loadIconsFor(request: ImageItemView) {
+    loadIcons(request.activity)
+}

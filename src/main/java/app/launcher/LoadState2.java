@@ -1,0 +1,11 @@
+package app.launcher;
+
+public enum LoadState2 {
+    Ready,
+    NotReady,
+    Done,
+    Failed;
+
+    private LoadState2() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import android.net.Uri
+
+suspend fun loadUri(owner: UriOwner, uri: Uri) {
+    owner.shortcutOverlayListener.loadUri(uri)
+}

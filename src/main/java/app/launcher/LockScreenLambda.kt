@@ -1,0 +1,7 @@
+package app.launcher
+
+class LockScreenLambda(private val section: OuterSection) {
+  suspend operator fun invoke() {
+    section.listener.lockScreen(true)
+  }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.util.LruCache;
+
+public final class LruCacheProvider extends LambdaBase implements CacheFactory {
+    public static final LruCacheProvider INSTANCE = new LruCacheProvider(0);
+
+    @Override
+    public final Object getInstallReferrer() {
+        return new LruCache<>(64);
+    }
+
+    public LruCacheProvider(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class MapBackedIntNode extends ContinuationStep {
+    public Object state;
+    public PurchaseProPresenter spilledPresenter;
+    public int flags;
+    public final PurchaseProPresenter resolver;
+
+    public MapBackedIntNode(PurchaseProPresenter purchaseProPresenter, ResumeHandle completion) {
+        super(completion);
+        this.resolver = purchaseProPresenter;
+    }
+
+    @Override
+    public final Object setValue(Object results) {
+        this.state = results;
+        // the high bit marks the step as being resumed
+        this.flags |= 0x80000000;
+        return this.resolver.doCreate(this);
+    }
+}

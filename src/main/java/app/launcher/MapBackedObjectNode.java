@@ -1,0 +1,25 @@
+package app.launcher;
+
+import java.util.Map;
+
+public final class MapBackedObjectNode extends ContinuationStep {
+    public Object spilledValue;
+    public ObjectResolver spilledResolver;
+    public Object input;
+    public int flags;
+    public Map spilledMap;
+    public final ObjectResolver resolver;
+
+    public MapBackedObjectNode(ObjectResolver resolver, ResumeHandle completion) {
+        super(completion);
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final Object setValue(Object results) {
+        this.input = results;
+        // the high bit marks the step as being resumed
+        this.flags |= 0x80000000;
+        return this.resolver.resolve(this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface Mapper extends MapperBase {
+
+    Object map(ReaderOperations reader);
+}

@@ -1,0 +1,62 @@
+package app.launcher;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.SocketFactory;
+
+public final class NetworkClient {
+    public LockHandle lock;
+    public final Dispatcher dispatcher;
+    public final PoolHandle connectionPool;
+    public final ArrayList interceptors;
+    public final ArrayList networkInterceptors;
+    public final ListenerFactory eventListenerFactory;
+    public final boolean retryOnConnectionFailure;
+    public final AuthHandler authenticator;
+    public final boolean followRedirects;
+    public final boolean followSslRedirects;
+    public final AnimatorFactory2 cookieJar;
+    public final AuthHandler systemAuthenticator;
+    public final AuthHandler proxyAuthenticator;
+    public final SocketFactory socketFactory;
+    public final List connectionSpecs;
+    public final List protocols;
+    public final HostVerifier hostnameVerifier;
+    public final CertPinner certificatePinner;
+    public final int connectTimeout;
+    public final int readTimeout;
+    public final int writeTimeout;
+
+    public NetworkClient() {
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.maxRequests = 64;
+        dispatcher.maxRequestsPerHost = 5;
+        dispatcher.pendingCalls = new ArrayDeque<>();
+        dispatcher.activeCalls = new ArrayDeque<>();
+        dispatcher.syncCalls = new ArrayDeque<>();
+        this.dispatcher = dispatcher;
+        connectionPool = new PoolHandle(26);
+        interceptors = new ArrayList<>();
+        networkInterceptors = new ArrayList<>();
+        CallEventListener listener = CallEventListener.DEFAULT;
+        byte[] bytes = ByteConstants.VALUE;
+        eventListenerFactory = new ListenerFactory(8, listener);
+        retryOnConnectionFailure = true;
+        authenticator = DefaultAuth.INSTANCE;
+        followRedirects = true;
+        followSslRedirects = true;
+        cookieJar = CookieDefaults.DEFAULT;
+        systemAuthenticator = SystemAuth.INSTANCE;
+        proxyAuthenticator = authenticator;
+        socketFactory = SocketFactory.getDefault();
+        connectionSpecs = ConnectionDefaults.DEFAULT_CONNECTION_SPECS;
+        protocols = ConnectionDefaults.DEFAULT_PROTOCOLS;
+        hostnameVerifier = HostVerifier.INSTANCE;
+        certificatePinner = CertPinner.DEFAULT;
+        connectTimeout = 10000;
+        readTimeout = 10000;
+        writeTimeout = 10000;
+    }
+}

@@ -1,0 +1,96 @@
+package app.launcher;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+public final class NotificationGroup {
+    public final LauncherHost host;
+    public final Handler handler;
+    public final NotificationStore store;
+    public GroupedItem current;
+    public final ArrayList items;
+    public boolean updateScheduled;
+    public boolean isBound;
+
+    public boolean isRunning;
+    public final TaskRunnable updateTask;
+
+    public NotificationGroup(GroupedItem groupedItem, LauncherHost host, Handler handler, NotificationStore store) {
+
+        this.host = host;
+        this.handler = handler;
+        this.store = store;
+        this.items = new ArrayList(8);
+        this.updateTask = new TaskRunnable(23, this);
+
+        this.add(groupedItem);
+    }
+
+    public final void scheduleUpdate() {
+        if (!this.updateScheduled) {
+            this.updateScheduled = true;
+            this.handler.postDelayed(this.updateTask, 250L);
+        }
+    }
+
+    public final void add(GroupedItem groupedItem) {
+        ArrayList items = this.items;
+        if (items.isEmpty()) {
+            items.add(groupedItem);
+            this.scheduleUpdate();
+            return;
+        }
+
+        int index = items.indexOf(groupedItem);
+        if (index != -1) {
+            GroupedItem existing = (GroupedItem)items.get(index);
+            NotificationContent content = (NotificationContent)existing.cachedContent.get();
+            Long value = null;
+            if (content != null) {
+                value = content.id;
+            }
+            groupedItem.stableId = value;
+            items.set(index, groupedItem);
+            this.scheduleUpdate();
+            return;
+        }
+
+        // Keep items sorted by group name (ungrouped last), then by the item's own order
+        int insertIndex = 0;
+        while (true) {
+            if (insertIndex < items.size()) {
+                GroupedItem existing = (GroupedItem)items.get(insertIndex);
+                String ourGroup = groupedItem.notification.getGroup();
+                String theirGroup = existing.notification.getGroup();
+                int cmp;
+                if (ourGroup != null) {
+                    if (theirGroup == null) {
+                        break;
+                    }
+                    cmp = ourGroup.compareTo(theirGroup);
+                    if (cmp == 0) {
+                        cmp = groupedItem.compareForSort(existing);
+                    }
+                } else if (theirGroup == null) {
+                    cmp = groupedItem.compareForSort(existing);
+                } else {
+                    insertIndex++;
+                    continue;
+                }
+
+                if (cmp > 0) {
+                    insertIndex++;
+                    continue;
+                }
+            }
+
+            items.add(insertIndex, groupedItem);
+            this.scheduleUpdate();
+            return;
+        }
+    }
+
+    public static final SelectionCompanion Companion = new SelectionCompanion();
+
+}

@@ -1,0 +1,162 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class NotificationGroupCard extends BaseNotificationCard implements
+        TimeListener, Lifecycle {
+
+    public final ItemSource itemSource;
+    public final Clock3 host;
+    public final GroupAdapter adapter;
+    public final CloseAndScheduleAction headerItem;
+
+    public NotificationGroupCard(
+            DelegateState delegateState,
+            CardState cardState,
+            Payload payload,
+            ItemSource itemSource,
+            Clock3 host,
+            DropEvent addToDismissTimer,
+            ResultPair killAndRemoveTimer,
+            ViewBinder2 startPostponedEnterTransition,
+            FourthSlotType fourthSlotType) {
+        super(
+                delegateState,
+                cardState,
+                payload,
+                R.string.notification_summary_arrived);
+        this.itemSource = itemSource;
+        this.host = host;
+        adapter = new GroupAdapter(
+                addToDismissTimer,
+                killAndRemoveTimer,
+                startPostponedEnterTransition);
+        headerItem = new CloseAndScheduleAction(
+                dispatcher,
+                new SwitchLambda2(cardState, 22, this));
+
+        adapter.items.setItems(buildItems());
+
+        SwipeHelper swipeHelper = new SwipeHelper(new GroupTouchCallback(adapter, fourthSlotType));
+        swipeHelper.attachTo(recyclerView);
+        recyclerView.setAdapter(adapter);
+        ((ClockController) host).listeners.update(this);
+        cardState.disposable = this;
+    }
+
+    public final ArrayList buildItems() {
+        ArrayList all = new ArrayList();
+        CardState cardState = (CardState) state;
+        Iterable warnings = (Iterable) cardState.warnings;
+        LinkedHashMap grouped = new LinkedHashMap();
+        for (Object element : warnings) {
+            NotificationItem item = (NotificationItem) element;
+            GroupKey key = item.key;
+            List group = (List) grouped.get(key);
+            if (group == null) {
+                group = new ArrayList();
+                grouped.put(key, group);
+            }
+            group.add(item);
+        }
+        EntryItem stateHolder = cardState.stateHolder;
+        all.add(headerItem);
+        for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
+            List group = (List) entry.getValue();
+            ActionContext callback = new ActionContext(
+                    14,
+                    this);
+            ItemSource source = itemSource;
+
+            // Sort a copy of the group; its first item supplies the header entry.
+            ArrayList groupCopy = new ArrayList(group);
+            if (groupCopy.size() > 1)
+                ListSorter.sort(groupCopy, new TimeComparator(10));
+            NotificationItem headerSource = (NotificationItem) ListUtils.first(groupCopy);
+            ItemSorter.sortItems(groupCopy, Comparators.DEFAULT, false);
+
+            // For groups of more than one item, the first group child supplies the preview text.
+            List extras = null;
+            if (groupCopy.size() != 1) extras = group;
+            NotificationItem preview = null;
+            if (extras != null) {
+                Iterator iterator = ((Iterable) extras).iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        preview = null;
+                        break;
+                    }
+                    Object element = iterator.next();
+                    if (((NotificationItem) element).entry.isGroupChild) {
+                        preview = (NotificationItem) element;
+                        break;
+                    }
+                }
+            }
+            int capacity = groupCopy.size() + 1;
+            ArrayList renderedItems = new ArrayList(capacity);
+
+            if (!groupCopy.isEmpty()) {
+                CharSequence lead = headerSource.entry.getHeaderInfo().label;
+                NotificationContent previewContent = preview == null ? null : preview.content;
+                CharSequence previewText = previewContent == null ? null : previewContent.text;
+                if (previewText == null && groupCopy.size() != 1) {
+                    previewText = String.valueOf(groupCopy.size());
+                }
+                if (previewText != null && previewText.length() != 0) {
+                    int leadLength = lead == null ? -1 : lead.length();
+                    if (lead == null || leadLength == 0) {
+                        lead = previewText;
+                    } else {
+                        lead = lead + " • " + previewText;
+                    }
+                }
+
+                if (lead == null) lead = "";
+                NotificationEntry2 headerEntry = headerSource.entry;
+                NotificationEntry sortKey = new NotificationEntry(EntryKind.HEADER, headerEntry);
+                GroupHeader headerRow = new GroupHeader(lead, sortKey);
+                renderedItems.add(headerRow);
+
+                for (NotificationItem item : (ArrayList<NotificationItem>) groupCopy) {
+                    NotificationSortKey sortKey2 = new NotificationSortKey(headerEntry, item.entry);
+                    NotificationEntry2 existing = null;
+                    if (stateHolder != null) {
+                        existing = stateHolder.header.entry;
+                    }
+                    boolean selected = StringUtils.isSameEntry(item.entry, existing);
+                    EntryStyle styles = source.styles;
+                    EntryItem renderItem = new EntryItem(item, sortKey2, callback, selected,
+                            styles.background, styles.foreground, styles.accent, styles.icon);
+                    renderedItems.add(renderItem);
+                }
+            }
+
+            ItemSorter.appendAll(renderedItems, all);
+        }
+        return all;
+    }
+
+    @Override
+    public final void onTimestamp(long time) {
+        CoroutineBuilders.launch(
+                scope,
+                null,
+                new SuspendActionInvoker(this, null),
+                3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        ((ClockController) host).listeners.add(this);
+        ((CardState) state).disposable = null;
+        super.onDestroy();
+    }
+}

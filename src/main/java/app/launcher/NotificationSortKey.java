@@ -1,0 +1,24 @@
+package app.launcher;
+
+public final class NotificationSortKey extends NotificationEntry {
+    public final GroupedItem key2;
+
+    public NotificationSortKey(GroupedItem key1, GroupedItem key2) {
+        super(EntryKind.NOTIFICATION, key1);
+        this.key2 = key2;
+    }
+
+    @Override
+    public final int compareTo(Object other) {
+        return compareItems((OrderedItem) other);
+    }
+
+    @Override
+    public final int compareItems(OrderedItem other) {
+        int diff = super.compareItems(other);
+        if (diff != 0) return diff;
+        if (!(other instanceof NotificationSortKey)) throw new IllegalArgumentException("Failed requirement.".toString());
+        GroupedItem key2 = ((NotificationSortKey) other).key2;
+        return this.key2.compareForSort(key2);
+    }
+}

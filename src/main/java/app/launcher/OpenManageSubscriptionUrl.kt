@@ -1,0 +1,28 @@
+package app.launcher
+
+import dralalio.launcher.util.exception.ServerConnectionException
+import kotlinx.coroutines.withContext
+
+class OpenManageSubscriptionUrl(
+    val host: PurchaseController,
+    val owner: InviteCredentials,
+    val settings: CoroutineScopeHolder,
+) {
+
+    suspend fun run() {
+        val url = try {
+            withContext(DispatcherHolder.DEFAULT) {
+                CustomerPortalLoader(ioDispatcher = host.ioDispatcher, owner).load()
+            }
+        } catch (e: ServerConnectionException) {
+            ErrorReporter.report(host.errorSink, e)
+            return
+        }
+        if (url != null) {
+            UrlLauncher.openUrl(context = settings.context, url = url)
+        } else {
+            val exception = NullPointerException("No manage purchase URL available")
+            ErrorReporter.report(host.errorSink, exception)
+        }
+    }
+}

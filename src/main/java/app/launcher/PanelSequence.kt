@@ -1,0 +1,5 @@
+package app.launcher
+
+internal suspend fun ParentalControlPinSetter.panelSequence() {
+    (repository as DefaultRepository).readAll()
+}

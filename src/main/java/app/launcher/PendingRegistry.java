@@ -1,0 +1,7 @@
+package app.launcher;
+
+import java.util.HashSet;
+
+public final class PendingRegistry {
+    public static final HashSet pendingIntents = new HashSet();
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public enum PermissionState {
+  GRANTED,
+  DENIED_ONCE,
+  DENIED_FOREVER;
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class PlaceholderHolder2 {
+
+    public PlaceholderHolder2() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.widget.EditText;
+
+public final class PostalAutofillAction extends LambdaBase implements SuspendFunction3 {
+
+    public static final PostalAutofillAction INSTANCE = new PostalAutofillAction(3);
+
+    public PostalAutofillAction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object dialogSheet, Object inputLayout, Object editText) {
+        EditText text = (EditText) editText;
+        if (BuildFlags.autofillEnabled) {
+            text.setAutofillHints("postalAddress");
+        }
+        return Unit.INSTANCE;
+    }
+}

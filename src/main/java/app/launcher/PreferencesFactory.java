@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+public final class PreferencesFactory extends ArityFunction implements SuspendFunction {
+  public static final PreferencesFactory INSTANCE = new PreferencesFactory(2);
+
+  public PreferencesFactory(int arity) {
+    super(arity);
+  }
+
+  @Override public final Object invoke(Object p1, Object p2) {
+    DependencyScope scope = (DependencyScope)p1;
+    DefinitionParameters it = (DefinitionParameters)p2;
+    return new PreferenceHolder((CoroutineScope)scope.get(null, ClassKey.of(CoroutineScope.class), null),
+        (SharedPreferences)scope.get(null, ClassKey.of(SharedPreferences.class), null),
+        (BlacklistStore)scope.get(null, ClassKey.of(BlacklistStore.class), null));
+  }
+}

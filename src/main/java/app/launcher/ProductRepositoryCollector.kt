@@ -1,0 +1,5 @@
+package app.launcher
+
+private suspend fun ProductRepository.collect() {
+  (dialogHelper as DefaultDialogHelper).collect()
+}

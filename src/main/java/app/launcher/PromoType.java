@@ -1,0 +1,7 @@
+package app.launcher;
+
+public enum PromoType {
+	NOTIFICATION_SUMMARY,
+	CHANGELOG,
+	MORNING_MODE,
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ProviderInfo {
+    public static final ProviderInfoDefaults Companion = ProviderInfoDefaults.INSTANCE;
+}

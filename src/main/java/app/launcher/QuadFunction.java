@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface QuadFunction extends FunctionMarker {
+    Object combine(Object obj, Object obj2, Object obj3, Object obj4);
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface QueueTask extends BaseTask {
+    int getRevision();
+
+    long getTimestamp();
+}

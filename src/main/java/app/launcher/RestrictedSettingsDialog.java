@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+
+public final class RestrictedSettingsDialog extends LambdaBase implements Callback {
+    public static final RestrictedSettingsDialog INSTANCE = new RestrictedSettingsDialog(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        DialogScope add = (DialogScope) obj;
+        Context context = add.context;
+
+        add.setTitle(context.getText(R.string.restricted_settings_title));
+
+        DialogHelper2.addIcon(add, R.drawable.ic_ip_act_lock, false, 6);
+        DialogHelper2.addMessage(add, context.getText(R.string.restricted_settings_message), false, false, 6);
+        DialogHelper2.addLink(add, context.getText(R.string.read_article), null, false, false, false, new HelpLinkSuspendLambda(6, null), 30);
+
+        DialogHelper2.addButton(add, context.getText(R.string.i_read_the_article), null, 6);
+
+        return Unit.INSTANCE;
+    }
+
+    public RestrictedSettingsDialog(int i) {
+        super(i);
+    }
+}

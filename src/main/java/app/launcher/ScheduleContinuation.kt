@@ -1,0 +1,6 @@
+package app.launcher
+
+private suspend fun scheduleContinuation(schedule: GetPublicConfigUrl,
+    ) {
+    schedule.awaitNext()
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public enum ScrollState {
+    IDLE,
+    BLOCKED_SCROLL,
+    SCROLLED
+}

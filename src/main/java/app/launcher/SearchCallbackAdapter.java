@@ -1,0 +1,23 @@
+package app.launcher;
+
+import ninja.sesame.lib.bridge.v1.SearchResults;
+import ninja.sesame.lib.bridge.v1.SuggestOnComplete;
+
+public final class SearchCallbackAdapter implements SearchCallback, SuggestOnComplete {
+
+    public final Continuation delegate;
+
+    public SearchCallbackAdapter(LocationContinuation c) {
+        this.delegate = c;
+    }
+
+    @Override
+    public void onResult(BaseModel result) {
+        delegate.resume(result);
+    }
+
+    @Override
+    public void onComplete(SearchResults results) {
+        delegate.resume(results);
+    }
+}

@@ -1,0 +1,85 @@
+package app.launcher
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Space
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+import dralalio.launcher.R
+import de.Maxr1998.modernpreferences.views.ModernSeekBar
+
+class SeekBarPreference(key: String) : BasePreference(key) {
+    var minValue: Int = 0
+
+    var maxValue: Int = 0
+
+    var defaultValue: Int? = null
+
+    var value: Int = 0
+        private set
+
+    var stepSize: Int = 0
+
+    lateinit var valueFormatter: (Int) -> CharSequence
+
+    var seekListener: SeekListener? = null
+
+    override fun init() {
+        check(minValue <= maxValue) { "Minimum value can't be greater than maximum!" }
+        check(defaultValue == null || defaultValue!! in minValue..maxValue) { "Default value must be in between min and max!" }
+        val defValue = defaultValue ?: minValue
+        value = preferences?.getInt(key, defValue) ?: defValue
+    }
+
+    override fun getLayoutRes() = R.layout.map_preference_widget_seekbar_stub
+
+    override fun bindHolder(holder: PreferenceHolder) {
+        super.bindHolder(holder)
+
+        val root = holder.itemView as ViewGroup
+        root.background = null
+        root.clipChildren = false
+
+        (holder.titleView.layoutParams as LayoutParams).apply {
+            iuLPlxf0BjDFI71POkRdBcbk9s = PARENT_ID
+            bottomMargin = (40 * holder.itemView.resources.displayMetrics.density).toInt()
+        }.let { holder.titleView.layoutParams = it }
+        (holder.summaryView.layoutParams as LayoutParams).apply {
+            GeldDIf4y9EX9CwuS91f = PARENT_ID
+        }.let { holder.summaryView.layoutParams = it }
+        holder.extraView?.run {
+            (layoutParams as LayoutParams).apply {
+                bottomMargin = 0
+            }.let { layoutParams = it }
+        }
+
+
+        val container = holder.seekBarContainer as Space
+        // Use a view tag to cache seekbar for reuse
+        val seekBar = container.tag as? ModernSeekBar ?: LayoutInflater.from(container.context)
+            .inflate(R.layout.map_preference_widget_seekbar, root)
+            .findViewById<ModernSeekBar>(android.R.id.progress)
+        // Cache the progressText TextView
+        val progressText = seekBar.tag as? TextView ?: root.findViewById<TextView>(R.id.progress_text)
+
+        seekBar.isEnabled = isEnabled
+        seekBar.max = (maxValue - minValue) / stepSize
+        seekBar.progress = (value - minValue) / stepSize
+        seekBar.hasTickMarks = false
+        defaultValue?.run {
+            seekBar.setDefault((defaultValue!! - minValue) / stepSize)
+        }
+        seekBar.setOnSeekBarChangeListener(onProgressChanged = { _, progress, fromUser ->
+            if (fromUser) {
+                value = progress * stepSize + minValue
+                progressText.text = valueFormatter(value)
+                putValue(value)
+            }
+        })
+        container.tag = seekBar
+        progressText.isEnabled = isEnabled
+        progressText.text = valueFormatter(value)
+        seekBar.tag = progressText
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+internal suspend fun refreshPurchases(owner: SessionHolder) {
+	owner.catalog.refreshProducts(owner.activityContext)
+}

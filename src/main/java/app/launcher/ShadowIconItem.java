@@ -1,0 +1,68 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeManager;
+
+public final class ShadowIconItem extends PreferenceItem {
+    public final Integer iconResId;
+    public final CoroutineScope scope;
+    public final ScreenStackController themeSource;
+    public final ContactsRepository resourceLoader;
+    public final ThemeSource themeProvider;
+    public boolean lastDarkTheme;
+    public ShadowDrawable cachedDrawable;
+
+    public ShadowIconItem(LauncherItem item, Integer iconResId,
+                     OrderedLabel label, CoroutineScope scope,
+                     ScreenStackController themeSource,
+                     ContactsRepository resourceLoader, ThemeSource themeProvider) {
+        super(58, item, 0, label, 4);
+        this.iconResId = iconResId;
+        this.scope = scope;
+        this.themeSource = themeSource;
+        this.resourceLoader = resourceLoader;
+        this.themeProvider = themeProvider;
+    }
+
+    @Override
+    public final void bind(ItemViewHolder2 holder) {
+        super.bind(holder);
+
+        ImageView imageView = ((ShadowIconHolder) holder).imageView;
+
+        if (iconResId == null) {
+            imageView.setVisibility(View.GONE);
+        } else {
+            imageView.setVisibility(View.VISIBLE);
+
+            boolean isDark = ((ThemeManager) themeProvider).darkText;
+            // Rebuild the tinted, shadowed icon when the theme flag changes or nothing is cached yet
+            if (lastDarkTheme != isDark || cachedDrawable == null) {
+                lastDarkTheme = isDark;
+                int iconColor = ResourceHelper.resolveThemeAttr(
+                        FlowCollectorUtilsKt.themeContext(themeProvider), R.attr.onWallpaperColor, null, 6);
+
+                Drawable drawable = ContextFiles.getDrawable(imageView.getContext(), iconResId);
+                drawable = ColorFilter2.mutate(drawable);
+                ColorFilter2.tint(drawable, iconColor);
+
+                float elevation = 1.0f;
+                int shadowColor = ResourceHelper.resolveThemeAttr(
+                        imageView.getContext(), R.attr.shadowColorOnWallpaper, null, 6);
+                cachedDrawable = ShadowDrawable.Companion.buildShadow(
+                        drawable, imageView.getContext(), elevation, shadowColor);
+            }
+
+            imageView.setImageDrawable(cachedDrawable);
+        }
+    }
+
+    @Override
+    public final void handleClick(ViewBinder2 context, ItemViewHolder2 holder, View sharedAnchor) {
+        BuildersKt.launch(scope, null, new ClickSuspendLambda(this, null), 3);
+    }
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+class ShortcutFlowCollector internal constructor(
+  private val host: AppEnvironment,
+) {
+  suspend fun collect() {
+    host.launchRequest.onEvent(host.item)
+  }
+}

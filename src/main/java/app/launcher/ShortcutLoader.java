@@ -1,0 +1,222 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.SQLException;
+import android.os.UserHandle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import ninja.sesame.lib.bridge.v1.SesameShortcut;
+
+public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunction {
+    public final LoaderState $$this$flow;
+
+    public ShortcutLoader(LoaderState state, ContinuationRef continuation) {
+        super(2, continuation);
+        this.$$this$flow = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShortcutLoader) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.VALUE);
+    }
+
+    @Override
+    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+        ShortcutLoader loader = new ShortcutLoader(this.$$this$flow, continuation);
+        return loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.rethrowIfFailure(obj);
+        LoaderState state = this.$$this$flow;
+        state.getClass();
+        LinkedHashMap groups = new LinkedHashMap<>();
+        Collection items = (Collection) state.excluded.getItems();
+        IconResolver iconResolver = state.iconResolver;
+        FlowRunner flowRunner = (FlowRunner) state.flow;
+        ShortcutProvider shortcutProvider = (ShortcutProvider) flowRunner.shortcutManager;
+        PackageManager packageManager = shortcutProvider.context.getPackageManager();
+        ArrayList list2;
+        if (BuildFlags.USE_LAUNCHER_APPS) {
+            ProfileManager profileManager = (ProfileManager) shortcutProvider.host;
+            UserHandle handle = profileManager.myUser;
+            list2 = new ArrayList<>();
+            for (UserHandle user : (ArrayList<UserHandle>) profileManager.getProfileHandles()) {
+                boolean isCurrentUser = ObjectChecks.areEqual(handle, user);
+                int i = 0;
+                for (Object next : shortcutProvider.launcherApps.getShortcutConfigActivityList(null, user)) {
+                    int nextIndex = i + 1;
+                    if (i < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    LauncherActivityInfo activityInfo = (LauncherActivityInfo) next;
+                    // other profiles only expose apps that target API 26 or later
+                    if (isCurrentUser || activityInfo.getApplicationInfo().targetSdkVersion >= 26) {
+                        UpdateCallback updater = shortcutProvider.updater;
+                        updater.getClass();
+                        FirstValue firstValue = updater.firstValue;
+                        list2.add(new ConfigActivityItem(activityInfo, i, iconResolver, firstValue));
+                    }
+                    i = nextIndex;
+                }
+            }
+        } else {
+            list2 = new ArrayList<>();
+            int i = 0;
+            for (Object next : DialogHelper2.queryActivities(packageManager, new Intent("android.intent.action.CREATE_SHORTCUT"), false, false, 6)) {
+                int nextIndex = i + 1;
+                if (i < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                ActivityInfo activityInfo = ((ResolveInfo) next).activityInfo;
+                SchedulerHolder schedulerHolder = shortcutProvider.scheduler;
+                schedulerHolder.getClass();
+                FirstValue scheduler = schedulerHolder.scheduler;
+                list2.add(new LegacyShortcutItem(activityInfo, packageManager, i, iconResolver, scheduler));
+                i = nextIndex;
+            }
+        }
+        ActiveState activeState = (ActiveState) flowRunner.caseIndex;
+        boolean hidden = activeState.isHidden();
+        Object emptyItems = EmptyItems.INSTANCE;
+        ExtraItemsPlacer extraItems = flowRunner.extraItems;
+        ShortcutStore store = flowRunner.preferences;
+        Iterable iterable;
+        if (hidden) {
+            Object recentItems;
+            if (!activeState.hasSubId()) {
+                recentItems = emptyItems;
+            } else {
+                Iterable sortedItems = ((ItemLoader) activeState.loader).getSortedItems();
+                ArrayList shortcuts = new ArrayList<>();
+                for (LauncherItem item : (Iterable<LauncherItem>) sortedItems) {
+                    ItemSorter.addAll((Iterable) (item instanceof ColorItem
+                            && item.persistable
+                            ? SesameFrontend.getRecentComponentShortcuts(((ColorItem) item).component.name,
+                            true, 20) : emptyItems), shortcuts);
+                }
+                ArrayList shortcutItems = new ArrayList<>();
+                recentItems = shortcutItems;
+                for (SesameShortcut shortcut : (ArrayList<SesameShortcut>) shortcuts) {
+                    ShortcutItem shortcutItem = activeState.toItem(shortcut);
+                    if (shortcutItem != null) {
+                        shortcutItems.add(shortcutItem);
+                    }
+                }
+            }
+            Iterable storedItems;
+            try {
+                long serial = ((ProfileManager) flowRunner.profileManager).serialsByHandle;
+                storedItems = ((ShortcutDatabase) store).getItemsBySerial(serial);
+            } catch (SQLException e) {
+                ErrorReporter.report(e);
+                storedItems = null;
+            }
+            ArrayList storedList;
+            if (storedItems != null) {
+                int capacity = SizeHints.sizeOrDefault(storedItems, 10);
+                storedList = new ArrayList<>(capacity);
+                for (DbItem dbItem : (Iterable<DbItem>) storedItems) {
+                    extraItems.getClass();
+                    ImageRepository imageRepository = extraItems.context;
+                    FirstValue host = extraItems.host;
+                    ItemStorage storage = extraItems.storage;
+                    storedList.add(new StoredShortcutItem(host, storage, dbItem, imageRepository));
+                }
+            } else {
+                storedList = null;
+            }
+            Object stored = storedList != null ? storedList : emptyItems;
+            ArrayList combined = CollectionOps.plus((Iterable) recentItems, list2);
+            iterable = CollectionOps.plus((Iterable) stored, combined);
+        } else {
+            if (shortcutProvider.hasShortcutPermission()) {
+                Iterable storedItems;
+                try {
+                    storedItems = ((ShortcutDatabase) store).getExtraItems();
+                } catch (SQLException e) {
+                    ErrorReporter.report(e);
+                    storedItems = null;
+                }
+                ArrayList storedList;
+                if (storedItems != null) {
+                    int capacity = SizeHints.sizeOrDefault(storedItems, 10);
+                    storedList = new ArrayList<>(capacity);
+                    for (DbItem dbItem : (Iterable<DbItem>) storedItems) {
+                        extraItems.getClass();
+                        ImageRepository imageRepository = extraItems.context;
+                        FirstValue host = extraItems.host;
+                        ItemStorage storage = extraItems.storage;
+                        storedList.add(new StoredShortcutItem(host, storage, dbItem, imageRepository));
+                    }
+                } else {
+                    storedList = null;
+                }
+                if (storedList != null) {
+                    emptyItems = storedList;
+                }
+            }
+            iterable = CollectionOps.plus((Iterable) emptyItems, list2);
+        }
+        ArrayList filtered = new ArrayList<>();
+        for (Object next : iterable) {
+            if (!items.contains((LauncherItem) next)) {
+                filtered.add(next);
+            }
+        }
+        // group by owning app, keeping at most 8 shortcuts per app
+        for (LauncherItem item : (ArrayList<LauncherItem>) filtered) {
+            PackageUser host = item.host;
+            Object existing = groups.get(host);
+            if (existing == null) {
+                existing = new ArrayList<>();
+                groups.put(host, existing);
+            }
+            List groupItems = (List) existing;
+            if (groupItems.size() < 8) {
+                groupItems.add(item);
+            }
+        }
+        ArrayList<ShortcutGroup> list6 = new ArrayList<>();
+        for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
+            PackageUser key = (PackageUser) entry.getKey();
+            LauncherItem appItem = state.index.getItem(key);
+            ShortcutGroup shortcutGroup;
+            if (appItem == null) {
+                shortcutGroup = null;
+            } else {
+                List value = (List) entry.getValue();
+                shortcutGroup = new ShortcutGroup(key, appItem, value);
+            }
+            if (shortcutGroup != null) {
+                list6.add(shortcutGroup);
+            }
+        }
+        int capacity = SizeHints.sizeOrDefault(list6, 10);
+        ArrayList<ShortcutSection> list8 = new ArrayList<>(capacity);
+        for (ShortcutGroup shortcutGroup : list6) {
+            LoaderAction action = new LoaderAction(17, state);
+            List groupItems = shortcutGroup.items;
+            Context context = state.renderer.context;
+            LauncherItem appItem = shortcutGroup.item;
+            list8.add(new ShortcutSection(context, action, groupItems, appItem));
+        }
+        return CollectionOps.wrapResult(list8);
+    }
+}

@@ -1,0 +1,11 @@
+package app.launcher
+
+import kotlinx.coroutines.delay
+
+suspend fun ConstellationFeatureGroup.showOverlayIfNeeded(container: ActivityContext, showOverlay: Boolean) {
+    delay(1)
+
+    if (showOverlay) {
+        (hapticsManager as HapticFeedbackManager).performPressHaptic(container.rootView())
+    }
+}

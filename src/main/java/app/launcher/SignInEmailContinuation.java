@@ -1,0 +1,27 @@
+package app.launcher;
+
+import dralalio.launcher.niagarald.EmailVerificationException;
+import dralalio.launcher.niagarald.UserDataManager;
+
+public final class SignInEmailContinuation extends SuspendContinuation {
+    public final UserDataManager owner;
+    public int label;
+    public CoroutineScope2 scope;
+    public String email;
+    public String code;
+    public Object savedValue;
+    public Object result;
+
+    public SignInEmailContinuation(UserDataManager userDataManager2, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = userDataManager2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws EmailVerificationException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.signInWithEmail(null, null, this);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import android.graphics.RectF;
+
+public interface SizeSpec {
+    float measure(RectF rectF);
+}

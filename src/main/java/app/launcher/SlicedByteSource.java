@@ -1,0 +1,41 @@
+package app.launcher;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class SlicedByteSource extends ByteSource {
+
+    public final ByteSource source;
+    public final long startOffset;
+    public final long endOffset;
+
+    public SlicedByteSource(RandomAccessSource s, long offset, long size) {
+        this.source = s;
+        this.startOffset = clamp(offset);
+        this.endOffset = clamp(startOffset + size);
+    }
+
+    @Override
+    public final long size() {
+        return endOffset - startOffset;
+    }
+
+    @Override
+    public final InputStream openStream(long start, long maxSize) throws IOException {
+        // The stream always begins at startOffset; start is not applied.
+        long newStart = clamp(startOffset);
+        long newEnd   = clamp(newStart        + maxSize);
+        return source.openStream(newStart, newEnd - newStart);
+    }
+
+    @Override
+    public final void close() {
+        // no-op
+    }
+
+    // Limits an offset to the range from 0 to the size of the wrapped source.
+    public final long clamp(long offset) {
+        return offset < 0 ? 0 : offset > source.size() ? source.size() : offset;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class SliderStyleCallback extends FunctionBase implements Callback {
+
+  public static final SliderStyleCallback DEFAULT = new SliderStyleCallback(1);
+
+  public SliderStyleCallback(int arity) {
+    super(arity);
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    StyleBuilder builder = (StyleBuilder) o;
+    SliderDefaults.Companion
+        .getClass();
+
+    builder.configure(0.1f, 3, 100);
+
+    return Unit.INSTANCE;
+  }
+
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface StackTraceFilter {
+    StackTraceElement[] filter(StackTraceElement[] stackTraceElementArr);
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public interface StartStopListener {
+
+  void onStart();
+
+  void onStop();
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface StateFlags {
+    boolean isActive();
+
+    boolean isReady();
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+public interface StateListener {
+   void onStateStarted();
+
+   void onStateStopped();
+
+   void onStateDestroyed();
+}

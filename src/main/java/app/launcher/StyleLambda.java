@@ -1,0 +1,20 @@
+package app.launcher;
+
+// Applies two identical stroke settings, for attributes 5 and 6.
+public final class StyleLambda extends LambdaBase implements Callback {
+
+    public static final StyleLambda INSTANCE = new StyleLambda(1);
+
+    @Override
+    public Object applyStyle(Object obj) {
+        StyleBuilder builder = (StyleBuilder) obj;
+        SliderDefaults.Companion.getClass();
+        builder.setStroke(0.1f, 5, 0);
+        builder.setStroke(0.1f, 6, 0);
+        return UnitValue.INSTANCE;
+    }
+
+    public StyleLambda(int arity) {
+        super(arity);
+    }
+}

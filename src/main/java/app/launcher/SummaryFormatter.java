@@ -1,0 +1,15 @@
+package app.launcher;
+
+public final class SummaryFormatter extends ArityFunction implements UnaryFunction {
+    public static final SummaryFormatter INSTANCE = new SummaryFormatter(1);
+
+    public SummaryFormatter(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ListItem item = (ColorItem) o;
+        return StringBuilders.appendAndBuild(new StringBuilder().append(item.title).append(" ("), item.slotIndex, ")");
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun NotificationGroupCard.SuspendActionInvoker() {
+    (source as QuoteResource).load()
+}

@@ -1,0 +1,23 @@
+package app.launcher;
+
+public final class SuspendIntProducer extends SuspendLambda implements Callback {
+  public final int value;
+
+  public SuspendIntProducer(int value, Continuation<? super SuspendIntProducer> continuation) {
+    super(1, continuation);
+    this.value = value;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    return new Integer(value);
+  }
+
+  @Override
+  public final Object create(Object obj) {
+    return new SuspendIntProducer(value, (Continuation<? super SuspendIntProducer>) obj)
+        .invokeSuspend(Unit.INSTANCE);
+  }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+internal suspend fun PurchaseProView.suspendRunner() {
+    execute()
+}

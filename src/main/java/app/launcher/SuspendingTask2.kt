@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun refreshIconPack(item: LauncherSettingsScreen) {
+    item.reinitialize()
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+public final class SwapClockWidgetAction extends SuspendLambda implements UnaryFunction {
+    public final VersionedPrefs versionedPrefs;
+
+    public SwapClockWidgetAction(VersionedPrefs versionedPrefs, Continuation continuation) {
+        super(1, continuation);
+        this.versionedPrefs = versionedPrefs;
+    }
+
+    @Override // app.launcher.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        VersionedPrefs versionedPrefs = this.versionedPrefs;
+        // Turn the swap off when there is no widget left to swap the clock with
+        if (versionedPrefs.prefs.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
+                && ((WidgetStoreImpl) ServiceLocator.get().registry.rootScope.resolve(null, TypeRefs.forClass(WidgetStore.class), null)).state.widgets.isEmpty()) {
+            PrefsUtils.setFlag(versionedPrefs.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.launcher.UnaryFunction
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        SwapClockWidgetAction action = new SwapClockWidgetAction(this.versionedPrefs, continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+private suspend fun takeoutFetchContinuation(service: TakeoutSource,
+    ) = 
+    service.gate.await()

@@ -1,0 +1,9 @@
+package app.launcher
+
+class TaskQueue {
+    val items = mutableListOf<Any?>()
+    suspend fun processSuspending(action: suspend (Any?) -> Unit) = items.indices.reversed().forEach { action(items[it]) }
+    fun process(action: (Any?) -> Unit) = items.indices.reversed().forEach { action(items[it]) }
+    fun remove(target: Any?) { items.remove(target) }
+    fun add(element: Any?) { items.add(element) }
+}

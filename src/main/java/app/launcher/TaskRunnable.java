@@ -1,0 +1,473 @@
+package app.launcher;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.CoroutineWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.Closeable;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void releaseResources() {
+        try {
+            ResourceSession session = (ResourceSession) this.target;
+            synchronized (session.lock) {
+                session.active = false;
+                session.buffer.release();
+                Closeable closeable = session.stream;
+                if (closeable != null) {
+                    closeable.close();
+                }
+            }
+        } catch (Throwable thrown) {
+            // rethrows checked exceptions from close() unchanged
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final void decrementPending() {
+        PendingTracker tracker = (PendingTracker) this.target;
+        Object lock = tracker.lock;
+        synchronized (lock) {
+            if (!tracker.finished) {
+                long remaining = tracker.pendingCount -= 1L;
+                if (remaining <= 0L) {
+                    if (remaining < 0L) {
+                        tracker.fail(new IllegalStateException());
+                    } else {
+                        tracker.complete();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((MenuActivity) this.target).invalidateOptionsMenu();
+                return;
+            case 1: {
+                DrawFrameExecutor drawFrameExecutor = (DrawFrameExecutor) this.target;
+                Runnable runnable = drawFrameExecutor.pendingRunnable;
+                if (runnable != null) {
+                    runnable.run();
+                    drawFrameExecutor.pendingRunnable = null;
+                    return;
+                }
+                return;
+            }
+            case 2:
+                CleanupHelper.cleanup((CleanupHelper) this.target);
+                return;
+            case 4: {
+                Activity activity = (Activity) this.target;
+                int recreateValue = RecreateConstants.VALUE;
+                if (!activity.isFinishing()) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt >= 28) {
+                        Class activityClass = RecreateReflection.activityClass;
+                        activity.recreate();
+                        return;
+                    }
+                    Class activityClass = RecreateReflection.activityClass;
+                    boolean needsRelaunchMethod = false;
+                    Method method = RecreateReflection.relaunchMethod;
+                    if (sdkInt == 26 || sdkInt == 27) {
+                        needsRelaunchMethod = true;
+                    }
+                    if (!needsRelaunchMethod || method != null) {
+                        if (RecreateReflection.mainThreadField != null || RecreateReflection.altThreadField != null) {
+                            try {
+                                Object token = RecreateReflection.tokenField.get(activity);
+                                if (token == null) {
+                                    activity.recreate();
+                                    return;
+                                }
+                                Object activityThread = RecreateReflection.instanceField.get(activity);
+                                if (activityThread == null) {
+                                    activity.recreate();
+                                    return;
+                                }
+                                Application application = activity.getApplication();
+                                LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(activity);
+                                application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                                Handler handler = RecreateReflection.handler;
+                                handler.post(new RankingTask(lifecycleCallbacks, token, 1));
+                                try {
+                                    if (sdkInt != 26) {
+                                        if (sdkInt != 27) {
+                                            activity.recreate();
+                                            return;
+                                        }
+                                    }
+                                    method.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
+                                    return;
+                                } finally {
+                                    handler.post(new RankingTask(application, lifecycleCallbacks, 2));
+                                }
+                            } catch (Throwable ignored) {
+                                // falls back to a plain recreate below
+                            }
+                        }
+                        activity.recreate();
+                        return;
+                    }
+                    activity.recreate();
+                    return;
+                }
+                return;
+            }
+            case 5:
+                ((Stoppable) this.target).stop();
+                return;
+            case 6:
+                ListHelper.reorder(4, (ArrayList) this.target);
+                return;
+            case 7: {
+                ItemLimits setItemLimits = (ItemLimits) this.target;
+                StateRestorer restorer = setItemLimits.restorer;
+                Bundle bundle = setItemLimits.savedState;
+                restorer.delegate.restore(bundle);
+                setItemLimits.savedState = null;
+                return;
+            }
+            case 8: {
+                LifecycleStateHolder holder = (LifecycleStateHolder) this.target;
+                if (holder.startedCount == 0) {
+                    holder.paused = true;
+                    holder.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                }
+                int resumedCount = holder.resumedCount;
+                if (resumedCount == 0 && holder.paused) {
+                    holder.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    holder.stopped = true;
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                ResultHelper.setAndThrowImmediate(this.target);
+                int resultCode = ResultCodes.DEFAULT;
+                throw null;
+            }
+            case 10: {
+                BaseViewModel viewModel = (BaseViewModel) this.target;
+                BaseViewModelState viewModelState = viewModel.createState();
+                viewModel.copyState(viewModelState, 1028, new ViewCallback(viewModelState, 0));
+                viewModel.stateStore.release();
+                return;
+            }
+            case 11: {
+                IdleTimer timer = (IdleTimer) this.target;
+                if (timer.currentEpochTime >= 300000L) {
+                    ((Flags) timer.holder.host).flagged = true;
+                    timer.currentEpochTime = 0L;
+                }
+                return;
+            }
+            case 12: {
+                JobHolder jobHolder = (JobHolder) this.target;
+                TaskHandle taskHandle = jobHolder.handle;
+                if (taskHandle != null) {
+                    taskHandle.cancel(null);
+                }
+                throw null;
+            }
+            case 13:
+                ((LazyFactory) this.target).reset(null);
+                return;
+            case 14:
+                decrementPending();
+                return;
+            case 15: {
+                PendingCounter counter = (PendingCounter) this.target;
+                int remaining = counter.pending - 1;
+                counter.pending = remaining;
+                if (remaining <= 0) {
+                    if (remaining < 0) {
+                        throw new IllegalStateException(String.valueOf(counter.pending));
+                    }
+                    IdleCallback idleCallback = counter.idleCallback;
+                    Checks.notNull(idleCallback);
+                    idleCallback.onIdle();
+                }
+                return;
+            }
+            case 16:
+                releaseResources();
+                return;
+            case 17:
+                ((ResultConsumer) this.target).accept(new ErrorOutcome(FailureReasons.DEFAULT));
+                return;
+            case 18: {
+                CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
+                if (coroutineWorker.future.value instanceof RetryMarker) {
+                    coroutineWorker.job.cancel(null);
+                    return;
+                }
+                return;
+            }
+            case 19: {
+                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
+                if (trackingWorker.future.value instanceof RetryMarker) {
+                    return;
+                }
+                Object className = trackingWorker.mWorkerParams.mInputData.w4JYV3pE4mgoeLMWbwmO5Nb.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                String str = className instanceof String ? (String) className : null;
+                LoadTrace.endTrace();
+                if (!(str == null || str.length() == 0)) {
+                    Context appContext = trackingWorker.mAppContext;
+                    WorkerParameters workerParameters = trackingWorker.workerParameters;
+                    trackingWorker.delegate = WorkerCreator.createWorker(appContext, str, workerParameters);
+                    if (trackingWorker.delegate == null) {
+                        int code = WorkerCodes.code;
+                        trackingWorker.future.fail(new SkipResult());
+                        return;
+                    }
+                    WorkRuntime runtime = WorkRuntime.getInstance(trackingWorker.mAppContext);
+                    WorkItem workSpec = runtime.database.workSpecDao().getWorkSpec(trackingWorker.mWorkerParams.mId.toString());
+                    if (workSpec != null) {
+                        DelegatingWrapper delegatingWrapper = new DelegatingWrapper(runtime.trackers);
+                        Listener listener = ListenerFactory.create(delegatingWrapper, workSpec, runtime.taskExecutor.executor, trackingWorker);
+                        trackingWorker.future.addListener(new TaskRunnable(20, listener), new Priority(1));
+                        if (delegatingWrapper.removeMatching(workSpec)) {
+                            int code = WorkerCodes.code;
+                            try {
+                                PendingWork pendingWork = trackingWorker.delegate.startWork();
+                                pendingWork.addListener(new DelayedWidgetRunnable(trackingWorker, 25, pendingWork), trackingWorker.mWorkerParams.mBackgroundExecutor);
+                            } catch (Throwable startFailure) {
+                                int failureCode = WorkerCodes.code;
+                                synchronized (trackingWorker.lock) {
+                                    if (trackingWorker.areConstraintsUnmet) {
+                                        trackingWorker.future.fail(new FailureResult());
+                                    } else {
+                                        trackingWorker.future.fail(new SkipResult());
+                                    }
+                                }
+                            }
+                            return;
+                        }
+                        int code = WorkerCodes.code;
+                        trackingWorker.future.fail(new FailureResult());
+                        return;
+                    }
+                    int code = WorkerCodes.code;
+                    trackingWorker.future.fail(new SkipResult());
+                    return;
+                }
+                int code = WorkerCodes.code;
+                trackingWorker.future.fail(new SkipResult());
+                return;
+            }
+            case 20:
+                ((FlowDispatcherHolder) this.target).complete(null);
+                return;
+            case 21:
+                ((Controller) this.target).timer.cancel();
+                return;
+            case 22:
+                ((FloatingActionButton) this.target).setTranslationY(0.0f);
+                return;
+            case 23: {
+                SelectionTracker tracker = (SelectionTracker) this.target;
+                NotificationEntry previous = tracker.selectedItem;
+                ArrayList items = tracker.items;
+                NotificationEntry best = null;
+                if (items.size() < 2) {
+                    if (!items.isEmpty()) {
+                        best = (NotificationEntry) items.get(0);
+                    }
+                } else {
+                    int size = items.size();
+                    String lastGroup = null;
+                    for (int index = 0; index < size; index++) {
+                        NotificationEntry entry = (NotificationEntry) items.get(index);
+                        String group = entry.notification.getGroup();
+                        if (lastGroup == null || !EqualityUtils.areEqual(lastGroup, group)) {
+                            boolean isGroupChild = entry.isGroupChild;
+                            if (isGroupChild) {
+                                // a group child only counts when at least two following entries share its group
+                                int siblings = 0;
+                                for (int next = index + 1; next < size
+                                        && EqualityUtils.areEqual(((NotificationEntry) items.get(next)).notification.getGroup(), group); next++) {
+                                    siblings++;
+                                }
+                                if (siblings < 2) {
+                                    continue;
+                                }
+                            }
+                            if (best == null) {
+                                best = entry;
+                            } else if (entry.isHidden != best.isHidden) {
+                                if (best.isHidden) {
+                                    best = entry;
+                                }
+                            } else if (isGroupChild == best.isGroupChild) {
+                                if (entry.compareByPriority(best) <= 0) {
+                                    best = entry;
+                                }
+                            } else if (isGroupChild) {
+                                best = entry;
+                            }
+                            lastGroup = group;
+                        }
+                    }
+                }
+                if (best == null || best.priority <= 1) {
+                    best = null;
+                }
+                tracker.selectedItem = best;
+                boolean changed = !(best == previous || (best != null && previous != null && best.isSameEntry(previous)));
+                SelectionDispatcher dispatcher = tracker.host.pendingDispatcher;
+                if (dispatcher != null) {
+                    dispatcher.dispatch(tracker.key, tracker, changed);
+                } else {
+                    if (!tracker.hasPendingChange) {
+                        tracker.hasPendingChange = changed;
+                    }
+                    tracker.dirty = true;
+                }
+                tracker.updating = false;
+                return;
+            }
+            case 24:
+                ((AsyncInitializer) this.target).onInitializationComplete();
+                return;
+            case 25:
+                ((Animator) this.target).start();
+                return;
+            case 26: {
+                AssistantConfig assistantConfig = (AssistantConfig) this.target;
+                Collection collection = ((FeedManager) assistantConfig.parentController).feedMap.values();
+                ArrayList arrayList = new ArrayList();
+                Iterator it = collection.iterator();
+                ArrayList pendingUpdates;
+                while (true) {
+                    boolean hasNext = it.hasNext();
+                    pendingUpdates = assistantConfig.pendingUpdates;
+                    if (!hasNext) {
+                        break;
+                    }
+                    ConfigState configState = (ConfigState) it.next();
+                    Iterator entries = configState.iterator();
+                    while (true) {
+                        ColorIterator colorIterator = (ColorIterator) entries;
+                        if (!colorIterator.hasNext()) {
+                            break;
+                        }
+                        LauncherItem launcherItem = (LauncherItem) colorIterator.next();
+                        if (launcherItem instanceof ColorItem && pendingUpdates.contains(launcherItem.host)) {
+                            int packedColor = configState.packedColor;
+                            // low 24 bits hold the RGB value, the top byte the alpha
+                            arrayList.add(new ColorValue(16777215 & packedColor, packedColor >>> 24));
+                        }
+                    }
+                }
+                assistantConfig.currentScreenListener.refreshItemsForPackages(pendingUpdates, arrayList);
+                assistantConfig.transitionCallback.workSettings();
+                pendingUpdates.clear();
+                return;
+            }
+            case 27: {
+                RecyclerHolder viewHolder = (RecyclerHolder) this.target;
+                viewHolder.recyclerView.setAdapter(null);
+                viewHolder.container.removeView(viewHolder.view);
+                ViewAnimations.setAnimator(viewHolder.coroutineScope, null);
+                return;
+            }
+            case 28: {
+                CategoryAdapter adapter = (CategoryAdapter) this.target;
+                ArrayList selectedValues = adapter.selectedKeys;
+                if (!selectedValues.isEmpty()) {
+                    Iterator candidates = ((Iterable) adapter.categoryEntries).iterator();
+                    Candidate match;
+                    while (true) {
+                        if (!candidates.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        Candidate next = (Candidate) candidates.next();
+                        if (EqualityUtils.areEqual(SelectionKeys.of(selectedValues), next.value)) {
+                            match = next;
+                            break;
+                        }
+                    }
+                    CacheBand cacheBand = match.key;
+                    ByteSearcher byteSearcher = adapter.searcher;
+                    Object[] buffer = byteSearcher.buffer;
+                    int position;
+                    if (buffer != null) {
+                        position = byteSearcher.search(cacheBand, byteSearcher.start, 0, byteSearcher.end, 4);
+                        if (position == -1 && (position = byteSearcher.search(cacheBand, buffer, byteSearcher.wrapStart, byteSearcher.wrapEnd, 4)) != -1) {
+                            position = (position - byteSearcher.wrapStart) + byteSearcher.end;
+                        }
+                    } else {
+                        position = byteSearcher.search(cacheBand, byteSearcher.start, 0, byteSearcher.bufferEnd, 4);
+                    }
+                    if (position != -1) {
+                        WallpaperCollectionActivity wallpaperCollectionActivity = adapter.activity;
+                        ProgressAnimator progressAnimator = wallpaperCollectionActivity.progressAnimator;
+                        if (progressAnimator == null) {
+                            progressAnimator = null;
+                        }
+                        if (progressAnimator.getProgress() != 1.0f) {
+                            progressAnimator.setTransitionDuration(300);
+                            progressAnimator.animate();
+                        }
+                        RecyclerView recyclerView = wallpaperCollectionActivity.recyclerView;
+                        if (recyclerView == null) {
+                            recyclerView = null;
+                        }
+                        GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                        View firstVisible = gridLayoutManager.findOneVisibleChild(0, gridLayoutManager.vrziGqNBovYrZWNBgSnCSooQ(), true, false);
+                        recyclerView.gfG9EBtrBwSGBnPYcFahq7F(position >= (firstVisible != null ? gridLayoutManager.rtBydj4pAnPiadITUSTQ0zR6da0(firstVisible) : -1) ? position + 3 : position);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                VisibilityHolder visibilityHolder = (VisibilityHolder) this.target;
+                if (visibilityHolder.activity.isDestroyed()) {
+                    return;
+                }
+                visibilityHolder.placeholder.setVisibility(4);
+                return;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

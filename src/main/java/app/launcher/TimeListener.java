@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface TimeListener {
+    void onTimestamp(long timestamp);
+}

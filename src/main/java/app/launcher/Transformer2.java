@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Transformer2 {
+    MapValueType transform(MapInput input);
+}

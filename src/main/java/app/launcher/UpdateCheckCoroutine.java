@@ -1,0 +1,26 @@
+package app.launcher;
+
+public final class UpdateCheckCoroutine extends SuspendLambda implements Callback {
+    public final VersionedPrefs prefs;
+
+    public UpdateCheckCoroutine(VersionedPrefs versionedPrefs, Continuation continuation) {
+        super(1, continuation);
+        this.prefs = versionedPrefs;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return new UpdateCheckCoroutine(this.prefs, (Continuation) obj).resume(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.prefs.getClass();
+        if (!((AnalyticsTrackerImpl) AsyncBuilderKt.getInstance().container.rootScope.resolve(null, ClassLookup.of(AnalyticsTracker.class), null)).isEnabled()) {
+            ((AppLauncher) AsyncBuilderKt.getInstance().container.rootScope.resolve(null, ClassLookup.of(LaunchContext.class), null)).setFlag(true, 2048L);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,202 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.SystemClock
+import dralalio.launcher.ui.HomeActivity
+import java.util.Calendar
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+
+class UsageBreakerController(
+        store: BlacklistStore,
+        private val coroutineScope: AppHost,
+        private val context: Context,
+        private val clock: Clock3,
+        private val sessionConfig: SessionConfig,
+        private val timeSource: TimeSource,
+        private val breakerPolicy: AppContext2,
+        private val preferences: SharedPreferences,
+        private val usageStore: LockScreenStateListener) : UsageObserver, BatchCallback {
+
+    private var activeSession: ClockSessionController? = null
+
+    private val sessionState = (store as FeedManager).topFeed
+
+    private val audioManagerLazy = lazy(LazyThreadSafetyMode.NONE) {
+        AudioManagerWrapper(context)
+    }
+
+    init {
+        store.addListener(this)
+        updateMonitorJob()
+    }
+
+    suspend fun runUsageLoop() {
+        val session = activeSession ?: return
+        when (session.source) {
+            is BatchTask -> {
+                val batchTask = session.source
+
+                val restricted = batchTask.flag !is ExemptFlag
+
+                val result = awaitAudioGrant(batchTask.window, restricted)
+
+                // Go home unless the breaker was passed
+                if (!result) {
+                    launchHome()
+                }
+            }
+            is TimedSource -> {
+                val timedSource = session.source
+                val timeWindow = timedSource.window
+                val currentTime = SystemClock.elapsedRealtime()
+                val playback = timedSource.playback
+                val mediaRemaining = if (playback is MediaPlaybackController) {
+                    (playback.position - currentTime).milliseconds
+                } else {
+                    null
+                }
+                val debug = preferences.getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false)
+                val revisitMs = if (debug) 5.seconds else 5.minutes
+
+                val formatter = DurationFormatter()
+                val result = coroutineScope.awaitStateChange(ScreenType.USAGE_BREAKER, UsageBreakerAction(
+                        this, formatter.formatDuration(false, timeWindow.millis),
+                        mediaRemaining,
+                        formatter, revisitMs))
+
+                when (result) {
+                    CoroutineStateTag.LOCK -> {
+                        // Go home in debug mode, otherwise lock the screen
+                        if (preferences.getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false)) launchHome()
+                        else (usageStore as LockScreenActionController).lockScreen(false)
+
+                        session.finish(SessionFinished)
+                    }
+                    CoroutineStateTag.EXIT -> {
+                        // Send to home
+                        launchHome()
+
+                        session.finish(SessionFinished)
+                    }
+                    CoroutineStateTag.OVERRIDE -> {
+                        audioManagerLazy.value.stopRequestingAudio()
+
+                        // Finish if playback
+                        if (timedSource.playback is MediaPlaybackController) {
+                            session.finish(SessionClosed(timedSource.playback))
+                        } else {
+                            session.scheduleCheck(revisitMs)
+                        }
+                    }
+                    else -> {
+
+                    }
+
+                }
+            }
+        }
+    }
+
+    private fun launchHome() {
+        startActivityCompat(context, Intent(context, HomeActivity::class.java),
+                null)
+    }
+
+    override fun onSessionChanged(skipped: ConfigState?, inlineImages: MutableList<String>?, nonInlineImages: MutableList<FeedItem>?, videos: Collection<FeedItem>?, links: Collection<FeedItem>?, revoked: Boolean, grant: Boolean) {
+        updateMonitorJob()
+    }
+
+    private suspend fun awaitAudioGrant(transcodedImages: WindowResult, renderCustomEmoji: Boolean): Boolean {
+        val session = activeSession ?: return false
+
+        // Request audio focus
+        if (renderCustomEmoji) {
+            audioManagerLazy.value.startRequestingAudio()
+        }
+
+        val callback = ActionHandler()
+        val action = UsageBreakerDialog(transcodedImages.millis, this, callback)
+
+        val result = coroutineScope.fetchItems(action)
+
+        val next = result.firstOrNull()
+
+        if (callback.granted) {
+            session.scheduleCheck(requireNotNull(next))
+
+            // Release audio focus
+            if (renderCustomEmoji) {
+                audioManagerLazy.value.stopRequestingAudio()
+            }
+        }
+
+        return callback.granted
+    }
+
+    private fun updateMonitorJob() {
+        val activeSession = activeSession
+        val disableMonitorJob = activeSession != null
+        val ableToRunMonitor = sessionState.items.isNotEmpty() && BuildFlags.monitorEnabled
+        if (disableMonitorJob != ableToRunMonitor) {
+            this.activeSession = if (ableToRunMonitor) {
+                ClockSessionController(this, sessionConfig.blacklistEntries,
+                        sessionConfig.whitelistEntries, sessionConfig.options, sessionConfig.reachTree,
+                        sessionConfig.preferenceAccess, sessionConfig.bitmapTransferAdapter,
+                        sessionConfig.eventSource)
+            } else {
+                // Detach the old session from everything it listens to
+                activeSession?.let {
+                    it.usageMonitor.callbacks.unregister(it)
+                    it.registry.sessions.remove(it)
+                    it.store.removeListener(it)
+                    it.appTracker.callbacks.unregister(it)
+                }
+                null
+            }
+        }
+    }
+
+    override fun onUsageSetsChanged(added: MutableSet<String>?, removed: MutableSet<String>?, runningSet: MutableSet<String>?) {
+
+    }
+
+    suspend fun checkDailyWindow(): Boolean {
+        val calendar = Calendar.getInstance()
+        val now = calendar.timeInMillis
+        calendar.startOfDay()
+        val dailyTimeWindow = (calendar.timeInMillis until now)
+
+        val windowResult = fetchBreakerWindow(dailyTimeWindow)
+                ?: return false
+
+        return awaitAudioGrant(windowResult, false)
+    }
+
+    private suspend fun fetchBreakerWindow(window: LongRange): WindowResult? {
+        val records = timeSource.mergeMatches(window)
+
+        // A non-zero result needs no further check
+        if (records.millis != Duration.ZERO) {
+            return records
+        }
+
+        // Access already granted: the empty result stands
+        if (breakerPolicy.isGranted()) {
+            return records
+        }
+
+        // Wait for access and give up if it is not granted
+        if (!EventEmitterCoroutines.awaitAvailable(breakerPolicy)) {
+            return null
+        }
+
+        // Query again now that access is available
+        return timeSource.mergeMatches(window)
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UsageTracker(
+  private val prefs: SharedPreferences,
+  private val usageAppsProvider: AppContext2,
+  private val localProvider: Dock,
+  private val usageAppsPublisher: AppHost,
+  private val userProvider: UserProvider.UserAccess,
+  private val usageReportProvider: ManagedProfileListener,
+  private val syncProvider: Marker21,
+) : ResultCallbackHandler2.NeedsReflection {
+  suspend fun refreshUsage() {
+    val calendar = Calendar.getInstance()
+    val now = calendar.timeInMillis
+    calendar.setToStartOfDay()
+    val start = calendar.timeInMillis
+    val timeWindow = TimeWindow(start, now)
+    publishUsage(timeWindow)
+  }
+
+  suspend fun publishUsage(timeWindow: TimeWindow) {
+    val user = userProvider.userHandle
+    val usages = withContext(Dispatchers.Default) {
+      collectUsage(timeWindow)?.filter { it.user == user }
+    } ?: return
+    usageAppsPublisher.launchCollection(Categories.Update(usages))
+  }
+
+  suspend fun collectUsage(timeWindow: TimeWindow): List<AppUsage>? {
+    val localUsage = syncProvider.loadItems(timeWindow)
+    if (localUsage.isNotEmpty()) return localUsage
+
+    if (usageAppsProvider.hasPermission()) return localUsage
+
+    // Without usage access, ask for it and load again only once it is granted
+    if (!usageAppsProvider.requestPermission()) return null
+
+    return syncProvider.loadItems(timeWindow)
+  }
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+public interface VersionComparable extends Comparable {
+    int getMajor();
+
+    int compareVersion(VersionComparable versionComparable);
+
+    Decoration getSortKey();
+}

@@ -1,0 +1,51 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class ViewActionLambda extends ArityFunction implements SuspendFunction  {
+
+    public final int caseIndex;
+
+    public final ActionController controller;
+
+    public final boolean forceMode;
+
+    public ViewActionLambda(final ActionController actionController, final boolean forceMode, final int caseIndex) {
+        super(2);
+        this.caseIndex = caseIndex;
+        this.controller = actionController;
+        this.forceMode = forceMode;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        applyAction((CoroutineScopeHolder)p1, (View)p2);
+        return Unit.INSTANCE;
+    }
+
+    public final void applyAction(CoroutineScopeHolder coroutineScopeHolder, View view) {
+        switch (caseIndex) {
+            case 0:
+                    WidgetSettingsAction settingsAction = new WidgetSettingsAction(controller, forceMode, 1);
+                    ((FlowHost)controller.host).launchCollection(settingsAction);
+                    break;
+            case 1:
+                    if (((ActionPolicy) controller.repository).allows(((FeedManager)controller.feeds).request, forceMode)) {
+                        controller.setLoading(true);
+                    }
+                    break;
+            case 2:
+                    controller.setLoading(true);
+                    controller.loader.reset();
+                    DelayedSuggestionUpdater suggestionUpdater = new DelayedSuggestionUpdater(forceMode, controller, null);
+                    BuildersKt.launch(controller.scope, null, suggestionUpdater, 3);
+                    break;
+            default:
+                    controller.setLoading(true);
+                    controller.loader.reset();
+                    DelayedNotifier delayedNotifier = new DelayedNotifier(forceMode, controller, null);
+                    BuildersKt.launch(controller.scope, null, delayedNotifier, 3);
+                    break;
+        }
+    }
+}

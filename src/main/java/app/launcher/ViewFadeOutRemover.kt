@@ -1,0 +1,24 @@
+package app.launcher
+
+import android.view.View
+import dralalio.launcher.ui.HomeActivity
+
+/**
+ * Animates a bound view out of the launcher view hierarchy.
+ *
+ * @param viewBinding Binding contract that provides the view to animate.
+ * @param removalHandler Launcher UI contract that removes the animated view from its parent.
+ */
+internal suspend fun viewFadeOutRemover(
+    viewBinding: ContactKey,
+    removalHandler: HomeActivity
+) {
+    val animation = (viewBinding.view as View).animate()
+        .alpha(0.0f)
+        .setInterpolator(Interpolators.decelerate)
+        .setDuration(250)
+        .scaleX(0.8f)
+        .scaleY(0.8f)
+    Preconditions.awaitAnimation(animation)
+    removalHandler.rootView.removeView(viewBinding.view as View)
+}

@@ -1,0 +1,82 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import dralalio.launcher.icon.anycon_voting.AppVoteRecord
+import dralalio.launcher.util.exception.HttpException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+class VotingRepository(
+    private val remoteConfig: RemoteConfigSource,
+    private val preferences: SharedPreferences,
+    private val launcherClient: CallbackState,
+    private val accountProvider: AccountProvider,
+    private val votingService: HttpRequests,
+    private val jsonCodec: Json,
+) : Filters {
+    override fun loadVotes(): List<AppVoteRecord> {
+        val serialized = preferences.getString(
+            "dralalio.launcher.key.ANYCON_VOTING_VOTES",
+            "",
+        )
+        return if (serialized.isNullOrEmpty()) emptyList() else Json.decodeFromString(
+            ListSerializer(AppVoteRecord.serializer()),
+            serialized,
+        )
+    }
+
+    override fun hasVotes(): Boolean {
+        val serialized = preferences.getString(
+            "dralalio.launcher.key.ANYCON_VOTING_VOTES",
+            "",
+        )
+        val votedOnOtherDevice = preferences.getBoolean(
+            "dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE",
+            false,
+        )
+        return votedOnOtherDevice || !serialized.isNullOrEmpty()
+    }
+
+    override fun saveVotes(votes: List<ColorItem>) {
+        preferences.edit {
+            val records = votes.map { AppVoteRecord(it.app.packageName, it.previewIcon) }
+            putString("dralalio.launcher.key.ANYCON_VOTING_VOTES", jsonCodec.encodeToString(ListSerializer(AppVoteRecord.serializer()), records))
+        }
+    }
+
+    override fun getRemainingMillis(): Long {
+        val now = System.currentTimeMillis()
+        val deadline = remoteConfig.getLong("anycon_voting_end_date") ?: 0L
+        return (deadline - now).coerceAtLeast(0L)
+    }
+
+    @Throws(HttpException::class)
+    override suspend fun submitVotes(votes: List<ColorItem>) {
+        val priorities = votes.map { it.app.packageName }
+        val urlBuilder = UrlBuilder()
+        applyApiBase(urlBuilder, true)
+        urlBuilder.addPathSegment("voting")
+        urlBuilder.addPathSegment("anycons")
+        val url = urlBuilder.build()
+        val accountId = accountProvider.getCurrentUser()?.id
+            ?: throw HttpException(400, null)
+        val token = votingService.fetchToken()
+        val auth = RequestAuth(token, accountId)
+        val request = buildPostRequest(
+            launcherClient,
+            url,
+            priorities,
+            ListSerializer(String.serializer()),
+            auth,
+        )
+
+        // The request itself is sent off the calling thread.
+        withContext(Dispatchers.IO) {
+            request.execute()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.launcher
+
+import dralalio.launcher.R
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class WallpaperCollectionContinuation(
+    private val activity: WallpaperCollectionActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(2000L)
+        activity.applyColor(BulkStatusHelper.updateProgressVisuals(activity.rootView.context, R.attr.onBackgroundColor))
+        delay(4000L)
+        activity.refreshCollection()
+    }
+}

@@ -1,0 +1,387 @@
+package app.launcher;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Property;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.AppTheme;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import dralalio.launcher.ui.RoundedImageView;
+
+import java.util.List;
+
+public final class WallpaperCollectionLambda extends LambdaBase implements TwoArgFunction {
+
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public WallpaperCollectionLambda(Object obj, int i, Object obj2) {
+        super(2);
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int variant = this.variant;
+        ImageView targetView = null;
+        Object secondArg = second;
+        Object firstArg = first;
+        switch (variant) {
+            case 0:
+                {
+                    View view = (View) p1;
+                    SearchViewHolder holder = (SearchViewHolder) p2;
+                    switch (variant) {
+                        case 0:
+                            {
+                                ((AnimationHandler) firstArg).listener
+                                        .onItemClick(holder, (PrimaryEntry) secondArg, view);
+                                break;
+                            }
+                        default:
+                            {
+                                ((AnimationHandler) firstArg).listener
+                                        .onItemClick(holder, (SecondaryEntry) secondArg, view);
+                                break;
+                            }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    View view = (View) p1;
+                    SearchViewHolder holder = (SearchViewHolder) p2;
+                    switch (variant) {
+                        case 0:
+                            {
+                                ((AnimationHandler) firstArg).listener
+                                        .onItemClick(holder, (PrimaryEntry) secondArg, view);
+                                break;
+                            }
+                        default:
+                            {
+                                ((AnimationHandler) firstArg).listener
+                                        .onItemClick(holder, (SecondaryEntry) secondArg, view);
+                                break;
+                            }
+                    }
+                    return unit;
+                }
+            case 2:
+                bindView((SimpleDialogSheet) p1, (View) p2);
+                return unit;
+            case 3:
+                bindView((SimpleDialogSheet) p1, (View) p2);
+                return unit;
+            case 4:
+                handleHolder((ImageItemView) p1, (View) p2);
+                return unit;
+            case 5:
+                handleHolder((ImageItemView) p1, (View) p2);
+                return unit;
+            case 6:
+                handleHolder((ImageItemView) p1, (View) p2);
+                return unit;
+            case 7:
+                {
+                    ImageItemView itemView = (ImageItemView) p1;
+                    IconPackSpec spec = (IconPackSpec) p2;
+                    SpecState state = (SpecState) firstArg;
+                    if (!Equality.areEqual(spec, state.spec)) {
+                        state.spec = spec;
+                        Launcher.launch(itemView.callbackFactory, null,
+                                new IconLoadLambda((IconListAdapter) secondArg, itemView, null), 3);
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    TextHeaderItem headerItem = (TextHeaderItem) p1;
+                    View view = (View) p2;
+                    PermissionRequestManager manager = (PermissionRequestManager) firstArg;
+                    Launcher.launch(manager.scope, null,
+                            new UpdateTipContinuation(manager, (PendingAlarmSlot) secondArg, headerItem, null), 3);
+                    return unit;
+                }
+            case 9:
+                {
+                    BaseSheet sheet = (MembershipExpiredSheet) p1;
+                    View view = (View) p2;
+                    Context context = sheet.context;
+                    String subject = context.getString(R.string.membership_expired_mail_subject);
+                    // Arguments for the support mail body
+                    Object[] formatArgs = new Object[6];
+                    formatArgs[0] = "No Pro access via Cascade ID but purchased according to Google Play";
+                    formatArgs[1] = "1.12.1";
+                    AppBuildInfo.Companion.getClass();
+                    formatArgs[2] = DeviceInfoUtils.getDeviceDescription();
+                    formatArgs[3] = DeviceInfoUtils.getOsDescription();
+                    formatArgs[4] = ((AccountRepository) (AccountSource) firstArg).getAccountId();
+                    Purchase purchase = ((PurchaseState) secondArg).purchase;
+                    Object orderId;
+                    if (purchase == null
+                            || (orderId = purchase.orderId) == null) {
+                        orderId = "none";
+                    }
+                    formatArgs[5] = orderId;
+                    String text = context.getString(R.string.membership_expired_mail_text, formatArgs);
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    String[] recipients = {context.getString(R.string.support_mail_address)};
+                    intent.setData(Uri.parse("mailto:"));
+                    intent.putExtra("android.intent.extra.EMAIL", recipients);
+                    intent.putExtra("android.intent.extra.SUBJECT", subject);
+                    intent.putExtra("android.intent.extra.TEXT", (CharSequence) text);
+                    UiUtils.startActivitySafely(context, intent, view);
+                    return unit;
+                }
+            case 10:
+                measureItem((WidgetHolder) p1, (RawFolder) p2);
+                return unit;
+            case 11:
+                handleHolder((ImageItemView) p1, (View) p2);
+                return unit;
+            case 12:
+                {
+                    int index = ((Number) p1).intValue();
+                    if (((Number) p2).intValue() == 23) {
+                        List list = (List) firstArg;
+                        MutableInt counter = (MutableInt) secondArg;
+                        // Shift the index by the number of matches recorded so far
+                        list.add(Integer.valueOf(index - counter.value));
+                        counter.value++;
+                    }
+                    return unit;
+                }
+            case 13:
+                handleHolder((ImageItemView) p1, (View) p2);
+                return unit;
+            case 14:
+                bindView((SimpleDialogSheet) p1, (View) p2);
+                return unit;
+            case 15:
+                {
+                    View view = (View) p1;
+                    WallpaperItem wallpaperItem = (WallpaperItem) p2;
+                    WallpaperCollectionActivity activity = ((CategoryState) firstArg).activity;
+                    ImageView sourceView = ((PreviewState) secondArg).imageView;
+                    activity.getClass();
+                    ActionHandler actionHandler = new ActionHandler();
+                    actionHandler.enabled = true;
+                    activity.suppressAnimation = false;
+                    RecyclerView recycler = activity.recycler;
+                    (recycler == null ? null : recycler).EoUT0yZGG7go0i8hBFM1();
+                    WallpaperEvent listener = activity.listener;
+                    (listener == null ? null : listener).setLoading(true);
+                    activity.previewView = sourceView;
+                    if (AsyncBuilderKt.getTag(sourceView) != null
+                            && AsyncBuilderKt.getTag(sourceView) instanceof ResultCallback) {
+                        ImageView previewImage = activity.previewImage;
+                        if (previewImage == null) {
+                            previewImage = null;
+                        }
+                        WallpaperInfo wallpaperInfo = wallpaperItem.payloadInfo;
+                        String url = Failures.resolveUrl("https://wallpapers.cascade-app.example/",
+                                wallpaperInfo.id);
+                        PictureLoader loader = PictureLoaders.get(previewImage.getContext());
+                        PictureRequestBuilder builder = new PictureRequestBuilder(previewImage.getContext());
+                        builder.url = url;
+                        builder.into(previewImage);
+                        String thumb = wallpaperInfo.thumb;
+                        builder.thumbKey = thumb != null ? new CacheKey(thumb) : null;
+                        String key = wallpaperInfo.id + "|" + wallpaperItem.id;
+                        builder.key = key != null ? new CacheKey(key) : null;
+                        builder.cacheId = key;
+                        builder.callback = new WallpaperActionCallback(actionHandler, activity, actionHandler);
+                        loader.load(builder.build());
+                        ImageView previewImage2 = activity.previewImage;
+                        if (previewImage2 != null) {
+                            targetView = previewImage2;
+                        }
+                        SwitchLambda onEnd = new SwitchLambda(activity, 14, actionHandler);
+                        TransitionBounds bounds = Transitions.computeBounds(sourceView, targetView);
+                        targetView.setPivotX(0.0F);
+                        targetView.setPivotY(0.0F);
+                        AnimatorSet set = new AnimatorSet();
+                        float cornerRadius = 16 * targetView.getResources().getDisplayMetrics().density;
+                        float scale = bounds.scale;
+                        RectF startClip = bounds.startClip;
+                        RectF endRect = bounds.endRect;
+                        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+                        animator.addUpdateListener(new InvalidateOutlineListener(1, targetView));
+                        ValueAnimator clipAnimator;
+                        targetView.setOutlineProvider(new ClipOutlineProvider(startClip, endRect,
+                                clipAnimator = animator, cornerRadius / scale, 0.0F));
+                        targetView.setClipToOutline(true);
+                        AnimatorSet.Builder setBuilder = set.play(clipAnimator);
+                        Property property = View.X;
+                        float[] xValues = new float[2];
+                        RectF startRect = bounds.startRect;
+                        xValues[0] = startRect.left;
+                        xValues[1] = endRect.left;
+                        setBuilder.with(ObjectAnimator.ofFloat(targetView, property, xValues));
+                        setBuilder.with(ObjectAnimator.ofFloat(targetView, View.Y,
+                                new float[]{startRect.top, endRect.top}));
+                        setBuilder.with(ObjectAnimator.ofFloat(targetView, View.SCALE_X, new float[]{scale, 1.0F}));
+                        setBuilder.with(ObjectAnimator.ofFloat(targetView, View.SCALE_Y, new float[]{scale, 1.0F}));
+                        set.addListener(new TransitionEndListener(targetView, onEnd));
+                        set.setInterpolator(new DecelerateInterpolator());
+                        set.setDuration(300L);
+                        set.start();
+                        targetView.setVisibility(0);
+                    } else {
+                        actionHandler.enabled = false;
+                        WallpaperLoader wallpaperLoader = new WallpaperLoader(activity, 0);
+                        UiUtils.runOnLifecycle(activity.getLifecycleOwner(), new RunnableAdapter(wallpaperLoader, 2));
+                    }
+                    return unit;
+                }
+            default:
+                measureItem((WidgetHolder) p1, (RawFolder) p2);
+                return unit;
+        }
+    }
+
+    public final void bindView(SimpleDialogSheet sheet, View view) {
+        int variant = this.variant;
+        Object secondArg = second;
+        Object firstArg = first;
+        switch (variant) {
+            case 2:
+                {
+                    AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
+                    ((TextView) view.findViewById(R.id.content_text_view))
+                            .setText(((TextItem) firstArg).text);
+                    iconView.setImageDrawable((Drawable) secondArg);
+                    return;
+                }
+            case 3:
+                {
+                    AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
+                    ((TextView) view.findViewById(R.id.content_text_view))
+                            .setText(((LabeledItem) firstArg).label);
+                    iconView.setImageDrawable((Drawable) secondArg);
+                    return;
+                }
+            default:
+                {
+                    TextView headerView = (TextView) view.findViewById(R.id.header_text_view);
+                    InterpolatorRef interpolatorRef = Interpolators.interpolator;
+                    headerView.setTypeface(((FontManager) firstArg).getHeaderTypeface());
+                    headerView.setAlpha(0.0F);
+                    Launcher.launch(sheet.scope, null,
+                            new TextViewLambda(sheet, headerView, interpolatorRef,
+                            (DialogEvent) secondArg, null), 3);
+                    return;
+                }
+        }
+    }
+
+    public final void measureItem(WidgetHolder widgetHolder, RawFolder rawFolder) {
+        int variant = this.variant;
+        Object secondArg = second;
+        Object firstArg = first;
+        switch (variant) {
+            case 10:
+                {
+                    WidgetBindContext bindContext = (WidgetBindContext) firstArg;
+                    WidgetSize widgetSize = ((WidgetBinder) bindContext.binder)
+                            .getWidgetSize(widgetHolder);
+                    rawFolder.widthDp = Dimens.clamp(Ranges.coerceAtLeast(((ResizeHandleHolder) secondArg).scrollOffset,
+                            widgetSize.bounds)
+                            / bindContext.context.getResources().getDisplayMetrics().density);
+                    return;
+                }
+            default:
+                {
+                    ActionPolicy actionPolicy = (ActionPolicy) firstArg;
+                    WidgetSize widgetSize = ((WidgetBinder) actionPolicy.binder)
+                            .getWidgetSize(widgetHolder);
+                    rawFolder.widthDp = Dimens.clamp(Ranges.coerceAtLeast(((WidgetSize) secondArg).bounds.width,
+                            widgetSize.bounds)
+                            / actionPolicy.context.getResources().getDisplayMetrics().density);
+                    return;
+                }
+        }
+    }
+
+    public final void handleHolder(ImageItemView itemView, View view) {
+        switch (variant) {
+            case 4:
+                {
+                    Launcher.launch(itemView.lifecycleScope, null,
+                            new ScreenPushTask((ScreenController) first,
+                            (ScreenNavigationState) second, null), 3);
+                    return;
+                }
+            case 5:
+                {
+                    ScreenController controller = (ScreenController) first;
+                    Launcher.launch(controller.scope, null,
+                            new ItemOpenTask(controller, (LabeledItem) second, null), 3);
+                    return;
+                }
+            case 6:
+                {
+                    IconListAdapter adapter = (IconListAdapter) first;
+                    ConnectivityCallbackFactory factory = itemView.callbackFactory;
+                    ThemeSource themeSource = (ThemeSource) second;
+                    PreviewViews previewViews = new PreviewViews(view);
+                    RecyclerView recyclerView = (RecyclerView) previewViews.recycler;
+                    recyclerView.setAdapter(adapter);
+                    AppTheme theme = (AppTheme) themeSource;
+                    ThemedContext themedContext = theme.createThemedContext(theme.darkText);
+                    Object defaults = ColorDefaults.defaults;
+                    Drawable drawable = DrawableResolver.getDrawable(themedContext, R.drawable.hsi_preview_background);
+                    ((RoundedImageView) previewViews.imageView).setImageDrawable(drawable);
+                    if (PreviewSettings.scrollToStart) {
+                        ItemLayoutManager layoutManager = recyclerView.getLayoutManager();
+                        if (layoutManager != null) {
+                            layoutManager.scrollToItem(0);
+                        }
+                    }
+                    recyclerView.JMAvallcbL25wR6p0sceol(new ScrollListenerImpl(2, previewViews));
+                    if (adapter.items.size() == 0) {
+                        Launcher.launch(factory, null,
+                                new RecyclerListLoadContinuation(adapter, themedContext, itemView, previewViews, null), 3);
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    ScreenStackController controller = (ScreenStackController) first;
+                    ScreenNavigationState navigationState = controller.navigationState;
+                    ScreenSnapshot snapshot = controller.pendingSnapshot;
+                    navigationState.transitionTo(new ScreenTransition(snapshot.screen,
+                            snapshot.extras));
+                    DialogBuilder dialogBuilder = (DialogBuilder) second;
+                    UiUtils.showWithOptions(controller.host, dialogBuilder.title, false, null,
+                            4);
+                    controller.setEnabled(false);
+                    return;
+                }
+            default:
+                ((SettingsHost) first).navigator
+                        .navigate((Destination) second, null, null);
+                return;
+        }
+    }
+}

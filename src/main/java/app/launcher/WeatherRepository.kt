@@ -1,0 +1,300 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.location.Location
+import android.os.PowerManager
+import androidx.core.content.edit
+import dralalio.launcher.R
+import dralalio.launcher.weather.NoWeatherDataException
+import dralalio.launcher.weather.location.NoLocationException
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WeatherRepository(private val context: Context,
+                        private val scope: CoroutineScope, private val prefs: SharedPreferences,
+                        private val weatherSource: WeatherSourceProvider, private val provider: LocationProvider,
+                        private val locationRequester: LocationRequester, private val dispatcher: DispatcherProvider,
+                        private val timeProvider: TimeProvider, private val remoteFetcher: RemoteFetcher,
+                        private val settings: Settings, private val geocoder: Geocoder,
+                        private val locationProvider: LocationProvider2, private val fallbackSource: OsmFallbackSource,
+                        private val remoteConfig: RemoteConfig) : TimeListener, SharedPreferences.OnSharedPreferenceChangeListener, BackgroundTaskListener {
+
+    companion object {
+        private val LANGUAGE_CODES = arrayOf(
+                "af", "al", "ar", "az", "bg", "ca", "cz", "da", "de",
+                "el", "en", "es", "eu", "fa", "fi", "fr", "gl", "he",
+                "hi", "hr", "hu", "id", "it", "ja", "kr", "la", "lt",
+                "mk", "no", "nl", "pl", "pt", "pt_br", "ro", "ru", "se",
+                "sk", "sl", "sp", "sr", "sv", "th", "tr", "ua", "uk",
+                "vi", "zh_cn", "zh_tw", "zu"
+        )
+    }
+
+    var expiry: WeatherChange? = null
+    var refreshJob: Job? = null
+    var lastLocation: GeocoderLocation? = null
+    var weatherListener: WeatherListener? = null
+    var nextRefreshTime: Long = 0L
+    var listener: WeatherUpdateListener? = null
+    var cachedResult: Result<WeatherData>
+
+    init{
+        cachedResult = Result.failure(NoWeatherDataException("Weather not fetched yet"))
+        scope.launch {
+            initialLoad(this@WeatherRepository)
+        }
+    }
+
+    override fun handleRequirement(requirement: LocatableProvider.Requirement,
+                                   dialogRequest: DialogRequest): TextHeaderItem {
+        require(requirement == LocatableProvider.Requirement.ENTER_LOCATION) { "Failed requirement." }
+
+        return DialogFactory.createDialog(dialogRequest.host,
+                dialogRequest, R.string.weather_enter_location,
+                iconResId = R.drawable.ic_ip_act_location,
+                actionCallback = ForecastAction(4, this))
+    }
+
+    fun updateIfStale(force: Boolean, time: Long) {
+        if (expiry?.let { time > it.key } == true) {
+            val cached = cachedResult.getOrNull()
+            expiry = cached?.getNextChange(time)
+            weatherListener?.dispatchUpdates()
+        }
+
+        if (time >= nextRefreshTime || (force && cachedResult.getOrNull()?.run {
+                    time > createdTimestamp + (remoteConfig.getLong("weather_refresh_interval_high") ?: (15 * 60 * 1000L))
+                } == true)) {
+            if (refreshJob?.isActive != true) {
+                refreshJob?.cancel()
+                refreshJob = scope.launch {
+                    publishWeather(runCatching { refreshWeather(this@WeatherRepository) })
+                }
+            }
+        }
+    }
+
+    private suspend fun getLastLocation(context: Context, force: Boolean,
+                                        limitTimestamp: Long): Location? {
+        val locationRequester = withContext(Dispatchers.IO) {
+            locationRequester.getLocationRequester(context)
+        } ?: return null
+
+        var location: Location? = null
+
+        try {
+            location = locationProvider.requestSingleUpdate(locationRequester).takeIf {
+                it.time >= limitTimestamp
+            }
+        } catch (_: NoLocationException) {
+            // Falls back to a fresh location request below
+        }
+
+        if (location != null) return location
+
+        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager?
+
+        if (powerManager?.isPowerSaveMode == true) return null
+
+        try {
+            location = locationProvider.getLocationWithTimeout(locationRequester, force).takeIf {
+                it.time >= limitTimestamp
+            }
+        } catch (_: NoLocationException) {
+            // No location available
+        }
+
+        return location
+    }
+
+    private suspend fun resolveLocation(lastLocation: GeocoderLocation): Location? {
+        val now = System.currentTimeMillis()
+        val timestamp = provider.prefs.getLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", 0L).let {
+            if (it < now) it else 0L
+        }
+        val timeSinceTimestamp = now - timestamp
+
+        val isLocationStale = timeSinceTimestamp >= 2 * 60 * 60 * 1000L
+
+        if (!isLocationStale) return null
+
+        val isLocationRecent = timeSinceTimestamp < 24 * 60 * 60 * 1000L
+        val limitTimestamp = now - 2 * 60 * 60 * 1000L
+
+        val location = getLastLocation(context, isLocationRecent, limitTimestamp) ?: run {
+            if (timeSinceTimestamp > 14 * 24 * 60 * 60 * 1000L && timestamp != 0L) {
+                val powerManager = context.getSystemService(
+                        Context.POWER_SERVICE) as PowerManager?
+                if (powerManager?.isPowerSaveMode != true) {
+                    provider.clearLocation()
+                }
+            }
+
+            return null
+        }
+
+        if (location.time < timestamp) return null
+
+        val distanceResults = FloatArray(1)
+
+        Location.distanceBetween(lastLocation.latitude, lastLocation.longitude,
+                location.latitude, location.longitude, distanceResults)
+
+        // Only a move of at least 5 km counts as a new location
+        if (distanceResults[0] >= 5000f) {
+            return location
+        }
+        prefs.edit {
+            putLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", now)
+        }
+
+        return null
+    }
+
+    fun invalidateWeather() {
+        publishWeather(Result.failure(NoWeatherDataException("Cache cleared")))
+
+        scope.launch {
+            clearWeatherCache(this@WeatherRepository)
+        }
+    }
+
+    private fun publishWeather(result: Result<WeatherData>) {
+        cachedResult = result
+        val currentTime = System.currentTimeMillis()
+        val cached = result.getOrNull()
+        nextRefreshTime = if (cached == null) currentTime else {
+            val minutely = cached.forecast.minutely
+
+            val refreshInterval = if (minutely.isEmpty()) getDefaultRefreshInterval() else {
+                val rainyMinutes = minutely.count { it.probability >= 0.1f }
+
+                if ((rainyMinutes.toDouble() / minutely.size) in 0.1..0.9) {
+                    remoteConfig.getLong("weather_refresh_interval_high") ?: (15 * 60 * 1000L)
+                } else {
+                    getDefaultRefreshInterval()
+                }
+            }
+
+            cached.createdTimestamp + refreshInterval
+        }
+        expiry = cached?.getNextChange(currentTime)
+        weatherListener?.dispatchUpdates()
+        listener?.onUpdate()
+    }
+
+    override fun needsLocation(requirement: LocatableProvider.Requirement) : Boolean {
+        require(requirement == LocatableProvider.Requirement.ENTER_LOCATION) { "Failed requirement." }
+
+        return provider.isEnabled && provider.savedLocation == null
+    }
+
+    private fun getDefaultRefreshInterval() =
+            remoteConfig.getLong("weather_refresh_interval_default") ?: (60 * 60 * 1000L)
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?,
+                                           key: String?) {
+        when (key ?: return) {
+            "dralalio.launcher.key.USE_METRIC_UNITS" -> {
+                val cached = cachedResult.getOrNull() ?: return
+                publishWeather(Result.success(WeatherData(cached.forecast, cached.createdTimestamp,
+                        provider.useMetricUnits)))
+            }
+            "dralalio.launcher.key.WEATHER_LOCATION_LONG" -> {
+                if (lastLocation == null || provider.savedLocation != lastLocation) {
+                    invalidateWeather()
+
+                    locationRequester.register(LocatableProvider.Requirement.ENTER_LOCATION, this)
+                }
+            }
+            "dralalio.launcher.key.WEATHER_LANGUAGE" -> {
+                if (prefs.contains("dralalio.launcher.key.WEATHER_LANGUAGE")) {
+                    invalidateWeather()
+                }
+            }
+        }
+    }
+
+    override fun onTimestamp(time: Long) {
+        updateIfStale(false, time)
+    }
+
+    fun updateWeatherCache(cls: WeatherRepository, content: String) {
+        val saveFile = File(cls.context.cacheDir, "weather2")
+        saveFile.bufferedWriter().use { it.write(content) }
+    }
+
+    private suspend fun initialLoad(wm: WeatherRepository) {
+        withContext(wm.dispatcher.io()) {
+            initCache(wm)
+        }?.run {
+            wm.cachedResult = this@run
+            wm.expiry = this@run.getOrNull()?.getNextChange(wm.timeProvider.currentTime)
+        }
+
+        wm.refreshJob = wm.scope.launch {
+            wm.publishWeather(runCatching { refreshWeather(wm) })
+        }
+    }
+
+    private suspend fun refreshWeather(wm: WeatherRepository): WeatherData {
+        val saved = wm.provider.savedLocation ?: run {
+            throw NoWeatherDataException("location missing")
+        }
+
+        val location = if (!wm.provider.prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) null
+        else wm.resolveLocation(saved)
+
+        val lastLocation = location?.let {
+            GeocoderLocation(location)
+        }
+
+        val geocoderLocation = lastLocation ?: saved
+
+        val language = wm.provider.prefs.getString("dralalio.launcher.key.WEATHER_LANGUAGE", null) ?: run {
+            val configuration = wm.provider.context.resources.configuration
+
+            val locales = if (DeviceProperties.useLocaleList) {
+                configuration.locales.toList().ifEmpty {
+                    listOf(Locale.ENGLISH)
+                }
+            } else {
+                listOf(configuration.locale)
+            }
+
+            val detected = locales.firstNotNullOfOrNull { locale ->
+                LANGUAGE_CODES.find {
+                    it == locale.language || it == locale.language +
+                            "_" + locale.country.lowercase()
+                }
+            } ?: "en"
+
+            wm.provider.prefs.edit {
+                putString("dralalio.launcher.key.WEATHER_LANGUAGE", detected)
+            }
+            detected
+        }
+
+        val weather = withContext(Dispatchers.IO) {
+            wm.remoteFetcher.fetchWeather(wm, wm.provider, geocoderLocation, language)
+        }
+
+        wm.lastLocation = geocoderLocation
+
+        if (lastLocation == null) return weather
+
+        val resolved = withContext(Dispatchers.IO) {
+            wm.geocoder.reverseGeocode(geocoderLocation)
+        }
+        wm.provider.storeKey(resolved, true)
+
+        return weather
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.net.Uri
+import dralalio.launcher.R
+
+internal class WebSearchSuggestionsSource(
+        private val prefs: SharedPreferences,
+        private val client: NetworkClient,
+        private val marker: Marker8
+) : SharedPreferences.OnSharedPreferenceChangeListener, OnboardingStore {
+
+    private var disabledEngines: List<Any?> = emptyList()
+    private var selectedEngine: MenuEntry? = null
+
+    init {
+        prefs.registerOnSharedPreferenceChangeListener(this)
+        selectedEngine = createEngine(prefs.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
+        (marker as PreferenceReader).listeners.add(this)
+        val engines = StringUtils.readList(marker, "disabled_web_search_suggestion_engines")
+        disabledEngines = engines ?: disabledEngines
+
+    }
+
+    val hasSelectedEngine: Boolean
+        get() {
+            val engine = selectedEngine
+            return engine?.type != null && engine.type != -1
+        }
+
+    private fun createEngine(type: Int): MenuEntry? {
+        return when (type) {
+            0 -> PrimarySuggestionEngine(client)
+
+            1 -> SecondarySuggestionEngine(client)
+
+            -1 -> EngineOption(-1,
+                    R.string.disable_web_search_suggestions_option, R.drawable.ic_ip_act_prohibit, R.color.grey_600, "", "")
+
+            else -> null
+        }
+    }
+
+    suspend fun fetchSuggestions(criteria: String): List<Any?> {
+        val engine = selectedEngine
+        if (engine == null || !hasSelectedEngine || disabledEngines.contains(engine.type)) return emptyList()
+        val current = selectedEngine
+        // Link that searches the typed text itself with the selected engine
+        val searchLink = if (current != null && hasSelectedEngine) {
+            WebSearchLink(criteria, String.format(current.title, Uri.encode(criteria.trim())))
+        } else {
+            null
+        }
+        return engine.resolve(criteria)
+            .asSequence()
+            .filter { it != searchLink?.query }
+            .distinct()
+            .map { WebSearchLink(it, String.format(engine.title, Uri.encode(it))) }
+            .toList()
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE") selectedEngine = createEngine(prefs.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
+    }
+
+    override fun reloadDisabledEngines() {
+        val engines = StringUtils.readList(marker, "disabled_web_search_suggestion_engines")
+        disabledEngines = engines ?: emptyList()
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public abstract class WidgetActions {
+  public static final ActionType[] actions = {ActionTypes.FIRST, ActionTypes.SECOND};
+}

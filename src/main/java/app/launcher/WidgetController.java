@@ -1,0 +1,182 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+public final class WidgetController implements LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener {
+    public final SharedPreferences prefs;
+    public final Dock context;
+    public final Layout layout;
+    public final Gestures weatherConfig;
+    public final CalendarConfig calendarConfig;
+    public final CalendarEvents appEnvironment;
+    public WidgetState state;
+    public final TaskQueue updateQueue;
+    public WeatherRepository weatherSession;
+    public BatteryReceiver batteryReceiver;
+    public CalendarObserver calendarObserver;
+    public boolean calendarOpenDirectly;
+
+    public WidgetController(SharedPreferences sharedPreferences, Dock holder, Layout layout, Gestures weatherConfig, CalendarConfig calendarConfig, LauncherDependency launcherDependency, CalendarEvents calendarEvents) {
+        this.prefs = sharedPreferences;
+        this.context = holder;
+        this.layout = layout;
+        this.weatherConfig = weatherConfig;
+        this.calendarConfig = calendarConfig;
+        this.appEnvironment = calendarEvents;
+        this.state = new WidgetState(null, null, null, null);
+        this.calendarOpenDirectly = sharedPreferences.getBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", false);
+        this.updateQueue = new TaskQueue();
+        DockRegistry.addCallback(holder, this);
+        updateWidgets();
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    public final void dispatchUpdates() {
+        WeatherRepository weatherRepository = this.weatherSession;
+        BatteryReceiver batteryReceiver = this.batteryReceiver;
+        CalendarObserver calendarObserver = this.calendarObserver;
+        this.state = new WidgetState(weatherRepository != null ? weatherRepository.expiry : null,
+                batteryReceiver != null ? batteryReceiver.batteryState : null,
+                calendarObserver != null ? calendarObserver.calendarState : null, null);
+        TaskQueue taskQueue = this.updateQueue;
+        if (!taskQueue.items.isEmpty()) {
+            // Notify queued tasks from last to first.
+            int index = taskQueue.items.size() - 1;
+            if (0 <= index) {
+                while (true) {
+                    int next = index - 1;
+                    ((QueuedTask) taskQueue.items.get(index)).removeAtAGlanceHsi();
+                    if (next >= 0) {
+                        index = next;
+                        continue;
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onSettingsChanged(FontState fontState) {
+        updateWidgets();
+    }
+
+    public final void updateWidgets() {
+        FontState fontState;
+        fontState = ((AccessibilityStateProvider) this.context).getFontState();
+        SharedPreferences sharedPreferences = this.prefs;
+        boolean weatherEnabled = sharedPreferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false);
+        boolean premium = fontState.premium;
+        boolean showWeather = weatherEnabled && premium;
+        boolean showBattery = this.prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && fontState.premium;
+        boolean showCalendar = this.prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && fontState.premium;
+        Layout layout = this.layout;
+        UsageTracker usageTracker = (UsageTracker) layout;
+        SharedPreferences usagePrefs = usageTracker.prefs;
+        boolean usageStatsEnabled = usagePrefs.getBoolean("dralalio.launcher.key.USAGE_STATS_WIDGET_ENABLED", false);
+        if (usageStatsEnabled && ((PermissionChecker) usageTracker.dispatcher).hasUsagePermission()) {
+            // The returned state is not used here.
+            ((AccessibilityStateProvider) usageTracker.cache).getFontState();
+        }
+        WeatherRepository weatherRepository = this.weatherSession;
+        boolean changed = showWeather != (weatherRepository != null);
+        if (changed) {
+            if (showWeather) {
+                Gestures weatherConfig = this.weatherConfig;
+                WeatherRepository newRepository = new WeatherRepository(weatherConfig.context, weatherConfig.locationProvider, weatherConfig.timeProvider, weatherConfig.remoteFetcher, weatherConfig.dispatcher, weatherConfig.settings, weatherConfig.remoteConfig, weatherConfig.geocoder, weatherConfig.scope, weatherConfig.locationRequester, weatherConfig.weatherSource, weatherConfig.cachedResult, weatherConfig.refreshJob, weatherConfig.expiry);
+                newRepository.weatherListener = this;
+                this.weatherSession = newRepository;
+            } else {
+                if (weatherRepository != null) {
+                    ActiveJob refreshJob = weatherRepository.refreshJob;
+                    if (refreshJob != null) {
+                        refreshJob.cancel(null);
+                    }
+                    weatherRepository.locationRequester.clear(Requirement.ENTER_LOCATION, weatherRepository);
+                    ((ClockController) weatherRepository.weatherSource).listeners.remove(weatherRepository);
+                    weatherRepository.prefs.unregisterOnSharedPreferenceChangeListener(weatherRepository);
+                }
+                this.weatherSession = null;
+            }
+        }
+        BatteryReceiver batteryReceiver = this.batteryReceiver;
+        if (showBattery != (batteryReceiver != null)) {
+            BatteryReceiver newReceiver;
+            if (showBattery) {
+                newReceiver = new BatteryReceiver(this);
+            } else {
+                if (batteryReceiver != null) {
+                    BatteryHelper.release(batteryReceiver.resource, null);
+                    batteryReceiver.owner.observers.remove(batteryReceiver);
+                    if (batteryReceiver.registered) {
+                        batteryReceiver.context.unregisterReceiver(batteryReceiver);
+                        batteryReceiver.registered = false;
+                    }
+                }
+                newReceiver = null;
+            }
+            this.batteryReceiver = newReceiver;
+            changed = true;
+        }
+        CalendarObserver calendarObserver = this.calendarObserver;
+        if (showCalendar != (calendarObserver != null)) {
+            CalendarObserver newObserver;
+            if (showCalendar) {
+                CalendarConfig calendarConfig = this.calendarConfig;
+                newObserver = new CalendarObserver(this, calendarConfig.context, calendarConfig.coroutineContext, calendarConfig.preferences, calendarConfig.settingsProvider, calendarConfig.dispatcher, calendarConfig.featureFlags, calendarConfig.enterpriseCheck, calendarConfig.enterpriseEnabled, calendarConfig.eventFactory);
+            } else {
+                if (calendarObserver != null) {
+                    calendarObserver.prefs.unregisterOnSharedPreferenceChangeListener(calendarObserver);
+                    ((PermissionChecker) calendarObserver.permissionChecker).observers.remove(calendarObserver);
+                    ((ClockController) calendarObserver.clock).listeners.remove(calendarObserver);
+                    ((ObserverHost) calendarObserver.host).observers.remove(calendarObserver);
+                    calendarObserver.dispatcher.clear(Requirement.GRANT_CALENDAR_PERMISSION, calendarObserver);
+                    calendarObserver.context.getContentResolver().unregisterContentObserver(calendarObserver.observer);
+                }
+                newObserver = null;
+            }
+            this.calendarObserver = newObserver;
+            changed = true;
+        }
+        if (changed) {
+            this.dispatchUpdates();
+        }
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (key != null) {
+            switch (key) {
+                case "dralalio.launcher.key.USAGE_STATS_WIDGET_ENABLED":
+                    break;
+                case "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED":
+                    break;
+                case "dralalio.launcher.key.SHOW_BATTERY":
+                    break;
+                case "dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY":
+                    this.calendarOpenDirectly = sharedPreferences.getBoolean("dralalio.launcher.key.CALENDAR_OPEN_DIRECTLY", true);
+                    return;
+                case "dralalio.launcher.key.WEATHER_ENABLED":
+                    break;
+                default:
+                    return;
+            }
+            updateWidgets();
+        }
+    }
+
+    public final void ensureCalendarPermission() {
+        WeatherRepository weatherRepository;
+        CalendarEvents calendarEvents;
+        calendarEvents = this.appEnvironment;
+        weatherRepository = this.weatherSession;
+        boolean flagShown = ((FlagStore) calendarEvents.enterpriseEnabled).shouldShowFlag(2L);
+        boolean hasCalendarPermission = ((PermissionChecker) calendarEvents.featureFlags).hasPermission("android.permission.READ_CALENDAR");
+        if (!flagShown && (hasCalendarPermission || weatherRepository != null)) {
+            CalendarQueryParams queryParams = calendarEvents.queryParams;
+            ContentQuery.loadWithCallback(calendarEvents.appHost, new CalendarPermissionCallback(calendarEvents, this, weatherRepository, hasCalendarPermission, queryParams.context, queryParams.coroutineContext, queryParams.preferences, queryParams.contentObserver));
+        } else {
+            ContentQuery.loadWithDialog(calendarEvents.appHost, new DispatchLambda(calendarEvents, 5, this));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+import java.util.List;
+
+public final class WidgetLoadContinuation extends SuspendLambda implements Function2 {
+    public final WidgetSuggestionItem item;
+
+    public WidgetLoadContinuation(WidgetSuggestionItem item, Continuation completion) {
+        super(2, completion);
+        this.item = item;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspendReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        ItemListBuilder items = new ItemListBuilder();
+        int launcherFlags = ((LauncherState) item.state).flags;
+        items.add(new DividerItem(launcherFlags));
+        items.add(new TitleItem(item.context, item.titleRes,
+                R.string.app_options_select_widget_description, null,
+                null, 56));
+        List<CategoryEntry> entries = (List<CategoryEntry>) item.items;
+        for (CategoryEntry entry : entries) {
+            items.add(entry);
+            PackageKey selectedPackage = item.selectedPackage;
+            if (ObjectUtils.isEqual(entry.packageName, selectedPackage)) {
+                List<WidgetItem> widgets = (List<WidgetItem>) entry.widgets;
+                for (WidgetItem widget : widgets) {
+                    ActionContext builder = new ActionContext(18, item);
+                    Dimensions dimensions = item
+                            .dimensionsHolder
+                            .dimensions;
+                    OrderedLabel label = entry.label;
+                    items.add(new WidgetBinding(widget, builder, label, dimensions));
+                }
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new WidgetLoadContinuation(item, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((WidgetLoadContinuation) create((CoroutineScope) scope, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public enum WidgetSource {
+    WIDGET,
+    PARENT_NOTIFICATION,
+    ITEM_INFO,
+    EMPTY_STATE
+}

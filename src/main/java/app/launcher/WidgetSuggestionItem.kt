@@ -1,0 +1,82 @@
+package app.launcher
+
+import dralalio.launcher.R
+import dralalio.launcher.settings.SettingsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class WidgetSuggestionItem (
+    private val repository: FilteredRequest,
+    private val owner: ListProvider,
+    private val showSettingsAction: Boolean,
+    private val favoritesStore: ActionRepository,
+    private val preferences: ConfigHolder2,
+    private val suggestionHelper: SuggestionHelper,
+    scope: CoroutineScopeProvider,
+    private val widgetSource: ManagedProfileListener,
+    private val listenerHost: ConfigSettings,
+    private val dataSource: ErrorHandler,
+    private val updateHandler: Dispatcher
+
+) : BaseItem(scope, ItemType.WIDGET_PREVIEW), Refreshable {
+
+    private val titleRes = R.string.app_options_select_widget
+
+    override val header = HeaderItem(context.getText(titleRes), false, 1, false)
+
+    init {
+        // Result is not used.
+        context.packageManager
+    }
+
+    private var items: List<ListItem> = emptyList()
+
+    private var pendingRequest: PackageUser? = null
+
+    private val suggestion = CommandData(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
+
+    override fun onStart() {
+        super.onStart()
+        (listenerHost as WidgetBinder).mutex.addListener(this)
+        reloadSuggestions()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (listenerHost as WidgetBinder).mutex.removeListener(this)
+    }
+
+    override fun onPackagesChanged() {
+        reloadSuggestions()
+    }
+
+    override fun onPackagesUpdated(added: Set<String>, removed: Set<String>, modified: Set<String>) {
+        reload()
+        reloadSuggestions()
+    }
+
+    override suspend fun onReload(): List<ListItem>? {
+        val builder = withContext(Dispatchers.IO) {
+            WidgetLoadContinuation(this@WidgetSuggestionItem).execute()
+        }
+
+        if (builder.items.isEmpty())
+            MessageUtils.showToast(context, R.string.error_unknown)
+
+        return builder.build()
+    }
+
+    private fun reloadSuggestions() {
+        settingsStore.launch { ReloadSuggestionsBlock(this@WidgetSuggestionItem).execute() }
+    }
+
+    override fun onClick(): Boolean {
+        return if (showSettingsAction) {
+            SettingsActivity.start(context, null)
+            true
+        } else super.onClick()
+    }
+
+    companion object {}
+}

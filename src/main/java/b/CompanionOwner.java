@@ -1,0 +1,5 @@
+package b;
+
+public interface CompanionOwner {
+    CompanionOwnerCompanion Companion = new CompanionOwnerCompanion();
+}

@@ -1,0 +1,21 @@
+package b;
+
+import android.os.Bundle;
+import android.view.View;
+
+public final class NoOpViewCallback extends BaseLambda implements QuaternaryFunction {
+    public static final NoOpViewCallback INSTANCE = new NoOpViewCallback(4);
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        ViewHost host = (ViewHost) o;
+        View view = (View) o1;
+        ViewState state = (ViewState) o2;
+        Bundle bundle = (Bundle) o3;
+        return UnitValue.INSTANCE;
+    }
+
+    public NoOpViewCallback(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,57 @@
+package dralalio.launcher.core;
+
+import android.app.Application;
+
+import app.launcher.AppInitializer;
+import app.launcher.DialogFactory2;
+import common.KoinHolder;
+import app.launcher.Koin;
+import common.Logger2;
+import app.launcher.MemoryTrimmer;
+import app.launcher.TrimLevel;
+
+public final class LauncherApplication extends Application {
+    public static final AppInitializer Companion = new AppInitializer();
+
+    public static boolean debugEnabled = false;
+
+    public static boolean startupFlagB = false;
+
+    public MemoryTrimmer memoryTrimmer;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Logger2.logger.log("onCreateApp");
+    }
+
+
+    @Override
+    public final void onTerminate() {
+        super.onTerminate();
+        synchronized (KoinHolder.lock) {
+            Koin instance = KoinHolder.koin;
+            if (instance != null) {
+                instance.close();
+            }
+
+            KoinHolder.koin = null;
+        }
+    }
+
+
+    @Override
+    public final void onTrimMemory(int trimLevel) {
+        MemoryTrimmer trimmer = this.memoryTrimmer;
+        if (trimmer != null) {
+            Logger2 logger = Logger2.logger;
+            logger.log(DialogFactory2.format("onTrimMemory (trimLevel=", trimLevel, ")"));
+            // Trim on moderate or higher levels, and when running low or critical on memory.
+            if (trimLevel >= 60 || trimLevel == 10 || trimLevel == 15) {
+                trimmer.trimHandler.trim(TrimLevel.DEFAULT);
+            }
+
+        }
+        super.onTrimMemory(trimLevel);
+    }
+}

@@ -1,0 +1,8 @@
+package dralalio.launcher.util.exception;
+
+public final class EntityException extends RuntimeException {
+
+	public EntityException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}
