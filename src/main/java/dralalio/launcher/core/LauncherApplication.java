@@ -3,6 +3,7 @@ package dralalio.launcher.core;
 import android.app.Application;
 
 import app.launcher.AppInitializer;
+import app.launcher.ClassKey;
 import app.launcher.DialogFactory2;
 import common.KoinHolder;
 import app.launcher.Koin;
@@ -23,6 +24,9 @@ public final class LauncherApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         Logger2.logger.log("onCreateApp");
+        // androidx.startup's provider has run KoinInitializer already where the host installs providers first
+        AppInitializer.init(this);
+        memoryTrimmer = (MemoryTrimmer) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(MemoryTrimmer.class), null);
     }
 
 

@@ -27,13 +27,13 @@ public final class KoinInitializer implements Initializer {
     }
 
     @Override
-    public final Object create(Context context) throws KoinAppAlreadyStartedException {
+    public final Object create(Context context) {
         KoinConfigurator configurator = new KoinConfigurator(context, 0);
         KoinStartResult result;
         synchronized (KoinHolder.lock) {
             result = new KoinStartResult();
             if (KoinHolder.koin != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
+                throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
             KoinHolder.koin = result.koin;
             configurator.configure(result);

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** KoinInitializer's companion object. */
+public final class InitializerCompanion {
+}

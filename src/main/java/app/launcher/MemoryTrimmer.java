@@ -1,0 +1,11 @@
+package app.launcher;
+
+import android.content.Context;
+
+/** Frees the app's caches when LauncherApplication hears that memory runs low. */
+public final class MemoryTrimmer {
+    public final TrimHandler trimHandler = new TrimHandler();
+
+    public MemoryTrimmer(Context context) {
+    }
+}

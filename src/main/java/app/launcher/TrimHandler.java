@@ -1,0 +1,14 @@
+package app.launcher;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The caches registered for memory trims, and the trim itself. */
+public final class TrimHandler {
+    public final CopyOnWriteArrayList<CacheClearable> caches = new CopyOnWriteArrayList<>();
+
+    public void trim(TrimLevel level) {
+        for (CacheClearable cache : caches) {
+            cache.clearCaches();
+        }
+    }
+}

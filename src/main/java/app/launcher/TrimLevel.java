@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** How much a memory trim frees. */
+public enum TrimLevel {
+    DEFAULT
+}
