@@ -429,8 +429,8 @@ public final class ServiceFactory extends LambdaBase implements SuspendFunction 
             }
             case 27 : {
                 Root root = (Root) resolver.resolve(null, ClassKey.forClass(Root.class), null);
-                ServiceBundle serviceBundle = (ServiceBundle) resolver.resolve(null,
-                        ClassKey.forClass(ServiceBundle.class), null);
+                ServiceBundle2 serviceBundle = (ServiceBundle2) resolver.resolve(null,
+                        ClassKey.forClass(ServiceBundle2.class), null);
                 Labels labels = (Labels) resolver.resolve(null, ClassKey.forClass(Labels.class), null);
                 ConfigHolder3 configHolder = (ConfigHolder3) resolver.resolve(null,
                         ClassKey.forClass(ConfigHolder3.class), null);

@@ -97,7 +97,7 @@ public final class AppStartup implements KoinAware {
         IconPackDialogParams iconPackDialogParams = root.iconPackDialogParams;
         ctrl.screenController = new ScreenController(itemList, labels, dock, launchRequest, activityRef, analyticsTracker, tracker, dropEvent, widgetController, clock, observerRegistry, sorting, dialogFactory, sink, itemCounter, calendarEvents, scopeProvider, host, hostListener, preferenceHolder, iconPackDialogParams);
 
-        ServiceBundle services = ctrl.listConfig;
+        ServiceBundle2 services = ctrl.listConfig;
         CoroutineScopeProvider primaryProvider = services.primary;
         Options options = services.secondary;
         Dock listDock = services.tertiary;

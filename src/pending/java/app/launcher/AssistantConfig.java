@@ -21,7 +21,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
     public final ObservableData stateSource;
     public final ArrayList observers;
     public final Labels labels;
-    public final ServiceBundle listConfig;
+    public final ServiceBundle2 listConfig;
     public boolean isTransitioning;
     public ListProvider currentScreen;
     public final ValueWrapper transitionConfig;
@@ -42,7 +42,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
     public WidgetScreen currentScreenListener;
 
     public AssistantConfig(Root adapterSource,
-                           ServiceBundle listConfig,
+                           ServiceBundle2 listConfig,
                            Labels labels, ConfigHolder3 navigationState, Menu menu, ClockRepository parentController, ActivityRef screenFactory, Categories navigator, Hotseat items, ValueWrapper transitionConfig, LaunchRequest transitionFlags, AppHost screenSource, ConfigHolder2 itemConfig, TimeListener timeListener, ConfigHolder4 pagerConfig, ItemActionHandler actionHandler, ResultPair settings) {
         this.adapterSource = adapterSource;
         this.listConfig = listConfig;

@@ -5,10 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Shade;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickness;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$FillType;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -88,10 +85,10 @@ public final class IconPackDialogAction extends LambdaBase implements Callback {
                 Analytics2.attach(dialog, adapter, loader.owner);
 
                 DialogHelper2.addHeader(dialog, context.getText(R.string.anycons_material_shade));
-                Iterable entries = NldConfig$Material$Shade.getEntries();
+                Iterable entries = NldConfig.Material.Shade.getEntries();
                 MaterialConfig config = (MaterialConfig) state;
                 SelectionGroup shadeGroup = (SelectionGroup) icon;
-                for (NldConfig$Material$Shade value : (Iterable<NldConfig$Material$Shade>) entries) {
+                for (NldConfig.Material.Shade value : (Iterable<NldConfig.Material.Shade>) entries) {
                     DialogHelper2.addOption(dialog, value, context.getText(value.getNameRes()), null,
                             new ChangelogSuspendAction(loader, key, value, null, 4),
                             new IconStyleListener(value, key, dialog, adapter, 0),
@@ -99,9 +96,9 @@ public final class IconPackDialogAction extends LambdaBase implements Callback {
                 }
 
                 DialogHelper2.addHeader(dialog, context.getText(R.string.anycons_material_line_thickness));
-                Iterable thicknessEntries = NldConfig$Material$Thickness.getEntries();
+                Iterable thicknessEntries = NldConfig.Material.Thickness.getEntries();
                 SelectionGroup thicknessGroup = (SelectionGroup) callback;
-                for (NldConfig$Material$Thickness value : (Iterable<NldConfig$Material$Thickness>) thicknessEntries) {
+                for (NldConfig.Material.Thickness value : (Iterable<NldConfig.Material.Thickness>) thicknessEntries) {
                     DialogHelper2.addOption(dialog, value, context.getText(value.getNameRes()), null,
                             new ChangelogSuspendAction(loader, key, value, null, 5),
                             new IconStyleListener(value, key, dialog, adapter, 1),
@@ -136,10 +133,10 @@ public final class IconPackDialogAction extends LambdaBase implements Callback {
                 Analytics2.attach(dialog, adapter, loader.owner);
 
                 DialogHelper2.addHeader(dialog, context.getText(R.string.anycons_outline_type));
-                Iterable entries = NldConfig$Outline$FillType.getEntries();
+                Iterable entries = NldConfig.Outline.FillType.getEntries();
                 OutlineConfig config = (OutlineConfig) state;
                 SelectionGroup typeGroup = (SelectionGroup) icon;
-                for (NldConfig$Outline$FillType value1 : (Iterable<NldConfig$Outline$FillType>) entries) {
+                for (NldConfig.Outline.FillType value1 : (Iterable<NldConfig.Outline.FillType>) entries) {
                     DialogHelper2.addOption(dialog, value1, context.getText(value1.getNameRes()), null,
                             new ChangelogSuspendAction(loader, key, value1, null, 6),
                             new IconStyleListener(value1, key, dialog, adapter, 2),
@@ -147,9 +144,9 @@ public final class IconPackDialogAction extends LambdaBase implements Callback {
                 }
 
                 DialogHelper2.addHeader(dialog, context.getText(R.string.anycons_material_line_thickness));
-                Iterable thicknessEntries = NldConfig$Outline$Thickness.getEntries();
+                Iterable thicknessEntries = NldConfig.Outline.Thickness.getEntries();
                 SelectionGroup thicknessGroup = (SelectionGroup) callback;
-                for (NldConfig$Outline$Thickness value2 : (Iterable<NldConfig$Outline$Thickness>) thicknessEntries) {
+                for (NldConfig.Outline.Thickness value2 : (Iterable<NldConfig.Outline.Thickness>) thicknessEntries) {
                     DialogHelper2.addOption(dialog, value2, context.getText(value2.getNameRes()), null,
                             new ChangelogSuspendAction(loader, key, value2, null, 7),
                             new IconStyleListener(value2, key, dialog, adapter, 3),

@@ -4,10 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Shade;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickness;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$FillType;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -81,7 +78,7 @@ public final class IconStyleListener extends LambdaBase implements SuspendFuncti
         switch (mode) {
             case 0:
                 if (selected) {
-                    NldConfig$Material$Shade shade = (NldConfig$Material$Shade) value;
+                    NldConfig.Material.Shade shade = (NldConfig.Material.Shade) value;
                     MaterialConfig config = (MaterialConfig) contactKey.data;
                     if (shade != config.shade) {
                         contactKey.data = MaterialConfig.copy(config, shade, null, 2);
@@ -97,7 +94,7 @@ public final class IconStyleListener extends LambdaBase implements SuspendFuncti
                 return;
             case 1:
                 if (selected) {
-                    NldConfig$Material$Thickness thickness = (NldConfig$Material$Thickness) value;
+                    NldConfig.Material.Thickness thickness = (NldConfig.Material.Thickness) value;
                     MaterialConfig config = (MaterialConfig) contactKey.data;
                     if (thickness != config.thickness) {
                         contactKey.data = MaterialConfig.copy(config, null, thickness, 1);
@@ -113,7 +110,7 @@ public final class IconStyleListener extends LambdaBase implements SuspendFuncti
                 return;
             case 2:
                 if (selected) {
-                    NldConfig$Outline$FillType type = (NldConfig$Outline$FillType) value;
+                    NldConfig.Outline.FillType type = (NldConfig.Outline.FillType) value;
                     OutlineConfig config = (OutlineConfig) contactKey.data;
                     if (type != config.fillType) {
                         contactKey.data = OutlineConfig.copy(config, type, null, 2);
@@ -129,7 +126,7 @@ public final class IconStyleListener extends LambdaBase implements SuspendFuncti
                 return;
             default:
                 if (selected) {
-                    NldConfig$Outline$Thickness thickness = (NldConfig$Outline$Thickness) value;
+                    NldConfig.Outline.Thickness thickness = (NldConfig.Outline.Thickness) value;
                     OutlineConfig config = (OutlineConfig) contactKey.data;
                     if (thickness != config.thickness) {
                         contactKey.data = OutlineConfig.copy(config, null, thickness, 1);

@@ -1,5 +1,5 @@
 package app.launcher;
 
-public interface KeyedItemDefaults extends KeyedItem {
+public interface KeyedItemDefaults extends KeyedItem2 {
     public static final int DEFAULT_INDEX = 0;
 }

@@ -14,8 +14,7 @@ import android.os.Vibrator;
 import android.util.Log;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickness;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -696,7 +695,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
    public final void applyThickness(StyleBuilder builder) {
       switch (this.caseIndex) {
          case 11: {
-            NldConfig$Material$Thickness thickness = (NldConfig$Material$Thickness) this.target;
+            NldConfig.Material.Thickness thickness = (NldConfig.Material.Thickness) this.target;
             switch (thickness) {
                case THIN:
                   builder.addStroke(0.2F, 1, 0);
@@ -711,7 +710,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
             return;
          }
          default: {
-            NldConfig$Outline$Thickness thickness = (NldConfig$Outline$Thickness) this.target;
+            NldConfig.Outline.Thickness thickness = (NldConfig.Outline.Thickness) this.target;
             switch (thickness) {
                case THIN:
                   builder.addStroke(0.2F, 1, 0);

@@ -1,13 +1,13 @@
 package app.launcher;
 
-import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType$Companion;
+import kotlinx.serialization.KSerializer;
 
 public enum LicenseType {
 
 	LIFETIME,
 	YEARLY;
 
-	public static final ProLicenseType$Companion Companion;
+	public static final Companion Companion;
 
 	public static final LazyHolder2 lazyHolder;
 
@@ -15,8 +15,14 @@ public enum LicenseType {
 	}
 
 	static {
-		Companion = new ProLicenseType$Companion();
+		Companion = new Companion();
 		lazyHolder = LazyFactory.create(LazyMode.PUBLICATION, LicenseTypeInitializer.INSTANCE);
 	}
 
+	// ProLicenseType.Companion: the serializer of the backend's licence types
+	public static final class Companion {
+		public final KSerializer serializer() {
+			return (KSerializer) LicenseType.cachedSerializer.getValue();
+		}
+	}
 }

@@ -1,8 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Marble$ColorPalette;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Sticker$ColorPalette;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Watercolor$ColorPalette;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 public final class PaletteCallback extends LambdaBase implements Callback {
     public final int kind;
@@ -20,15 +18,15 @@ public final class PaletteCallback extends LambdaBase implements Callback {
         ColorHolder holder = this.holder;
         switch (kind) {
             case 0:
-                NldConfig$Marble$ColorPalette marblePalette = (NldConfig$Marble$ColorPalette) arg;
+                NldConfig.Marble.ColorPalette marblePalette = (NldConfig.Marble.ColorPalette) arg;
                 ((MarbleIconStyle) holder.second.first).getClass();
                 return new MarbleIconStyle(marblePalette);
             case 1:
-                NldConfig$Sticker$ColorPalette stickerPalette = (NldConfig$Sticker$ColorPalette) arg;
+                NldConfig.Sticker.ColorPalette stickerPalette = (NldConfig.Sticker.ColorPalette) arg;
                 ((StickerIconStyle) holder.second.first).getClass();
                 return new StickerIconStyle(stickerPalette);
             default:
-                NldConfig$Watercolor$ColorPalette watercolorPalette = (NldConfig$Watercolor$ColorPalette) arg;
+                NldConfig.Watercolor.ColorPalette watercolorPalette = (NldConfig.Watercolor.ColorPalette) arg;
                 ((WatercolorIconStyle) holder.second.first).getClass();
                 return new WatercolorIconStyle(watercolorPalette);
         }

@@ -8,7 +8,7 @@ import dralalio.launcher.R
 
 import java.util.Random
 
-class ThemedIconRenderer(
+class ThemedIconRenderer2(
     context: Context,
     iconPack: IconPack
 ) : IconRenderer {

@@ -1,12 +1,12 @@
 package app.launcher;
 
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation2 extends ContinuationBase {
     public Object result;
     public final SearchItem owner;
     public SearchItem savedItem;
     public int label;
 
-    public LoadContinuation(SearchItem searchItem, Continuation continuation) {
+    public LoadContinuation2(SearchItem searchItem, Continuation continuation) {
         super(continuation);
         this.owner = searchItem;
     }

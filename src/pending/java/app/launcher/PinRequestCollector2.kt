@@ -6,7 +6,7 @@ import android.content.pm.ShortcutInfo
 import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PinRequestCollector internal constructor(
+class PinRequestCollector2 internal constructor(
   private val flowRunner: FlowRunner,
   private val pinRequest: LauncherApps.PinItemRequest,
   private val shortcutInfo: ShortcutInfo,

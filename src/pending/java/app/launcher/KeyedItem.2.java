@@ -1,5 +1,0 @@
-package app.launcher;
-
-public interface KeyedItem extends ReaderOperations {
-    Key getKey();
-}

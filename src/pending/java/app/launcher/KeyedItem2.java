@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface KeyedItem2 extends ReaderOperations {
+    Key getKey();
+}
