@@ -29,6 +29,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Shared lambda body; {@code switchId} selects which behaviour runs. */
 public final class SwitchLambda extends LambdaBase implements Callback {

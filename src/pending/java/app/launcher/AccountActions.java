@@ -9,6 +9,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class AccountActions extends LambdaBase implements Callback {
     // Selects which dialog this lambda builds; the captured values below are interpreted per variant.

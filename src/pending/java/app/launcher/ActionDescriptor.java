@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ActionDescriptor {
     public final String description;
     public final String subtitle;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class ActivityRefBinder extends ArityFunction implements Callback {
     public static final ActivityRefBinder INSTANCE = new ActivityRefBinder(1);

@@ -5,6 +5,13 @@ import android.graphics.drawable.AdaptiveIconDrawable;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AdaptiveIconsCollector extends SuspendLambda implements Function2 {
     public final Collection icons;

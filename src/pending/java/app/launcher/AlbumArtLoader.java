@@ -8,6 +8,10 @@ import android.media.MediaMetadata;
 import android.net.Uri;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AlbumArtLoader extends SuspendLambda implements SuspendFunction {
     public final NotificationEntry2 value;

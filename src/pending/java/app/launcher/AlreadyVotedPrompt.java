@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class AlreadyVotedPrompt extends LambdaBase implements Callback {
     public static final AlreadyVotedPrompt instance = new AlreadyVotedPrompt(1);

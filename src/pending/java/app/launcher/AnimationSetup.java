@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class AnimationSetup extends LambdaBase implements Callback {
     public static final AnimationSetup INSTANCE = new AnimationSetup(1);
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class AnimationSetupAction extends ArityFunction implements UnaryFunction {
     public static final AnimationSetupAction INSTANCE = new AnimationSetupAction(1);
 

@@ -3,6 +3,13 @@ package app.launcher;
 import android.content.pm.LauncherActivityInfo;
 
 import dralalio.launcher.util.SwitchCaseException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppLabelLoader2 extends SuspendLambda implements Function2 {
     public final PackageStore packageStore;

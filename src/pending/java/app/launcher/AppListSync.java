@@ -9,6 +9,13 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppListSync extends SuspendLambda implements Function2 {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.functions.Function2;
 
 public final class AppServicesFactory extends ArityFunction implements Function2 {
 

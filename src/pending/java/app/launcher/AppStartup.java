@@ -7,6 +7,8 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppStartup implements KoinAware {
     public static final ConnectivityCheck Companion = new ConnectivityCheck();

@@ -15,6 +15,13 @@ import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BackupRestoreJob extends SuspendLambda implements Function2 {
     public final BackupRepositoryImpl this$0;

@@ -12,6 +12,13 @@ import java.io.OutputStream;
 import java.sql.SQLException;
 import java.util.zip.ZipException;
 import java.util.zip.ZipOutputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BackupWriter extends SuspendLambda implements Function2 {
 

@@ -3,6 +3,11 @@ package app.launcher;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BatteryOptimizationLauncher extends SuspendLambda implements SuspendFunction3 {
     public final int stage;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class BindsMerger extends ArityFunction implements Callback {
     public static final BindsMerger INSTANCE = new BindsMerger(1);

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 public final class BitmapSource implements IconPackSettings {
     public final Bitmap bitmap;

@@ -9,6 +9,8 @@ import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class BottomSheetOverlay extends BaseOverlay {
     public static final BottomSheetCompanion Companion = new BottomSheetCompanion();

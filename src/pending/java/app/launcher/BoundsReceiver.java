@@ -14,6 +14,8 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BoundsReceiver implements PackageChangeListener, ProfileObserver {
 

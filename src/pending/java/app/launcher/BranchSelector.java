@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class BranchSelector implements SuspendBranch {
     public final SuspendBranch[] branches;
     public final QueryState state;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class BuilderContinuation extends ContinuationImpl {
     public StringBuilder L$0;
     public CacheHolder L$1;

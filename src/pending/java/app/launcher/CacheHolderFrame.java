@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class CacheHolderFrame extends SuspendFrame {
     public Object result;
     public final CacheHolder cacheHolder;

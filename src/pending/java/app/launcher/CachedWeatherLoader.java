@@ -13,6 +13,11 @@ import java.nio.charset.Charset;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CachedWeatherLoader extends SuspendLambda implements SuspendFunction {
     public final WeatherRepository repository;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class CancelCallbackFunction extends LambdaBase implements Callback {
     public static final CancelCallbackFunction INSTANCE = new CancelCallbackFunction(1);
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class CaptureSuspendContinuation extends ContinuationBase {
 
     public final DiagnosticsReporter host;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ChainedFunction extends ArityFunction implements Callback {
    public final int kind;
    public final Callback inner;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public final class ChangelogCoroutine extends ContinuationImpl {
     public Context context;

@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.weather.location.NoLocationException;
 
 import java.lang.ref.WeakReference;
+import kotlin.coroutines.Continuation;
 
 public final class CheckSettingsContinuation extends ContinuationImpl {
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
+
 public final class ChildJobHandle extends CancelHandlerNode implements ChildLink {
 
     public final ChildJob owner;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class ClassFilterAction extends ArityFunction implements Callback {
     public static final ClassFilterAction INSTANCE = new ClassFilterAction(1);

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionHandler extends Lambda implements QuadFunction {
     // Selects which action runAction performs

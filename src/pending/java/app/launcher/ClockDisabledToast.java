@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ClockDisabledToast extends ArityFunction implements Function2 {
     public static final ClockDisabledToast INSTANCE = new ClockDisabledToast(2);

@@ -1,5 +1,12 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CollectFlowCoroutine2 extends SuspendLambda implements SuspendFunction {
     public final CacheHolder holder;
     public final FlowCollector collector;

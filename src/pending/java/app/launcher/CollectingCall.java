@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class CollectingCall extends SuspendFrame {
     public Set names;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class CollectionAccumulator extends LambdaBase implements Callback {
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class CollectionFieldMapper extends LambdaBase implements Callback {
     public static final CollectionFieldMapper INSTANCE = new CollectionFieldMapper(1);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class CollectionMerge extends LambdaBase implements Callback {
     public static final CollectionMerge INSTANCE = new CollectionMerge(1);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class CollectionMerger extends ArityFunction implements Callback {
    public static final CollectionMerger INSTANCE = new CollectionMerger(1);

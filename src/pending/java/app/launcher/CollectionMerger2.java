@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class CollectionMerger2 extends ArityFunction implements Callback {
     public static final CollectionMerger2 INSTANCE = new CollectionMerger2(1);

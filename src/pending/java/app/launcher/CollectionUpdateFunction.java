@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CollectionUpdateFunction extends Lambda implements Function1 {
     public static final CollectionUpdateFunction INSTANCE = new CollectionUpdateFunction(1);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class CollectionUpdater extends ArityFunction implements Callback {
     public static final CollectionUpdater INSTANCE = new CollectionUpdater(1);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComponentFactory3 extends ArityFunction implements SuspendFunction {
 

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComponentResolver extends ArityFunction implements Function2 {
     public static final ComponentResolver instance = new ComponentResolver(2);

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.ComponentName;
 import android.os.UserHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentUser {
     public static final ComponentUserHelper Companion = new ComponentUserHelper();

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeComparator implements Comparator {
     public final int kind;

@@ -1,6 +1,10 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ContextCoroutine extends SuspendLambda implements SuspendFunction {
     public ContextCoroutine(int arity, Continuation continuation) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextDependencyFactory extends Lambda implements Function2 {
     public static final ContextDependencyFactory INSTANCE = new ContextDependencyFactory(2);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationRunner extends ResumableFrame {
   public Object result;
   public IconPackLoader spilledLoader;

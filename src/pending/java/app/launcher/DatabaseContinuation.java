@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.niagarald.UserDataManager;
+import kotlin.coroutines.Continuation;
 
 public final class DatabaseContinuation extends SuspendBase {
     public Object L$0;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.TimeZone;
+import kotlin.Unit;
 
 public final class DatabaseMigration extends LambdaBase implements Callback {
     public static final DatabaseMigration INSTANCE = new DatabaseMigration(1);

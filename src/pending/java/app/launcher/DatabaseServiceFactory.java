@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DatabaseServiceFactory extends ArityFunction implements SuspendFunction {
     public static final DatabaseServiceFactory INSTANCE = new DatabaseServiceFactory(2);

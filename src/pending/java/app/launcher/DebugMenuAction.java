@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class DebugMenuAction extends LambdaBase implements Callback {
     // selects which debug dialog this action builds

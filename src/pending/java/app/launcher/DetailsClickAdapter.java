@@ -14,6 +14,8 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Function reference adapter: kind 1 forwards to OfferStore.openPurchaseDialogAsync,

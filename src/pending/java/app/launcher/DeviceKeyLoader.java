@@ -5,6 +5,13 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import java.util.UUID;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeviceKeyLoader extends SuspendLambda implements Function2 {
     public final DeviceKeyArgs params;

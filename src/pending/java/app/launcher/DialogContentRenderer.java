@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class DialogContentRenderer extends ArityFunction implements Callback {
     public final int kind;

@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class DialogLambda extends LambdaBase implements Callback {
     public final int caseIndex;

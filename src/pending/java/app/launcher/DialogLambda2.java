@@ -6,6 +6,7 @@ import android.database.Cursor;
 import dralalio.launcher.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class DialogLambda2 extends LambdaBase implements Callback {
     public final int id;

@@ -7,6 +7,7 @@ import android.graphics.drawable.VectorDrawable;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.coroutines.Continuation;
 
 public final class DrawableLoader2 implements LoadData {
     // 0: data is a Bitmap, 1: data is a ByteBuffer, otherwise data is a Drawable

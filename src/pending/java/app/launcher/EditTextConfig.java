@@ -7,6 +7,7 @@ import android.widget.EditText;
 import dralalio.launcher.R;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Unit;
 
 public final class EditTextConfig extends ArityFunction implements SuspendFunction {
     public final SuspendFunction3 endIconListener;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ElevationSetter extends LambdaBase implements Callback {
 	public static final ElevationSetter INSTANCE;
 

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class EmailPromptAction extends ArityFunction implements Callback {
     public static final EmailPromptAction INSTANCE = new EmailPromptAction(1);

@@ -2,6 +2,12 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EventQueryCoroutine extends SuspendLambda implements SuspendFunction {
     public final long $endTime;

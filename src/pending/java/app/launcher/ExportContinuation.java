@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
 
 public final class ExportContinuation extends ContinuationImpl {
     public ContentValues values;

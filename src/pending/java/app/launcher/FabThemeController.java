@@ -5,6 +5,7 @@ import android.content.Context;
 import dralalio.launcher.theming.ColorPalette;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FabThemeController {
     public static final FabThemeHelper Companion = new FabThemeHelper();

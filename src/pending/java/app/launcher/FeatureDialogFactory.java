@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class FeatureDialogFactory extends ArityFunction implements Callback {
     public final ActionListener listener;

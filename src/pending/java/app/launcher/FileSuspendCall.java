@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.FileNotFoundException;
+import kotlin.coroutines.Continuation;
 
 public final class FileSuspendCall extends ContinuationBase {
     public Object result_;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import kotlin.Unit;
 
 public final class FlipEndListener implements Animator.AnimatorListener {
     public final int mode;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ForwardingSource implements MediaSource {
     public final MediaSource wrapped;
 

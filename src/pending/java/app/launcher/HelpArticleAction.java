@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class HelpArticleAction extends ArityFunction implements Function2 {
     public static final HelpArticleAction INSTANCE = new HelpArticleAction(2);

@@ -1,6 +1,11 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class HelpLinkSuspendLambda extends SuspendLambda implements SuspendFunction3 {
     public SimpleDialogSheet owner;

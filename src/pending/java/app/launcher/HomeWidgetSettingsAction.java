@@ -2,6 +2,10 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class HomeWidgetSettingsAction extends SuspendLambda implements SuspendCallback {
     public final int variant;

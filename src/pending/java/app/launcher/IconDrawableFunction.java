@@ -2,6 +2,11 @@ package app.launcher;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class IconDrawableFunction extends SuspendLambda implements SuspendCallback {
 

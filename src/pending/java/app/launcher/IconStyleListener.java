@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Unit;
 
 public final class IconStyleListener extends LambdaBase implements SuspendFunction3 {
     public final int mode;

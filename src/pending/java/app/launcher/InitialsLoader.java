@@ -3,6 +3,11 @@ package app.launcher;
 import android.content.Context;
 
 import java.util.Locale;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class InitialsLoader extends SuspendLambda implements SuspendFunction {
     public Object context;

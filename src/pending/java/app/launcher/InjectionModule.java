@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class InjectionModule extends ArityFunction implements Callback {
 

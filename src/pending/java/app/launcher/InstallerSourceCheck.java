@@ -2,6 +2,13 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class InstallerSourceCheck  extends SuspendLambda implements Function2 {
     public final Context context;

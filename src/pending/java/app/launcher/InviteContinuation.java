@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class InviteContinuation extends ContinuationImpl {
     public Object result;
     public final InviteRemote owner;

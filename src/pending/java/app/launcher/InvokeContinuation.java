@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class InvokeContinuation extends ContinuationBase {
     public ContextProvider2 L$0;
     public SuspendInvoker L$1;

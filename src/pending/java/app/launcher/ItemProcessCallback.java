@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ItemProcessCallback extends Lambda implements Callback {
     public static final ItemProcessCallback INSTANCE = new ItemProcessCallback(1);
 

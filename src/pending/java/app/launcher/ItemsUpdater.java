@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class ItemsUpdater extends LambdaBase implements Callback {
     public static final ItemsUpdater instance;

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 // Runs one of several small callbacks; caseIndex selects which one and target is its captured value.
 public final class LambdaDispatcher extends ArityFunction implements Callback {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class LaunchContinuation extends BaseContinuation {
 
     public final UpdatePromptHandler owner;

@@ -10,6 +10,7 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class LauncherActionLambda extends LambdaBase implements CompoundAction {
     public final Object first;

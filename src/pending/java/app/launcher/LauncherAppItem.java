@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
 
 public final class LauncherAppItem extends BaseCardFragment {
     public final LauncherActivityInfo launcherActivityInfo;

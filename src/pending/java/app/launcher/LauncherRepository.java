@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LauncherRepository {
     public final CoroutineScope dataSource;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class LazyContinuation extends ContinuationBase {
 
     public Object value;

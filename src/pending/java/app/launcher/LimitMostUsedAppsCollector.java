@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class LimitMostUsedAppsCollector extends SuspendLambda implements UnaryFunction {
     public final VersionedPrefs prefs;
 

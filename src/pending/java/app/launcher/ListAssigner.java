@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class ListAssigner extends LambdaBase implements Callback {
     public static final ListAssigner INSTANCE = new ListAssigner(1);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class ListMergeFunction extends LambdaBase implements Callback {
     public static final ListMergeFunction INSTANCE = new ListMergeFunction(1);

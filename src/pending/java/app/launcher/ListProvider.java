@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ListProvider extends BaseListProvider implements ScrollbarListener {
     public final ListKey key;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ListenerWrapper implements Continuation, Subscriber {
     public final Continuation delegate;
     public final ReaderOperations callbackHolder;

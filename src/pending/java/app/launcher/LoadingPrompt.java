@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class LoadingPrompt extends LambdaBase implements Callback {
     public static final LoadingPrompt instance = new LoadingPrompt(1);

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.location.Address;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LocationProvider implements SuspendObserver, WeatherSettings {
     public final Context context;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class LockedMessageAction extends SuspendLambda implements TwoArgFunction {
     public final ActionOwner owner;
     public final String message;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class MainDispatcher extends Attribute {
     public final DispatchQueue queue = new DispatchQueue();
 

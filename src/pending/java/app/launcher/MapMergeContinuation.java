@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class MapMergeContinuation extends ContinuationImpl {
 

@@ -22,6 +22,7 @@ import dralalio.launcher.theming.ThemeController;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MediaControlItem extends ListItem implements VersionComparable, ItemClickListener {
     public static final MediaControlCompanion Companion = new MediaControlCompanion();

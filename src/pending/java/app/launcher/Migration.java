@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class Migration extends ArityFunction implements Callback {
     public static final Migration INSTANCE = new Migration(1);
 

@@ -1,6 +1,11 @@
 package app.launcher;
 
 import android.database.Cursor;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NearestItemLookup extends SuspendLambda implements BinaryFunction {
     public final PhoneUsageReminder repository;

@@ -6,6 +6,12 @@ import android.service.notification.StatusBarNotification;
 
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.savesystem.Database;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NotificationSaveCoroutine extends SuspendLambda implements SuspendFunction {
     public final NotificationEntry2 entry;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation extends ContinuationBase {
 
     public final ContactStore owner;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.util.exception.BrException;
+import kotlin.coroutines.Continuation;
 
 public final class ParsedMessageState extends SuspendBlock {
    public Object value;

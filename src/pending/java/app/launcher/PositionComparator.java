@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PositionComparator extends
     ArityFunction implements
     Function2 {

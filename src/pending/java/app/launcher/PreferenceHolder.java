@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PreferenceHolder {
     public final CoroutineScope context;

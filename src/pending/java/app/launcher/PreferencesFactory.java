@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PreferencesFactory extends ArityFunction implements SuspendFunction {
   public static final PreferencesFactory INSTANCE = new PreferencesFactory(2);

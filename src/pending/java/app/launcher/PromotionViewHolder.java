@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.Job;
 
 public final class PromotionViewHolder extends BaseCardViewHolder {
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.play_store.PlayReferrerStore;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.ThemeController;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProviderFactory2 extends LambdaBase implements SuspendFunction {
     public final int providerIndex;

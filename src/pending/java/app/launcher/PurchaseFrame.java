@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.util.exception.PvException;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.coroutines.Continuation;
 
 public final class PurchaseFrame extends ContinuationBase {
     public Purchase purchase;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PurchaseParamsFactory extends Lambda implements Function2 {
    public static final PurchaseParamsFactory INSTANCE = new PurchaseParamsFactory(2);
 

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 public final class QueryTask implements Callable {
    public final int caseIndex;

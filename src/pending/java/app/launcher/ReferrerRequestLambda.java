@@ -1,6 +1,12 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 public final class ReferrerRequestLambda extends SuspendLambda implements Function3 {
    public final int label;

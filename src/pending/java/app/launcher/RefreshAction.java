@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class RefreshAction extends LambdaBase implements Callback {
     public static final RefreshAction instance = new RefreshAction(1);
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class RegisteredClassesUpdater extends LambdaBase implements Callback {
     public static final RegisteredClassesUpdater instance = new RegisteredClassesUpdater(1);

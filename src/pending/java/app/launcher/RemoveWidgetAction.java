@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class RemoveWidgetAction extends LambdaBase implements Callback {
     public final int actionType;

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import java.util.Random;
+import kotlin.Unit;
 
 public final class RenderTask extends LambdaBase implements Callback {
 

@@ -5,6 +5,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import dralalio.launcher.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Builds the button label naming the app that will handle the intent. */
 public final class ResolveEmailAppCoroutine extends SuspendLambda implements SuspendFunction {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResolveIconContinuation extends ContinuationImpl {
     public ContactKey cacheKey;
     public IconSource iconSource;

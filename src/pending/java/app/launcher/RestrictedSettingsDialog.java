@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class RestrictedSettingsDialog extends LambdaBase implements Callback {
     public static final RestrictedSettingsDialog INSTANCE = new RestrictedSettingsDialog(1);

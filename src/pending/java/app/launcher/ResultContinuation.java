@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends ContinuationBase {
 

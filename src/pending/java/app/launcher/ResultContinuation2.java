@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation2 extends ContinuationImpl {
     public Set savedSet;

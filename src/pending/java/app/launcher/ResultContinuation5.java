@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation5 extends CoroutineContinuation {
     public SuspendingWorker L$0;
     public Object L$1;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultSlot extends SuspendStep {
 
     public int flags;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResultSource extends ValueStream {
     Object applyFilter(Continuation continuation);
 

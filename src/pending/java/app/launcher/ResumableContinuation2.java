@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends ContinuationBase {
     public Object result;
     public WidgetSuggestionItem savedItem;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation3 extends BaseContinuation {
 
     public final BluetoothMediaPresenter presenter;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class ResumeContinuation2 extends ContinuationImpl {
     public Function1 L$0;
     public StateOwner L$1;

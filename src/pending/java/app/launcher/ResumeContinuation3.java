@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation3 extends SuspendContinuation {
     public int state;
     public Object result;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation4 extends ContinuationImpl {
     public ValueCollector L$0;
     public AggregatedStateFlow L$1;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation5 extends BaseContinuation {
     public final NotificationDigest owner;
     public Object result;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeState extends BaseContinuation {
     public DelegateState cursor;
     public int label;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class RetryPolicyFactory {
 
         public static final IconShapeHolder Companion = new IconShapeHolder();

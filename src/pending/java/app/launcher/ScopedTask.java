@@ -26,6 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.io.File;
 import java.math.BigInteger;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class ScopedTask extends LambdaBase implements Computable {
     public final int switchId;

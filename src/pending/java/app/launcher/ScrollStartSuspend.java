@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.WeakHashMap;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ScrollStartSuspend extends SuspendLambda implements SuspendFunction {
     public Object activityContext;

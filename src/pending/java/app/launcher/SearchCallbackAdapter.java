@@ -2,6 +2,7 @@ package app.launcher;
 
 import ninja.sesame.lib.bridge.v1.SearchResults;
 import ninja.sesame.lib.bridge.v1.SuggestOnComplete;
+import kotlin.coroutines.Continuation;
 
 public final class SearchCallbackAdapter implements SearchCallback, SuggestOnComplete {
 

@@ -9,6 +9,8 @@ import dralalio.launcher.savesystem.Database;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public final class SearchFragment extends ToolbarPage implements QueryListener {
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SearchSettingsFragment {
     public final AppHost owner;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class SearchTextUpdater extends LambdaBase implements Callback {
     public final int index;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ListIterator;
+import kotlin.Unit;
 
 public final class SelectLastMarkedLambda extends LambdaBase implements Callback {
     public final int label;

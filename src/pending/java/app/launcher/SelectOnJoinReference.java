@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 public final class SelectOnJoinReference extends FunctionRefBase implements SuspendFunction3 {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.functions.Function2;
 
 public final class ServiceFactory4 extends ArityFunction implements Function2 {
     public final int kind;

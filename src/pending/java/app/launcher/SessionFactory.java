@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SessionFactory extends ArityFunction implements Function2 {
     public static final SessionFactory instance = new SessionFactory(2);
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
+import kotlin.Unit;
 
 public final class SettingsPageBuilder extends LambdaBase implements Callback {
     public final ActionController context;

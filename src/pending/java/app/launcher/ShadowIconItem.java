@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeManager;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShadowIconItem extends PreferenceItem {
     public final Integer iconResId;

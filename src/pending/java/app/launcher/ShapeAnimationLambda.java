@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.R;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.Unit;
 
 public final class ShapeAnimationLambda extends LambdaBase implements Callback {
     public static final ShapeAnimationLambda instance = new ShapeAnimationLambda(1);

@@ -9,6 +9,7 @@ import android.view.View;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.coroutines.Continuation;
 
 public final class ShortcutActionItem extends LauncherItem {
     public final SesameShortcut shortcut;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class SignInLambda extends ArityFunction implements UnaryFunction {
     public static final SignInLambda INSTANCE = new SignInLambda(1);

@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent extends ObservableData {
    public final AtomicBoolean pending = new AtomicBoolean(false);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class SliderStyleCallback extends FunctionBase implements Callback {
 
   public static final SliderStyleCallback DEFAULT = new SliderStyleCallback(1);

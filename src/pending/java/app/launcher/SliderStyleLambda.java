@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class SliderStyleLambda extends LambdaBase implements Callback {
     public static final SliderStyleLambda INSTANCE = new SliderStyleLambda(1);
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SlotReleaseTask implements Releasable {
     public final SlotQueue queue;
     public final long index;

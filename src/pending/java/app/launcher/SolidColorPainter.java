@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SolidColorPainter implements IconPackSettings, LayerProvider {
     public final Canvas2 target;
 

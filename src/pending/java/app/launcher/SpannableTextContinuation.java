@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import kotlin.coroutines.Continuation;
 
 public final class SpannableTextContinuation extends ContinuationBase {
     public Context context;

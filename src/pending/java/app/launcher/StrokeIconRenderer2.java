@@ -11,6 +11,7 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth;
 import java.util.Random;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 public final class StrokeIconRenderer2 implements Renderer {
     public final StrokeDrawable strokeState;

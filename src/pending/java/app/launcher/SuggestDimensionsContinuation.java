@@ -4,6 +4,12 @@ import android.graphics.Point;
 import android.view.WindowManager;
 
 import dralalio.launcher.theming.ThemeController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuggestDimensionsContinuation extends SuspendLambda implements SuspendFunction {
     public final ThemeController controller;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class SurveyMigration extends LambdaBase implements Callback {
     public static final SurveyMigration INSTANCE = new SurveyMigration(1);
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation11 extends SuspendBase {
     public PermissionRequest L$1;
     public CalendarPermissionCallback L$0;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation13 extends ContinuationBase {
     public Object result_;
     public int label;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation14 extends SuspendBase {
     public ContactKey contactKey;
     public Source source;

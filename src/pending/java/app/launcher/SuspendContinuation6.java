@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends BaseContinuation {
 
     public final SuspendOwner owner;

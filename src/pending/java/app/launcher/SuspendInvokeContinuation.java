@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvokeContinuation extends ContinuationBase {
     public Object L$0;
     public SpilledValue L$1;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaWrapper extends ContinuationImpl {
     public Integer label;
     public SimilarAppsRepository owner;

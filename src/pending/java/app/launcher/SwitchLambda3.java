@@ -23,6 +23,7 @@ import java.util.List;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.Unit;
 
 public final class SwitchLambda3 extends LambdaBase implements Callback {
 

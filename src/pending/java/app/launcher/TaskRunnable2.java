@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.UserDataManager;
+import kotlin.Unit;
 
 public final class TaskRunnable2 extends LambdaBase implements Callback {
     public final int switchIndex;

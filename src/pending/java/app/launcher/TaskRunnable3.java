@@ -20,6 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
 public final class TaskRunnable3 implements Runnable {
     public final int kind;

@@ -1,6 +1,10 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ToggleFlagCoroutine extends SuspendLambda implements SuspendFunction {
 	public final SecretCommandHandler handler;

@@ -2,6 +2,11 @@ package app.launcher;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class TypefaceTask extends SuspendLambda implements SuspendFunction3 {
     public Context context;

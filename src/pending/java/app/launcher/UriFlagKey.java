@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriFlagKey {
     public final Uri uri;

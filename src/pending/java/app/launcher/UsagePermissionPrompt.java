@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class UsagePermissionPrompt extends LambdaBase implements Callback {
     public static final UsagePermissionPrompt instance = new UsagePermissionPrompt(1);

@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class VersionedPrefs implements KoinAware {
   public static final VersionedPrefsCompanion Companion = new VersionedPrefsCompanion();

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class ViewActionLambda extends ArityFunction implements SuspendFunction  {
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class VisibilityToggleFunction extends LambdaBase implements Callback {
     public final int mode;
     public final QuickReplyPopup popup;

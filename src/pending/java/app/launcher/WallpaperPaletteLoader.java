@@ -18,6 +18,12 @@ import android.util.Size;
 import dralalio.launcher.theming.WallpaperColorPalette;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class WallpaperPaletteLoader extends SuspendLambda implements Function2 {
     public final WallpaperSettings settings;

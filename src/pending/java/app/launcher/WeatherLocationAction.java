@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class WeatherLocationAction extends LambdaBase implements Callback {
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class WeatherLocationDialog extends LambdaBase implements Callback {
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.view.View;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetItem extends LauncherItem implements Comparable {
     public static final WidgetCompanion Companion = new WidgetCompanion();

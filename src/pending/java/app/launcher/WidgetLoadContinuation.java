@@ -3,6 +3,13 @@ package app.launcher;
 import dralalio.launcher.R;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class WidgetLoadContinuation extends SuspendLambda implements Function2 {
     public final WidgetSuggestionItem item;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class WrapFunction extends Lambda implements Function2 {
     public static final WrapFunction INSTANCE = new WrapFunction(2);
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class Zip64ExtraParser extends LambdaBase implements SuspendFunction {
     public final ActionHandler input;
