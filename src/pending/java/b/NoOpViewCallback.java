@@ -2,6 +2,7 @@ package b;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlin.Unit;
 
 public final class NoOpViewCallback extends BaseLambda implements QuaternaryFunction {
     public static final NoOpViewCallback INSTANCE = new NoOpViewCallback(4);
@@ -12,7 +13,7 @@ public final class NoOpViewCallback extends BaseLambda implements QuaternaryFunc
         View view = (View) o1;
         ViewState state = (ViewState) o2;
         Bundle bundle = (Bundle) o3;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpViewCallback(int arity) {

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class AlbumArtLoader extends SuspendLambda implements SuspendFunction {
     public final NotificationEntry2 value;
@@ -25,7 +26,7 @@ public final class AlbumArtLoader extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Drawable drawable;
         NotificationEntry2 launcherNotification = this.value;
         Icon largeIcon;

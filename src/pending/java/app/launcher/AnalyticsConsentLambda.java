@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class AnalyticsConsentLambda extends LambdaBase implements Callback {
     // Selects which of the bundled callbacks this instance runs.
@@ -38,7 +39,7 @@ public final class AnalyticsConsentLambda extends LambdaBase implements Callback
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0:
                 buildPage((PageBuilder) obj);

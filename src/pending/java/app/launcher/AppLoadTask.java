@@ -6,6 +6,7 @@ import android.os.UserHandle;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class AppLoadTask extends BaseLoadTask {
     public final UserStore userStore;
@@ -76,6 +77,6 @@ public final class AppLoadTask extends BaseLoadTask {
             entry.loadTimeMillis = loader.loadTimeMillis;
             transaction.emit(entry);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

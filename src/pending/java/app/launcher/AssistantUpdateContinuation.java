@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class AssistantUpdateContinuation extends ContinuationBase {
    public Object keyState;
@@ -12,7 +13,7 @@ public final class AssistantUpdateContinuation extends ContinuationBase {
    public Object valueState;
    public Iterator iterator;
 
-   public AssistantUpdateContinuation(AssistantEnabledWatcher outer, Resumable completion) {
+   public AssistantUpdateContinuation(AssistantEnabledWatcher outer, Continuation completion) {
      super(completion);
      this.outer = outer;
    }

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitContinuation extends ContinuationBase {
     public Object result;
     public ContactKey scope;
     public int label;
 
-    public AwaitContinuation(Resumable resumable) {
+    public AwaitContinuation(Continuation resumable) {
         super(resumable);
     }
 

@@ -11,6 +11,7 @@ import dralalio.launcher.dialog.DialogDismissView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class BottomSheetOverlay extends BaseOverlay {
     public static final BottomSheetCompanion Companion = new BottomSheetCompanion();
@@ -73,7 +74,7 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         this.showChannel.addItem(awaiter);
         resumeState.onCancel(new CancelHandler(this, 3, awaiter));
         Object result = resumeState.getResult();
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -107,7 +108,7 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         this.hideChannel.addItem(awaiter);
         resumeState.onCancel(new CancelHandler(this, 4, awaiter));
         Object result = resumeState.getResult();
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

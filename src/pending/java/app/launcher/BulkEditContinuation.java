@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class BulkEditContinuation extends SuspendBlock implements TwoArgFunction {
     public final IconEditViewModel viewModel;
 
@@ -10,13 +13,13 @@ public final class BulkEditContinuation extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         AppEditScope editScope = AppEditScope.APPS_FOR_BULK_EDITING;
         IconEditViewModel viewModel = this.viewModel;
         viewModel.editScope = editScope;
         viewModel.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -28,7 +31,7 @@ public final class BulkEditContinuation extends SuspendBlock implements TwoArgFu
     public final Object invoke(Object scope, Object continuation) {
         BulkEditContinuation block = (BulkEditContinuation) create((LaunchScope) scope,
                 (CoroutineContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }

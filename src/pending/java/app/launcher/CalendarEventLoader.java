@@ -8,6 +8,7 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.Unit;
 
 public final class CalendarEventLoader extends LambdaBase implements BinaryFunction {
     // 0 reads full event rows, any other value reads basic event rows
@@ -31,10 +32,10 @@ public final class CalendarEventLoader extends LambdaBase implements BinaryFunct
         switch (this.variant) {
             case 0:
                 readEvents((Cursor) obj, (Boolean) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 readEvents((Cursor) obj, (Boolean) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainedContinuation extends ContinuationFrame {
     public Object result;
     public InAppReviewPrompter dispatcher;
     public int label;
     public final InAppReviewPrompter owner;
 
-    public ChainedContinuation(InAppReviewPrompter inAppReviewPrompter, ContinuationHandle continuation) {
+    public ChainedContinuation(InAppReviewPrompter inAppReviewPrompter, Continuation continuation) {
         super(continuation);
         this.owner = inAppReviewPrompter;
     }

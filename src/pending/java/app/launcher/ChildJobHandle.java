@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 public final class ChildJobHandle extends CancelHandlerNode implements ChildLink {
 
@@ -28,6 +29,6 @@ public final class ChildJobHandle extends CancelHandlerNode implements ChildLink
     @Override
     public final Object invoke(Object o) {
         onCancelled((Throwable) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

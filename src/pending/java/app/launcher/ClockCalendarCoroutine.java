@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class ClockCalendarCoroutine extends SuspendBlock implements BinaryFunction {
     public final Context context;
@@ -12,7 +14,7 @@ public final class ClockCalendarCoroutine extends SuspendBlock implements Binary
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailed(obj);
         PermissionHelper checker = PermissionHelper.INSTANCE;
         int permission = PermissionNames.permission;
@@ -28,6 +30,6 @@ public final class ClockCalendarCoroutine extends SuspendBlock implements Binary
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ClockCalendarCoroutine) create((TaskScope) obj, (ResumeCallback) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import kotlin.Unit;
 
 public final class ConditionalRefresher extends ArityFunction implements ThreeArgFunction {
     public final ActionController controller;
@@ -29,6 +30,6 @@ public final class ConditionalRefresher extends ArityFunction implements ThreeAr
             ResumeAction action = new ResumeAction(activeState, z3, z2, z, weakReference);
             LauncherUtils.register(activeState.target, action);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * One-argument callback that receives a failure cause and releases the
  * request's owner on the scope. Variants other than {@code 0} first store the
@@ -30,7 +32,7 @@ public final class ContinuationStep extends ArityFunction implements Callback {
                 scope.SUSPEND_COROUTINE(request.owner);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

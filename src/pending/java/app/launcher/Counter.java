@@ -14,6 +14,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Counter implements BatchObserver {
     public final Host context;
@@ -59,8 +60,8 @@ public final class Counter implements BatchObserver {
     }
 
     public final Object dispatchDialog(final BoundsReceiver boundsReceiver, final SuspendCallback continuation) {
-        if (this.model.buildSummary(boundsReceiver, continuation) == SuspendState.COROUTINE_SUSPENDED) {
-            return SuspendState.COROUTINE_SUSPENDED;
+        if (this.model.buildSummary(boundsReceiver, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return VoidResult.INSTANCE;
     }
@@ -280,8 +281,8 @@ public final class Counter implements BatchObserver {
     }
 
     public final Object exportLog(final SuspendCallback continuation) {
-        if (this.model.showSnoozed(continuation) == SuspendState.COROUTINE_SUSPENDED) {
-            return SuspendState.COROUTINE_SUSPENDED;
+        if (this.model.showSnoozed(continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return VoidResult.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.database.SQLException;
+import kotlin.Unit;
 
 public final class CustomIconMigration extends LambdaBase implements Callback {
     public static final CustomIconMigration INSTANCE = new CustomIconMigration(1);
@@ -29,7 +30,7 @@ public final class CustomIconMigration extends LambdaBase implements Callback {
         migration.execSql("UPDATE Shortcut SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE CustomIcon.item_type = 2 AND CustomIcon.item_id = Shortcut.id)");
         migration.execSql("UPDATE App SET flags = flags & ~64");
         migration.execSql("UPDATE Shortcut SET flags = flags & ~64");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CustomIconMigration(int arity) {

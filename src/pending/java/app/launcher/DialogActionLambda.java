@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.Unit;
 
 public final class DialogActionLambda extends ArityFunction implements Callback {
     public final int label;
@@ -201,7 +202,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         int label = this.label;
         CharSequence sequence = null;
@@ -389,7 +390,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                     ((Callback) first).invoke(e);
                     EventEmitter eventEmitter = (EventEmitter) second;
                     ((EventPump) eventEmitter.platform).close(e);
-                    UnitValue polled;
+                    Unit polled;
                     // Hand every element still queued to the undelivered-element callback.
                     do {
                         Object element = ((EventPump) eventEmitter.platform).poll();
@@ -400,7 +401,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                             polled = null;
                         } else {
                             ((BiCallback) third).invoke(element, e);
-                            polled = UnitValue.INSTANCE;
+                            polled = Unit.INSTANCE;
                         }
                     } while (polled != null);
                     return;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitter extends BaseContinuation {
    public Object value;
    public int state;
@@ -8,7 +10,7 @@ public final class FlowEmitter extends BaseContinuation {
    public ValueCollector collector;
    public boolean collecting;
 
-   public FlowEmitter(ResumeHandle continuation) {
+   public FlowEmitter(Continuation continuation) {
       super(continuation);
    }
 

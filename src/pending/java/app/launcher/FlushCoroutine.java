@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.io.IOException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class FlushCoroutine extends SuspendBlock implements TwoArgCallback {
     public final Poller poller;
@@ -17,12 +19,12 @@ public final class FlushCoroutine extends SuspendBlock implements TwoArgCallback
     
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FlushCoroutine) create((TaskScope)scope, (Completion)completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FlushCoroutine) create((TaskScope)scope, (Completion)completion)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object value) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.checkFailure(value);
         Poller poller = this.poller;
         synchronized (poller) {
@@ -47,7 +49,7 @@ public final class FlushCoroutine extends SuspendBlock implements TwoArgCallback
                     poller.failure = new Failure(new ErrorInfo());
                 } 
             } 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } 
     }
 }

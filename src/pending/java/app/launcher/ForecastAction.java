@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+import kotlin.Unit;
 
 public final class ForecastAction extends LambdaBase implements SuspendFunction {
     // Selects which of the merged actions this instance performs.
@@ -23,7 +24,7 @@ public final class ForecastAction extends LambdaBase implements SuspendFunction 
 
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object first, Object second) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int classId = this.classId;
         Object target = this.action;
         boolean launched = true;

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class GestureNavigationDialog extends BaseLambda implements Callback {
     public static final GestureNavigationDialog INSTANCE = new GestureNavigationDialog(
@@ -18,7 +19,7 @@ public final class GestureNavigationDialog extends BaseLambda implements Callbac
         DialogHelper2.setPositiveButton$default(dialogScope, context.getText(
                 R.string.button_more), null, false, false, false, new HelpLinkSuspendLambda(4, null), 30);
         dialogScope.setOnDismissListener(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GestureNavigationDialog(int arity) {

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.Unit;
 
 public final class HelpLinkAction extends ArityFunction implements UnaryFunction {
     public final int kind;
@@ -45,7 +46,7 @@ public final class HelpLinkAction extends ArityFunction implements UnaryFunction
 
     @Override // app.launcher.UnaryFunction
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 openHelpLink((View) obj);

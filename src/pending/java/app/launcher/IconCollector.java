@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}; {@code payload} carries the captured object.
@@ -193,7 +194,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = kind;
         Object obj3 = payload;
         switch (i) {

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class IconLoadSuspendLambda extends SuspendLambdaBase implements BiCallback {
 
@@ -17,7 +19,7 @@ public final class IconLoadSuspendLambda extends SuspendLambdaBase implements Bi
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        SuspendState COROUTINE_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultChecks.throwOnFailure(obj);
 
@@ -39,6 +41,6 @@ public final class IconLoadSuspendLambda extends SuspendLambdaBase implements Bi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         IconLoadSuspendLambda l = (IconLoadSuspendLambda) this.create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2);
-        return l.invokeSuspend(UnitResult.INSTANCE);
+        return l.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,6 +9,7 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import java.io.Serializable;
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class IconPackDialogAction extends LambdaBase implements Callback {
     public final Object viewNode;
@@ -35,7 +36,7 @@ public final class IconPackDialogAction extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 DialogScope scope = (DialogScope) obj;

@@ -8,6 +8,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * Builds one of three dialogs, chosen by {@link #mode}: the icon shape picker (0),
@@ -196,7 +197,7 @@ public final class IconPackDialogLambda extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke(Object object) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 populate((DialogBuilder) object);

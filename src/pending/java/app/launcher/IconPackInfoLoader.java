@@ -3,13 +3,16 @@ package app.launcher;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class IconPackInfoLoader extends CoroutineLambda implements SuspendFunction {
     public final String $packageName;
     public final PackContext packContext;
     public final PackageManager packageManager;
 
-    public IconPackInfoLoader(PackContext packContext, String str, PackageManager packageManager, ContinuationHandle continuation) {
+    public IconPackInfoLoader(PackContext packContext, String str, PackageManager packageManager, Continuation continuation) {
         super(2, continuation);
         this.packContext = packContext;
         this.$packageName = str;
@@ -18,7 +21,7 @@ public final class IconPackInfoLoader extends CoroutineLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         PackageManager packageManager2 = this.packageManager;
         String str = this.$packageName;
@@ -40,7 +43,7 @@ public final class IconPackInfoLoader extends CoroutineLambda implements Suspend
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$packageName;
         PackageManager packageManager2 = this.packageManager;
         return new IconPackInfoLoader(this.packContext, str, packageManager2, continuation);
@@ -48,6 +51,6 @@ public final class IconPackInfoLoader extends CoroutineLambda implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IconPackInfoLoader) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((IconPackInfoLoader) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

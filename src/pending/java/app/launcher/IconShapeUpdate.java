@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class IconShapeUpdate extends LambdaBase implements TwoArgFunction {
 
@@ -47,6 +48,6 @@ public final class IconShapeUpdate extends LambdaBase implements TwoArgFunction 
             editor.apply();
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class LabelSuspendObserver implements SuspendObserver {
    public final LauncherDependencies source;
    public final LabelIndexer controller;
@@ -38,6 +41,6 @@ public final class LabelSuspendObserver implements SuspendObserver {
 
         Object obj = launcherSettingsScreen.reinitialize(continuation);
 
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : UnitValue.INSTANCE;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ public final class LauncherActionLambda extends LambdaBase implements CompoundAc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
                 ResultHolder resultHolder = (ResultHolder) obj;

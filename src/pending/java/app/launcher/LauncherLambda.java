@@ -19,6 +19,7 @@ import dralalio.launcher.ui.PermissionUsageActivity;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import kotlin.Unit;
 
 // One class for many two-argument callbacks; label selects which body runs.
 public final class LauncherLambda extends LambdaBase implements BinaryFunction {
@@ -34,7 +35,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.label;
         Object obj3 = this.target;
         switch (i) {

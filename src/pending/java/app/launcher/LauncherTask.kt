@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 
 import dralalio.launcher.settings.SettingsActivity
 import dralalio.launcher.ui.HomeActivity
+import kotlin.Unit
 
 class LauncherTask(
     @JvmField val `$receiver`: Any?,
@@ -175,6 +176,6 @@ class LauncherTask(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class LauncherTaskLambda extends ArityFunction implements SuspendFunction {
    public final int label;
@@ -54,7 +55,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                ((ItemRegistry)this.owner).items.add((LauncherItem)this.target);
                SourceHolder holder = (SourceHolder)this.extra;
                TaskLauncher.launch(holder.scope, null, new AddItemTask(holder, (LauncherItem)this.name, null), 3);
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 1: {
                HelpLauncher launcher = (HelpLauncher)arg;
@@ -64,7 +65,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                view.setOnClickListener(new HelpClickListener(launcher, destination, onClick, view, 0));
                HelpCardStyle style = (HelpCardStyle)this.owner;
                new HelpCardBinder(launcher, view, launcher.screen, (HelpCardHandler)this.target, true, R.drawable.logo_youtube_color, style.title, style.description, style.buttonText, style.accentColor, style.textColor);
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 2: {
                PackRef packRef = (PackRef)arg;
@@ -86,7 +87,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                   TaskLauncher.launch(host.scope, null, new ApplyIconPackTask(host, (AssistantConfig)this.name, (ContactKey)this.extra, option, packRef, null), 3);
                }
 
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 3: {
                PackRef packRef = (PackRef)arg;
@@ -122,7 +123,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                                     TaskLauncher.launch(scope, null, new RestoreItemTask(host, item, null), 3);
                                  }
 
-                                 return UnitResult.INSTANCE;
+                                 return Unit.INSTANCE;
                               }
                            }
 
@@ -142,7 +143,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                            AssistantHost host = (AssistantHost)this.owner;
                            if (!((AccessibilityStateProvider)host.stateProvider).getState().enabled) {
                               TaskLauncher.launch(host.scope, null, new PackLockedTask(host, null), 3);
-                              return UnitResult.INSTANCE;
+                              return Unit.INSTANCE;
                            }
                         }
 
@@ -152,7 +153,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                   }
                }
 
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 4: {
                int progress = ((Number)arg).intValue();
@@ -196,7 +197,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                   ((TextView)this.extra).setText((CharSequence)preference.formatter.format(Integer.valueOf(newValue)));
                }
 
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
             default: {
                int headerId = ((Number)arg).intValue();
@@ -261,7 +262,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                   }
                }
 
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class ListFieldInitializer extends ArityFunction implements UnaryFunction {
     public static final ListFieldInitializer INSTANCE = new ListFieldInitializer(1);
@@ -11,7 +12,7 @@ public final class ListFieldInitializer extends ArityFunction implements UnaryFu
         Collection binds = (Collection) holder.binds;
         holder.binds = AppNameFormatter.bind(ClassLookup.keyOf(ServiceHost.class), binds);
         holder.resolved = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ListFieldInitializer(int arity) {

@@ -4,26 +4,28 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class ListFilesContinuation extends SuspendBlock implements TwoArgFunction {
     public final FontManager fontManager;
 
-    public ListFilesContinuation(FontManager fontManager, ContinuationHandle continuation) {
+    public ListFilesContinuation(FontManager fontManager, Continuation continuation) {
         super(2, continuation);
         this.fontManager = fontManager;
     }
 
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ListFilesContinuation(this.fontManager, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((ListFilesContinuation) create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(NoValue.INSTANCE);
+        return ((ListFilesContinuation) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(NoValue.INSTANCE);
     }
 
     public final Object invokeSuspend(Object previousResult) {
         Collection result;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(previousResult);
         try {
             Collection collection = new ArrayList();

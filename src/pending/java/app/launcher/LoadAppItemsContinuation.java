@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadAppItemsContinuation extends CoroutineContinuation {
     public AppDrawerModel L$0;
     public Object result;
     public int label;
     public final AppDrawerModel this$0;
 
-    public LoadAppItemsContinuation(AppDrawerModel appDrawerModel, ContinuationHandle continuation) {
+    public LoadAppItemsContinuation(AppDrawerModel appDrawerModel, Continuation continuation) {
         super(continuation);
         this.this$0 = appDrawerModel;
     }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class LoadEventsContinuation extends CoroutineBlock implements BinaryFunction {
     public final Dispatcher $wrapped;
 
@@ -10,7 +13,7 @@ public final class LoadEventsContinuation extends CoroutineBlock implements Bina
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         return ((LoadTask) $wrapped).execute();
     }
@@ -22,6 +25,6 @@ public final class LoadEventsContinuation extends CoroutineBlock implements Bina
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadEventsContinuation) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadEventsContinuation) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

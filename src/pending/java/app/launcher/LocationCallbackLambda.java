@@ -3,6 +3,7 @@ package app.launcher;
 import android.location.Location;
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
+import kotlin.Unit;
 
 public final class LocationCallbackLambda extends LambdaBase implements UnaryFunction {
     public final int lambdaId;
@@ -16,7 +17,7 @@ public final class LocationCallbackLambda extends LambdaBase implements UnaryFun
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ResultCallback callback = this.continuation;
         switch (this.lambdaId) {
             case 0: {

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class LockedMessageAction extends SuspendLambda implements TwoArgFunction {
     public final ActionOwner owner;
@@ -14,8 +16,8 @@ public final class LockedMessageAction extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ActionOwner actionOwner = this.owner;
         ResolvedState rs = (ResolvedState) actionOwner.holder.get();
         LocalDatabase database = rs.holder;

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class MapBackedIntNode extends ContinuationStep {
     public Object state;
     public PurchaseProPresenter spilledPresenter;
     public int flags;
     public final PurchaseProPresenter resolver;
 
-    public MapBackedIntNode(PurchaseProPresenter purchaseProPresenter, ResumeHandle completion) {
+    public MapBackedIntNode(PurchaseProPresenter purchaseProPresenter, Continuation completion) {
         super(completion);
         this.resolver = purchaseProPresenter;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class MapBackedObjectNode extends ContinuationStep {
     public Object spilledValue;
@@ -10,7 +11,7 @@ public final class MapBackedObjectNode extends ContinuationStep {
     public Map spilledMap;
     public final ObjectResolver resolver;
 
-    public MapBackedObjectNode(ObjectResolver resolver, ResumeHandle completion) {
+    public MapBackedObjectNode(ObjectResolver resolver, Continuation completion) {
         super(completion);
         this.resolver = resolver;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class MapValueMapper extends ArityFunction implements UnaryFunction {
     public static final MapValueMapper INSTANCE = new MapValueMapper(1);
@@ -14,6 +15,6 @@ public final class MapValueMapper extends ArityFunction implements UnaryFunction
         ItemsHolder itemsHolder = (ItemsHolder) obj;
         Collection items = (Collection) itemsHolder.items;
         itemsHolder.items = ListUtils.concat(ClassKey.of(TimeSource.class), items);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

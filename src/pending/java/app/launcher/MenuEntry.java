@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class MenuEntry {
    public final int id;
    public final String title;
@@ -17,5 +19,5 @@ public abstract class MenuEntry {
       this.labelResId = labelResId;
    }
 
-   public abstract Object resolve(String key, ResumeHandle continuation);
+   public abstract Object resolve(String key, Continuation continuation);
 }

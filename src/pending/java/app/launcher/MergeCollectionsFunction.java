@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class MergeCollectionsFunction extends ArityFunction implements Callback {
     public static final MergeCollectionsFunction INSTANCE = new MergeCollectionsFunction(1);
@@ -15,6 +16,6 @@ public final class MergeCollectionsFunction extends ArityFunction implements Cal
         BindingConfig call = (BindingConfig) sources;
         Collection binds = (Collection) call.binds;
         call.binds = ListUtils.combine(ClassLookup.classOf(MarkerInterface.class), binds);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

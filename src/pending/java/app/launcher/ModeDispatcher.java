@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ModeDispatcher extends BaseLambda implements Callback {
     public final int mode;
     public final ChangelogManager manager;
@@ -14,7 +16,7 @@ public final class ModeDispatcher extends BaseLambda implements Callback {
 
     @Override
     public final Object invoke(Object event) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 applyChanges((Event) event);

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import java.io.Serializable;
 import java.util.Random;
+import kotlin.Unit;
 
 public final class NoiseTileDrawable extends ArityFunction implements Callback {
     public final Serializable randomSource;
@@ -49,7 +50,7 @@ public final class NoiseTileDrawable extends ArityFunction implements Callback {
                 DrawableTools.applyTint(drawable, ((RenderResult) this.renderResult).tint);
                 colorState.draw(DrawableTools.rasterize(drawable, iconSize, 2), drawScope.getCanvas(), 179, 0, ((RenderResult) this.renderResult).accent);
                 canvas.restoreToCount(save);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Throwable th) {

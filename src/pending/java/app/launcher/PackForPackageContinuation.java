@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for IconPackRepository2.getPackForPackage; the sign bit on label marks a resumed call.
 public final class PackForPackageContinuation extends ContinuationBase {
     public String packName;
@@ -9,7 +11,7 @@ public final class PackForPackageContinuation extends ContinuationBase {
     public DialogHost dialogHost;
     public final IconPackRepository2 outer;
 
-    public PackForPackageContinuation(IconPackRepository2 ipr, Resumable continuation) {
+    public PackForPackageContinuation(IconPackRepository2 ipr, Continuation continuation) {
         super(continuation);
         this.outer = ipr;
     }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.database.Cursor;
 
 import java.io.ByteArrayInputStream;
+import kotlin.Unit;
 
 public final class PrefActionHandler extends ByteStringIterator implements Callback {
 
@@ -17,7 +18,7 @@ public final class PrefActionHandler extends ByteStringIterator implements Callb
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         ContactKey contactKey = this.target;
         switch (mode) {

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class PromptLambda extends LambdaBase implements Callback {
    public final int mode;
@@ -29,16 +30,16 @@ public final class PromptLambda extends LambdaBase implements Callback {
       switch(this.mode) {
       case 0:
          buildDialog((DialogScope) arg);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
          draw((DrawScope) arg);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 2:
          draw((DrawScope) arg);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          buildDialog((DialogScope) arg);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 

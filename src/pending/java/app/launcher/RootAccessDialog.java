@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class RootAccessDialog extends ArityFunction implements UnaryFunction {
     public static final RootAccessDialog INSTANCE = new RootAccessDialog(1);
@@ -16,7 +17,7 @@ public final class RootAccessDialog extends ArityFunction implements UnaryFuncti
         CharSequence text = context.getText(R.string.button_help);
         DialogHelper2.addButton$default(showDialog, text, null, false, false, false, new HelpLinkSuspendLambda(1, null), 30);
         showDialog.setOnDismiss(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RootAccessDialog(int i) {

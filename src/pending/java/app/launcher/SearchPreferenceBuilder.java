@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class SearchPreferenceBuilder extends LambdaBase implements Callback {
    public final int caseId;
@@ -21,7 +22,7 @@ public final class SearchPreferenceBuilder extends LambdaBase implements Callbac
    @Override
    public final Object invoke(Object argument) {
       try {
-         Object result = UnitValue.INSTANCE;
+         Object result = Unit.INSTANCE;
          switch (this.caseId) {
          case 0: {
             DialogScope scope = (DialogScope) argument;

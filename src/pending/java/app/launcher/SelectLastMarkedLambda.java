@@ -15,7 +15,7 @@ public final class SelectLastMarkedLambda extends LambdaBase implements Callback
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
                 BackEventCompat backEventCompat = (BackEventCompat) obj;

@@ -18,6 +18,8 @@ import java.util.Set;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunction {
     public final LoaderState $$this$flow;
@@ -29,7 +31,7 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutLoader) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.VALUE);
+        return ((ShortcutLoader) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.rethrowIfFailure(obj);
         LoaderState state = this.$$this$flow;
         state.getClass();

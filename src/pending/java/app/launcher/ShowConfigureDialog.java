@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class ShowConfigureDialog extends ArityFunction implements UnaryFunction {
     public static final ShowConfigureDialog INSTANCE = new ShowConfigureDialog(1);
@@ -15,7 +16,7 @@ public final class ShowConfigureDialog extends ArityFunction implements UnaryFun
         DialogHelper2.showMessage(scope, message, false, false, 6);
         CharSequence okText = context.getText(R.string.button_okay);
         DialogHelper2.showDialog(scope, okText, null, false, false, false, null, 62);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowConfigureDialog(int arity) {

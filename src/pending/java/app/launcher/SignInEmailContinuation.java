@@ -2,6 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.niagarald.EmailVerificationException;
 import dralalio.launcher.niagarald.UserDataManager;
+import kotlin.coroutines.Continuation;
 
 public final class SignInEmailContinuation extends SuspendContinuation {
     public final UserDataManager owner;
@@ -12,7 +13,7 @@ public final class SignInEmailContinuation extends SuspendContinuation {
     public Object savedValue;
     public Object result;
 
-    public SignInEmailContinuation(UserDataManager userDataManager2, ContinuationHandle continuation) {
+    public SignInEmailContinuation(UserDataManager userDataManager2, Continuation continuation) {
         super(continuation);
         this.owner = userDataManager2;
     }

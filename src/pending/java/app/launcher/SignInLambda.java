@@ -17,6 +17,6 @@ public final class SignInLambda extends ArityFunction implements UnaryFunction {
         host.setMessage(host.context.getText(R.string.loading));
         host.show(new LoadingAction(2, null));
         host.loading.isLoading = false;
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

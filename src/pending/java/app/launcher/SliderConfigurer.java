@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class SliderConfigurer extends ArityFunction implements Callback {
 
     public static final SliderConfigurer INSTANCE = new SliderConfigurer(1);
@@ -13,6 +15,6 @@ public final class SliderConfigurer extends ArityFunction implements Callback {
         StyleBuilder builder = (StyleBuilder) obj;
         SliderDefaults.Companion.getClass();
         builder.setRange(0.1F, 1, 10);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

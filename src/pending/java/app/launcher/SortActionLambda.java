@@ -8,6 +8,7 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class SortActionLambda extends LambdaBase implements QuadFunction {
     // Selects which action this instance runs when invoked.
@@ -22,7 +23,7 @@ public final class SortActionLambda extends LambdaBase implements QuadFunction {
 
     @Override
     public final Object combine(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 BottomSheetChild bottomSheetChild = (BottomSheetChild) obj;

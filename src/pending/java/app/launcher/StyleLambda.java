@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 // Applies two identical stroke settings, for attributes 5 and 6.
 public final class StyleLambda extends LambdaBase implements Callback {
 
@@ -11,7 +13,7 @@ public final class StyleLambda extends LambdaBase implements Callback {
         SliderDefaults.Companion.getClass();
         builder.setStroke(0.1f, 5, 0);
         builder.setStroke(0.1f, 6, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StyleLambda(int arity) {

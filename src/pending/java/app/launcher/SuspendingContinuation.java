@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationStep {
     public Object pendingValue;
     public int resumeState;
@@ -7,7 +9,7 @@ public final class SuspendingContinuation extends ContinuationStep {
     public Object sentinel;
     public final dralalio.launcher.niagarald.UserDataManager owner;
 
-    public SuspendingContinuation(dralalio.launcher.niagarald.UserDataManager owner, ContinuationHandle completion) {
+    public SuspendingContinuation(dralalio.launcher.niagarald.UserDataManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 public final class SwitchLambda extends LambdaBase implements Supplier {
     public final Object argument;
@@ -48,7 +49,7 @@ public final class SwitchLambda extends LambdaBase implements Supplier {
 
     @Override
     public final Object get() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int caseId = this.caseId;
         Object value = this.value;
         Object argument = this.argument;

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class SwitchLambda2 extends LambdaBase implements Callback {
 
@@ -108,7 +109,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke(Object o) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         Object argument = this.argument;
         Object captured = this.captured;

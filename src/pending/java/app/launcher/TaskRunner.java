@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class TaskRunner extends FunctionRefBase implements Invokable {
 
@@ -69,13 +70,13 @@ public final class TaskRunner extends FunctionRefBase implements Invokable {
     switch(this.kind) {
       case 0:
         this.refreshDividers();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         this.refreshDividers();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         this.refreshDividers();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 3: {
         LauncherItem item = (LauncherItem)this.receiver;
         LauncherItemCompanion companion = LauncherItem.Companion;

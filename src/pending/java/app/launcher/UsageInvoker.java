@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class UsageInvoker extends ContinuationBase {
     public int flags;
     public Callback callback;
@@ -10,7 +12,7 @@ public final class UsageInvoker extends ContinuationBase {
     public NamedValue context;
     public final IconProvider owner;
 
-    public UsageInvoker(IconProvider iconProvider, Resumable continuation) {
+    public UsageInvoker(IconProvider iconProvider, Continuation continuation) {
         super(continuation);
         this.owner = iconProvider;
     }

@@ -21,6 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UsageReportUploadContinuation extends SuspendLambda implements Function2 {
     public final UsageReportUploadWorker worker;
@@ -44,7 +45,7 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             UsageReportUploadWorker worker = this.worker;
             LauncherSettingsImpl settings = (LauncherSettingsImpl) worker.settings.getValue();

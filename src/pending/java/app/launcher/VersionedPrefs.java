@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class VersionedPrefs implements KoinAware {
   public static final VersionedPrefsCompanion Companion = new VersionedPrefsCompanion();
@@ -58,7 +59,7 @@ public final class VersionedPrefs implements KoinAware {
                     deps.backupStore);
 
     var result = restorer.collect(n);
-    if (result == SuspendMarker.COROUTINE_SUSPENDED) return result;
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
 
     return Unit.INSTANCE;
   }
@@ -73,7 +74,7 @@ public final class VersionedPrefs implements KoinAware {
 
     if (((toVersion < 1201) && (currentVersion <= toVersion)) || (this.lenient && (toVersion >= currentVersion))) {
       var result = edit.invoke(n);
-      if (result == SuspendMarker.COROUTINE_SUSPENDED) return result;
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
     }
     return Unit.INSTANCE;
   }

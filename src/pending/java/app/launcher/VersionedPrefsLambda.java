@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class VersionedPrefsLambda extends SuspendLambdaBase implements Callback {
     public VersionedPrefsLambda(VersionedPrefs versionedPrefs, CoroutineContinuation continuation) {
         super(1, continuation);
@@ -8,18 +11,18 @@ public final class VersionedPrefsLambda extends SuspendLambdaBase implements Cal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         this.prefs.getClass();
         ((AdaptiveIconShapePrefs) (SettingsKeys) AsyncBuilderKt.getInstance().registry.lookup.get(null, ClassKey.of(SettingsKeys.class), null)).refreshShape(true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj) {
         CoroutineContinuation continuation = (CoroutineContinuation) obj;
         VersionedPrefsLambda versionedPrefsLambda = new VersionedPrefsLambda(this.prefs, continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         versionedPrefsLambda.invokeSuspend(unit);
         return unit;
     }

@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class VoteThanksDialog extends ArityFunction
         implements UnaryFunction {
@@ -43,15 +44,15 @@ public final class VoteThanksDialog extends ArityFunction
                         false, 6);
                 DialogHelper2.positiveButton$default(commonDialogBuilder,
                         context.getText(R.string.button_great), null, false, true, false, null, 54);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.showDialog((DialogBuilder) param);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.showDialog((DialogBuilder) param);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

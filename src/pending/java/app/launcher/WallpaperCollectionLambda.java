@@ -24,6 +24,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import dralalio.launcher.ui.RoundedImageView;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class WallpaperCollectionLambda extends LambdaBase implements TwoArgFunction {
 
@@ -40,7 +41,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         ImageView targetView = null;
         Object secondArg = second;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import kotlin.Unit;
 
 public final class WallpaperLoader extends ArityLambda implements NoArgFunction {
     public final int variant;
@@ -17,10 +18,10 @@ public final class WallpaperLoader extends ArityLambda implements NoArgFunction 
         switch (this.variant) {
             case 0:
                 loadWallpapers();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 loadWallpapers();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

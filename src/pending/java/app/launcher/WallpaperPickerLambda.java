@@ -11,6 +11,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class WallpaperPickerLambda extends LambdaBase implements UnaryFunction {
     public final int lambdaId;
@@ -24,7 +25,7 @@ public final class WallpaperPickerLambda extends LambdaBase implements UnaryFunc
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.lambdaId) {
             case 0:
                 this.activity.pendingJob = null;

@@ -97,12 +97,10 @@ import app.launcher.StartupCollector;
 import app.launcher.StreamPurchases;
 import app.launcher.SubscriptionOfferView;
 import app.SuspendContinuation;
-import app.SuspensionState;
 import app.launcher.SyncRequest;
 import app.launcher.SyncState;
 import app.launcher.ThemeSource;
 import app.launcher.TrackBundle;
-import app.UnitValue;
 import app.UpdateHandler;
 import app.launcher.UpdateRequest;
 import app.ValueHolder;
@@ -119,6 +117,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class PurchaseProActivity extends ImmersiveActivity implements PurchaseProView, PurchaseStateListener {
     public static final CompanionHolder Companion = new CompanionHolder();
@@ -308,9 +308,9 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     @Override
     public final Object processPending(SuspendContinuation continuation) {
         CoroutineJob job = this.pendingJob;
-        UnitValue unit = UnitValue.INSTANCE;
-        if (job != null && job.join(continuation) == SuspensionState.COROUTINE_SUSPENDED) {
-            return SuspensionState.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        if (job != null && job.join(continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return unit;
     }
