@@ -1,0 +1,11 @@
+package app.launcher;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/** The app's name for kotlin's FunctionReferenceImpl: a function object that stands for a named method. */
+public abstract class FunctionRefBase extends FunctionReferenceImpl {
+
+    public FunctionRefBase(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}
