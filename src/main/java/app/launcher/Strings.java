@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.content.Context;
+import common.KoinHolder;
+
+/** The app's texts from its resources without a context at hand (the graph's application context), and joined texts. */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    /** The string resource in the app's current configuration. */
+    public static String getString(int resId) {
+        Context context = (Context) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(Context.class), null);
+        return context.getString(resId);
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+}
