@@ -66,7 +66,7 @@ abstract class AnimatedPurchaseOverlay(
 
     fun prepareButtonHighlight(btnSignIn: TextView) {
         val animator = SlideAnimator(btnSignIn, AnimatorFactory2.ELEVATION, 0)
-        val spring = SpringSettings(0.0f)
+        val spring = SpringAnimator(0.0f)
         spring.stiffness = 5.0f
         spring.dampingRatio = 0.0f
         animator.spring = spring

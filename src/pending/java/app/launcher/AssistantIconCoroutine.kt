@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import app.launcher.C4pSKaDuINlcvPkCrkCge1jj9wwam
+import kotlinx.coroutines.Dispatchers
 import dralalio.launcher.R
 import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
 import dralalio.launcher.util.exception.HttpException
@@ -24,7 +24,7 @@ class AssistantIconCoroutine {
         vm.isHandled = true
         val prefs = store.prefs
         prefs.edit().putBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false).remove("dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE").apply()
-        val resp = withContext(C4pSKaDuINlcvPkCrkCge1jj9wwam.j6fTS0pNEtUhwKaEIJSxFqLPriHl) { store.findAssistant() }
+        val resp = withContext(Dispatchers.IO) { store.findAssistant() }
         if (resp != null) {
             if (AssistantApps.isSupported(resp.name)) {
                 (store.assistantState as SplashViewModel).setCurrent(null)

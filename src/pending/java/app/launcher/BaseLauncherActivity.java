@@ -16,7 +16,7 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
 
-public abstract class BaseLauncherActivity extends BaseActivity implements DelegateState,
+public abstract class BaseLauncherActivity extends BaseActivity implements DelegateState, ActivityContext,
         ActivityObserver {
     public final LazyValue assistantConfigLazy;
     public DialogHost cleanupHandle;

@@ -20,7 +20,7 @@ internal class BillingRepository(
     private val scope: CoroutineScope,
     context: Context,
     private val analytics: AnalyticsTracker
-) : ParcelWriter, UpdatePurchasesSuspend {
+) : ParcelWriter {
     private val lock = TaskQueue()
 
     private val billingClient: BillingClientFactory
@@ -89,12 +89,12 @@ internal class BillingRepository(
      */
     @Throws(PvException::class)
     suspend fun acknowledgePurchase(purchase: Purchase) {
-        val log = logger.instance
+        val log = Logger2.instance
         StringCut.take(6, purchase.purchaseToken).plus("...")
-        val productInfo = SettingsActivity.hashOf(purchase)
-        val json: JSONObject = purchase.YhZyDO4ZVSMxKdp17pQOh3ipaHzM
+        val productInfo = purchase.products.joinToString()
+        val json: JSONObject = JSONObject(purchase.originalJson)
         json.optLong("purchaseTime").toString()
-        SettingsActivity.check(purchase)
+        purchase.isAutoRenewing.toString()
         log.log(
             ExceptionHelper.logException(
                 "tryAcknowledgePurchase: ",
@@ -230,7 +230,7 @@ internal class BillingRepository(
             throw IllegalArgumentException("Product type must be set")
 
         val deferred = CompletableDeferred<HistoryResult>()
-        val tracker = Tracker(15, deferred)
+        val tracker = PurchaseHistoryListener(deferred)
 
         // If not ready, return error response
         if (!billingClient.isReady()) {
@@ -241,11 +241,10 @@ internal class BillingRepository(
         } else {
             // Query purchases with timeout
             val result = billingClient.runWithTimeout(
-                QueryTask(
+                PurchaseHistoryQuery(
                     billingClient,
                     productType,
-                    tracker,
-                    1
+                    tracker
                 ),
                 30000L,
                 TimeoutCallback(billingClient, tracker, 16),

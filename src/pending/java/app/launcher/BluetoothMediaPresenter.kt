@@ -154,7 +154,7 @@ class BluetoothMediaPresenter(
         return DialogHelper2.show(
             scope,
             DialogLambda2(this, z, 5)
-        ) == DialogResult.POSITIVE
+        ).await() == DialogResult.POSITIVE
     }
 
     override fun onStop() {
@@ -199,7 +199,7 @@ class BluetoothMediaPresenter(
             DialogHelper2.show(
                 scope,
                 DialogContentRenderer(dockEnabled, this, z)
-            )
+            ).await()
         }
 
         return dockEnabled && !hasBluetoothConnectPermission() && dialogResult == DialogResult.POSITIVE

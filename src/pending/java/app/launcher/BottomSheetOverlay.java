@@ -8,10 +8,14 @@ import android.view.inputmethod.InputMethodManager;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public abstract class BottomSheetOverlay extends BaseOverlay {
     public static final BottomSheetCompanion Companion = new BottomSheetCompanion();
@@ -44,10 +48,10 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         this.bottomSheetView = this.findBottomSheetView();
         this.isShown = true;
         ViewGroup.LayoutParams layoutParams = this.bottomSheetView.getLayoutParams();
-        if (!(layoutParams instanceof BehaviorLayoutParams)) {
+        if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         } else {
-            ViewBehavior behavior = ((BehaviorLayoutParams) layoutParams).behavior;
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (!(behavior instanceof BottomSheetBehavior)) {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
             } else {
@@ -68,11 +72,11 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         if (!this.isShown) {
             return Unit.INSTANCE;
         }
-        ResumeState resumeState = new ResumeState(1, CollectionUtils.intercepted(continuation));
-        resumeState.prepare();
+        CancellableContinuationImpl resumeState = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        resumeState.initCancellability();
         Awaiter awaiter = new Awaiter(this, resumeState, 0);
         this.showChannel.addItem(awaiter);
-        resumeState.onCancel(new CancelHandler(this, 3, awaiter));
+        resumeState.invokeOnCancellation(new CancelHandler(this, 3, awaiter));
         Object result = resumeState.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -102,11 +106,11 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         if (this.isDismissed) {
             return Unit.INSTANCE;
         }
-        ResumeState resumeState = new ResumeState(1, CollectionUtils.intercepted(continuation));
-        resumeState.prepare();
+        CancellableContinuationImpl resumeState = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        resumeState.initCancellability();
         Awaiter awaiter = new Awaiter(this, resumeState, 1);
         this.hideChannel.addItem(awaiter);
-        resumeState.onCancel(new CancelHandler(this, 4, awaiter));
+        resumeState.invokeOnCancellation(new CancelHandler(this, 4, awaiter));
         Object result = resumeState.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

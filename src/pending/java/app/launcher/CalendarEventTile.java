@@ -153,13 +153,13 @@ public final class CalendarEventTile extends TileItem {
         if (start != null || end != null || hasLocation) {
             summary = new SpannableStringBuilder();
             if (start != null && end != null) {
-                summary.append(((ClockFormatter) this.clock).formatTime(start.longValue()));
-                summary.append(((ClockFormatter) this.clock).separator);
-                summary.append(((ClockFormatter) this.clock).formatTime(end.longValue()));
+                summary.append(((ClockController) this.clock).formatTime(start.longValue()));
+                summary.append(((ClockController) this.clock).separator);
+                summary.append(((ClockController) this.clock).formatTime(end.longValue()));
             } else if (start != null) {
-                summary.append(((ClockFormatter) this.clock).formatTime(start.longValue()));
+                summary.append(((ClockController) this.clock).formatTime(start.longValue()));
             } else if (end != null) {
-                summary.append(context.getString(R.string.calendar_event_until, ((ClockFormatter) this.clock).formatTime(end.longValue())));
+                summary.append(context.getString(R.string.calendar_event_until, ((ClockController) this.clock).formatTime(end.longValue())));
             }
 
             if (start != null) {

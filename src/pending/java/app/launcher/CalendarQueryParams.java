@@ -1,5 +1,7 @@
 package app.launcher;
 
+import java.util.Calendar;
+
 public final class CalendarQueryParams {
     public final Payload first;
     public final Dock second;

@@ -35,7 +35,7 @@ public final class ChangelogManager {
         editor.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", versionCode);
         editor.apply();
         DialogType type = DialogType.CHANGELOG;
-        manager.eventBus.post(type, event);
+        manager.eventBus.register(type, event);
         manager.refreshChangelog();
         // Runs the follow-up task for about half of the callers that allow it
         if (allowFollowUp && Math.random() < 0.5) {
@@ -89,7 +89,7 @@ public final class ChangelogManager {
         } else {
             App event = new App(this, entry, new VoiceInputFragment(4, this));
             DialogType type = DialogType.CHANGELOG;
-            this.eventBus.post(type, event);
+            this.eventBus.register(type, event);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.TimeZone;
 /**
  * Clock/time formatting with locale-aware date patterns.
  */
-public final class ClockController implements Clock3, SuspendObserver, Callback4 {
+public final class ClockController implements Clock3, SuspendObserver, Callback4, Clock {
     public static final PromptHolder Companion = new PromptHolder();
     public final Context context;
     public final TaskQueue listeners;
@@ -193,8 +193,8 @@ public final class ClockController implements Clock3, SuspendObserver, Callback4
     }
 
     @Override
-    public Object update(jOHbnc09MifHZZDk3yAN continuation) {
+    public Object update(kotlin.coroutines.Continuation continuation) {
         refreshFormats();
-        return x3zZUzAoEO9BAQTuXt.w4JYV3pE4mgoeLMWbwmO5Nb;
+        return kotlin.Unit.INSTANCE;
     }
 }

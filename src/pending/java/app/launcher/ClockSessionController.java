@@ -10,11 +10,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Job;
 
 public final class ClockSessionController implements SessionListener, ModeListener, BatchCallback, TickListener {
     public static final ControllerCompanion Companion = new ControllerCompanion();
     public final UsageBreakerController breakerController;
-    public CountdownJob countdownJob;
+    public Job countdownJob;
     public final Host host;
     public final ScreenStateSource screenTracker;
     public final LaunchScope scope;
@@ -68,19 +69,19 @@ public final class ClockSessionController implements SessionListener, ModeListen
 
     public final void setState(SessionState state) {
         this.currentState = state;
-        JobHandle job = this.countdownJob;
-        CountdownJob countdownJobLaunch = null;
+        Job job = this.countdownJob;
+        Job countdownJobLaunch = null;
         if (job != null) {
             job.cancel(null);
         }
         if (state instanceof CoroutineStateTag) {
-            countdownJobLaunch = SessionState.launch(this.scope, null, new PeriodicPollCoroutine(this, null), 3);
+            countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new PeriodicPollCoroutine(this, null), 3);
         } else if (state instanceof CountdownState) {
-            countdownJobLaunch = SessionState.launch(this.scope, null, new DelayedRetryAction(state, this, null), 3);
+            countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new DelayedRetryAction(state, this, null), 3);
         } else if (state instanceof TrackingState) {
-            countdownJobLaunch = SessionState.launch(this.scope, null, new MediaSessionCollector(state, this, null), 3);
+            countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new MediaSessionCollector(state, this, null), 3);
         } else if (state instanceof BatchTask || state instanceof BreakState) {
-            countdownJobLaunch = SessionState.launch(this.scope, null, new BreakerLauncher(state, this, null), 3);
+            countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new BreakerLauncher(state, this, null), 3);
         } else if (!(state instanceof PausedState)) {
             throw new NoWhenBranchMatchedException();
         }

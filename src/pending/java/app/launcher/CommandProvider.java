@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class CommandProvider extends DefaultValueFuture implements ValueFactory {
+public final class CommandProvider extends DefaultValueFuture {
     public static final CommandProvider INSTANCE = new CommandProvider(0);
 
     @Override

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import app.launcher.tvZ1tjGQLxZgxV4jCKAMvq04DP;
 
 public final class CustomIconEntity {
     public final long entityId;
@@ -46,12 +45,12 @@ public final class CustomIconEntity {
 
         final CustomIconEntity that = (CustomIconEntity) other;
         return this.entityId == that.entityId &&
-            tvZ1tjGQLxZgxV4jCKAMvq04DP.vqT6YcnZISgxtweEJWzwtw4Uz(this.infoId, that.infoId) &&
-            tvZ1tjGQLxZgxV4jCKAMvq04DP.vqT6YcnZISgxtweEJWzwtw4Uz(this.iconResourceName, that.iconResourceName) &&
-            tvZ1tjGQLxZgxV4jCKAMvq04DP.vqT6YcnZISgxtweEJWzwtw4Uz(this.iconPackageName, that.iconPackageName) &&
-            tvZ1tjGQLxZgxV4jCKAMvq04DP.vqT6YcnZISgxtweEJWzwtw4Uz(this.iconClassName, that.iconClassName) &&
-            tvZ1tjGQLxZgxV4jCKAMvq04DP.vqT6YcnZISgxtweEJWzwtw4Uz(this.sourceIppn, that.sourceIppn) &&
-            tvZ1tjGQLxZgxV4jCKAMvq04DP.vqT6YcnZISgxtweEJWzwtw4Uz(this.launcherIppn, that.launcherIppn) &&
+            ObjectUtils.areEqual(this.infoId, that.infoId) &&
+            ObjectUtils.areEqual(this.iconResourceName, that.iconResourceName) &&
+            ObjectUtils.areEqual(this.iconPackageName, that.iconPackageName) &&
+            ObjectUtils.areEqual(this.iconClassName, that.iconClassName) &&
+            ObjectUtils.areEqual(this.sourceIppn, that.sourceIppn) &&
+            ObjectUtils.areEqual(this.launcherIppn, that.launcherIppn) &&
             this.flags == that.flags &&
             this.timestamp == that.timestamp;
     }

@@ -6,7 +6,7 @@ suspend fun loadCustomerPortal(
     service: IoDispatcher,
     config: InviteCredentials
 ): CustomerPortalResponse {
-    val request = RequestBuilder().apply {
+    val request = UrlBuilder().apply {
         configure(true)
         add("external-purchases")
         add("customer-portal")

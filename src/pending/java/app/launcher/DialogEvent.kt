@@ -25,7 +25,7 @@ class DialogEvent(
             host.activityHost,
             intent,
             5404,
-        )
+        ).await()
         if (result == null || result.resultCode != Activity.RESULT_OK) return
         // Every early exit from this block ends in the failure event below.
         run failed@{

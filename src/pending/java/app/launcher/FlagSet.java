@@ -5,4 +5,13 @@ public final class FlagSet {
     public boolean enabled;
     public int mode;
     public boolean visible;
+    public long flags;
+
+    /** Sets (or clears) the flag bits; returns whether they changed. */
+    public final boolean setFlag(boolean set, long mask) {
+        long updated = set ? (flags | mask) : (flags & ~mask);
+        boolean changed = updated != flags;
+        flags = updated;
+        return changed;
+    }
 }

@@ -16,7 +16,7 @@ internal class FontChangeHandler(private val change: PrefChange, private val con
             controller.restartApp()
         } else if (change is FontFileChange) {
             val file = change.file
-            val typeface = controller.loadTypeface(file)
+            val typeface = FontManager.loadTypeface(file)
             val state = controller.accessibilityState.state()
             if (state.enabled && typeface != null) {
                 controller.setCustomFont(file, typeface)

@@ -28,7 +28,7 @@ internal class FontPreviewUpdater(
         val activity = fontItem.activity
         statusText.text = activity.stringWithDefaults(
             R.string.concatenation_dot,
-            itemInfo.label,
+            itemInfo.title,
             FontSample(activity, System.currentTimeMillis()).format(),
         )
         itemInfo.loadBadgedIcon(iconView.context).let(iconView::setImageDrawable)

@@ -60,19 +60,19 @@ public final class ForecastAction extends LambdaBase implements SuspendFunction 
                 {
                     // Checks that an emission happens from the coroutine that collects the flow.
                     int count = ((Number) first).intValue();
-                    ContextElement element = (ContextElement) second;
-                    ContextKey key = element.getKey();
-                    ContextElement collectedElement = ((CheckedFlowCollector) target).collectContext
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                    kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                    kotlin.coroutines.CoroutineContext.Element collectedElement = ((CheckedFlowCollector) target).collectContext
                             .get(key);
-                    if (key == JobKey.INSTANCE) {
-                        CoroutineJob collectJob = (CoroutineJob) collectedElement;
-                        CoroutineJob emissionParent = (CoroutineJob) element;
+                    if (key == kotlinx.coroutines.Job.Key) {
+                        kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectedElement;
+                        kotlinx.coroutines.Job emissionParent = (kotlinx.coroutines.Job) element;
                         while (true) {
                             if (emissionParent == null) {
                                 emissionParent = null;
                                 break;
                             }
-                            if (emissionParent == collectJob || !(emissionParent instanceof ScopedJob)) {
+                            if (emissionParent == collectJob || !(emissionParent instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                                 break;
                             }
                             emissionParent = emissionParent.getParent();

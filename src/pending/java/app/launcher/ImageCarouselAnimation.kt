@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.delay
 
 private const val SHOW_DURATION_MILLIS = 1600L
@@ -23,7 +24,7 @@ suspend fun ImageCarouselAnimation(
         delay(SHOW_DURATION_MILLIS / 2)
         val image = images[i % images.size]
         // Mode 1 fades in, mode 2 fades out.
-        beginDelayedTransition(
+        TransitionManager.beginDelayedTransition(
             animatedContainer,
             FadeTransition(1),
         )
@@ -32,7 +33,7 @@ suspend fun ImageCarouselAnimation(
         imageView.setImageDrawable(image.loadDrawable(context))
         textView.text = image.label
         delay(SHOW_DURATION_MILLIS)
-        beginDelayedTransition(
+        TransitionManager.beginDelayedTransition(
             animatedContainer,
             FadeTransition(2),
         )

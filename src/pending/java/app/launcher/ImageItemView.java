@@ -76,7 +76,7 @@ public class ImageItemView extends ListItemView {
         final Iterator iterator = this.adapter.items.iterator();
         int n = 0;
         while (true) {
-            final ItemIterator itemIterator = (ItemIterator) iterator;
+            final Iterator itemIterator = iterator;
             if (!itemIterator.hasNext()) {
                 return;
             }

@@ -66,9 +66,9 @@ public final class ItemViewHolder extends BaseCardViewHolder {
          CalendarEventTile event = (CalendarEventTile)item;
          View itemView = this.itemView;
          Context context = itemView.getContext();
-         Label label = event.buildLabel(context);
-         headerView.setText(label.text);
-         CharSequence detail = label.detail;
+         TileLabel label = event.buildLabel(context);
+         headerView.setText(label.title);
+         CharSequence detail = label.summary;
          isNullOrEmpty = detail == null || detail.length() == 0;
          contentView.setVisibility(isNullOrEmpty ? View.GONE : View.VISIBLE);
          if (!isNullOrEmpty) {

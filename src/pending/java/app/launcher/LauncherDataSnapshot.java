@@ -25,7 +25,7 @@ public final class LauncherDataSnapshot {
 
     public LauncherDataSnapshot(Database database) {
         this.database = database;
-        Session session = database.invoke();
+        Database.DaoSession session = database.invoke();
         SqlQuery factory = SqlQuery.acquire(0, "SELECT MAX(id) FROM App");
         ContextHolder holder = session.holder;
         holder.open();
@@ -51,7 +51,7 @@ public final class LauncherDataSnapshot {
         }
 
         this.maxAppId = maxAppId;
-        Session appSession = database.invoke();
+        Database.DaoSession appSession = database.invoke();
         SqlQuery appFactory = SqlQuery.acquire(0, "\n        SELECT id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage, store_cat, categories, label, normalized_label, section_label, custom_icon_id\n        FROM App\n        ");
         ContextHolder appHolder = appSession.holder;
         appHolder.open();
@@ -114,7 +114,7 @@ public final class LauncherDataSnapshot {
                 int usage = shortcutCursor.getInt(11);
                 Long customIconId = shortcutCursor.isNull(12) ? null :
                     Long.valueOf(shortcutCursor.getLong(12));
-                shortcutList.add(new ShortcutEntry(id, packageName, className, user, shortcutId, launchIntents, label, normalized, sectionLabel, flags, type, usage, customIconId));
+                shortcutList.add(new SnapshotShortcut(id, packageName, className, user, shortcutId, launchIntents, label, normalized, sectionLabel, flags, type, usage, customIconId));
             }
         } finally {
             shortcutCursor.close();

@@ -22,7 +22,7 @@ public enum LicenseType {
 	// ProLicenseType.Companion: the serializer of the backend's licence types
 	public static final class Companion {
 		public final KSerializer serializer() {
-			return (KSerializer) LicenseType.cachedSerializer.getValue();
+			return (KSerializer) LicenseType.lazyHolder.getValue();
 		}
 	}
 }

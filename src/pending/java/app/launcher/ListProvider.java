@@ -15,7 +15,7 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
     public final ListKey key;
     public final LazyHolder2 assistantLazy;
     public final ListProvider parent;
-    public ProviderScope scope;
+    public CoroutineScope scope;
     public final LazyHolder2 controllerLazy;
     public final Context context;
     public final SharedPreferences prefs;
@@ -115,7 +115,7 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
     }
 
     public void detach() {
-        final ProviderScope scope = this.scope;
+        final CoroutineScope scope = this.scope;
         final CancellationException cause = new CancellationException("Scope of " + this + " cancelled");
         cause.initCause(null);
         ScopeCancellation.cancel(scope, cause);

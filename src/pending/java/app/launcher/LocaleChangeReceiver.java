@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public final class LocaleChangeReceiver implements ProfileObserver, SystemStateSource {
+public final class LocaleChangeReceiver implements ProfileObserver, SystemStateSource, ReceiverHost, LocaleNotifier {
 
     public static final NoOpHolder Companion = new NoOpHolder();
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import java.util.ArrayList;
+import java.util.Locale;
+
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
@@ -30,5 +33,23 @@ public abstract class LocaleUtils {
         }
         destConfig.setLocales(locales2);
         destConfig.locale = configuration2.locale;
+    }
+
+    /** The locales of the list, in order. */
+    public static ArrayList toList(LocaleList localeList) {
+        ArrayList list = new ArrayList(localeList.size());
+        for (int i = 0; i < localeList.size(); i++) {
+            list.add(localeList.get(i));
+        }
+        return list;
+    }
+
+    /** The script the locale is written in (as given, else the likely one for its language). */
+    public static String getScript(Locale locale) {
+        String script = locale.getScript();
+        if (script != null && !script.isEmpty()) {
+            return script;
+        }
+        return android.icu.util.ULocale.addLikelySubtags(android.icu.util.ULocale.forLocale(locale)).getScript();
     }
 }

@@ -17,7 +17,7 @@ public final class NetworkClient {
     public final AuthHandler authenticator;
     public final boolean followRedirects;
     public final boolean followSslRedirects;
-    public final AnimatorFactory2 cookieJar;
+    public final okhttp3.CookieJar cookieJar;
     public final AuthHandler systemAuthenticator;
     public final AuthHandler proxyAuthenticator;
     public final SocketFactory socketFactory;
@@ -58,5 +58,33 @@ public final class NetworkClient {
         connectTimeout = 10000;
         readTimeout = 10000;
         writeTimeout = 10000;
+    }
+
+    /** An HTTP client with this configuration. */
+    public final okhttp3.OkHttpClient build() {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder()
+                .connectionPool(connectionPool.pool)
+                .eventListenerFactory(eventListenerFactory)
+                .retryOnConnectionFailure(retryOnConnectionFailure)
+                .authenticator(authenticator.authenticator)
+                .proxyAuthenticator(proxyAuthenticator.authenticator)
+                .followRedirects(followRedirects)
+                .followSslRedirects(followSslRedirects)
+                .cookieJar(cookieJar)
+                .socketFactory(socketFactory)
+                .connectionSpecs(connectionSpecs)
+                .protocols(protocols)
+                .hostnameVerifier(hostnameVerifier)
+                .certificatePinner(certificatePinner.pinner)
+                .connectTimeout(connectTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .readTimeout(readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+                .writeTimeout(writeTimeout, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (Object interceptor : interceptors) {
+            builder.addInterceptor((okhttp3.Interceptor) interceptor);
+        }
+        for (Object interceptor : networkInterceptors) {
+            builder.addNetworkInterceptor((okhttp3.Interceptor) interceptor);
+        }
+        return builder.build();
     }
 }

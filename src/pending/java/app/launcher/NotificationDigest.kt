@@ -23,7 +23,7 @@ class NotificationDigest(
     val detailSettingsFlag: Marker8
 ) {
     suspend fun checkPermission(): Boolean =
-        DialogHelper2.awaitDialog(scope, DigestDialogContent(this, 1)) == DialogResult.POSITIVE
+        DialogHelper2.awaitDialog(scope, DigestDialogContent(this, 1)).await() == DialogResult.POSITIVE
 
     suspend fun buildSummary(receiver: ManagedProfileListener) {
         val timestamp = System.currentTimeMillis() - 14 * DateUtils.DAY_IN_MILLIS

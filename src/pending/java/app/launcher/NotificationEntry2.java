@@ -354,7 +354,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 		return this.keyHash;
 	}
 
-	public final void bindView(UiEnvironment environment, ChipHost chipHost, NotificationHost host, NotificationContent content, ItemHolder holder, boolean inlineReply, boolean expanded, boolean showActions) {
+	public final void bindView(UiEnvironment environment, ChipHost chipHost, NotificationHost host, NotificationContent content, NotificationViewHolder holder, boolean inlineReply, boolean expanded, boolean showActions) {
 		CharSequence title;
 		if (expanded) {
 			title = content.title;

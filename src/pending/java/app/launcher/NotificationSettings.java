@@ -158,7 +158,7 @@ public final class NotificationSettings implements SheetCallbacks,
         if (!(item instanceof ActivityRequest)) {
             return null;
         }
-        NotificationGroup group = findDot(item.host);
+        NotificationGroup group = findDot(new PackageUser(item.host.packageName, item.host.user));
         NotificationSummary found = null;
         if (group != null) {
             NotificationSummary summary = group.summary;

@@ -5,6 +5,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.Result
 
 internal class OfferLoader(private val store: OfferStore, private val offers: List<Any>) {
     suspend fun load() {
@@ -72,7 +73,7 @@ internal class OfferLoader(private val store: OfferStore, private val offers: Li
             withRetry { store.loadOffers(offers) }
         }
 
-        store.result = state?.takeIf { it.monthly != null || it.yearly != null || it.lifetime != null }
+        store.offers = state?.takeIf { it.monthly != null || it.yearly != null || it.lifetime != null }
 
         store.notifyChanged()
     }

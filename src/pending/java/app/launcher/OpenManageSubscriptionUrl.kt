@@ -12,7 +12,7 @@ class OpenManageSubscriptionUrl(
     suspend fun run() {
         val url = try {
             withContext(DispatcherHolder.DEFAULT) {
-                CustomerPortalLoader(ioDispatcher = host.ioDispatcher, owner).load()
+                loadCustomerPortal(host.ioDispatcher, owner).url
             }
         } catch (e: ServerConnectionException) {
             ErrorReporter.report(host.errorSink, e)

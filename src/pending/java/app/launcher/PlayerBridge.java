@@ -280,4 +280,8 @@ public final class PlayerBridge implements RangeUpdateCallback, DismissCommand, 
     public void getDisplayInfo(DisplayChangeListener listener) {
         listener.update(((WindowManager) this.delegate).getDefaultDisplay());
     }
+
+    @Override
+    public void onResult(ResultEvent event) {
+    }
 }

@@ -8,6 +8,11 @@ public class PreferenceItem extends ListItem implements ContainerItem {
     public final int viewType;
 
     @Override
+    public LauncherItem getItem() {
+        return item;
+    }
+
+    @Override
     public int getViewType() {
         return viewType;
     }

@@ -16,10 +16,10 @@ public final class ProviderFactory extends ArityFunction implements SuspendFunct
 
     @Override
     public final Object invoke(Object resolver, Object parameters) {
-        return create((Resolver) resolver);
+        return create((Scope) resolver);
     }
 
-    public final Object create(Resolver resolver) {
+    public final Object create(Scope resolver) {
         switch (index) {
             case 0: {
                 Object context = resolver.resolve(null, ClassKey.of(Context.class), null);
@@ -112,8 +112,8 @@ public final class ProviderFactory extends ArityFunction implements SuspendFunct
                 Object context = resolver.resolve(null, ClassKey.of(Context.class), null);
                 Object preferences = resolver.resolve(null, ClassKey.of(SharedPreferences.class), null);
                 Object dock = resolver.resolve(null, ClassKey.of(Dock.class), null);
-                Object settings = resolver.resolve(null, ClassKey.of(Settings.class), null);
-                Object contactSearcher = new ContactSearcher((Context) context, (SharedPreferences) preferences, (Dock) dock, (Settings) settings);
+                Object settings = resolver.resolve(null, ClassKey.of(ContactSource.class), null);
+                Object contactSearcher = new ContactSearcher((Context) context, (SharedPreferences) preferences, (Dock) dock, (ContactSource) settings);
                 return contactSearcher;
             }
             case 13: {

@@ -101,7 +101,7 @@ public final class RecentUsage {
             }
         }
 
-        IterableSequence entriesSequence = CollectionHelpers.asSequence((Iterable) itemWeightsList);
+        kotlin.sequences.Sequence entriesSequence = CollectionHelpers.asSequence((Iterable) itemWeightsList);
 
         FilteredSequence filteredSequence = new FilteredSequence(entriesSequence, true, EntryFilter.INSTANCE);
         TimeComparator comparator = new TimeComparator(17);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.SavedStateHandlesVM;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Person;
@@ -64,7 +65,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
             case 0:
                 return registerDataStoreFile();
             case 1:
-                StateOwner storeOwner = (StateOwner) this.payload;
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.payload;
                 return (SavedStateHandlesVM) new StoreProvider(storeOwner, new Factory())
                         .get(SavedStateHandlesVM.class, "androidx.lifecycle.internal.SavedStateHandlesVM");
             case 2:

@@ -34,9 +34,9 @@ class ScreenStateTracker(
 
   private var wallClockMillis: Long = System.currentTimeMillis()
   private var elapsedRealtimeMillis: Long = SystemClock.elapsedRealtime()
-  private var screenState = ScreenState.INTERACTIVE
+  var screenState = ScreenState.INTERACTIVE
 
-  private val eventBus = TaskQueue()
+  val eventBus = TaskQueue()
 
   private val keyguardManager = getService(context, KeyguardManager::class.java)
 

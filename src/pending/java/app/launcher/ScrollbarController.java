@@ -256,7 +256,7 @@ public final class ScrollbarController implements ScrollbarListener {
                 }
 
                 int lastSection = this.lastSection;
-                LayoutManagerBase layoutManager = recycler.recyclerView.getLayoutManager();
+                LayoutManagerBase layoutManager = recycler.getRecyclerView().getLayoutManager();
                 LinearLayoutManager linearManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearManager != null) {
                     linearManager.scrollToPositionWithOffset(index, lastSection);

@@ -14,11 +14,11 @@ public final class SearchCallbackAdapter implements SearchCallback, SuggestOnCom
 
     @Override
     public void onResult(BaseModel result) {
-        delegate.resume(result);
+        delegate.resumeWith(result);
     }
 
     @Override
     public void onComplete(SearchResults results) {
-        delegate.resume(results);
+        delegate.resumeWith(results);
     }
 }

@@ -80,10 +80,10 @@ class SearchItem(
             delay(500)
         }
         val dsp = MapValueType(
-            moduleParams = moduleParams,
-            query = query,
-            lastResult = searchResult,
-            repository = suggestionRepo.repository,
+            moduleParams,
+            query,
+            searchResult,
+            suggestionRepo.repository,
         )
         searchResult = withContext(IoDispatchers.io) { SearchBlock(dsp) }
         val items = searchResult!!.items

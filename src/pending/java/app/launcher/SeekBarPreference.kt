@@ -34,7 +34,7 @@ class SeekBarPreference(key: String) : BasePreference(key) {
 
     override fun getLayoutRes() = R.layout.map_preference_widget_seekbar_stub
 
-    override fun bindHolder(holder: PreferenceHolder) {
+    override fun bindHolder(holder: PreferenceViewHolder) {
         super.bindHolder(holder)
 
         val root = holder.itemView as ViewGroup
@@ -42,11 +42,11 @@ class SeekBarPreference(key: String) : BasePreference(key) {
         root.clipChildren = false
 
         (holder.titleView.layoutParams as LayoutParams).apply {
-            iuLPlxf0BjDFI71POkRdBcbk9s = PARENT_ID
+            bottomToBottom = PARENT_ID
             bottomMargin = (40 * holder.itemView.resources.displayMetrics.density).toInt()
         }.let { holder.titleView.layoutParams = it }
         (holder.summaryView.layoutParams as LayoutParams).apply {
-            GeldDIf4y9EX9CwuS91f = PARENT_ID
+            topToTop = PARENT_ID
         }.let { holder.summaryView.layoutParams = it }
         holder.extraView?.run {
             (layoutParams as LayoutParams).apply {

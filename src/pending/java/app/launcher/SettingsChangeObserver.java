@@ -38,9 +38,9 @@ public final class SettingsChangeObserver extends ContentObserver {
         switch (this.mode) {
             case 0:
                 {
-                    BackgroundJob job = (BackgroundJob) this.pendingJob;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.pendingJob;
                     if (job != null) {
-                        job.onResult(null);
+                        job.cancel(null);
                     }
                     ContentRefresher refresher = (ContentRefresher) this.target;
                     this.pendingJob = CoroutineLauncher.launch(refresher.scope, null, new DelayedRefreshContinuation(refresher, null), 3);

@@ -61,7 +61,7 @@ class SettingsToggleAction(
                 }
 
                 val digest = receiver as NotificationDotsDialog
-                if (!(digest.prefs as NotificationSettings).checkPermission()) {
+                if (!(digest.prefs as NotificationSettings).isListenerEnabledInSettings()) {
                     digest.openListenerSettings()
                 }
 

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -18,7 +18,7 @@ public final class StateSource extends DelegatingSource {
     }
 
     @Override
-    public final long read(ReadBuffer sink, long byteCount) throws IOException {
+    public final long read(okio.Buffer sink, long byteCount) throws IOException {
         
         switch(this.kind) {
         case 0:

@@ -31,6 +31,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.json.JsonNames;
 import kotlin.Unit;
 
 public final class SwitchLambda extends LambdaBase implements Supplier {
@@ -218,7 +220,7 @@ public final class SwitchLambda extends LambdaBase implements Supplier {
                 if (serialDescriptor == null) {
                     String str = (String) value;
                     Enum[] values;
-                    EnumSerialDescriptor enumDescriptor = new EnumSerialDescriptor(str, (values = (Enum[]) enumHolder.values).length);
+                    EnumDescriptor enumDescriptor = new EnumDescriptor(str, (values = (Enum[]) enumHolder.values).length);
                     serialDescriptor = enumDescriptor;
                     for (Enum entry : values) {
                         enumDescriptor.addElement(entry.name(), false);
@@ -356,11 +358,11 @@ public final class SwitchLambda extends LambdaBase implements Supplier {
                     Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
                     ArrayList nameAnnotations = new ArrayList<>();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof AlternativeNames) {
+                        if (annotation instanceof JsonNames) {
                             nameAnnotations.add(annotation);
                         }
                     }
-                    AlternativeNames alternativeNames = (AlternativeNames) CollectionOps.elementOrNull(nameAnnotations);
+                    JsonNames alternativeNames = (JsonNames) CollectionOps.elementOrNull(nameAnnotations);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {

@@ -415,22 +415,22 @@ public final class TaskRunnable implements Runnable {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         Candidate next = (Candidate) candidates.next();
-                        if (EqualityUtils.areEqual(SelectionKeys.of(selectedValues), next.value)) {
+                        if (EqualityUtils.areEqual(SelectionKeys.of(selectedValues), next.key)) {
                             match = next;
                             break;
                         }
                     }
-                    CacheBand cacheBand = match.key;
+                    Object cacheBand = match.expandedItem;
                     ByteSearcher byteSearcher = adapter.searcher;
                     Object[] buffer = byteSearcher.buffer;
                     int position;
                     if (buffer != null) {
-                        position = byteSearcher.search(cacheBand, byteSearcher.start, 0, byteSearcher.end, 4);
-                        if (position == -1 && (position = byteSearcher.search(cacheBand, buffer, byteSearcher.wrapStart, byteSearcher.wrapEnd, 4)) != -1) {
+                        position = byteSearcher.findIndexOf(cacheBand, byteSearcher.data, 0, byteSearcher.end, 4);
+                        if (position == -1 && (position = byteSearcher.findIndexOf(cacheBand, buffer, byteSearcher.wrapStart, byteSearcher.wrapEnd, 4)) != -1) {
                             position = (position - byteSearcher.wrapStart) + byteSearcher.end;
                         }
                     } else {
-                        position = byteSearcher.search(cacheBand, byteSearcher.start, 0, byteSearcher.bufferEnd, 4);
+                        position = byteSearcher.findIndexOf(cacheBand, byteSearcher.data, 0, byteSearcher.size, 4);
                     }
                     if (position != -1) {
                         WallpaperCollectionActivity wallpaperCollectionActivity = adapter.activity;
@@ -440,15 +440,15 @@ public final class TaskRunnable implements Runnable {
                         }
                         if (progressAnimator.getProgress() != 1.0f) {
                             progressAnimator.setTransitionDuration(300);
-                            progressAnimator.animate();
+                            progressAnimator.transitionToEnd();
                         }
                         RecyclerView recyclerView = wallpaperCollectionActivity.recyclerView;
                         if (recyclerView == null) {
                             recyclerView = null;
                         }
                         GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                        View firstVisible = gridLayoutManager.findOneVisibleChild(0, gridLayoutManager.vrziGqNBovYrZWNBgSnCSooQ(), true, false);
-                        recyclerView.gfG9EBtrBwSGBnPYcFahq7F(position >= (firstVisible != null ? gridLayoutManager.rtBydj4pAnPiadITUSTQ0zR6da0(firstVisible) : -1) ? position + 3 : position);
+                        int firstVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
+                        recyclerView.smoothScrollToPosition(position >= firstVisible ? position + 3 : position);
                         return;
                     }
                     return;

@@ -79,7 +79,7 @@ public final class TaskRunner extends FunctionRefBase implements Invokable {
         return Unit.INSTANCE;
       case 3: {
         LauncherItem item = (LauncherItem)this.receiver;
-        LauncherItemCompanion companion = LauncherItem.Companion;
+        LauncherItem.Companion companion = LauncherItem.Companion;
         Object result = null;
         if(ApiLevels.hasAppUsageSettings) {
           Intent intent = new Intent("android.settings.action.APP_USAGE_SETTINGS")

@@ -210,6 +210,16 @@ public final class Tracker implements Wrapper,
     return this;
   }
 
+  @Override
+  public final void applyScrollState( boolean applied ) {
+    ( (Controller) delegate ).applyScrollState( applied );
+  }
+
+  @Override
+  public final androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return ( (Controller) delegate ).getRecyclerView();
+  }
+
   public Tracker( ThemeSource themeSource ) {
     mode = 13;
     delegate = themeSource;

@@ -1,11 +1,13 @@
 package app.launcher
 
+import com.android.billingclient.api.Purchase
+
 class UpdatePurchasesSuspend(
     private val repository: BillingRepository,
 ) {
 
     suspend operator fun invoke() {
-        val purchases: List<Purchase> = repository.queryAllPurchases()
+        val purchases: List<Purchase> = repository.connectBilling()
         if (!StringUtils.equalsList(
                 purchases,
                 repository.purchaseList
@@ -13,13 +15,10 @@ class UpdatePurchasesSuspend(
         ) {
             repository.purchaseList = purchases
             Logger2.log("updating purchases")
-            repository.lock.withLock { coroutineScope, mutexState ->
-                purchases.forEach {
-                    acknowledgePurchase(
-                        it, coroutineScope, mutexState
-                    )
+            purchases.forEach {
+                if (!it.isAcknowledged && it.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                    repository.acknowledgePurchase(it)
                 }
-                queryEachProduct(coroutineScope, mutexState)
             }
         }
     }

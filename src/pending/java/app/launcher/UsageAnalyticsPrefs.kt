@@ -19,7 +19,7 @@ class UsageAnalyticsPrefs(
     val appScope: AppScope,
     val context: Context,
 ) : SharedPreferences.OnSharedPreferenceChangeListener, UsageAnalyticsSettings {
-    val surveyEnabled: Boolean = prefs.getBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", false) && remoteConfig.get("allow_phone_overuse_survey") == true
+    val surveyEnabled: Boolean = prefs.getBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", false) && remoteConfig.get<Boolean>("allow_phone_overuse_survey") == true
 
     init {
         prefs.registerOnSharedPreferenceChangeListener(this)

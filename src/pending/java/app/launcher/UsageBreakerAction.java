@@ -41,6 +41,6 @@ public final class UsageBreakerAction extends LambdaBase implements Callback {
             String label = "Continue for ".concat(dur2);
             DialogHelper2.addBody$default(cd, label, null, 6);
         }
-        return x3zZUzAoEO9BAQTuXt.w4JYV3pE4mgoeLMWbwmO5Nb;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ class UsageStatsLoader(
         }
 
         val recent = (scope.feedManager as FeedManager).recentFeed.value.toSet()
-        val selected = SelectionState()
+        val selected = HashSet<LauncherHost>()
 
         val sorted = totals.entries.sortedByDescending { it.value.totalMillis }
         return sorted

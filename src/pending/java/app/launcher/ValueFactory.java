@@ -23,7 +23,7 @@ public final class ValueFactory implements Provider {
             }
             default: {
                 Context context = (Context) delegate.get();
-                Marker3 marker = new Marker3();
+                Marker3 marker = new Marker3() {};
                 context.getPackageName();
                 return marker;
             }

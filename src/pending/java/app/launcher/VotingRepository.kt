@@ -58,7 +58,7 @@ class VotingRepository(
     override suspend fun submitVotes(votes: List<ColorItem>) {
         val priorities = votes.map { it.app.packageName }
         val urlBuilder = UrlBuilder()
-        applyApiBase(urlBuilder, true)
+        urlBuilder.configure(true)
         urlBuilder.addPathSegment("voting")
         urlBuilder.addPathSegment("anycons")
         val url = urlBuilder.build()

@@ -29,12 +29,12 @@ public final class WallpaperActionCallback implements ChangelogCallbacks {
                 if (floatingActionButton2 == null) {
                     floatingActionButton2 = null;
                 }
-                floatingActionButton2.n6uI2M7dfIlWeg6UYE();
+                floatingActionButton2.hide();
                 FloatingActionButton floatingActionButton4 = wallpaperCollectionActivity.fabSecondary;
                 if (floatingActionButton4 != null) {
                     floatingActionButton3 = floatingActionButton4;
                 }
-                floatingActionButton3.n6uI2M7dfIlWeg6UYE();
+                floatingActionButton3.hide();
                 DialogHelper2.show(wallpaperCollectionActivity.getStateHolder(), new FeatureDialogFactory(new WallpaperLoader(wallpaperCollectionActivity, 1), 2));
                 return;
             default:
@@ -46,7 +46,7 @@ public final class WallpaperActionCallback implements ChangelogCallbacks {
                 } else {
                     floatingActionButton = null;
                 }
-                floatingActionButton.n6uI2M7dfIlWeg6UYE();
+                floatingActionButton.hide();
                 return;
         }
     }

@@ -354,7 +354,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     Drawable drawable = DrawableResolver.getDrawable(themedContext, R.drawable.hsi_preview_background);
                     ((RoundedImageView) previewViews.imageView).setImageDrawable(drawable);
                     if (PreviewSettings.scrollToStart) {
-                        ItemLayoutManager layoutManager = recyclerView.getLayoutManager();
+                        ItemLayoutManager layoutManager = (ItemLayoutManager) recyclerView.getLayoutManager();
                         if (layoutManager != null) {
                             layoutManager.scrollToItem(0);
                         }

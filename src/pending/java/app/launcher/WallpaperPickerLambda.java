@@ -74,7 +74,7 @@ public final class WallpaperPickerLambda extends LambdaBase implements UnaryFunc
         switch (this.lambdaId) {
             case 1: {
                 WallpaperSelection selection = this.activity.selection;
-                for (String key : (ArrayList<String>) selection.selectedKeys) {
+                for (String key : new ArrayList<String>(selection.selectedKeys)) {
                     selection.setKeySelected(key, false);
                 }
                 return;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.Result
 
 class WeatherRepository(private val context: Context,
                         private val scope: CoroutineScope, private val prefs: SharedPreferences,

@@ -25,7 +25,7 @@ internal class WebSearchSuggestionsSource(
     val hasSelectedEngine: Boolean
         get() {
             val engine = selectedEngine
-            return engine?.type != null && engine.type != -1
+            return engine?.id != null && engine.id != -1
         }
 
     private fun createEngine(type: Int): MenuEntry? {
@@ -43,7 +43,7 @@ internal class WebSearchSuggestionsSource(
 
     suspend fun fetchSuggestions(criteria: String): List<Any?> {
         val engine = selectedEngine
-        if (engine == null || !hasSelectedEngine || disabledEngines.contains(engine.type)) return emptyList()
+        if (engine == null || !hasSelectedEngine || disabledEngines.contains(engine.id)) return emptyList()
         val current = selectedEngine
         // Link that searches the typed text itself with the selected engine
         val searchLink = if (current != null && hasSelectedEngine) {
@@ -51,7 +51,9 @@ internal class WebSearchSuggestionsSource(
         } else {
             null
         }
-        return engine.resolve(criteria)
+        @Suppress("UNCHECKED_CAST")
+        val suggestions = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { engine.resolve(criteria, it) } as List<String>
+        return suggestions
             .asSequence()
             .filter { it != searchLink?.query }
             .distinct()

@@ -83,12 +83,12 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
         if (changed) {
             if (showWeather) {
                 Gestures weatherConfig = this.weatherConfig;
-                WeatherRepository newRepository = new WeatherRepository(weatherConfig.context, weatherConfig.locationProvider, weatherConfig.timeProvider, weatherConfig.remoteFetcher, weatherConfig.dispatcher, weatherConfig.settings, weatherConfig.remoteConfig, weatherConfig.geocoder, weatherConfig.scope, weatherConfig.locationRequester, weatherConfig.weatherSource, weatherConfig.cachedResult, weatherConfig.refreshJob, weatherConfig.expiry);
+                WeatherRepository newRepository = new WeatherRepository(weatherConfig.context, weatherConfig.scope, weatherConfig.prefs, weatherConfig.weatherSource, weatherConfig.provider, weatherConfig.locationRequester, weatherConfig.dispatcher, weatherConfig.timeProvider, weatherConfig.remoteFetcher, weatherConfig.settings, weatherConfig.geocoder, weatherConfig.locationProvider, weatherConfig.fallbackSource, weatherConfig.remoteConfig);
                 newRepository.weatherListener = this;
                 this.weatherSession = newRepository;
             } else {
                 if (weatherRepository != null) {
-                    ActiveJob refreshJob = weatherRepository.refreshJob;
+                    kotlinx.coroutines.Job refreshJob = weatherRepository.refreshJob;
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }

@@ -25,18 +25,18 @@ public final class WidgetViewHolder extends DetailsRow implements DependencyComp
 
     public WidgetViewHolder(LauncherContext launcherContext, ViewBinder viewBinder, View view) {
         super(view);
-        this.widgetHostModel = (ConfigSettings) getKoin().scopeRegistry.rootScope.resolve(null, ClassKey.keyOf(ConfigSettings.class), null);
+        this.widgetHostModel = (ConfigSettings) getKoin().registry.rootScope.resolve(null, ClassKey.keyOf(ConfigSettings.class), null);
         view.getContext();
         this.frame = (FrameLayout) view;
         this.layoutUpdater = new LayoutUpdater(1, this);
         viewBinder.bind(launcherContext, view);
-        ResultPair resultPair = (ResultPair) getKoin().scopeRegistry.rootScope.resolve(null, ClassKey.keyOf(ResultPair.class), null);
+        ResultPair resultPair = (ResultPair) getKoin().registry.rootScope.resolve(null, ClassKey.keyOf(ResultPair.class), null);
         new WidgetFrameController(this, resultPair.first, resultPair.second);
         view.addOnLayoutChangeListener(this);
     }
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final Koin getKoin() {
         return AsyncBuilderKt.getKoinInstance();
     }
 

@@ -1,7 +1,7 @@
 package dralalio.launcher.notification;
 
-import app.launcher.EnumValueArrayList;
-import app.launcher.EnumValueList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import app.launcher.NotificationCategoryCompanion;
 import app.launcher.SerializedValue;
 
@@ -50,8 +50,8 @@ public enum NotificationCategory implements SerializedValue<Integer> {
         return asInt;
     }
 
-    private static final EnumValueList ENTRIES = new EnumValueArrayList(values());
-    public static EnumValueList getEntries() {
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

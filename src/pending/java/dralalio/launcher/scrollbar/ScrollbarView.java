@@ -17,6 +17,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.launcher.ShadowFactory;
 import app.launcher.CommandData;
 import app.launcher.DrawableTinter;
@@ -31,11 +33,10 @@ import app.launcher.ContextFiles;
 import core.DoubleTapDetector;
 import app.launcher.ScrollbarController;
 import core.ScrollbarCompanion;
-import core.ShadowDrawable;
+import app.launcher.ShadowDrawable;
 import app.launcher.LockScreenActionController;
 import core.GestureTarget;
 import app.launcher.HapticFeedbackManager;
-import app.launcher.LayoutManagerBase;
 import core.ScrollDelta;
 import app.launcher.ObjectUtils;
 import core.TextLabel;
@@ -185,13 +186,13 @@ public final class ScrollbarView extends RubberBandLayout {
             if (label instanceof TextLabel) {
                 TextLabel textLabel = (TextLabel) label;
                 String text = textLabel.title;
-                Float cachedWidth = (Float) ((HashMap) controller.textCache.widthMap).get(textLabel);
+                Float cachedWidth = (Float) ((HashMap) controller.textCache.widths).get(textLabel);
                 float textWidth = cachedWidth != null ? cachedWidth : 0.0f;
 
                 float centeredOffset = controller.pointerY - controller.trackRect.top;
                 float centeredProgress = progress - (controller.contentHeight / 2 + centeredOffset) / controller.trackRect.height();
                 float baseX = controller.trackCenterX;
-                float centeredX = controller.handleWidth + ((controller.textCache.width - textWidth) / 2.0f);
+                float centeredX = controller.handleWidth + ((controller.textCache.maxWidth - textWidth) / 2.0f);
                 float alignedX = centeredX + (controller.scrollRange * (((controller.handleWidth - textWidth) / 2.0f) - centeredX)) + baseX;
                 float x = alignedX - (controller.computeBounce(centeredProgress) * controller.dragOffsetX);
                 float y = controller.trackRect.top + (i * controller.contentHeight) + controller.textBaseline - controller.textPaint.ascent();
@@ -300,7 +301,7 @@ public final class ScrollbarView extends RubberBandLayout {
                     controller.dragging = true;
                     controller.updateVisibility();
                     controller.touchHandler.begin(controller, true);
-                    LayoutManagerBase layoutManager = controller.listHost.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = controller.controller.recyclerView.getLayoutManager();
                     HomeListLayoutManager homeListLayoutManager = layoutManager instanceof HomeListLayoutManager ? (HomeListLayoutManager) layoutManager : null;
                     if (homeListLayoutManager != null) {
                         homeListLayoutManager.useOuterPadding = true;
@@ -398,6 +399,46 @@ public final class ScrollbarView extends RubberBandLayout {
 
     public final int getTextShadowColorOnWallpaper() {
         return this.textShadowColorOnWallpaper;
+    }
+
+    /** The bounce the home button plays on the list: from {@link #end} back to {@link #start}. */
+    public final class PositionAnimation {
+        public float start;
+        public float end;
+        public boolean running;
+        private ValueAnimator animator;
+
+        public void restart() {
+            if (animator != null) animator.cancel();
+            ValueAnimator bounce = ValueAnimator.ofFloat(end, start);
+            bounce.setDuration(300L);
+            bounce.addUpdateListener(a -> setScrollPosition((Float) a.getAnimatedValue()));
+            bounce.addListener(new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(android.animation.Animator animation) {
+                    running = false;
+                }
+            });
+            animator = bounce;
+            running = true;
+            bounce.start();
+        }
+    }
+
+    public final PositionAnimation positionAnimation = new PositionAnimation();
+
+    /** How far the home button's bounce pushes the list. */
+    public final float getRestPosition() {
+        return this.maxOverscroll;
+    }
+
+    public final float getScrollPosition() {
+        return this.overscrollOffset;
+    }
+
+    public final void setScrollPosition(float position) {
+        this.overscrollOffset = position;
+        invalidate();
     }
 
     public final void setScrollbarEnabled(boolean enabled) {

@@ -1,7 +1,7 @@
 package dralalio.launcher.text;
 
-import common.EnumEntries;
-import common.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import common.SerialValue;
 
 import dralalio.launcher.R;
@@ -19,7 +19,7 @@ public enum ClockStyle implements SerialValue {
     private final float scalingFactor;
     private final int serialized;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ClockStyle(int serialized, Integer fontResId, int clockTypefaceName, float scalingFactor) {
         this.serialized = serialized;

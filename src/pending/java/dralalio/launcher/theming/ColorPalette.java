@@ -1,11 +1,11 @@
 package dralalio.launcher.theming;
 
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.CursorFactory;
 import common.ExceptionHelper;
-import app.launcher.GeneratedSerializer;
-import common.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import common.SerializationHelper;
 
 import kotlinx.serialization.KSerializer;
@@ -92,11 +92,11 @@ public final class ColorPalette {
         public final void serialize(Encoder encoder, ColorPalette colorPalette) {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            compositeEncoder.encodeIntElement(0, colorPalette.primary, serialDescriptor);
-            compositeEncoder.encodeIntElement(1, colorPalette.onPrimary, serialDescriptor);
-            compositeEncoder.encodeIntElement(2, colorPalette.primaryLargeSurface, serialDescriptor);
-            compositeEncoder.encodeIntElement(3, colorPalette.materialYouFallbackColorFamily, serialDescriptor);
-            compositeEncoder.endStructure();
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, colorPalette.primary);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, colorPalette.onPrimary);
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, colorPalette.primaryLargeSurface);
+            compositeEncoder.encodeIntElement(serialDescriptor, 3, colorPalette.materialYouFallbackColorFamily);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -7,12 +7,11 @@ import android.util.AttributeSet;
 
 import app.ButtonCompanion;
 import app.launcher.ClassKey;
-import app.DefaultFontManager;
-import app.DiApplication;
-import app.DiContext;
+import app.launcher.Koin;
+import common.KoinHolder;
 import app.launcher.FontManager;
 import app.launcher.FontSet;
-import app.ResourceUtils;
+import common.ResourceUtils;
 import app.ShapeBuilder;
 
 import dralalio.launcher.R;
@@ -51,12 +50,12 @@ public class ButtonDefaultBackground extends MaterialButton {
         setShapeAppearanceModel(shapeBuilder.build());
         TypedArray attrs = context.obtainStyledAttributes(attributeSet, new int[] { R.attr.isFontExtravagant });
         if (!isInEditMode()) {
-            DiApplication application = DiContext.application;
+            Koin application = KoinHolder.koin;
             if (application == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            FontSet fontSet = ((DefaultFontManager) application.container.rootScope.get(null,
-                    ClassKey.of(FontManager.class), null)).fontSet;
+            FontSet fontSet = ((FontManager) application.container.rootScope.get(null,
+                    ClassKey.of(FontManager.class), null)).currentFontSet;
             setTypeface(fontSet.resolve(true, true).typeface);
         }
         setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.selection_scale_down));

@@ -38,7 +38,7 @@ import common.CloseAnimationTask
 import common.CollectionUtils
 import common.Colors
 import common.ComponentKey
-import common.ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
 import common.ContactStore
 import common.Coroutines
 import common.DarkModePromptTask
@@ -46,7 +46,7 @@ import common.DarkModeState
 import common.DarkModeStateImpl
 import common.DeviceInfo
 import common.DragDetectorImpl
-import common.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 import common.FabClickListener
 import common.FabDragCallback
 import common.FabGestureHandler
@@ -128,7 +128,7 @@ import common.WallpaperViewModelImpl
 import common.WidgetStore
 import common.WindowInsetsHelper
 import app.launcher.WindowInsetsListener
-import common.WindowInsetsState
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
 import common.ViewPoolCache
 
 import dralalio.launcher.R
@@ -148,7 +148,7 @@ class HomeActivity : BaseActivity(),
     ViewTreeObserver.OnGlobalLayoutListener, StatusBarListener, WindowInsetsListener,
     SharedPreferences.OnSharedPreferenceChangeListener, View.OnLayoutChangeListener {
 
-    companion object
+    companion object {}
 
     lateinit var scrollbarView : ScrollbarView
     lateinit var scrollbarHandle : ScrollbarHandle
@@ -272,14 +272,14 @@ class HomeActivity : BaseActivity(),
         val scrollbar = scrollbarView
         val topFade = (topInset * 1.5f).toInt()
         val bottomFade = if (showBottomScrim) bottomPadding else 0
-        if (scrollbar.topFadeHeight != topFade) {
-            scrollbar.topFadeHeight = topFade
-            scrollbar.hasTopFade = topFade != 0
+        if (scrollbar.topIndicatorSize != topFade) {
+            scrollbar.topIndicatorSize = topFade
+            scrollbar.topIndicatorEnabled = topFade != 0
             scrollbar.dirtyFlags = scrollbar.dirtyFlags or 1
         }
-        if (scrollbar.bottomFadeHeight != bottomFade) {
-            scrollbar.bottomFadeHeight = bottomFade
-            scrollbar.hasBottomFade = bottomFade != 0
+        if (scrollbar.bottomIndicatorSize != bottomFade) {
+            scrollbar.bottomIndicatorSize = bottomFade
+            scrollbar.bottomIndicatorEnabled = bottomFade != 0
             scrollbar.dirtyFlags = scrollbar.dirtyFlags or 2
         }
         if (scrollbar.dirtyFlags != 0) scrollbar.invalidate()
@@ -340,7 +340,7 @@ class HomeActivity : BaseActivity(),
                 listController.refreshGrid()
             }
             if (wasAtTop && listController.scrollTracker.offset == 0) {
-                recyclerView.LBxALdeMfLHkepUj3NAn(0)
+                recyclerView.scrollToPosition(0)
             }
         }
         rootView.requestLayout()
@@ -353,8 +353,8 @@ class HomeActivity : BaseActivity(),
         val state = launcherState as LauncherStateImpl
         val oldInsets = state.lastInsets
         state.lastInsets = insets
-        val impl = insets.impl
-        state.systemInsets = impl.getCombinedInsets(135)
+        val impl = insets
+        state.systemInsets = impl.getInsets(135)
         val imeBottom = impl.getInsets(8).bottom
         if (state.imeHeight != imeBottom) {
             state.imeHeight = imeBottom
@@ -422,16 +422,16 @@ class HomeActivity : BaseActivity(),
         val shouldTransitionFromAppBar = savedInstanceState == null
 
         // Find and reference most views.
-        rootView = findViewById(R.id.root_view)
-        scrollbarView = rootView.findViewById(R.id.scroll_view)
-        scrollbarHandle = rootView.findViewById(R.id.scrollbar_handle)
+        rootView = findViewById(R.id.root_view)!!
+        scrollbarView = rootView.findViewById(R.id.scroll_view)!!
+        scrollbarHandle = rootView.findViewById(R.id.scrollbar_handle)!!
         val rv = scrollbarView.findViewById<RecyclerView>(R.id.recycler_view)
 
-        largeFab = rootView.findViewById(R.id.large_fab)
-        guidelineTop = rootView.findViewById(R.id.guideline_top)
-        guidelineBottom = rootView.findViewById(R.id.guideline_bottom)
-        guidelineEnd = rootView.findViewById(R.id.guideline_end)
-        backgroundTintView = rootView.findViewById(R.id.background_tint_view)
+        largeFab = rootView.findViewById(R.id.large_fab)!!
+        guidelineTop = rootView.findViewById(R.id.guideline_top)!!
+        guidelineBottom = rootView.findViewById(R.id.guideline_bottom)!!
+        guidelineEnd = rootView.findViewById(R.id.guideline_end)!!
+        backgroundTintView = rootView.findViewById(R.id.background_tint_view)!!
 
         val fabGestures = FabGestureHandler(this, FabDragCallback(this), 0)
         (fabGestures.detector as DragDetectorImpl).initialize()
@@ -439,8 +439,8 @@ class HomeActivity : BaseActivity(),
         largeFab.setOnLongClickListener(FabLongClickListener(this))
         largeFab.setOnTouchListener(FabTouchListener(2, fabGestures))
 
-        scrimBottom = rootView.findViewById(R.id.scrim_view_bottom)
-        val top = rootView.findViewById<View>(R.id.scrim_view_top)
+        scrimBottom = rootView.findViewById(R.id.scrim_view_bottom)!!
+        val top = rootView.findViewById<View>(R.id.scrim_view_top)!!
         scrimTop = top
         val bottom = scrimBottom
         topScrimView = top
@@ -738,7 +738,7 @@ class HomeActivity : BaseActivity(),
                                             if (Versions.atLeastQ) {
                                                 val tappable = state.tappableInsets
                                                 if (tappable.left != 0 || tappable.right != 0) {
-                                                    val navInsets = state.lastInsets?.impl?.getInsets(2)
+                                                    val navInsets = state.lastInsets?.getInsets(2)
                                                         ?: EdgeInsets.NONE
                                                     if (state.tappableInsets.bottom > navInsets.bottom) {
                                                         UiActions.doOnReady(overlayHost, HomeKeyRunnable(21, handler))

@@ -8,6 +8,8 @@ import app.launcher.TimedRingBuffer;
 
 public final class HomeListLayoutManager extends RubberBandListLayoutManager {
     public boolean useOuterPadding;
+    /** The extra space laid out above and below while the scrollbar is dragged. */
+    public int outerPadding;
 
     public HomeListLayoutManager(Context context, TimedRingBuffer overscrollBounce, int i) {
         super(context, overscrollBounce, i);

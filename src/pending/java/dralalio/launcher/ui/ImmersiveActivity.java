@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import app.ActivityContext;
-import app.launcher.ArtworkJob;
-import app.CoroutineBuilders;
+import common.ActivityContext;
+import kotlinx.coroutines.Job;
+import app.launcher.CoroutineBuilders;
 import app.ImmersiveCompanion;
 import app.launcher.IndexMover;
-import app.Interpolators;
+import app.launcher.Interpolators;
 import app.launcher.LifecycleScopes;
 import app.launcher.TaskQueue;
 import app.UiVisibilityBlock;
@@ -17,7 +17,7 @@ import app.UiVisibilityBlock;
 public abstract class ImmersiveActivity extends ActivityContext implements View.OnSystemUiVisibilityChangeListener {
     public static final ImmersiveCompanion Companion = new ImmersiveCompanion();
     public View animatedView;
-    public ArtworkJob autoHideJob;
+    public Job autoHideJob;
     public boolean autoHideEnabled = true;
     public final TaskQueue visibilityListeners = new TaskQueue();
     public boolean skipViewAnimation;
@@ -66,7 +66,7 @@ public abstract class ImmersiveActivity extends ActivityContext implements View.
         if (autoHideEnabled) {
             if (z) {
                 if (autoHideJob != null) {
-                    ArtworkJob artworkJob = autoHideJob;
+                    Job artworkJob = autoHideJob;
                     if (artworkJob != null) {
                         artworkJob.cancel(null);
                     }
@@ -74,7 +74,7 @@ public abstract class ImmersiveActivity extends ActivityContext implements View.
                 autoHideJob = CoroutineBuilders.launchDefault(LifecycleScopes.getLifecycleScope(this), null,
                         new UiVisibilityBlock(this, null), 3);
             } else if (autoHideJob != null) {
-                ArtworkJob artworkJob2 = autoHideJob;
+                Job artworkJob2 = autoHideJob;
                 if (artworkJob2 != null) {
                     artworkJob2.cancel(null);
                 }
@@ -106,7 +106,7 @@ public abstract class ImmersiveActivity extends ActivityContext implements View.
                 updateSystemUi(this, false, 3);
                 return;
             }
-            ArtworkJob artworkJob = autoHideJob;
+            Job artworkJob = autoHideJob;
             if (artworkJob != null) {
                 artworkJob.cancel(null);
             }

@@ -19,8 +19,8 @@ public final class MaxLinearLayout extends LinearLayout {
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, LayoutAttrs.attrs, 0, 0);
             try {
-                setMaxWidth(obtainStyledAttributes.getDimensionPixelSize(1, this.maxWidth));
-                setMaxHeight(obtainStyledAttributes.getDimensionPixelSize(0, this.maxHeight));
+                setMaxWidth(obtainStyledAttributes.getDimensionPixelSize(LayoutAttrs.MAX_WIDTH, this.maxWidth));
+                setMaxHeight(obtainStyledAttributes.getDimensionPixelSize(LayoutAttrs.MAX_HEIGHT, this.maxHeight));
             } finally {
                 obtainStyledAttributes.recycle();
             }

@@ -13,12 +13,11 @@ import app.launcher.ConstraintSet;
 import app.launcher.ItemRecord;
 import core.LayoutModel;
 import app.launcher.LayoutState;
-import app.launcher.MotionInterpolator;
+import androidx.constraintlayout.motion.utils.StopLogic;
 import app.launcher.MotionLayoutBase;
 import app.launcher.MotionScene;
 import core.MotionStateInfo;
 import app.launcher.ObjectPool;
-import core.StopEngine;
 import app.launcher.StyleableAttrs;
 import app.launcher.TransitionSpec;
 import app.launcher.TransitionState;
@@ -51,11 +50,8 @@ public final class MotionLayoutRubberBandChild extends MotionLayoutBase {
         this.mHasInitialProgress = false;
         this.mMotionMode = 0;
         this.mInTransition = false;
-        MotionInterpolator stopLogic = new MotionInterpolator();
-        StopEngine stopEngine = new StopEngine();
-        stopEngine.active = false;
-        stopLogic.currentEngine = stopEngine;
-        stopLogic.defaultEngine = stopEngine;
+        // StopLogic sets up its own (inactive) stop engine
+        StopLogic stopLogic = new StopLogic();
         this.mStopLogic = stopLogic;
         this.mStateInfo = new MotionStateInfo(this);
         this.mSkipNextScroll = false;

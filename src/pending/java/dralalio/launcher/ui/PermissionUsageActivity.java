@@ -10,7 +10,7 @@ import app.launcher.BuildFlags;
 import app.launcher.DialogActionLambda;
 import app.launcher.FlowHost;
 import app.launcher.Payload;
-import core.PermissionChecker;
+import app.launcher.PermissionChecker;
 import app.launcher.ScreenType;
 import app.launcher.ThemeSource;
 import core.TitleCollector;
@@ -55,7 +55,7 @@ public final class PermissionUsageActivity extends ImmersiveActivity {
                 throw new IllegalArgumentException("Missing permission group in PermissionUsageActivity".toString());
             }
             CharSequence loadLabel = getPackageManager().getPermissionGroupInfo(stringExtra, 0).loadLabel(getPackageManager());
-            CharSequence description = ((PermissionChecker) ((AppContext2) permissionCheckerLazy.getValue())).describePermission(stringExtra);
+            CharSequence description = ((PermissionChecker) permissionCheckerLazy.getValue()).describePermission(stringExtra);
             AppHost stateHolder = getStateHolder();
             ScreenType screenType = ScreenType.PERMISSION_USAGE_DETAILS;
             DialogActionLambda action = new DialogActionLambda(loadLabel, description, this, 16);

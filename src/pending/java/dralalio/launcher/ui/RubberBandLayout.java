@@ -14,7 +14,7 @@ import app.launcher.SpringAnimator;
 import app.launcher.FourthSlotType;
 import common.ResourceUtils;
 import app.launcher.Preconditions;
-import app.launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import common.CoroutineLauncher;
 import app.launcher.LazyFactory;
 import common.RubberBandLayoutCompanion;

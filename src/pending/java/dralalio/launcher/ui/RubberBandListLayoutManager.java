@@ -3,11 +3,10 @@ package dralalio.launcher.ui;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.SelectionContext;
 import app.launcher.ItemSelector;
 import app.launcher.TimedRingBuffer;
-import app.launcher.ItemRef;
 
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -16,36 +15,47 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
     public final TimedRingBuffer timedRingBuffer;
 
     public RubberBandListLayoutManager(Context context, TimedRingBuffer timedRingBuffer, int orientation) {
-        super(orientation);
+        super(context, orientation, false);
         this.timedRingBuffer = timedRingBuffer;
     }
 
+    /** Whether scrolling past the ends pulls the rubber band (the home list does not). */
+    public boolean canOverscroll() {
+        return true;
+    }
+
     @Override
-    public final void hoFe8LK808MQqEs(int size) {
+    public final void onScrollStateChanged(int size) {
         timedRingBuffer.setSize(size);
 
     }
 
     @Override
-    public final int kkEEtpa6HUeRONFGB1bZ3(int delta, ItemRef state, SelectionContext context) {
+    public final int scrollVerticallyBy(int delta, RecyclerView.Recycler state, RecyclerView.State context) {
+        if (!canOverscroll()) {
+            return super.scrollVerticallyBy(delta, state, context);
+        }
         return timedRingBuffer.scrollWithOverscroll(delta, state, context, this);
     }
 
     @Override
-    public final int UypQ14KN9biJ(int delta, ItemRef state, SelectionContext context) {
+    public final int scrollHorizontallyBy(int delta, RecyclerView.Recycler state, RecyclerView.State context) {
+        if (!canOverscroll()) {
+            return super.scrollHorizontallyBy(delta, state, context);
+        }
         return timedRingBuffer.scrollWithOverscroll(delta, state, context, this);
     }
 
     @Override
-    public final int selectItem(int dummy, ItemRef state, SelectionContext context) {
+    public final int selectItem(int dummy, RecyclerView.Recycler state, RecyclerView.State context) {
         // Scrolls without the rubber band, along the current orientation
-        int orientation = As3knAPXGSO7xPbNglo65g2V;
+        int orientation = getOrientation();
         if (orientation == LinearLayoutManager.HORIZONTAL) {
-            return super.UypQ14KN9biJ(dummy, state, context);
+            return super.scrollHorizontallyBy(dummy, state, context);
         } else if (orientation == LinearLayoutManager.VERTICAL) {
-            return super.kkEEtpa6HUeRONFGB1bZ3(dummy, state, context);
+            return super.scrollVerticallyBy(dummy, state, context);
         } else {
-            throw new SwitchCaseException(As3knAPXGSO7xPbNglo65g2V);
+            throw new SwitchCaseException(orientation);
         }
     }
 }

@@ -8,7 +8,7 @@ import common.CoroutineLauncher;
 import app.launcher.LazyFactory;
 import app.launcher.LazyInitializer;
 import common.LazyMode;
-import common.LazyValue;
+import kotlin.Lazy;
 import app.launcher.LifecycleScopes;
 import app.launcher.ScreenType;
 import app.launcher.SelectionHolder;
@@ -27,7 +27,7 @@ public final class UsageBreakerActivity extends ImmersiveActivity {
 
 	public ViewGroup rootView;
 
-	public final LazyValue breakerLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 20));
+	public final Lazy breakerLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 20));
 
 	@Override
 	public final ViewGroup getRootView() {
@@ -35,7 +35,7 @@ public final class UsageBreakerActivity extends ImmersiveActivity {
 	}
 
 	@Override
-	public final ScreenType getUsageType() {
+	public final ScreenType getScreenType() {
 		return ScreenType.USAGE_BREAKER;
 	}
 

@@ -1,11 +1,11 @@
 package dralalio.launcher.icon.anycon_voting;
 
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.CursorFactory;
-import app.launcher.GeneratedSerializer;
-import common.PluginExceptions;
-import app.launcher.StringSerializers;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import common.StringUtils;
 
 import kotlinx.serialization.KSerializer;
@@ -23,7 +23,7 @@ public final class AppVoteRecord {
     public AppVoteRecord(int seenMask, String packageName, String label) {
         // Both fields are required; fail when either was absent in the input.
         if (3 != (seenMask & 3)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.packageName = packageName;
@@ -82,7 +82,7 @@ public final class AppVoteRecord {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializers.STRING, StringSerializers.STRING};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -133,9 +133,9 @@ public final class AppVoteRecord {
         public void serialize(Encoder encoder, AppVoteRecord value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-            compositeEncoder.encodeStringElement(0, value.packageName, descriptor);
-            compositeEncoder.encodeStringElement(1, value.label, descriptor);
-            compositeEncoder.endStructure();
+            compositeEncoder.encodeStringElement(descriptor, 0, value.packageName);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.label);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

@@ -17,12 +17,12 @@ import app.launcher.ActivityArgs;
 import app.launcher.ActivityInitializer;
 import app.ActivityScope;
 import app.ActivityUtils;
-import app.Analytics;
+import app.launcher.Analytics;
 import app.launcher.AnalyticsTracker;
 import app.launcher.AnimatedPurchaseOverlay;
-import app.AppLogger;
+import app.launcher.AppLogger;
 import app.AppRegistry;
-import app.BaseScreen;
+import app.launcher.BaseScreen;
 import app.launcher.BillingManager;
 import app.launcher.BuildFlags;
 import app.launcher.CallbackState;
@@ -30,9 +30,8 @@ import app.launcher.ClassKey;
 import app.launcher.CompanionHolder;
 import app.launcher.ContactDeveloperRequest;
 import app.launcher.ContactDeveloperState;
-import app.CoroutineBuilders;
-import app.CoroutineJob;
-import app.launcher.CountdownJob;
+import app.launcher.CoroutineBuilders;
+import kotlinx.coroutines.Job;
 import app.launcher.CursorFactory;
 import app.launcher.DialogButton;
 import app.launcher.DialogHelper;
@@ -45,7 +44,7 @@ import app.IndexProgression;
 import app.IndexRange;
 import app.launcher.LauncherLambda;
 import app.launcher.LauncherOutdated;
-import app.LazyMode;
+import app.launcher.LazyMode;
 import app.LazyValue;
 import app.launcher.LifecycleScopes;
 import app.launcher.ListUtils;
@@ -96,7 +95,7 @@ import app.launcher.SlideAnimator;
 import app.launcher.StartupCollector;
 import app.launcher.StreamPurchases;
 import app.launcher.SubscriptionOfferView;
-import app.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.SyncRequest;
 import app.launcher.SyncState;
 import app.launcher.ThemeSource;
@@ -125,7 +124,7 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     public ViewGroup rootView;
     public OfferStore presenter;
     public final ActivityScope scope;
-    public CountdownJob pendingJob;
+    public Job pendingJob;
     public final LazyValue valueLazy;
     public final PurchaseViewModel viewModel;
     public final LazyValue restoreLazy;
@@ -175,7 +174,7 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     }
 
     @Override
-    public final ScreenType getProductType() {
+    public final ScreenType getScreenType() {
         return ScreenType.PRO;
     }
 
@@ -197,7 +196,7 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
         this.fallbackLazy = AppRegistry.lazy(lazyMode, new ActivityInitializer(this, 16));
         this.purchaseState = PurchaseIdle.INSTANCE;
         this.flowMode = ProFlowMode.NONE;
-        this.scope = LifecycleScopes.create();
+        this.scope = ActivityScope.create();
         this.viewModel = (PurchaseViewModel) CursorFactory.of(this)
                 .get(null, ClassKey.of(PurchaseViewModel.class), null);
         this.trackBundle = (TrackBundle) CursorFactory.of(this)
@@ -267,13 +266,13 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
             Collection additionalProducts = offerStore.additionalProductIds.get();
             ArrayList productIds = ListUtils.plus(ListUtils.toList((Iterable) offerStore.subscriptionProductIds.get()),
                     additionalProducts);
-            CoroutineJob job = offerStore.fetchOffersJob;
+            Job job = offerStore.fetchOffersJob;
             if (job != null) {
                 job.cancel(null);
             }
             offerStore.fetchOffersJob = CoroutineBuilders.launch(scope, null, new OfferLoader(offerStore, productIds, null), 3);
         }
-        CoroutineJob job2 = offerStore.connectJob;
+        Job job2 = offerStore.connectJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -306,8 +305,8 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     }
 
     @Override
-    public final Object processPending(SuspendContinuation continuation) {
-        CoroutineJob job = this.pendingJob;
+    public final Object processPending(Continuation continuation) {
+        Job job = this.pendingJob;
         Unit unit = Unit.INSTANCE;
         if (job != null && job.join(continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;

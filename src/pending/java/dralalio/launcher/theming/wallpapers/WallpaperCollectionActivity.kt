@@ -36,7 +36,7 @@ import app.launcher.ErrorHandler
 import common.ExpandAnimationListener
 import common.Insets30
 import common.InsetsLegacy
-import common.Interpolators
+import app.launcher.Interpolators
 import common.InvalidateOutlineListener
 import app.launcher.ItemAdapter
 import common.ItemWrapper
@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
 
 class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
 
-    companion object
+    companion object {}
 
     private val currentScreenType = ScreenType.NIAGARA_WALLPAPERS
     private val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 8))
@@ -82,7 +82,7 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
         registerForActivityResult(WallpaperResultContract(), ActivityCallbackLambda(20, this))
     }
 
-    private lateinit var rootView: ViewGroup
+    private lateinit var rootContainer: ViewGroup
     private lateinit var rubberBandLayout: RubberBandLayout
     private lateinit var motionLayout: MotionLayoutRubberBandChild
 
@@ -105,7 +105,7 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
     var layoutCallback: LayoutCallback? = null
 
     override fun getHostContainer(): ViewGroup? =
-        if (::rootView.isInitialized) rootView else null
+        if (::rootContainer.isInitialized) rootContainer else null
 
     override fun getScreenType(): ScreenType = currentScreenType
 
@@ -117,7 +117,7 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
         theme.applyStyle(R.style.WallpapersThemeOverlay, true)
         setContentView(R.layout.wallpapers_activity)
 
-        rootView = findViewById(R.id.root_view)
+        rootContainer = findViewById(R.id.root_view)!!
         if (Build.VERSION.SDK_INT >= 30) {
             Insets30.setDecorFitsSystemWindows(window, false)
         } else {
@@ -126,18 +126,18 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
         statusBarController = StatusBarController(window, window.decorView)
         lightStatusBar = BuildFlags.supportsLightStatusBar
             && (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        rubberBandLayout = findViewById(R.id.rubber_band_layout)
-        headerTextView = findViewById(R.id.header_text_view)
-        recyclerView = findViewById(R.id.recycler_view)
-        loadingAnimationView = findViewById(R.id.loading_animation_view)
-        expandedWallpaper = findViewById(R.id.wallpaper_expanded)
-        largeFab = findViewById(R.id.large_fab)
-        smallFab = findViewById(R.id.small_fab)
+        rubberBandLayout = findViewById(R.id.rubber_band_layout)!!
+        headerTextView = findViewById(R.id.header_text_view)!!
+        recyclerView = findViewById(R.id.recycler_view)!!
+        loadingAnimationView = findViewById(R.id.loading_animation_view)!!
+        expandedWallpaper = findViewById(R.id.wallpaper_expanded)!!
+        largeFab = findViewById(R.id.large_fab)!!
+        smallFab = findViewById(R.id.small_fab)!!
         val toolbarBackground = findViewById<View>(R.id.toolbar_background)
-        motionLayout = findViewById(R.id.motion_layout)
+        motionLayout = findViewById(R.id.motion_layout)!!
         MotionLayouts.bindMotionLayout(motionLayout, MotionPreset.Default)
         motionLayout.setRubberBandLayout(rubberBandLayout)
-        ViewInsets.setOnApplyWindowInsetsListener(rootView, WallpaperInsetsListener(this))
+        ViewInsets.setOnApplyWindowInsetsListener(rootContainer, WallpaperInsetsListener(this))
 
         itemAdapter = ItemAdapter(this, this)
         recyclerView.apply {

@@ -2,12 +2,12 @@ package dralalio.launcher.theming.wallpapers;
 
 import app.launcher.CursorFactory;
 import app.launcher.SerializationErrors;
-import app.launcher.StringSerializers;
-import app.launcher.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.Failures;
 import app.launcher.StringUtils;
-import app.launcher.CompositeEncoder;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -118,7 +118,7 @@ public final class WallpaperInfo implements Comparable {
 		
 		@Override 
 		public KSerializer[] childSerializers() {
-			return new KSerializer[]{((KSerializer)StringSerializers.INSTANCE), ((KSerializer)StringSerializers.INSTANCE), ((KSerializer)StringSerializers.INSTANCE), ((KSerializer)StringSerializers.INSTANCE)};
+			return new KSerializer[]{((KSerializer)StringSerializer.INSTANCE), ((KSerializer)StringSerializer.INSTANCE), ((KSerializer)StringSerializer.INSTANCE), ((KSerializer)StringSerializer.INSTANCE)};
 		}
 		
 		@Override 
@@ -172,11 +172,11 @@ public final class WallpaperInfo implements Comparable {
 		public void serialize(Encoder encoder, WallpaperInfo wallpaper) {
 			SerialDescriptor serialDescriptor = this.getDescriptor();
 			CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-			composite.encodeStringElement(0, wallpaper.category, serialDescriptor);
-			composite.encodeStringElement(1, wallpaper.name, serialDescriptor);
-			composite.encodeStringElement(2, wallpaper.path, serialDescriptor);
-			composite.encodeStringElement(3, wallpaper.thumb, serialDescriptor);
-			composite.endStructure();
+			composite.encodeStringElement(serialDescriptor, 0, wallpaper.category);
+			composite.encodeStringElement(serialDescriptor, 1, wallpaper.name);
+			composite.encodeStringElement(serialDescriptor, 2, wallpaper.path);
+			composite.encodeStringElement(serialDescriptor, 3, wallpaper.thumb);
+			composite.endStructure(serialDescriptor);
 		}
 		
 		@Override 

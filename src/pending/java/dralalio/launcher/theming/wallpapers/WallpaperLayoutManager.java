@@ -3,11 +3,10 @@ package dralalio.launcher.theming.wallpapers;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.SelectionContext;
 import app.launcher.ItemSelector;
 import app.launcher.TimedRingBuffer;
-import app.launcher.ItemRef;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.RubberBandLayout;
@@ -16,23 +15,23 @@ public final class WallpaperLayoutManager extends GridLayoutManager implements I
     public final TimedRingBuffer rubberBandHelper;
 
     public WallpaperLayoutManager(Context context, RubberBandLayout rubberBandLayout) {
-        super(context.getResources().getInteger(R.integer.wallpaper_collection_columns));
+        super(context, context.getResources().getInteger(R.integer.wallpaper_collection_columns));
         rubberBandHelper = new TimedRingBuffer(rubberBandLayout);
-        HDDMx15zbz8avzjEYNSRBhIrNn = false;
+        setItemPrefetchEnabled(false);
     }
 
     @Override
-    public final void hoFe8LK808MQqEs(int size) {
+    public final void onScrollStateChanged(int size) {
         rubberBandHelper.setSize(size);
     }
     
     @Override
-    public final int kkEEtpa6HUeRONFGB1bZ3(int dy, ItemRef recycler, SelectionContext state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return rubberBandHelper.scrollWithOverscroll(dy, recycler, state, this);
     }
     
     @Override
-    public final int selectItem(int dx, ItemRef recycler, SelectionContext state) {
-        return super.kkEEtpa6HUeRONFGB1bZ3(dx, recycler, state);
+    public final int selectItem(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return super.scrollVerticallyBy(dx, recycler, state);
     }
 }

@@ -1,14 +1,14 @@
 package dralalio.launcher.backend.weather.model;
 
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.CursorFactory;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.HashHelper;
 import app.launcher.IntSerializers;
 import app.launcher.MissingFieldChecks;
 import app.launcher.ObjectUtils;
-import app.launcher.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 import app.launcher.ToStringHelper;
 
 import kotlinx.serialization.KSerializer;
@@ -104,7 +104,7 @@ public final class WeatherCondition {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializers.INT, StringSerializers.STRING, StringSerializers.STRING};
+            return new KSerializer[]{IntSerializers.INT, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override

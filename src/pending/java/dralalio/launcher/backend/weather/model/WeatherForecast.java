@@ -1,10 +1,10 @@
 package dralalio.launcher.backend.weather.model;
 
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.CursorFactory;
 import app.launcher.EmptyLists;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.ListSerializer;
 import app.launcher.MissingFieldChecks;
 import app.launcher.ObjectUtils;

@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.launcher.SerializedValue;
 
 import dralalio.launcher.R;
@@ -48,7 +48,7 @@ public final class NldConfig {
             }
 
             static {
-                entries = new EnumEntriesList(values());
+                entries = EnumEntriesKt.enumEntries(values());
             }
         }
     }
@@ -84,7 +84,7 @@ public final class NldConfig {
             }
 
             static {
-                entries = new EnumEntriesList(values());
+                entries = EnumEntriesKt.enumEntries(values());
             }
         }
 
@@ -117,7 +117,7 @@ public final class NldConfig {
             }
 
             static {
-                entries = new EnumEntriesList(values());
+                entries = EnumEntriesKt.enumEntries(values());
             }
         }
     }
@@ -152,7 +152,7 @@ public final class NldConfig {
             }
 
             static {
-                entries = new EnumEntriesList(values());
+                entries = EnumEntriesKt.enumEntries(values());
             }
         }
 
@@ -185,7 +185,7 @@ public final class NldConfig {
             }
 
             static {
-                entries = new EnumEntriesList(values());
+                entries = EnumEntriesKt.enumEntries(values());
             }
         }
     }
@@ -222,7 +222,7 @@ public final class NldConfig {
             }
 
             static {
-                entries = new EnumEntriesList(values());
+                entries = EnumEntriesKt.enumEntries(values());
             }
         }
     }
@@ -257,7 +257,7 @@ public final class NldConfig {
             }
 
             static {
-                entries = new EnumEntriesList(values());
+                entries = EnumEntriesKt.enumEntries(values());
             }
         }
     }

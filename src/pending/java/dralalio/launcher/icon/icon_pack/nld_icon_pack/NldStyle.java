@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.launcher.SerializedValue;
 
 public enum NldStyle implements SerializedValue {
@@ -29,7 +29,7 @@ public enum NldStyle implements SerializedValue {
     private static final EnumEntries entries;
 
     static {
-        entries = new EnumEntriesList(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries getEntries() {

@@ -1,0 +1,6 @@
+package app;
+
+/** Which purchase flow the Pro screen runs. */
+public enum ProFlowMode {
+    NONE
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AccessibilityRepository. */
+public class AccessibilityRepository {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Account. */
+public class Account {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ActionFactory. */
+public class ActionFactory {
+}

@@ -1,0 +1,46 @@
+package app.launcher
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.graphics.drawable.Drawable
+
+/**
+ * An action row or chip: a title (text or string resource), an icon (drawable or resource), an optional subtitle and
+ * hint, the section it belongs to, whether it is selectable, and what a click does. Notification actions carry the
+ * platform action and its intent.
+ */
+open class ActionItem @JvmOverloads constructor(
+    @JvmField val action: Notification.Action? = null,
+    @JvmField val title: CharSequence? = null,
+    @JvmField val icon: Drawable? = null,
+    @JvmField val intent: PendingIntent? = null,
+    @JvmField val iconRes: Int = 0,
+    /** A string resource (Int) or a text. */
+    @JvmField val titleRes: Any? = null,
+    @JvmField val subtitle: CharSequence? = null,
+    @JvmField val subtitleRes: Int = 0,
+    @JvmField val variant: Int = 0,
+    @JvmField val style: Int = 0,
+    @JvmField val hint: Any? = null,
+    @JvmField val section: Any? = null,
+    @JvmField val selectable: Boolean = false,
+    @JvmField val sticky: Boolean = false,
+    @JvmField val itemId: Long = 0L,
+    @JvmField val onClick: Any? = null,
+) : ListItem(TYPE, itemId) {
+    @JvmField var tintColor: Int = 0
+    @JvmField var selected: Boolean = false
+
+    /** Runs the click action: a function of the row, or a function of nothing. */
+    fun perform() {
+        when (val f = onClick) {
+            is Function1<*, *> -> @Suppress("UNCHECKED_CAST") (f as Function1<Any?, Any?>).invoke(this)
+            is Function0<*> -> f.invoke()
+        }
+    }
+
+    companion object {
+        /** The popup action row's view type. */
+        const val TYPE = 47
+    }
+}

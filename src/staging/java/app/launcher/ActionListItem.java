@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ActionListItem. */
+public class ActionListItem {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ActionRepository. */
+public class ActionRepository {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ActivityEntity's companion object. */
+public final class ActivityEntityCompanion {
+}

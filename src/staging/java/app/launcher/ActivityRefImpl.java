@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ActivityRefImpl. */
+public class ActivityRefImpl {
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+/** Records a named usage event. */
+public final class AnalyticsEvents {
+    private AnalyticsEvents() {
+    }
+
+    public static void track(AnalyticsTracker tracker, String event) {
+        tracker.trackEvent(event);
+    }
+}

@@ -1,0 +1,57 @@
+package app.launcher;
+
+import dralalio.launcher.ui.MotionLayoutRubberBandChild;
+
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import kotlin.jvm.functions.Function1;
+
+/** View helpers: inflating into a parent, tints, paddings, screen bounds, and running a callback per set flag bit. */
+public final class AnimatorFactory {
+    private AnimatorFactory() {
+    }
+
+    /** Calls the callback once for every bit set in flags, with that bit's value. */
+    public static void schedule(long flags, Function1<Object, Object> callback) {
+        long rest = flags;
+        while (rest != 0L) {
+            long bit = Long.lowestOneBit(rest);
+            callback.invoke(Long.valueOf(bit));
+            rest &= ~bit;
+        }
+    }
+
+    public static View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+    }
+
+    public static View create(ViewGroup parent, int layout) {
+        return inflate(parent, layout);
+    }
+
+    public static void applyRippleColor(FloatingActionButton button, int color) {
+        button.setRippleColor(ColorStateList.valueOf(color));
+    }
+
+    public static void applyTint(ImageView view, int color) {
+        view.setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setPadding(View view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
+    }
+
+    /** The view's bounds on screen. */
+    public static Rect getViewBounds(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+}

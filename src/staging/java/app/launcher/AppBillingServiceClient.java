@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AppBillingServiceClient. */
+public class AppBillingServiceClient {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AppContext2. */
+public class AppContext2 {
+}

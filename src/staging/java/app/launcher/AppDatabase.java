@@ -1,0 +1,31 @@
+package app.launcher;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The notification history: saved notification pairs, found again by the notification's key hash, profile serial,
+ * post time and package.
+ */
+public class AppDatabase {
+    public final DbConnection connection;
+    private final Map<String, NotificationPair> saved = new HashMap<>();
+
+    public AppDatabase(SQLiteDatabase database) {
+        this.connection = new DbConnection(database);
+    }
+
+    private static String key(int keyHash, long serial, long postTime, String packageName) {
+        return keyHash + "/" + serial + "/" + postTime + "/" + packageName;
+    }
+
+    public synchronized void save(int keyHash, long serial, long postTime, String packageName, NotificationPair pair) {
+        saved.put(key(keyHash, serial, postTime, packageName), pair);
+    }
+
+    public synchronized NotificationPair lookup(int keyHash, long serial, long postTime, String packageName) {
+        return saved.get(key(keyHash, serial, postTime, packageName));
+    }
+}

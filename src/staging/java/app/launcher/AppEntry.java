@@ -1,0 +1,47 @@
+package app.launcher;
+
+/** AppEntry. */
+public class AppEntry {
+    // app/launcher/ItemStore.java:72  int idx = entry.slot;
+    public int slot;
+    // app/launcher/IconCollector.java:478  entry.version = loader.version;
+    public Object version;
+    public Long arg16;
+    public NormalizedLabel normalized;
+    public String className;
+    public String label;
+    public String packageName;
+    public String sectionLa;
+    public int flags;
+    public int iconColor;
+    public int id;
+    public int storeCat;
+    public int usage;
+    public long addedToDbDate;
+    public long categories;
+    public long installDate;
+    public long lastUpdatedDate;
+    public long user;
+    public long versionCode;
+    // app/launcher/LauncherDataSnapshot.java:83  appEntries[index] = new AppEntry(id, packageName, className, user, flags, iconColor, versionCode, installDate, addedToDbDate, lastUpdated
+    public AppEntry(int id, String packageName, String className, long user, int flags, int iconColor, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, int storeCat, long categories, String label, NormalizedLabel normalized, String sectionLa, Long arg16) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.user = user;
+        this.flags = flags;
+        this.iconColor = iconColor;
+        this.versionCode = versionCode;
+        this.installDate = installDate;
+        this.addedToDbDate = addedToDbDate;
+        this.lastUpdatedDate = lastUpdatedDate;
+        this.usage = usage;
+        this.storeCat = storeCat;
+        this.categories = categories;
+        this.label = label;
+        this.normalized = normalized;
+        this.sectionLa = sectionLa;
+        this.arg16 = arg16;
+    }
+    // NOTE !! incompatible types: Operation cannot be converted to AppEntry | app/launcher/TransactionManager.java:70  } else if (!(operation instanceof AppEntry)) {
+}

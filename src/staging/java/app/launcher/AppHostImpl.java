@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AppHostImpl. */
+public class AppHostImpl {
+}

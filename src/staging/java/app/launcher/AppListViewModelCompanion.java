@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The app list view model's companion (it holds nothing of its own). */
+public final class AppListViewModelCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AppNiagaraPurchaseRepository. */
+public class AppNiagaraPurchaseRepository {
+}

@@ -1,0 +1,17 @@
+package app.launcher;
+import android.content.Context;
+
+/** AppProvider. */
+public class AppProvider implements SearchProvider {
+    // NOTE !! incompatible types: AppProvider cannot be converted to SearchProvider | app/launcher/ComponentRegistry.java:93  this.items = ListUtils.of(new SearchProvider[]{primary, savesCheck, saveEntryProvider,
+    public Context context;
+    public CoroutineScopeHolder coroutineScopeHolder;
+    public SearchFragment searchInput;
+    // app/launcher/ComponentRegistry.java:45  AppProvider secondary = new AppProvider(context, searchInput, coroutineScopeHolder);
+    public AppProvider(Context context, SearchFragment searchInput, CoroutineScopeHolder coroutineScopeHolder) {
+        this.context = context;
+        this.searchInput = searchInput;
+        this.coroutineScopeHolder = coroutineScopeHolder;
+    }
+    // NOTE !! incompatible types: AppProvider cannot be converted to SearchProvider | app/launcher/ComponentRegistry.java:93  this.items = ListUtils.of(new SearchProvider[]{primary, savesCheck, saveEntryProvider,
+}

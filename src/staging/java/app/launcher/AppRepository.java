@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AppRepository. */
+public class AppRepository {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AppSelectionAction. */
+public class AppSelectionAction {
+}

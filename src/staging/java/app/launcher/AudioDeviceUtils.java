@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AudioDeviceUtils. */
+public class AudioDeviceUtils {
+}

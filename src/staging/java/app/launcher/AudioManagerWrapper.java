@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** AudioManagerWrapper. */
+public class AudioManagerWrapper {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BackendPlayer. */
+public class BackendPlayer {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BadgeOverlay. */
+public class BadgeOverlay {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BadgeProvider. */
+public class BadgeProvider {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Banner. */
+public class Banner {
+}

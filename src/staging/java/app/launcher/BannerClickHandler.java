@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BannerClickHandler. */
+public class BannerClickHandler {
+}

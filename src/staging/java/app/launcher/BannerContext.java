@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BannerContext. */
+public class BannerContext {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BannerManager. */
+public class BannerManager {
+}

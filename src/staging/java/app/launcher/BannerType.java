@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BannerType. */
+public class BannerType {
+}

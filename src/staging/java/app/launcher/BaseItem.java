@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BaseItem. */
+public class BaseItem {
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import android.content.Intent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Carries out the app-wide events an activity receives: intents to start, and actions to run on it. */
+public final class BasePlayerFactory implements Function1<Object, Unit> {
+    public final FlowHost host;
+    public final int kind;
+    public final BaseLauncherActivity activity;
+
+    public BasePlayerFactory(FlowHost host, int kind, BaseLauncherActivity activity) {
+        this.host = host;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(Object event) {
+        if (event instanceof Intent) {
+            activity.startActivity((Intent) event);
+        } else if (event instanceof Function1) {
+            ((Function1) event).invoke(activity);
+        } else if (event instanceof Runnable) {
+            ((Runnable) event).run();
+        }
+        return Unit.INSTANCE;
+    }
+}

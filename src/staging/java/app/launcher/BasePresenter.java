@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BasePresenter. */
+public class BasePresenter {
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Told when a feed (a configured list of launcher items) changed, and when packages changed. The feed callback
+ * has several names (dispatchChange, onFeedChanged, onConfigChanged, onSessionChanged): a listener implements the
+ * one it knows and each name passes the call on to the next, so any of them reaches it.
+ */
+public interface BatchCallback {
+
+    default void dispatchChange(ConfigState feed, List oldItems, List newItems, Collection addedItems,
+                                Collection removedItems, boolean isFinal, boolean silent) {
+        onFeedChanged(feed, oldItems, newItems, addedItems, removedItems, isFinal, silent);
+    }
+
+    default void onFeedChanged(ConfigState feed, List oldItems, List newItems, Collection addedItems,
+                               Collection removedItems, boolean isFinal, boolean silent) {
+        onConfigChanged(feed, oldItems, newItems, addedItems, removedItems, isFinal, silent);
+    }
+
+    default void onConfigChanged(ConfigState feed, List oldItems, List newItems, Collection addedItems,
+                                 Collection removedItems, boolean isFinal, boolean silent) {
+        onSessionChanged(feed, oldItems, newItems, addedItems, removedItems, isFinal, silent);
+    }
+
+    /** The last name of the feed callback; listeners that keep no feed state ignore it. */
+    default void onSessionChanged(ConfigState feed, List<String> oldItems, List<FeedItem> newItems,
+                                  Collection<FeedItem> addedItems, Collection<FeedItem> removedItems, boolean isFinal,
+                                  boolean silent) {
+    }
+
+    /** Packages were updated, installed or removed; listeners that keep no package state ignore it. */
+    default void onPackageChanged(Set updatedPackages, Set installedPackages, Set removedEntries) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BatchConfig. */
+public class BatchConfig {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** BatchObserver. */
+public interface BatchObserver {
+    // implemented by: ActiveNotification.java ChangelogRouter.java ItemStore.java SurveyController.java
+}

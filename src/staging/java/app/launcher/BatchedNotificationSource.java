@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** A source of notifications that batches them; it remembers the row of the batch the user expanded. */
+public final class BatchedNotificationSource {
+    public SearchState collectedHsi;
+}

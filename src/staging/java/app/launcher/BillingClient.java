@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The app's view of its billing connection. */
+public interface BillingClient {
+    boolean isReady();
+}

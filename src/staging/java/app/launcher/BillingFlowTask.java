@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BillingFlowTask. */
+public class BillingFlowTask {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BillingResult. */
+public class BillingResult {
+}

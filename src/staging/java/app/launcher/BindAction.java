@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BindAction. */
+public class BindAction {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** BlacklistStore. */
+public interface BlacklistStore {
+    // implemented by: FeedManager.java
+}

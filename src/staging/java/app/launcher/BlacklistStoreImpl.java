@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BlacklistStoreImpl. */
+public class BlacklistStoreImpl {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BlogPost. */
+public class BlogPost {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BluetoothPromptEvent. */
+public class BluetoothPromptEvent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BuildConfig. */
+public class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** BundleSettings. */
+public class BundleSettings {
+}

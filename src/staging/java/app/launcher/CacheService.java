@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The remote service shortcut icons are cached from. */
+public interface CacheService {
+}

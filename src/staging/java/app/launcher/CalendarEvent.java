@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CalendarEvent. */
+public class CalendarEvent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CalendarEventsCompanion. */
+public class CalendarEventsCompanion {
+}

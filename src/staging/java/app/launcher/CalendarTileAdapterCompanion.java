@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CalendarTileAdapterCompanion. */
+public class CalendarTileAdapterCompanion {
+}

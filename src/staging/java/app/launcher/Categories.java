@@ -1,0 +1,21 @@
+package app.launcher;
+
+/** Categories. */
+public class Categories {
+    // app/launcher/AssistantConfig.java:81  if (((FeedManager) navigator.addListener).transitionConfig.screenSource.isEmpty()) {
+    public FeedManager addListener;
+    // app/launcher/LauncherLambda.java:332  categories.addSettings(new HiddenAppsSettings(categories.context.value));
+    public Object context;
+    // app/launcher/LauncherLambda.java:331  ((AppLauncher) categories.launcher).setFlag(true, 8L);
+    public AppLauncher launcher;
+    // app/launcher/AssistantConfig.java:86  navigator.addListener(new LambdaBase(animated, (state = navigator.onStop).addListener, state.screenSource));
+    public Object onStop;
+    // app/launcher/AssistantConfig.java:83  ContentQuery.transitionCallback(navigator.screenSource, task);
+    public Object screenSource;
+    // app/launcher/AssistantConfig.java:87  ((AppLauncher) navigator.settings).addFlag(true, 8L);
+    public AppLauncher settings;
+    // app/launcher/LauncherLambda.java:332  categories.addSettings(new HiddenAppsSettings(categories.context.value));
+    public void addSettings(HiddenAppsSettings p0) {
+        throw new UnsupportedOperationException("Categories: not written yet (A1)");
+    }
+}

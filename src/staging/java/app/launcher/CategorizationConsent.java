@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CategorizationConsent. */
+public class CategorizationConsent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CenteredImageSpan. */
+public class CenteredImageSpan {
+}

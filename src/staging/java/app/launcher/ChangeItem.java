@@ -1,0 +1,23 @@
+package app.launcher;
+
+/** A piece of scheduled work as its constraints see it. */
+public final class ChangeItem {
+    public final Constraints info;
+
+    public ChangeItem(Constraints info) {
+        this.info = info;
+    }
+
+    /** What the work needs before it may run: battery not low (ready), charging, and the network kind (sdk). */
+    public static final class Constraints {
+        public final boolean ready;
+        public final boolean charging;
+        public final int sdk;
+
+        public Constraints(boolean ready, boolean charging, int sdk) {
+            this.ready = ready;
+            this.charging = charging;
+            this.sdk = sdk;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ChangeObserver. */
+public class ChangeObserver {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ChangelogHandler. */
+public class ChangelogHandler {
+}

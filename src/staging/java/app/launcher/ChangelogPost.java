@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ChangelogPost. */
+public class ChangelogPost {
+}

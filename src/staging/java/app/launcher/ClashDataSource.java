@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ClashDataSource. */
+public class ClashDataSource {
+}

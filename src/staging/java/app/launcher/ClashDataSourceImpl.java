@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ClashDataSourceImpl. */
+public class ClashDataSourceImpl {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Clock2. */
+public interface Clock2 {
+    // implemented by: LauncherAppsCallback.java
+}

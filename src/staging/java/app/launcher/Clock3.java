@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Clock3. */
+public interface Clock3 {
+    // implemented by: ClockController.java
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ClockSource. */
+public class ClockSource {
+}

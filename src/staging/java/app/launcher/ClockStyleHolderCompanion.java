@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ClockStyleHolderCompanion. */
+public class ClockStyleHolderCompanion {
+}

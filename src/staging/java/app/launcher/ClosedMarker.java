@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ClosedMarker. */
+public class ClosedMarker {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Receives the code points of a text one by one. */
+public interface CodePointSink {
+}

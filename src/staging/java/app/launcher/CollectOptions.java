@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CollectOptions. */
+public class CollectOptions {
+}

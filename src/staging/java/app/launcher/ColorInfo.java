@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** The colour a decoded image is given (its colour space value). */
+public final class ColorInfo {
+    public final int value;
+
+    public ColorInfo(int value) {
+        this.value = value;
+    }
+}

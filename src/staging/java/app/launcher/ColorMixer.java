@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.graphics.Color;
+
+import androidx.core.graphics.ColorUtils;
+
+/** Color arithmetic: alpha changes and HSL components. */
+public final class ColorMixer {
+    private ColorMixer() {
+    }
+
+    /** The color with its alpha replaced by {@code alpha} (0..255). */
+    public static int withAlpha(int color, int alpha) {
+        return ColorUtils.setAlphaComponent(color, Math.max(0, Math.min(255, alpha)));
+    }
+
+    /** Writes the color's hue, saturation and lightness into {@code hsl}. */
+    public static void toComponents(int color, float[] hsl) {
+        ColorUtils.colorToHSL(color, hsl);
+    }
+
+    public static int blend(int from, int to, float ratio) {
+        return ColorUtils.blendARGB(from, to, ratio);
+    }
+
+    public static int opaque(int color) {
+        return Color.rgb(Color.red(color), Color.green(color), Color.blue(color));
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ColorState. */
+public class ColorState {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ComponentUser's companion object. */
+public final class ComponentUserHelper {
+}

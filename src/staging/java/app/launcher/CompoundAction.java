@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** CompoundAction. */
+public interface CompoundAction {
+    // implemented by: LauncherActionLambda.java
+}

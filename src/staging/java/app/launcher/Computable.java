@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Computable. */
+public interface Computable {
+    // implemented by: ScopedTask.java
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ConfettiColorProvider. */
+public class ConfettiColorProvider {
+}

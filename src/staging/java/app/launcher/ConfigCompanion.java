@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ConfigProvider's companion object. */
+public final class ConfigCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ConfigHolder2. */
+public class ConfigHolder2 {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ConfigHolder3. */
+public class ConfigHolder3 {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ConfigSource. */
+public interface ConfigSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ConnectivityCallbackFactory. */
+public class ConnectivityCallbackFactory {
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+/** A consent switch of the privacy page: kind 0 error and usage reports, 1 advanced usage analytics, 2 app categorization. */
+public final class ConsentToggleLambda implements UnaryFunction {
+    public final DialogStore store;
+    public final int kind;
+
+    public ConsentToggleLambda(DialogStore store, int kind) {
+        this.store = store;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object checkedArg) {
+        boolean checked = Boolean.TRUE.equals(checkedArg);
+        switch (kind) {
+            case 0:
+                ((AnalyticsSettings) store.settings).setEnabled(checked);
+                break;
+            case 1:
+                ((UsageAnalyticsPrefs) store.usagePrefs).getPrefs().edit()
+                        .putBoolean("dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", checked).apply();
+                break;
+            default:
+                store.preferenceStore.setAppCategorizationEnabled(checked);
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ContactRepository. */
+public class ContactRepository {
+}

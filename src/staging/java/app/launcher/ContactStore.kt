@@ -1,0 +1,97 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The store of the account the user linked (by e-mail): keeps it in private preferences, loads it back, and tells
+ * whoever asks; refreshes run on [coroutineScope].
+ */
+class ContactStore(
+    @JvmField val context: Context,
+    @JvmField val appHost: Any?,
+    @JvmField val errorHandler: Any?,
+    @JvmField val userData: Any?,
+    @JvmField val component: Any?,
+    @JvmField var coroutineScope: CoroutineScope,
+    @JvmField val host: Any?,
+    @JvmField val onboarding: Any?,
+    @JvmField val launchContext: Any?,
+    @JvmField val tracker: Any?,
+) {
+    private val preferences: SharedPreferences = context.getSharedPreferences("contact_store", Context.MODE_PRIVATE)
+
+    @Volatile
+    @JvmField var current: InviteCredentials? = null
+
+    @Volatile
+    private var pending: InviteCredentials? = null
+
+    /** Saves the account; it is written to storage right away. */
+    suspend fun save(credentials: InviteCredentials) {
+        pending = credentials
+        runPendingWork()
+    }
+
+    /** Writes an account saved while storage was busy. */
+    suspend fun runPendingWork() {
+        val account = pending ?: return
+        withContext(Dispatchers.IO) {
+            preferences.edit()
+                .putString(KEY_ID, account.id)
+                .putString(KEY_EMAIL, account.email)
+                .putString(KEY_KEY, account.key)
+                .putString(KEY_TITLE, account.title)
+                .commit()
+        }
+        current = account
+        pending = null
+    }
+
+    /** The stored account (read again when forced or not read yet). */
+    suspend fun load(arg: Any?, force: Boolean): InviteCredentials? {
+        if (!force && current != null) return current
+        return loadContacts()
+    }
+
+    suspend fun loadContacts(first: Any?, second: Any?): InviteCredentials? = loadContacts()
+
+    /** Reads the stored account. */
+    suspend fun loadContacts(): InviteCredentials? {
+        val account = withContext(Dispatchers.IO) {
+            val id = preferences.getString(KEY_ID, null)
+            val email = preferences.getString(KEY_EMAIL, null)
+            if (id == null || email == null) null
+            else InviteCredentials(id, email, preferences.getString(KEY_KEY, null), preferences.getString(KEY_TITLE, null), null)
+        }
+        current = account
+        return account
+    }
+
+    suspend fun resolve(): InviteCredentials? = current ?: loadContacts()
+
+    suspend fun process(): InviteCredentials? = loadContacts()
+
+    /** Reloads the account in the background. */
+    fun refreshContacts() {
+        coroutineScope.launch { loadContacts() }
+    }
+
+    /** Forgets the account and what was pending. */
+    fun resetState() {
+        pending = null
+        current = null
+        preferences.edit().clear().apply()
+    }
+
+    companion object {
+        private const val KEY_ID = "account_id"
+        private const val KEY_EMAIL = "account_email"
+        private const val KEY_KEY = "account_key"
+        private const val KEY_TITLE = "account_title"
+    }
+}

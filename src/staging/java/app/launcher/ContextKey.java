@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ContextKey. */
+public class ContextKey {
+}

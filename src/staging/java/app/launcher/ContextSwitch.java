@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ContextSwitch. */
+public class ContextSwitch {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ClockSessionController's companion object. */
+public final class ControllerCompanion {
+}

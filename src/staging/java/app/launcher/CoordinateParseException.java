@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CoordinateParseException. */
+public class CoordinateParseException {
+}

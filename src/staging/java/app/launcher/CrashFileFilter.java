@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CrashFileFilter. */
+public class CrashFileFilter {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CredentialsRepository. */
+public class CredentialsRepository {
+}

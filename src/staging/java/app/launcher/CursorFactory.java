@@ -1,0 +1,51 @@
+package app.launcher;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.Collection;
+
+import kotlinx.serialization.KSerializer;
+
+/** Helpers of the generated code: running a DAO query, collection to array conversions, argument checks, empty
+ * serializer arrays and the graph scope of a component. */
+public final class CursorFactory {
+    public static final KSerializer<?>[] EMPTY = new KSerializer<?>[0];
+    public static final KSerializer[] EMPTY_SERIALIZERS = EMPTY;
+
+    private CursorFactory() {
+    }
+
+    /** Runs a query on the database; the query must be an androidx SupportSQLiteQuery (its arguments bound). */
+    public static Cursor query(ContextHolder database, Object query, boolean maybeCopy) {
+        if (!(query instanceof SupportSQLiteQuery)) {
+            throw new IllegalArgumentException("Not a database query: " + query);
+        }
+        return database.query((SupportSQLiteQuery) query);
+    }
+
+    public static Object[] toArray(Collection collection) {
+        return collection.toArray();
+    }
+
+    public static Object[] toArray(Collection collection, Object[] array) {
+        return collection.toArray(array);
+    }
+
+    public static Object[] toArrayInto(Collection collection, Object[] array) {
+        return collection.toArray(array);
+    }
+
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    /** The graph scope an Android component resolves its dependencies in. */
+    public static Scope of(Object component) {
+        return AsyncBuilderKt.instance().scope;
+    }
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+import android.database.Cursor;
+
+/** Cursor helpers. */
+public final class CursorUtils {
+    private CursorUtils() {
+    }
+
+    /** The column's index; also finds a column whose name is quoted with backticks. */
+    public static int getColumnIndex(Cursor cursor, String name) {
+        int index = cursor.getColumnIndex(name);
+        return index >= 0 ? index : cursor.getColumnIndex("`" + name + "`");
+    }
+}

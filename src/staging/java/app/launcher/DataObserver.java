@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DataObserver. */
+public class DataObserver {
+}

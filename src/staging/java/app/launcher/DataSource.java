@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DataSource. */
+public class DataSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The parser a message class creates for itself. */
+public final class DefaultProtoParser extends ProtoParser {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Defaults. */
+public class Defaults {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DefinitionArguments. */
+public class DefinitionArguments {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The source a rate-limited callback reads from. */
+public interface DelegateSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DeviceState. */
+public class DeviceState {
+}

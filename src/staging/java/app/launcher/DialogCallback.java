@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DialogCallback. */
+public class DialogCallback {
+}

@@ -1,0 +1,55 @@
+package app.launcher;
+
+/**
+ * Building dialogs with the arguments the generated code passes: each helper takes a mask whose bits name the
+ * arguments left at their defaults.
+ */
+public final class DialogDefaults {
+
+    private DialogDefaults() {
+    }
+
+    /** Adds text to the dialog (mask 4: not selectable). */
+    public static void addText(DialogBuilder builder, CharSequence text, boolean selectable, boolean html, int mask) {
+        builder.addContent(text, (mask & 2) == 0 && selectable);
+    }
+
+    /** Sets the dialog's message (mask 2: not selectable). */
+    public static void addMessage(DialogBuilder builder, CharSequence text, boolean selectable, boolean html, int mask) {
+        builder.setMessage(text);
+        builder.messageSelectable = (mask & 2) == 0 && selectable;
+    }
+
+    /** Sets the positive button (its summary, flags and action may be left out). */
+    public static void setPositiveButton(DialogBuilder builder, CharSequence text, CharSequence summary, boolean flag1,
+                                         boolean flag2, boolean flag3, Object action, int mask) {
+        if (summary != null && (mask & 2) == 0) {
+            builder.addButton(text, summary, action);
+        } else {
+            builder.addButton(text, action);
+        }
+    }
+
+    public static void addButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
+        builder.addButton(text, action);
+    }
+
+    /** Adds a row with a title, summary and icon (id identifies it; action runs on a click). */
+    public static DialogBuilder.Row addRow(DialogBuilder builder, Object id, CharSequence title, CharSequence summary,
+                                           Object icon, Object action, boolean checked, boolean enabled, int mask) {
+        DialogBuilder.Row row = builder.addRow("row", id, title, summary, icon, action, checked);
+        row.enabled = (mask & 64) != 0 || enabled;
+        return row;
+    }
+
+    /** Adds a row that picks the given action. */
+    public static DialogBuilder.Row addActionRow(DialogBuilder builder, Object action, CharSequence title, CharSequence summary,
+                                                 Object icon, Object extra, boolean checked, boolean disabled, Object onClick, int mask) {
+        return builder.addRow("action", action, title, summary, icon, onClick != null ? onClick : action, checked);
+    }
+
+    /** Adds a category title. */
+    public static DialogBuilder.Row addCategory(DialogBuilder builder, CharSequence title) {
+        return builder.addRow("category", title, title, null, null, null, false);
+    }
+}

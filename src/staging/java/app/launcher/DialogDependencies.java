@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DialogDependencies. */
+public class DialogDependencies {
+}

@@ -1,0 +1,74 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+/** Builds the app's dialogs (rows, buttons, rename fields) and shows them through its host. */
+public class DialogHelper {
+    public final Context context;
+
+    public DialogHelper(Context context) {
+        this.context = context;
+    }
+
+    public static void addHeader$default(Object builder, CharSequence title, boolean first, boolean last, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.SECTION, title, null, null);
+    }
+
+    public static void addText(Object builder, CharSequence text, boolean selectable, boolean html, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.MESSAGE, text, null, null);
+    }
+
+    public static void addMessage(Object builder, CharSequence text, boolean selectable, boolean html, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.MESSAGE, text, null, null);
+    }
+
+    /** (builder, key, title, subtitle, icon, action, selected, enabled, mask). */
+    public static void addItem(Object builder, Object key, CharSequence title, CharSequence subtitle, Object icon,
+                               Object action, boolean selected, boolean enabled, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.OPTION, title, key, action);
+    }
+
+    public static void addButton(Object builder, CharSequence text, Object action, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.BUTTON, text, null, action);
+    }
+
+    public static void addFooterButton(Object builder, CharSequence text, Object action, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.FOOTER, text, null, action);
+    }
+
+    public static void addPrimaryButton(Object builder, CharSequence text, Object icon, boolean dismiss, boolean enabled,
+                                        boolean destructive, Object action, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.POSITIVE, text, icon, action);
+    }
+
+    public static void updateView(Object builder, CharSequence text, Object icon, boolean dismiss, boolean enabled,
+                                  boolean destructive, Object action, int mask) {
+        addPrimaryButton(builder, text, icon, dismiss, enabled, destructive, action, mask);
+    }
+
+    public static void addSecondaryButton(Object builder, CharSequence text, Object action, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.NEGATIVE, text, null, action);
+    }
+
+    /**
+     * A rename field: (builder, label, hint, text, minLines, inputType, password, icon, onRename, validator, onDone, mask).
+     */
+    public static void showRenameDialog(Object builder, CharSequence label, CharSequence hint, CharSequence text, int minLines,
+                                        int inputType, boolean password, Object icon, Object onRename, Object validator,
+                                        Object onDone, int mask) {
+        DialogRows.add(builder, DialogHost.Kind.TEXT_FIELD, label != null ? label : hint, text, onRename);
+    }
+
+    /** Shows the dialog (a dialog host that was dismissed shows again). */
+    public static void show(Object builder) {
+        if (builder instanceof DialogHost) {
+            ((DialogHost) builder).dismissed = false;
+        }
+    }
+
+    /** The package's version code. */
+    public static long getVersionInfo(PackageInfo info) {
+        return PackageInfoHelper.getLongVersionCode(info);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DialogMessage. */
+public class DialogMessage {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DialogTheme. */
+public class DialogTheme {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DigestAction. */
+public class DigestAction {
+}

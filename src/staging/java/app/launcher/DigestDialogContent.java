@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DigestDialogContent. */
+public class DigestDialogContent {
+}

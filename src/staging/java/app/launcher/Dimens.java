@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** Dimension helpers. */
+public final class Dimens {
+    private Dimens() {
+    }
+
+    /** A size in dp as a whole, non-negative number. */
+    public static int clamp(float dp) {
+        return Math.max(0, Math.round(dp));
+    }
+}

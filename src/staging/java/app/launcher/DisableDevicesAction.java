@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DisableDevicesAction. */
+public class DisableDevicesAction {
+}

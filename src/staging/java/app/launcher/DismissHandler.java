@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DismissHandler. */
+public class DismissHandler {
+}

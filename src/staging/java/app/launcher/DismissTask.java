@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DismissTask. */
+public class DismissTask {
+}

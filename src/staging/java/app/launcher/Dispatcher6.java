@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Dispatcher6. */
+public class Dispatcher6 {
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+/** The app's Dock: the feature and Pro state (see AccessibilityStateProvider). */
+public class DockImpl extends AccessibilityStateProvider {
+    /** The remote feature state, as the media section names it. */
+    public AccessibilityState getCurrentState() {
+        return getState();
+    }
+}

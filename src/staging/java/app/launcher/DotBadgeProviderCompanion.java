@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** DotBadgeProviderCompanion. */
+public class DotBadgeProviderCompanion {
+}

@@ -1,0 +1,6 @@
+package app.launcher
+
+import android.graphics.drawable.Drawable
+
+/** An icon the icon picker lists. */
+class DrawableItem(@JvmField val drawable: Drawable?)

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/** Resolves drawable resources (a missing one is an error). */
+public final class DrawableResolver {
+    private DrawableResolver() {
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ResourceLoader.getDrawable(context, resId);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EmailVerifier. */
+public class EmailVerifier {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LauncherContext's companion object. */
+public final class EmptyHolder7 {
+}

@@ -1,0 +1,39 @@
+package app.launcher;
+
+import androidx.core.util.Consumer;
+
+/**
+ * The back-press callbacks of a screen (a callback is enabled while marked; the last enabled one handles a back
+ * press): the callbacks in the order added, the one whose back gesture is in progress, the one selected to handle the
+ * next press; the listener hears whether any callback is enabled whenever that changes.
+ */
+public final class EnabledCallbacks {
+    public final ItemList items = new ItemList();
+    /** The callbacks that may still be cancelled (the same list as {@link #items}). */
+    public final ItemList requests = items;
+    public WallpaperEvent current;
+    public WallpaperEvent selected;
+    private final Consumer<Boolean> onHasEnabledCallbacksChanged;
+    private boolean hasEnabledCallbacks;
+
+    public EnabledCallbacks(Consumer<Boolean> onHasEnabledCallbacksChanged) {
+        this.onHasEnabledCallbacksChanged = onHasEnabledCallbacksChanged;
+    }
+
+    /** Works out again whether any callback is enabled, and tells the listener if that changed. */
+    public void updateEnabledCallbacks() {
+        boolean any = false;
+        for (Object callback : items) {
+            if (((WallpaperEvent) callback).marked) {
+                any = true;
+                break;
+            }
+        }
+        if (any != hasEnabledCallbacks) {
+            hasEnabledCallbacks = any;
+            if (onHasEnabledCallbacksChanged != null) {
+                onHasEnabledCallbacksChanged.accept(any);
+            }
+        }
+    }
+}

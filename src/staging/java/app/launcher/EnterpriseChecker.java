@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EnterpriseChecker. */
+public class EnterpriseChecker {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EntryPoint. */
+public class EntryPoint {
+}

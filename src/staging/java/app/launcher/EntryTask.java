@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EntryTask. */
+public class EntryTask {
+}

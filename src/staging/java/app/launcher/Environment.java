@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Environment. */
+public class Environment {
+}

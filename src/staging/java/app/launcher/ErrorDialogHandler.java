@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ErrorDialogHandler. */
+public class ErrorDialogHandler {
+}

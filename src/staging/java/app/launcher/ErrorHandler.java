@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** ErrorHandler. */
+public interface ErrorHandler {
+    // implemented by: ServerErrorHandler.java
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+/** A changelog entry: the version that brought it, its title, text and icon, whether it was shown, and the action it offers. */
+public class Event {
+    public final int versionCode;
+    public final int titleRes;
+    public final int textRes;
+    public final int iconRes;
+    public final boolean shown;
+    public final ScopedTask dispatcher;
+
+    public Event(int versionCode, int titleRes, int textRes, int iconRes, boolean shown, ScopedTask dispatcher) {
+        this.versionCode = versionCode;
+        this.titleRes = titleRes;
+        this.textRes = textRes;
+        this.iconRes = iconRes;
+        this.shown = shown;
+        this.dispatcher = dispatcher;
+    }
+}

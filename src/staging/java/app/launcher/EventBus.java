@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EventBus. */
+public class EventBus {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EventEmitterCoroutines. */
+public class EventEmitterCoroutines {
+}

@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** Logs a named user event. */
+public final class EventLog {
+
+    private EventLog() {
+    }
+
+    public static void log(Object logger, String event) {
+        Analytics2.logEvent(logger, event);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Receives the app's events to deliver to their listeners. */
+public interface EventSink {
+}

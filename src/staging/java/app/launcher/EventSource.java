@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EventSource. */
+public class EventSource {
+}

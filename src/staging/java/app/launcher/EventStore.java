@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EventStore. */
+public class EventStore {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** EventTile. */
+public class EventTile {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ExemptFlag. */
+public class ExemptFlag {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FallbackSource. */
+public class FallbackSource {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** FeedChangeListener. */
+public interface FeedChangeListener {
+    // implemented by: FeedManager.java
+}

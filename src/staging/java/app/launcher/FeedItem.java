@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FeedItem. */
+public class FeedItem {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The kinds of haptic feedback. */
+public enum FeedbackType {
+    CLICK
+}

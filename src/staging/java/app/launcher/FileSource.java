@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FileSource. */
+public class FileSource {
+}

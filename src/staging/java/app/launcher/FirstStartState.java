@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FirstStartState. */
+public class FirstStartState {
+}

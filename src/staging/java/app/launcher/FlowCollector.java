@@ -1,0 +1,7 @@
+package app.launcher;
+
+/** FlowCollector. */
+public class FlowCollector {
+    // app/launcher/SwitchLambda3.java:275  TargetChecks.check(flow.target, target);
+    public Object target;
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FlowSourceImpl. */
+public class FlowSourceImpl {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FontCallback. */
+public class FontCallback {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FontManagerCompanion. */
+public class FontManagerCompanion {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when the Pro state changes. */
+public interface FontStateObserver {
+    void onFontStateChanged(FontState state);
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** FourthSlotType. */
+public interface FourthSlotType {
+    // implemented by: HapticFeedbackManager.java
+}

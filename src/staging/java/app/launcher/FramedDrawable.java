@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FramedDrawable. */
+public class FramedDrawable {
+}

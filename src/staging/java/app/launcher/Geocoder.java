@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Finds the place of a location (and locations of a place name). */
+public interface Geocoder {
+}

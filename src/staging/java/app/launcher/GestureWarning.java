@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The gesture warning that LambdaDispatcher passes along (it uses no members of it). */
+public interface GestureWarning {
+}

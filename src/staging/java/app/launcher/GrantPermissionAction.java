@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** GrantPermissionAction. */
+public class GrantPermissionAction {
+}

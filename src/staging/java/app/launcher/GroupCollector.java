@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** GroupCollector. */
+public class GroupCollector {
+}

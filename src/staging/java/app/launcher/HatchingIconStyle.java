@@ -1,0 +1,14 @@
+package app.launcher;
+
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
+
+import java.util.List;
+
+/** The hatched Anycons. */
+public final class HatchingIconStyle extends IconPackSpec {
+    public static final EmptyHolder Companion = new EmptyHolder();
+
+    public HatchingIconStyle(NldStyle style, List<?> palettes, boolean usePerApp, boolean standardIcons, boolean boostedIcons) {
+        super(style, palettes, usePerApp, standardIcons, boostedIcons);
+    }
+}

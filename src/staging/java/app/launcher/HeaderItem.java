@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** HeaderItem. */
+public class HeaderItem {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The hide apps controller that LambdaDispatcher passes along (it uses no members of it). */
+public interface HideAppsController {
+}

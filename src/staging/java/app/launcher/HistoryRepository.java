@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** HistoryRepository. */
+public class HistoryRepository {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** HostActivity. */
+public class HostActivity {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** HostImpl. */
+public class HostImpl {
+}

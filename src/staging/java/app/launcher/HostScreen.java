@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A screen hosted in the launcher's navigation (notified when its content changed). */
+public interface HostScreen {
+}

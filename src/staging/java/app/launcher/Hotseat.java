@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Hotseat. */
+public class Hotseat {
+}

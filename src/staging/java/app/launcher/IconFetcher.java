@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconFetcher. */
+public class IconFetcher {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconInfo. */
+public class IconInfo {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconLabel's companion object. */
+public final class IconLabelCompanion {
+}

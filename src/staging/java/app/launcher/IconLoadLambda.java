@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconLoadLambda. */
+public class IconLoadLambda {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/** Where the applied icon pack is kept. */
+public interface IconPackRepository {
+    /** The applied icon pack's package, or null for the system icons. */
+    String getIconPackPackage();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconPackRepositoryImpl. */
+public class IconPackRepositoryImpl {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconPayload. */
+public class IconPayload {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** IconResolver. */
+public class IconResolver {
+    // implemented by: IconLoader.kt IconProvider.kt
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconScanBuffer. */
+public class IconScanBuffer {
+}

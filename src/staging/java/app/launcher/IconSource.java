@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconSource. */
+public class IconSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IconVoteTask. */
+public class IconVoteTask {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when there is nothing left to do. */
+public interface IdleCallback {
+    void onIdle();
+}

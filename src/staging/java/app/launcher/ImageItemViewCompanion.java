@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ImageItemViewCompanion. */
+public class ImageItemViewCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ImportEvents. */
+public class ImportEvents {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** InitialStateViewModel. */
+public class InitialStateViewModel {
+}

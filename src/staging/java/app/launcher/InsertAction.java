@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** InsertAction. */
+public class InsertAction {
+}

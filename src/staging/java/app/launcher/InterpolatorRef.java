@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** InterpolatorRef. */
+public class InterpolatorRef {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** InviteRepository. */
+public class InviteRepository {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** IoDispatchers. */
+public class IoDispatchers {
+}

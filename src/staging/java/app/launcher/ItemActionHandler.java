@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemActionHandler. */
+public class ItemActionHandler {
+}

@@ -1,0 +1,129 @@
+package app.launcher
+
+import android.animation.StateListAnimator
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The app's list adapter: a list of items (diffed when a new list comes), each shown with the layout it names (the
+ * view type is the layout resource), in a holder that [createViewHolder] makes for that layout.
+ */
+open class ItemAdapter(
+    /** The class of the items this adapter shows. */
+    @JvmField val itemClass: Class<*>,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** An item that names its layout and binds itself to a holder of that layout. */
+    interface Item {
+        val layoutRes: Int
+
+        fun bind(holder: RecyclerView.ViewHolder)
+    }
+
+    /** A holder that binds the item shown in it. */
+    interface Binder {
+        fun bind(item: Any?)
+    }
+
+    /** A holder of an item's view, for items that bind themselves. */
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    constructor() : this(Any::class.java)
+
+    /** An adapter for a screen (its context) that also tells [callbacks] what happens in the list. */
+    constructor(context: Context, callbacks: Any?) : this(Any::class.java) {
+        ownerContext = context
+        this.callbacks = callbacks
+    }
+
+    @JvmField var ownerContext: Context? = null
+    @JvmField var callbacks: Any? = null
+
+    /** The screen whose entries the list shows (set by the screen that holds the list). */
+    @JvmField var screen: Any? = null
+
+    /** The animator the item views get for their pressed state, if any. */
+    @JvmField var animator: StateListAnimator? = null
+
+    /** Who holds this adapter (the screen's list holder). */
+    @JvmField var holder: Any? = null
+
+    @JvmField val differ: AsyncListDiffer<Any?> = AsyncListDiffer(this, SAME_ITEMS)
+
+    /** The items shown now. */
+    @JvmField var items: List<Any?> = emptyList()
+
+    init {
+        differ.addListListener { _, current -> items = current }
+    }
+
+    /** The context the item views are inflated in (the screen's, unless a subclass has its own). */
+    open fun getContext(): Context? = ownerContext
+
+    fun setScreen(screen: Any?) {
+        this.screen = screen
+        notifyDataSetChanged()
+    }
+
+    fun submitList(list: List<Any?>?) = differ.submitList(list)
+
+    /** Shows the header items first, then the favorites, then the items loaded from the network. */
+    open fun updateItems(newFavorites: List<Any?>, newNetworkItems: List<Any?>, newHeaderItems: List<Any?>) {
+        differ.submitList(newHeaderItems + newFavorites + newNetworkItems)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int =
+        (items[position] as? Item)?.layoutRes ?: throw IllegalStateException("no layout for " + items[position])
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = getContext()?.let { LayoutInflater.from(it) } ?: LayoutInflater.from(parent.context)
+        val view = inflater.inflate(viewType, parent, false)
+        animator?.let { view.stateListAnimator = it.clone() }
+        return createViewHolder(view, viewType)
+    }
+
+    /** The holder for a view of the given layout. */
+    open fun createViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder = ViewHolder(view)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        when {
+            holder is Binder -> holder.bind(item)
+            item is Item -> item.bind(holder)
+        }
+    }
+
+    /**
+     * Clicks on [view] go to [handler] with the item of the holder: a (View, item) function, an (item) function or
+     * a plain click listener.
+     */
+    fun attachClickHandler(holder: RecyclerView.ViewHolder, view: View, handler: Any) {
+        view.setOnClickListener { clicked ->
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                val item = items[position]
+                @Suppress("UNCHECKED_CAST")
+                when (handler) {
+                    is View.OnClickListener -> handler.onClick(clicked)
+                    is Function2<*, *, *> -> (handler as Function2<View, Any?, Any?>).invoke(clicked, item)
+                    is Function1<*, *> -> (handler as Function1<Any?, Any?>).invoke(item)
+                    else -> throw IllegalArgumentException("not a click handler: $handler")
+                }
+            }
+        }
+    }
+}
+
+/** Items are the same, and unchanged, when they are equal. */
+private val SAME_ITEMS = object : DiffUtil.ItemCallback<Any?>() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+}

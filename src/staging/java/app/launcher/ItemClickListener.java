@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemClickListener. */
+public interface ItemClickListener {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemContainer. */
+public class ItemContainer {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemDatabase. */
+public class ItemDatabase {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemHost. */
+public class ItemHost {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The item info page's companion (it holds nothing of its own). */
+public final class ItemInfoPageCompanion {
+}

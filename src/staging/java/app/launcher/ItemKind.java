@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemKind. */
+public class ItemKind {
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+/** Builds a list of rows in order (sized up front when the count is known). */
+public class ItemListBuilder extends ItemList {
+    public ItemListBuilder() {
+    }
+
+    public ItemListBuilder(int expectedSize) {
+        ensureCapacity(expectedSize);
+    }
+
+    /** Adds the row at the end (the footer of a section). */
+    public void allocateAndBind(Object item) {
+        add(item);
+    }
+}

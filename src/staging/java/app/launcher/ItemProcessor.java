@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemProcessor. */
+public class ItemProcessor {
+}

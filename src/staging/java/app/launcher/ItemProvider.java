@@ -1,0 +1,28 @@
+package app.launcher;
+import android.content.Context;
+
+/** ItemProvider. */
+public class ItemProvider {
+    // NOTE !! incompatible types: ItemProvider cannot be converted to SearchProvider | app/launcher/ComponentRegistry.java:93  this.items = ListUtils.of(new SearchProvider[]{primary, savesCheck, saveEntryProvider,
+    public BlacklistStore blacklistStore;
+    public Context context;
+    public DeviceState deviceState;
+    public Dispatcher dispatcher;
+    public Object arg2;
+    public StateHolder arg3;
+    // app/launcher/ComponentRegistry.java:55  ItemProvider bkmprovider = new ItemProvider(context, blacklistStore, dispatcher,
+    public ItemProvider(Context context, BlacklistStore blacklistStore, Dispatcher dispatcher, StateHolder arg3) {
+        this.context = context;
+        this.blacklistStore = blacklistStore;
+        this.dispatcher = dispatcher;
+        this.arg3 = arg3;
+    }
+    // app/launcher/ComponentRegistry.java:74  ItemProvider shortcutsrc = new ItemProvider(deviceState, context,
+    public ItemProvider(DeviceState deviceState, Context context, Object arg2, ItemFactory arg3) {
+        this.deviceState = deviceState;
+        this.context = context;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+    // NOTE !! incompatible types: ItemProvider cannot be converted to SearchProvider | app/launcher/ComponentRegistry.java:93  this.items = ListUtils.of(new SearchProvider[]{primary, savesCheck, saveEntryProvider,
+}

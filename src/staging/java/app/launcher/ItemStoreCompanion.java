@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemStoreCompanion. */
+public class ItemStoreCompanion {
+}

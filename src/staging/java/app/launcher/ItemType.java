@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ItemType. */
+public class ItemType {
+}

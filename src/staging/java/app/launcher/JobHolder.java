@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Holds the handle of a running job (cancelled when the holder goes). */
+public final class JobHolder {
+    public TaskHandle handle;
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Labels. */
+public class Labels {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LaunchContext. */
+public interface LaunchContext {
+}

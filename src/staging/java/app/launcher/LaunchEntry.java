@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LaunchEntry. */
+public class LaunchEntry {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LaunchInterceptor. */
+public class LaunchInterceptor {
+}

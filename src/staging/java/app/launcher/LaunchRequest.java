@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LaunchRequest. */
+public class LaunchRequest {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where the launch statistics come from (the graph provides the implementation). */
+public interface LaunchSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Listens to the launcher host. */
+public interface LauncherListener {
+}

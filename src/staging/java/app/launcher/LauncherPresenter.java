@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LauncherPresenter. */
+public class LauncherPresenter {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LauncherScope. */
+public class LauncherScope {
+}

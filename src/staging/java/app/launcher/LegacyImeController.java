@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** LegacyImeController. */
+public class LegacyImeController {
+    public View view;
+    // app/launcher/Tracker.java:380  delegate = new LegacyImeController( view );
+    public LegacyImeController(View view) {
+        this.view = view;
+    }
+}

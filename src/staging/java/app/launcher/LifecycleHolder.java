@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LifecycleHolder. */
+public class LifecycleHolder {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ListHost. */
+public class ListHost {
+}

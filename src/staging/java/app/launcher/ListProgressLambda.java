@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ListProgressLambda. */
+public class ListProgressLambda {
+}

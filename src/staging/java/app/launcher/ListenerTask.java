@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ListenerTask. */
+public class ListenerTask {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LoadCitiesCallback. */
+public class LoadCitiesCallback {
+}

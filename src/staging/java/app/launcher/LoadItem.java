@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An item being loaded. */
+public interface LoadItem {
+}

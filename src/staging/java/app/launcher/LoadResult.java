@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LoadResult. */
+public class LoadResult {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LocationCoords. */
+public class LocationCoords {
+}

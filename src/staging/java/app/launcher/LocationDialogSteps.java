@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LocationDialogSteps. */
+public class LocationDialogSteps {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LocationUpdateCallback. */
+public class LocationUpdateCallback {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LockScreenStateListener. */
+public class LockScreenStateListener {
+}

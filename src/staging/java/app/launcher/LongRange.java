@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LongRange. */
+public class LongRange {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ManagedProfileListener. */
+public class ManagedProfileListener {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The base of the mappers that read values with reader operations. */
+public interface MapperBase {
+}

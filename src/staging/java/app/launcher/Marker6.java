@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Marker6. */
+public class Marker6 {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** MaterialConfig. */
+public class MaterialConfig {
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+/** Rounding. */
+public final class MathHelpers {
+
+    private MathHelpers() {
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+}

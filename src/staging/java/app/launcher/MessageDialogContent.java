@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** MessageDialogContent. */
+public class MessageDialogContent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A modal dialog. */
+public interface ModalDialog {
+}

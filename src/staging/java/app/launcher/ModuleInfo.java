@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ModuleInfo. */
+public class ModuleInfo {
+}

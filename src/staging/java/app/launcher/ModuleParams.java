@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ModuleParams. */
+public class ModuleParams {
+}

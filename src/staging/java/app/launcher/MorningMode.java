@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The morning mode that LambdaDispatcher passes along (it uses no members of it). */
+public interface MorningMode {
+}

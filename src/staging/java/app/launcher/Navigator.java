@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Navigator. */
+public class Navigator {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** NewestNotificationFirstComparator. */
+public class NewestNotificationFirstComparator {
+}

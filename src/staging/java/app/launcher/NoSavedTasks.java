@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** NoSavedTasks. */
+public class NoSavedTasks {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Normalizes texts for matching. */
+public interface Normalizer {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** NotificationCategory's companion object. */
+public final class NotificationCategoryCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** NotificationObserver. */
+public class NotificationObserver {
+}

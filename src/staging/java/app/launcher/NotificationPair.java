@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** A saved notification: its record (times, importance, dismiss reason, flags) and where it came from. */
+public final class NotificationPair {
+    public final NotificationRecord info;
+    public final ActivityRef record;
+
+    public NotificationPair(NotificationRecord info, ActivityRef record) {
+        this.info = info;
+        this.record = record;
+    }
+}

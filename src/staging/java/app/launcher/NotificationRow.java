@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** NotificationRow. */
+public class NotificationRow {
+}

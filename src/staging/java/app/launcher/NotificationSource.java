@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A source of notifications. */
+public interface NotificationSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** NotificationStateListener. */
+public interface NotificationStateListener {
+}

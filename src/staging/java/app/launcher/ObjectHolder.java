@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ObjectHolder. */
+public class ObjectHolder {
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home screen's prompt panel: the prompt rows the registry's observers add and remove, and whether it explains the most used apps. */
+public class ObserverHostPanel implements BatchObserver {
+    /** Told when the panel's rows change. */
+    public interface Listener {
+        void onItemsChanged(List<ListItem> items);
+    }
+
+    public final Context context;
+    public final DialogFactory dialogFactory;
+    public final ObserverRegistry suggestionRegistry;
+    public final List<ListItem> items = new ArrayList<>();
+    public boolean showMostUsedTutorial;
+    public Listener listener;
+
+    public ObserverHostPanel(Context context, DialogFactory dialogFactory, ObserverRegistry suggestionRegistry) {
+        this.context = context;
+        this.dialogFactory = dialogFactory;
+        this.suggestionRegistry = suggestionRegistry;
+    }
+
+    public void applyItemChange(ListItem item, ChangeKind kind) {
+        if (kind == ChangeKind.ADD) {
+            if (!items.contains(item)) {
+                items.add(item);
+            }
+        } else {
+            items.remove(item);
+        }
+        Listener l = listener;
+        if (l != null) {
+            l.onItemsChanged(new ArrayList<>(items));
+        }
+    }
+}

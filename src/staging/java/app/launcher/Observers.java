@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Observers. */
+public class Observers {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OfferManager. */
+public class OfferManager {
+}

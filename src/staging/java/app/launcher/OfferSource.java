@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OfferSource. */
+public class OfferSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OnFirstItemReachedListener. */
+public class OnFirstItemReachedListener {
+}

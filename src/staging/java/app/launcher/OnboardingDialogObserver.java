@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OnboardingDialogObserver. */
+public class OnboardingDialogObserver {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OnboardingInviteState. */
+public class OnboardingInviteState {
+}

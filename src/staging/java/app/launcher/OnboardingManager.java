@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OnboardingManager. */
+public class OnboardingManager {
+}

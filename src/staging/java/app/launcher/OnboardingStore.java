@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** OnboardingStore. */
+public interface OnboardingStore {
+    // implemented by: SurveyController.java
+}

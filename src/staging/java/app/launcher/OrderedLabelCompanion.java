@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OrderedLabel's companion object. */
+public final class OrderedLabelCompanion {
+}

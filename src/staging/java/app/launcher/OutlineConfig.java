@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OutlineConfig. */
+public class OutlineConfig {
+}

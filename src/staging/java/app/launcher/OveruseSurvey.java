@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** OveruseSurvey. */
+public class OveruseSurvey {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PackType. */
+public class PackType {
+}

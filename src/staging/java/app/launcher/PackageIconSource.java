@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PackageIconSource. */
+public class PackageIconSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PackageLookup. */
+public class PackageLookup {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PackageSkipList. */
+public class PackageSkipList {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PageHost. */
+public class PageHost {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ParentContainer. */
+public class ParentContainer {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PermissionContext. */
+public class PermissionContext {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Asks for runtime permissions. */
+public interface PermissionHost {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PermissionManager. */
+public class PermissionManager {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Asks the user for runtime permissions. */
+public interface PermissionRequester {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PlaceholderIconSource. */
+public class PlaceholderIconSource {
+}

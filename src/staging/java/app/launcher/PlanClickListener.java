@@ -1,0 +1,27 @@
+package app.launcher;
+
+import android.view.View;
+
+/** A click on a plan of a purchase sheet: starts the purchase of the plan (kind: which button it is). */
+public final class PlanClickListener implements View.OnClickListener {
+    /** Starts a purchase. */
+    public interface Purchaser {
+        void purchase(PlanOffer plan);
+    }
+
+    public final PlanOffer plan;
+    public final int kind;
+
+    public PlanClickListener(PlanOffer plan, int kind) {
+        this.plan = plan;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Object context = view.getContext();
+        if (context instanceof Purchaser) {
+            ((Purchaser) context).purchase(plan);
+        }
+    }
+}

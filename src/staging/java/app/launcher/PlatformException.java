@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PlatformException. */
+public class PlatformException {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The popup owner activity that QuickReplyPopup passes along (it uses no members of it). */
+public interface PopupOwnerActivity {
+}

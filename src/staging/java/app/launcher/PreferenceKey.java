@@ -1,0 +1,68 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+import android.location.Address;
+
+import java.util.Objects;
+
+/**
+ * A key that names a value: either a location (a point and its geocoded address, for the weather) or a preference of a
+ * preferences file (for preference dependencies). Equal keys name the same value.
+ */
+public final class PreferenceKey {
+    public final GeoPoint point;
+    public final Address address;
+    public final SharedPreferences preferences;
+    public final String key;
+
+    public PreferenceKey(GeoPoint point, Address address) {
+        this.point = point;
+        this.address = address;
+        this.preferences = null;
+        this.key = null;
+    }
+
+    /** A weather location: its address, or the point it stands for. */
+    public PreferenceKey(WeatherLocation location, Address address) {
+        this.address = address != null ? address : location.address;
+        this.point = this.address != null && this.address.hasLatitude() && this.address.hasLongitude()
+                ? new GeoPoint(this.address.getLatitude(), this.address.getLongitude()) : null;
+        this.preferences = null;
+        this.key = null;
+    }
+
+    public PreferenceKey(SharedPreferences preferences, String key) {
+        this.point = null;
+        this.address = null;
+        this.preferences = preferences;
+        this.key = key;
+    }
+
+    /** A human name for the location: the address's locality (or first line), else the coordinates. */
+    public String describe() {
+        if (address != null) {
+            String locality = address.getLocality();
+            if (locality != null) {
+                return locality;
+            }
+            if (address.getMaxAddressLineIndex() >= 0) {
+                return address.getAddressLine(0);
+            }
+        }
+        return point != null ? point.toString() : key;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof PreferenceKey)) {
+            return false;
+        }
+        PreferenceKey other = (PreferenceKey) o;
+        return Objects.equals(point, other.point) && preferences == other.preferences && Objects.equals(key, other.key);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(point, System.identityHashCode(preferences), key);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where the launcher's configuration reads its preferences from. */
+public interface PreferenceSource {
+}

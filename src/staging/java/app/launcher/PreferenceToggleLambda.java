@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PreferenceToggleLambda. */
+public class PreferenceToggleLambda {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PresenterAction. */
+public class PresenterAction {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PresenterScope. */
+public class PresenterScope {
+}

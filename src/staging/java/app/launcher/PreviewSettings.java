@@ -1,0 +1,7 @@
+package app.launcher;
+
+/** PreviewSettings. */
+public class PreviewSettings {
+    // app/launcher/WallpaperCollectionLambda.java:356  if (PreviewSettings.scrollToStart) {
+    public static boolean scrollToStart;
+}

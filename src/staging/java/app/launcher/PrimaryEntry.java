@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PrimaryEntry. */
+public class PrimaryEntry {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ProFeatures. */
+public class ProFeatures {
+}

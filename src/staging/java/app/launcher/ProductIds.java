@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ProductIds. */
+public class ProductIds {
+}

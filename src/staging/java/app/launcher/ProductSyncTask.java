@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ProductSyncTask. */
+public class ProductSyncTask {
+}

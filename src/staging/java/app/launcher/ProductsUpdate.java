@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ProductsUpdate. */
+public class ProductsUpdate {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** ProfileHost. */
+public class ProfileHost {
+    // implemented by: IconLoader.kt
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ProfileSerials. */
+public class ProfileSerials {
+}

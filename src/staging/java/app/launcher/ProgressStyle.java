@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Looks of a progress dialog. */
+public enum ProgressStyle {
+    STANDARD
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PromptCoroutine. */
+public class PromptCoroutine {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseButton. */
+public class PurchaseButton {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseContext. */
+public class PurchaseContext {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseEventBus. */
+public class PurchaseEventBus {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseFailedState. */
+public class PurchaseFailedState {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseHandler. */
+public class PurchaseHandler {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseManager. */
+public class PurchaseManager {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchasePriceCache. */
+public class PurchasePriceCache {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseRepository. */
+public class PurchaseRepository {
+}

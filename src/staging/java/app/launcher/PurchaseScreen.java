@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A screen of the purchase flow. */
+public interface PurchaseScreen {
+}

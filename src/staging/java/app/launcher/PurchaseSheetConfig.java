@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The configuration of a purchase sheet. */
+public interface PurchaseSheetConfig {
+}

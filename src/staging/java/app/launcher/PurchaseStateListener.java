@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Told when the purchase state changed. */
+public interface PurchaseStateListener {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseStatusDialog. */
+public class PurchaseStatusDialog {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PurchaseSyncTask. */
+public class PurchaseSyncTask {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The kinds of Pro purchase. */
+public enum PurchaseTier {
+    PRO_LIFETIME, PRO_SUBSCRIPTION
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** QueryHolder. */
+public class QueryHolder {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** QueryListener. */
+public interface QueryListener {
+    // implemented by: SearchFragment.java
+}

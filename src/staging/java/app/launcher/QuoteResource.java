@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A resource of quotes that loads them. */
+public interface QuoteResource {
+}

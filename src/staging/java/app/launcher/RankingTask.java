@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RankingTask. */
+public class RankingTask {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A source of bytes that can be read (an okio Source). */
+public interface ReadableSource extends okio.Source {
+}

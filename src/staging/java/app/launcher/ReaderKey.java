@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The key reader elements are asked for with. */
+public interface ReaderKey {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RecentUsage's companion object. */
+public final class RecentUsageCompanion {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Stops (refreshes) what it shows when told. */
+public interface RefreshHost {
+    void onStop();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Refreshable. */
+public class Refreshable {
+}

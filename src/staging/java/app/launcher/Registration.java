@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Registration. */
+public class Registration {
+}

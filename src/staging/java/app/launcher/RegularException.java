@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RegularException. */
+public class RegularException {
+}

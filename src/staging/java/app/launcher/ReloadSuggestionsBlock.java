@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ReloadSuggestionsBlock. */
+public class ReloadSuggestionsBlock {
+}

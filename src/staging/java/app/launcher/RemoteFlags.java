@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RemoteFlags. */
+public class RemoteFlags {
+}

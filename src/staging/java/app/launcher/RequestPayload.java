@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RequestPayload. */
+public class RequestPayload {
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+/** Makes task results. */
+public final class ResultFactory {
+    public static final ResultFactory Companion = new ResultFactory();
+
+    private ResultFactory() {
+    }
+
+    /** A result that is already complete with the value. */
+    public static ConsentResult completed(Object value) {
+        ConsentResult result = new ConsentResult();
+        result.complete(value);
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Loads a result (with a permit of its pool). */
+public interface ResultLoader {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ResumeCallback. */
+public class ResumeCallback {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** ResumeListener. */
+public interface ResumeListener {
+    // implemented by: ActiveNotification.java AssistantConfig.java
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RetryPrompt. */
+public class RetryPrompt {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RewardActions. */
+public class RewardActions {
+}

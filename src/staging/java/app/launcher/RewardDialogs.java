@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RewardDialogs. */
+public class RewardDialogs {
+}

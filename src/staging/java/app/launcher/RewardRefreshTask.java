@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RewardRefreshTask. */
+public class RewardRefreshTask {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** RewardService. */
+public class RewardService {
+}

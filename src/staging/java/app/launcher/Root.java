@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Root. */
+public class Root {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The input media samples are read from. */
+public interface SampleInput {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SchedulerHolder. */
+public class SchedulerHolder {
+}

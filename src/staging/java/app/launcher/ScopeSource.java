@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ScopeSource. */
+public class ScopeSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ScreenContext. */
+public class ScreenContext {
+}

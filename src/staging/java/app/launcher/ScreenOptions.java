@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ScreenOptions. */
+public class ScreenOptions {
+}

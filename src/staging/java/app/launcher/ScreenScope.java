@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The screen scope that BaseScreen passes along (it uses no members of it). */
+public interface ScreenScope {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Knows whether the screen is on and interactive. */
+public interface ScreenStateSource {
+}

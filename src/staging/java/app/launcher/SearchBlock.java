@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SearchBlock. */
+public class SearchBlock {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Receives the results of a search. */
+public interface SearchCallback {
+}

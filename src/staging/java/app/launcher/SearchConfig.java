@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SearchConfig. */
+public class SearchConfig {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SearchEvent. */
+public class SearchEvent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SearchHandler. */
+public class SearchHandler {
+}

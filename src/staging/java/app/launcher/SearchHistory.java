@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SearchHistory. */
+public class SearchHistory {
+}

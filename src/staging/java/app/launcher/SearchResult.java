@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SearchResult. */
+public class SearchResult {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SearchScope. */
+public class SearchScope {
+}

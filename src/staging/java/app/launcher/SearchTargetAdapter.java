@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Adapts search results to their targets. */
+public interface SearchTargetAdapter {
+}

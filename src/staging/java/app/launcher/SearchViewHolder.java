@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SearchViewHolder. */
+public class SearchViewHolder {
+}

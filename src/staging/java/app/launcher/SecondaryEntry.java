@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SecondaryEntry. */
+public class SecondaryEntry {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SectionContext. */
+public class SectionContext {
+}

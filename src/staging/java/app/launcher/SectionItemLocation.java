@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SectionItemLocation. */
+public class SectionItemLocation {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The kinds of prompt sections the home screen shows. */
+public enum SectionType {
+    MEDIA_SECTION_PERMISSION_PROMPT
+}

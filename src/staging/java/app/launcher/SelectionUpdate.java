@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An update of a selection. */
+public interface SelectionUpdate {
+}

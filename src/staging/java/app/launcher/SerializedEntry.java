@@ -1,0 +1,17 @@
+package app.launcher;
+
+import java.io.DataOutputStream;
+
+/** SerializedEntry. */
+public class SerializedEntry {
+    // app/launcher/TriggerRegistrar.java:184  ((DataOutputStream) this.secondary).writeLong(serializedEntry.createdAt);
+    public DataOutputStream createdAt;
+    // app/launcher/TriggerRegistrar.java:186  ((DataOutputStream) this.secondary).write(serializedEntry.data);
+    public DataOutputStream data;
+    // app/launcher/TriggerRegistrar.java:185  ((DataOutputStream) this.secondary).writeLong(serializedEntry.expiresAt);
+    public DataOutputStream expiresAt;
+    // app/launcher/TriggerRegistrar.java:176  ((DataOutputStream) this.secondary).writeBytes(serializedEntry.primary);
+    public DataOutputStream primary;
+    // app/launcher/TriggerRegistrar.java:178  String str = serializedEntry.secondary;
+    public String secondary;
+}

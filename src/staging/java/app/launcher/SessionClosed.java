@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SessionClosed. */
+public class SessionClosed {
+}

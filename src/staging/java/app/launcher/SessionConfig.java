@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SessionConfig. */
+public class SessionConfig {
+}

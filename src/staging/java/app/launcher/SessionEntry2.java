@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SessionEntry2. */
+public class SessionEntry2 {
+}

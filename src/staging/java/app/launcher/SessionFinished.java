@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SessionFinished. */
+public class SessionFinished {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when a stored setting changes. */
+public interface SettingsListener {
+    void onSettingChanged(String key);
+}

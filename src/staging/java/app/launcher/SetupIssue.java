@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SetupIssue. */
+public class SetupIssue {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Records which icon shapes are used. */
+public interface ShapeAnalytics {
+}

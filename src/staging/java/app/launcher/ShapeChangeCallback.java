@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Told when the icon shape changed. */
+public interface ShapeChangeCallback {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Listens to changes of the icon shape. */
+public interface ShapeChangeListener {
+}

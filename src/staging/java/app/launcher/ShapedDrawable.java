@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ShapedDrawable. */
+public class ShapedDrawable {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SharedState. */
+public class SharedState {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SheetDialogHost. */
+public class SheetDialogHost {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ShortcutDeleteTask. */
+public class ShortcutDeleteTask {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Access to launcher shortcuts (the launcher apps service). */
+public interface ShortcutHelper {
+}

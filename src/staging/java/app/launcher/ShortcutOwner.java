@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Owns shortcuts (an app whose shortcuts are shown). */
+public interface ShortcutOwner {
+}

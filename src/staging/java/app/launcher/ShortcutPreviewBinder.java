@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ShortcutPreviewBinder. */
+public class ShortcutPreviewBinder {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ShortcutSettings. */
+public class ShortcutSettings {
+}

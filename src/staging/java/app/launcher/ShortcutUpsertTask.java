@@ -1,0 +1,22 @@
+package app.launcher;
+
+import java.util.Set;
+
+/** ShortcutUpsertTask. */
+public class ShortcutUpsertTask {
+    public Object accountState;
+    public Object config;
+    public Object database;
+    public Object session;
+    public Set set;
+    public int arg5;
+    // app/launcher/LauncherAppsCallback.java:194  new ShortcutUpsertTask(set, shortcutHandler.config, shortcutHandler.session, shortcutHandler.database, shortcutHandler.accountState, 0);
+    public ShortcutUpsertTask(Set set, Object config, Object session, Object database, Object accountState, int arg5) {
+        this.set = set;
+        this.config = config;
+        this.session = session;
+        this.database = database;
+        this.accountState = accountState;
+        this.arg5 = arg5;
+    }
+}

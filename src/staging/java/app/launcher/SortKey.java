@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SortKey. */
+public class SortKey {
+}

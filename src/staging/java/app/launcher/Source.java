@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Source. */
+public class Source {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** StateObserver. */
+public class StateObserver {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** StateReloadTask. */
+public class StateReloadTask {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** StatusBarEntry. */
+public class StatusBarEntry {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** StringSerializer's companion object. */
+public final class StringSerializerCompanion {
+}

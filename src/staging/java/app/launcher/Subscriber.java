@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Subscribes to a source of events. */
+public interface Subscriber {
+}

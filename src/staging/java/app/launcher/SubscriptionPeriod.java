@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SubscriptionPeriod. */
+public class SubscriptionPeriod {
+}

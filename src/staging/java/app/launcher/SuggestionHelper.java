@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SuggestionHelper. */
+public class SuggestionHelper {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SuggestionItem. */
+public class SuggestionItem {
+}

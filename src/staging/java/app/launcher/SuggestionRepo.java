@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SuggestionRepo. */
+public class SuggestionRepo {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SuggestionSettings. */
+public class SuggestionSettings {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SurveyDialogContent. */
+public class SurveyDialogContent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SurveyParams. */
+public class SurveyParams {
+}

@@ -1,0 +1,15 @@
+package app.launcher
+
+/**
+ * Receives the values of a flow one by one (a flow collector). Receivers implement [invoke] or [runGuarded]; each
+ * passes on to the other, and [emit] names the same call.
+ */
+interface SuspendAction {
+    suspend fun emit(value: Any?) {
+        invoke(value)
+    }
+
+    suspend operator fun invoke(value: Any?): Any? = runGuarded(value)
+
+    suspend fun runGuarded(param: Any?): Any? = invoke(param)
+}

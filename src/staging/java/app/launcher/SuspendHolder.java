@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SuspendHolder. */
+public class SuspendHolder {
+}

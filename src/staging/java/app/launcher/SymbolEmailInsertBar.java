@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SymbolEmailInsertBar. */
+public class SymbolEmailInsertBar {
+}

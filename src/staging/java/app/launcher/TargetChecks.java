@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TargetChecks. */
+public class TargetChecks {
+}

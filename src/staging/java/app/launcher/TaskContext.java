@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TaskContext. */
+public class TaskContext {
+}

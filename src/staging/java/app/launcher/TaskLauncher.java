@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TaskLauncher. */
+public class TaskLauncher {
+}

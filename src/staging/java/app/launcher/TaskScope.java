@@ -1,0 +1,7 @@
+package app.launcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** A coroutine scope tasks are launched in. */
+public interface TaskScope extends CoroutineScope {
+}

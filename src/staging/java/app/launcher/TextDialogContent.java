@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TextDialogContent. */
+public class TextDialogContent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TextViewLambda. */
+public class TextViewLambda {
+}

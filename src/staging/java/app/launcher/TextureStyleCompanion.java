@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TextureStyle's companion object. */
+public final class TextureStyleCompanion {
+}

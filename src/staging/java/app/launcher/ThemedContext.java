@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ThemedContext. */
+public class ThemedContext {
+}

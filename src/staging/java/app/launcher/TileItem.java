@@ -1,0 +1,54 @@
+package app.launcher;
+
+/**
+ * A tile of the calendar widget: its time and type (which order tiles sort in), its layout, and how a list diff
+ * compares it. Subclasses override one of the names of each operation; the other name reaches it.
+ */
+public abstract class TileItem implements Comparable<Object> {
+    public final long time;
+    public final TileType type;
+    public final TileKey key;
+
+    public TileItem(long time, TileType type) {
+        this.time = time;
+        this.type = type;
+        this.key = new TileKey(type, time);
+    }
+
+    public int getLayoutResource() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        return getLayoutResource();
+    }
+
+    /** Earlier tiles first; at the same time, by type. */
+    public int compareEvents(TileItem other) {
+        int c = Long.compare(time, other.time);
+        return c != 0 ? c : type.compareTo(other.type);
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return compareEvents((TileItem) other);
+    }
+
+    /** Whether the other tile stands for the same thing (a list diff keeps its view). */
+    public boolean isItemSame(Object other) {
+        return isSameEventId(other);
+    }
+
+    public boolean isSameEventId(Object other) {
+        return other instanceof TileItem && key.equals(((TileItem) other).key);
+    }
+
+    /** Whether the other tile shows the same content (a list diff need not rebind). */
+    public boolean isContentSame(Object other) {
+        return isSameContent(other);
+    }
+
+    public boolean isSameContent(Object other) {
+        return equals(other);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TileScope. */
+public class TileScope {
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+/** The kinds of calendar widget tiles, in the order they sort at the same time. */
+public enum TileType {
+    HEADER,
+    WEATHER,
+    EVENT,
+    BUTTON
+}

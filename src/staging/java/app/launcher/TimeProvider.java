@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Gives the current time to the weather repository. */
+public interface TimeProvider {
+}

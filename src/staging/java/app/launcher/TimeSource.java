@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TimeSource. */
+public class TimeSource {
+}

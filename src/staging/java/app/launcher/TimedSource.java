@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TimedSource. */
+public class TimedSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The toggle state that DispatchLambda passes along (it uses no members of it). */
+public interface ToggleState {
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+/** ToolbarConfig. */
+public class ToolbarConfig {
+    public Object arg2;
+    public String query;
+    public boolean arg1;
+    public boolean arg3;
+    public int arg4;
+    // app/launcher/SearchFragment.java:82  return new ToolbarConfig(this.query, true, null, true, 4);
+    public ToolbarConfig(String query, boolean arg1, Object arg2, boolean arg3, int arg4) {
+        this.query = query;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+    }
+}

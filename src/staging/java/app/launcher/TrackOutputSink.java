@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Receives the tracks and samples an extractor reads. */
+public interface TrackOutputSink {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TrackerContext. */
+public class TrackerContext {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TrialDurationFetchTask. */
+public class TrialDurationFetchTask {
+}

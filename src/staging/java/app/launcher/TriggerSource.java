@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** TriggerSource. */
+public interface TriggerSource {
+    // implemented by: TriggerRegistrar.java
+}

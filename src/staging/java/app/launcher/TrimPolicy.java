@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TrimPolicy. */
+public class TrimPolicy {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Display facts the notification views use. */
+public interface UiEnvironment {
+    int getIconDensity();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UpScroller. */
+public class UpScroller {
+}

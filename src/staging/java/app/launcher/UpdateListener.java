@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UpdateListener. */
+public class UpdateListener {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UpdateScreen. */
+public class UpdateScreen {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Holds the state of an update. */
+public interface UpdateStateHolder {
+}

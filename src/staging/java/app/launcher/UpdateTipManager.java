@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Manages the tip about an app update. */
+public interface UpdateTipManager {
+}

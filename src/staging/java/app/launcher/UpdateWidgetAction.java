@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UpdateWidgetAction. */
+public class UpdateWidgetAction {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UpgradeProRequiredState. */
+public class UpgradeProRequiredState {
+}

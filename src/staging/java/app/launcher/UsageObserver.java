@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UsageObserver. */
+public class UsageObserver {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UsageOverlayDialog. */
+public class UsageOverlayDialog {
+}

@@ -1,0 +1,31 @@
+package app.launcher
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.ListenableWorker
+import java.util.concurrent.TimeUnit
+import androidx.work.WorkManager
+
+/** Schedules the weekly usage report upload while usage analytics are on. */
+object UsageScheduler {
+    const val WEEKLY_WORK = "UsageReportUploadWork.Weekly"
+    const val WORKER_CLASS = "dralalio.launcher.usage.report.UsageReportUploadWorker"
+
+    @JvmStatic
+    fun start(prefs: UsageAnalyticsPrefs, context: Context, rerunNow: Boolean) {
+        if (!prefs.isUsageAnalyticsEnabled()) return
+        // The worker lives in the usage report module, which is loaded by name.
+        val worker = Class.forName(WORKER_CLASS).asSubclass(ListenableWorker::class.java)
+        val request = PeriodicWorkRequest.Builder(worker, 7, TimeUnit.DAYS)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).build())
+            .build()
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+            WEEKLY_WORK,
+            if (rerunNow) ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE else ExistingPeriodicWorkPolicy.KEEP,
+            request,
+        )
+    }
+}

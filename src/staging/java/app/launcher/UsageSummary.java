@@ -1,0 +1,18 @@
+package app.launcher;
+
+/** How an app was used in a span of time: the item, its launches and the time spent, messages and calls. */
+public final class UsageSummary {
+    public final LauncherItem item;
+    public final int launches;
+    public final long totalMillis;
+    public final int messages;
+    public final int calls;
+
+    public UsageSummary(LauncherItem item, int launches, long totalMillis, int messages, int calls) {
+        this.item = item;
+        this.launches = launches;
+        this.totalMillis = totalMillis;
+        this.messages = messages;
+        this.calls = calls;
+    }
+}

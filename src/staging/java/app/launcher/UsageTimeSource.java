@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Tells how long apps were used in a span of time. */
+public interface UsageTimeSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UserProfileInfo. */
+public class UserProfileInfo {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UserProfileManager. */
+public class UserProfileManager {
+}

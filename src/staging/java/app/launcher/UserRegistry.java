@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UserRegistry. */
+public class UserRegistry {
+}

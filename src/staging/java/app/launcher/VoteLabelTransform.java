@@ -1,0 +1,19 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function1;
+
+/** The text a vote is listed under: its label. */
+public final class VoteLabelTransform implements Function1<Object, CharSequence> {
+    public static final VoteLabelTransform INSTANCE = new VoteLabelTransform();
+
+    private VoteLabelTransform() {
+    }
+
+    @Override
+    public CharSequence invoke(Object vote) {
+        if (vote instanceof OrderedLabel) {
+            return ((OrderedLabel) vote).label();
+        }
+        return String.valueOf(vote);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** VotingHost. */
+public class VotingHost {
+}

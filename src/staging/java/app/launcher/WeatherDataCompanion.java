@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WeatherDataCompanion. */
+public class WeatherDataCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WeatherFetchBlock. */
+public class WeatherFetchBlock {
+}

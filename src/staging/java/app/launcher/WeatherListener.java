@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Told when the weather changed. */
+public interface WeatherListener {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WeatherLocationManager. */
+public class WeatherLocationManager {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WeatherLocationStore. */
+public class WeatherLocationStore {
+}

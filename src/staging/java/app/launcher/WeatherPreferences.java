@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WeatherPreferences. */
+public class WeatherPreferences {
+}

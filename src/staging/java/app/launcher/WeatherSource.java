@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WeatherSource. */
+public class WeatherSource {
+}

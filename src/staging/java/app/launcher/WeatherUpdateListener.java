@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Told when a weather update starts and ends. */
+public interface WeatherUpdateListener {
+}

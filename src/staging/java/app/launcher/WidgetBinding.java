@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Binds widgets to their host views. */
+public interface WidgetBinding {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WidgetCompanion. */
+public class WidgetCompanion {
+}

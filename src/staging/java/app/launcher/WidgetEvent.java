@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Events of the widget host. */
+public enum WidgetEvent {
+    PROVIDERS_CHANGED
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WidgetHost's companion object. */
+public final class WidgetHostCompanion {
+}

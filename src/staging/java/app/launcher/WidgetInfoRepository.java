@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Gives the provider info of a placed widget. */
+public interface WidgetInfoRepository {
+    WidgetInfo getInfo(AppWidgetItem item);
+}

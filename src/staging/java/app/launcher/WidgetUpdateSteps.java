@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WidgetUpdateSteps. */
+public class WidgetUpdateSteps {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WindowResult. */
+public class WindowResult {
+}

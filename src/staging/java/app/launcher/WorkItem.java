@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WorkItem. */
+public class WorkItem {
+}

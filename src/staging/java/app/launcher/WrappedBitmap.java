@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WrappedBitmap. */
+public class WrappedBitmap {
+}

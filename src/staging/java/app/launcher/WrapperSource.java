@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** WrapperSource. */
+public interface WrapperSource {
+    // implemented by: TriggerRegistrar.java
+}

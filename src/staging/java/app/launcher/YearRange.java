@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** YearRange. */
+public class YearRange {
+}

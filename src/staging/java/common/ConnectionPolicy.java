@@ -1,0 +1,6 @@
+package common;
+
+/** Says whether the device is online. */
+public interface ConnectionPolicy {
+    boolean isOnline();
+}

@@ -1,0 +1,156 @@
+package common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.launcher.ScrollbarController;
+import app.launcher.TimedRingBuffer;
+import dralalio.launcher.R;
+import dralalio.launcher.scrollbar.ScrollbarHandle;
+import dralalio.launcher.scrollbar.ScrollbarView;
+import dralalio.launcher.ui.HomeListLayoutManager;
+
+/**
+ * The home screen's list: sets up the RecyclerView with the {@link AppListController}'s content, keeps it clear of the
+ * system bars, hands the alphabet sections to the scrollbar and scrolls to the page the navigator shows.
+ */
+public final class HomeListController implements AppListRepository.Observer {
+
+    /** The list's scroll offset from its top, in pixels. */
+    public static final class ScrollTracker extends RecyclerView.OnScrollListener {
+        public int offset;
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            offset = Math.max(0, offset + dy);
+            if (!recyclerView.canScrollVertically(-1)) offset = 0;
+        }
+    }
+
+    public final Activity activity;
+    public final Context context;
+    public final RecyclerView recyclerView;
+    public final ScrollbarView scrollbarView;
+    public final ScrollbarHandle scrollbarHandle;
+    public final AppListRepository dataSource;
+    public final LauncherStateImpl launcherState;
+    public final SharedPreferences preferences;
+    public final IconSizeConfigImpl iconSizeConfig;
+    public final TileConfig tileConfig;
+    public final DragHelper dragHelper;
+    public final AppListController listController;
+    public final ScrollTracker scrollTracker = new ScrollTracker();
+
+    public int topInset;
+    public int bottomPadding;
+    public int startInset;
+    public int endInset;
+    public boolean usesGridMargin;
+    public int gridMargin;
+
+    public HomeListController(Activity activity, RecyclerView recyclerView, ScrollbarView scrollbarView,
+                              ScrollbarHandle scrollbarHandle, boolean animateIn, AppListRepository appRepository,
+                              LauncherStateImpl launcherState, SharedPreferences preferences,
+                              IconSizeConfigImpl iconSizeConfig, TileConfig tileConfig, DragHelper dragHelper) {
+        this.activity = activity;
+        this.context = activity;
+        this.recyclerView = recyclerView;
+        this.scrollbarView = scrollbarView;
+        this.scrollbarHandle = scrollbarHandle;
+        this.dataSource = appRepository;
+        this.launcherState = launcherState;
+        this.preferences = preferences;
+        this.iconSizeConfig = iconSizeConfig;
+        this.tileConfig = tileConfig;
+        this.dragHelper = dragHelper;
+
+        app.launcher.Scope scope = Injection.scopeOf(activity);
+        this.listController = new AppListController(activity, recyclerView, appRepository, launcherState,
+                iconSizeConfig, dragHelper,
+                (IconProvider) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IconProvider.class), null),
+                (SearchIndex) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIndex.class), null),
+                (UsageTracker) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UsageTracker.class), null),
+                (PopupDependencies) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PopupDependencies.class), null));
+
+        HomeListLayoutManager layoutManager = new HomeListLayoutManager(activity, new TimedRingBuffer(scrollbarView),
+                RecyclerView.VERTICAL);
+        layoutManager.outerPadding = activity.getResources().getDisplayMetrics().heightPixels;
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setClipToPadding(false);
+        recyclerView.setAdapter(listController.adapter);
+        recyclerView.addOnScrollListener(scrollTracker);
+        if (animateIn) {
+            recyclerView.setAlpha(0f);
+            recyclerView.animate().alpha(1f).setDuration(250L).start();
+        }
+        dragHelper.attachTo(recyclerView);
+        appRepository.observers.register(this);
+        updateScrollbarSections();
+    }
+
+    @Override
+    public void onAppsChanged(AppListRepository repository) {
+        listController.update();
+        updateScrollbarSections();
+    }
+
+    /** Gives the alphabet sections of the list to the scrollbar attached to the scroll view. */
+    public void updateScrollbarSections() {
+        ScrollbarController scrollbar = scrollbarView.getScrollbar();
+        if (scrollbar == null) return;
+        List<?> sections = listController.sections;
+        scrollbar.sections = sections;
+        scrollbar.recomputeLayout();
+        scrollbar.updateVisibility();
+    }
+
+    /** Pads the list by the system bar insets, the toolbar and the scrollbar's width. */
+    public void applyInsets() {
+        int scrollbarWidth = context.getResources().getDimensionPixelSize(R.dimen.scrollbar_width);
+        int top = Math.max(topInset, launcherState.topPadding);
+        recyclerView.setPaddingRelative(startInset + gridMargin, top,
+                endInset + scrollbarWidth + gridMargin, bottomPadding);
+    }
+
+    public void refreshGrid() {
+        applyInsets();
+        recyclerView.invalidateItemDecorations();
+    }
+
+    /** Starts the favorite at the 0-based index; false if there is none. */
+    public boolean launchFavorite(int index) {
+        AppListController.Adapter adapter = listController.adapter;
+        if (index < 0 || index >= adapter.favoriteCount()) return false;
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
+        return listController.launch(adapter.rowAt(index).app, holder != null ? holder.itemView : null);
+    }
+
+    /** Scrolls to the page: the favorites at the top, or the start of the app list. */
+    public void onPageChanged(PageType page) {
+        if (page == PageType.HOME) {
+            scrollToTop(true);
+        } else if (page == PageType.ALL) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            int position = listController.firstAppPosition();
+            if (layoutManager instanceof LinearLayoutManager && position < listController.adapter.getItemCount()) {
+                ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
+            }
+        }
+    }
+
+    public void scrollToTop(boolean smooth) {
+        if (listController.adapter.getItemCount() == 0) return;
+        if (smooth) recyclerView.smoothScrollToPosition(0); else recyclerView.scrollToPosition(0);
+    }
+
+    public void detach() {
+        dataSource.observers.unregister(this);
+        listController.detach();
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** Where the typed keys the home screen does not handle itself go. */
+public interface KeyEventSource {
+    PageType currentPage();
+}

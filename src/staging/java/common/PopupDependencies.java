@@ -1,0 +1,14 @@
+package common;
+
+/** What the graph gives the home screen's popups; also the popup controller of the shown home screen. */
+public final class PopupDependencies {
+    public final AppListRepository repository;
+    public final OverlayContainer overlays;
+    /** The popup controller of the home screen that shows, set when it is created. */
+    public PopupController current;
+
+    public PopupDependencies(AppListRepository repository, OverlayContainer overlays) {
+        this.repository = repository;
+        this.overlays = overlays;
+    }
+}

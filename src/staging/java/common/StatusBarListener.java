@@ -1,0 +1,6 @@
+package common;
+
+/** Told when the {@link StatusBarState} changed. */
+public interface StatusBarListener {
+    void onStatusBarStateChanged(StatusBarState state);
+}

@@ -1,0 +1,8 @@
+package common;
+
+import androidx.lifecycle.LiveData;
+
+/** Whether the wallpaper is light (needs dark text), as the screens observe it. */
+public interface WallpaperViewModel {
+    LiveData<Boolean> lightWallpaper();
+}

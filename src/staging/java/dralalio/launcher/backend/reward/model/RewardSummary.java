@@ -1,0 +1,5 @@
+package dralalio.launcher.backend.reward.model;
+
+/** RewardSummary. */
+public class RewardSummary {
+}

@@ -1,0 +1,5 @@
+package dralalio.launcher.invite;
+
+/** InviteAcceptException. */
+public class InviteAcceptException {
+}

@@ -1,0 +1,5 @@
+package dralalio.launcher.invite;
+
+/** RewardAcceptException. */
+public class RewardAcceptException {
+}

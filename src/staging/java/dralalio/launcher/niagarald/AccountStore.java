@@ -1,0 +1,5 @@
+package dralalio.launcher.niagarald;
+
+/** AccountStore. */
+public class AccountStore {
+}

@@ -1,0 +1,120 @@
+package dralalio.launcher.ui;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleObserver;
+
+import app.launcher.AppComponents;
+import app.launcher.ScreenType;
+import common.Injection;
+import common.PageNavigator;
+import dralalio.launcher.theming.ThemeManager;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
+
+/** The base of the launcher's screens: graph access, the navigator, edge-to-edge windows and the status bar. */
+public abstract class BaseActivity extends FragmentActivity {
+
+    /** Lifecycle observers of app components that live as long as this screen. */
+    public final class ComponentObservers {
+        public void register(LifecycleObserver observer) {
+            if (observer != null) getLifecycle().addObserver(observer);
+        }
+
+        public void unregister(LifecycleObserver observer) {
+            if (observer != null) getLifecycle().removeObserver(observer);
+        }
+    }
+
+    public final Lazy<SharedPreferences> lazyPreferences = LazyKt.lazy(() -> (SharedPreferences)
+            Injection.scopeOf(this).get(null, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null));
+    public final ComponentObservers componentObservers = new ComponentObservers();
+    public boolean statusBarHidden;
+    /** A pending job that hides the status bar again; cancelled when it should show. */
+    public Job statusBarJob;
+    /** The scrim behind the status bar, if the screen has one. */
+    public View topScrimView;
+    /** Whether the system bars use dark icons (for a light background). */
+    public boolean lightSystemBars;
+
+    /** The view that holds the screen's content and overlays. */
+    public abstract ViewGroup rootContainer();
+
+    public abstract ScreenType screenType();
+
+    /** Whether this screen shows over another one (and so is not the home screen). */
+    public boolean isOverlay() {
+        return true;
+    }
+
+    /** Handles the back button; false lets the activity finish. */
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    /** The View.SYSTEM_UI_FLAG_* flags the window keeps. */
+    public int systemUiFlags() {
+        return View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+    }
+
+    public Object themeManager() {
+        return Injection.scopeOf(this).get(null, Reflection.getOrCreateKotlinClass(ThemeManager.class), null);
+    }
+
+    public PageNavigator navigator() {
+        return (PageNavigator) Injection.scopeOf(this).get(null, Reflection.getOrCreateKotlinClass(PageNavigator.class), null);
+    }
+
+    public Object appComponents() {
+        return Injection.scopeOf(this).get(null, Reflection.getOrCreateKotlinClass(AppComponents.class), null);
+    }
+
+    /** Shows or hides the status bar of the activity's window; {@code behavior} 2 lets a swipe show it briefly. */
+    public static void applyStatusBarVisibility(Activity activity, boolean hide, int behavior) {
+        Window window = activity.getWindow();
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
+        controller.setSystemBarsBehavior(behavior == 2
+                ? WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                : WindowInsetsControllerCompat.BEHAVIOR_DEFAULT);
+        if (hide) {
+            controller.hide(WindowInsetsCompat.Type.statusBars());
+        } else {
+            controller.show(WindowInsetsCompat.Type.statusBars());
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        applySystemUiFlags();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        applySystemUiFlags();
+    }
+
+    private void applySystemUiFlags() {
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | systemUiFlags());
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!handleBackPressed()) super.onBackPressed();
+    }
+}
