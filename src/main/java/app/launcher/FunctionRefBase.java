@@ -8,4 +8,9 @@ public abstract class FunctionRefBase extends FunctionReferenceImpl {
     public FunctionRefBase(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
+
+    /** A reference to a method of the given receiver. */
+    public FunctionRefBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
 }

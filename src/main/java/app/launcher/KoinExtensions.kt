@@ -9,4 +9,4 @@ fun koinInstance(): Koin = KoinHolder.current()
 inline fun <reified T : Any> Koin.get(): T = koin.get(T::class, null, null)
 
 /** An instance of [T] from the graph of this component, looked up when first used. */
-inline fun <reified T : Any> KoinAware.inject(): Lazy<T> = lazy { getKoin().get<T>() }
+inline fun <reified T : Any> KoinAware.inject(): kotlin.Lazy<T> = lazy { getKoin().get<T>() }

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BuildConfig. */
-public class BuildConfig {
-}
