@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class ActiveNotification implements ResumeListener, SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver {
+public final class ActiveNotification extends NotificationBatcher implements ResumeListener, SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver {
 
 	public static final Companion Companion = new Companion();
 	public static final long snoozeDuration = BuildFlags.supportsSnooze ? 86400000L : 21600000L;
@@ -104,7 +104,7 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 
 		Iterator iterator = snapshot.iterator();
 		while (iterator.hasNext()) {
-			batchNotification((GroupedItem) iterator.next());
+			batchNotification((NotificationEntry2) iterator.next());
 		}
 
 		feedManager.addListener(this);
@@ -205,7 +205,8 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 		return false;
 	}
 
-	public final boolean batchNotification(GroupedItem notification) {
+	@Override
+	public final boolean batchNotification(NotificationEntry2 notification) {
 		StatusBarNotification statusBarNotification = notification.statusBarNotification;
 
 		// Handle our own notification.
@@ -233,7 +234,7 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 			while (true) {
 				if (iterator.hasNext()) {
 					Object next = iterator.next();
-					if (ObjectUtils.equals((GroupedItem) next, notification)) {
+					if (ObjectUtils.equals((NotificationEntry2) next, notification)) {
 						found = next;
 						break;
 					}
@@ -243,7 +244,7 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 			}
 		}
 
-		GroupedItem match = (GroupedItem) found;
+		NotificationEntry2 match = (NotificationEntry2) found;
 		if (match != null) {
 			((ArrayList) iterable).remove(match);
 
@@ -293,6 +294,7 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 		return true;
 	}
 
+	@Override
 	public final void setEnabled(boolean enabled) {
 		if (enabled && BuildFlags.supportsSnooze) {
 			clearSummary();
@@ -303,6 +305,16 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 		BlacklistStore blacklistStore = registry;
 		((FeedManager) blacklistStore).removeListener(this);
 		preferences.unregisterOnSharedPreferenceChangeListener(this);
+	}
+
+	/** A batched notification was dismissed: it leaves the batch and is cancelled; the summary is brought up to date unless keepSummary. */
+	@Override
+	public final void remove(NotificationEntry2 notification, boolean keepSummary) {
+		snoozedNotifications.remove(notification);
+		listener.cancelNotification(notification.statusBarNotification.getKey());
+		if (!keepSummary) {
+			CoroutineLauncher.launch$default(scope, null, new ListSaveCoroutine(this, null), 3);
+		}
 	}
 
 	public final void postSummary(String text, boolean reminder, boolean silent) {
@@ -425,7 +437,7 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 					? new RankingData(true, false, false, pair.record.label, pair.record.serial, pair.record.user, (pair.info.flags & 64) == 64, pair.info.tag, EmptyLists.empty, EmptyLists.empty, pair.info.extra, null)
 					: new RankingData(statusBarNotification, new NotificationListenerService.Ranking());
 
-			GroupedItem notification = new GroupedItem(context, statusBarNotification, rankingData, true, 8);
+			NotificationEntry2 notification = new NotificationEntry2(context, statusBarNotification, rankingData, true, 8);
 
 			boolean isInactive;
 			if (saveReason != null && saveReason == -3) {
@@ -464,7 +476,7 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 		ArrayList snapshot = (ArrayList) listener.notificationStore.getAll();
 		Iterator iterator = snapshot.iterator();
 		while (iterator.hasNext()) {
-			batchNotification((GroupedItem) iterator.next());
+			batchNotification((NotificationEntry2) iterator.next());
 		}
 
 		if (BuildFlags.supportsSnooze) {
@@ -499,7 +511,7 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 		return ListUtils.toSet(destination);
 	}
 
-	public final void moveToBatch(final GroupedItem notification, boolean clearSummary) {
+	public final void moveToBatch(final NotificationEntry2 notification, boolean clearSummary) {
 		listener.markBatched(notification, clearSummary ? -1 : -2);
 		snoozedNotifications.add(notification);
 
@@ -525,13 +537,13 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 
 				Collection groupChildCollection = new ArrayList();
 				for (Object element : (Iterable) activeNotifications) {
-					GroupedItem item = (GroupedItem) element;
+					NotificationEntry2 item = (NotificationEntry2) element;
 					if (ObjectUtils.equals(item.appKey, notification.appKey) && !ObjectUtils.equals(item, notification) && ObjectUtils.equals(item.notification.getGroup(), group)) {
 						groupChildCollection.add(element);
 					}
 				}
 
-				GroupedItem groupChild = (GroupedItem) ListUtils.firstOrNull(groupChildCollection);
+				NotificationEntry2 groupChild = (NotificationEntry2) ListUtils.firstOrNull(groupChildCollection);
 				boolean isGroupChild = groupChild != null && groupChild.isGroupChild;
 				if (isGroupChild) {
 					moveToBatch(groupChild, false);
@@ -571,12 +583,12 @@ public final class ActiveNotification implements ResumeListener, SharedPreferenc
 		batchedKeys.clear();
 		if (!((Collection) activeNotifications).isEmpty()) {
 			for (Object element : (Iterable) activeNotifications) {
-				batchedKeys.add(((GroupedItem) element).appKey);
+				batchedKeys.add(((NotificationEntry2) element).appKey);
 			}
 
 			ArrayList label = new ArrayList();
 			for (Object element : (Iterable) activeNotifications) {
-				String appLabel = ((GroupedItem) element).getHeaderInfo().label;
+				String appLabel = ((NotificationEntry2) element).getHeaderInfo().label;
 				if (appLabel != null) {
 					label.add(appLabel);
 				}

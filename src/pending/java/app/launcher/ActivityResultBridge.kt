@@ -6,6 +6,7 @@ import android.os.Bundle
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -15,7 +16,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 class ActivityResultBridge : ActivityRef {
     companion object
 
-    private val sessionEvents = MutableSharedFlow<SessionState>(extraBufferCapacity = 1)
+    val sessionEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    /** True while a search page loads; the toolbar shows progress. */
+    val isLoading = MutableStateFlow(false)
     private val pendingRequests = MutableSharedFlow<ActivityResult>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -23,7 +26,7 @@ class ActivityResultBridge : ActivityRef {
     private val busy = MutableStateFlow(false)
     private val store = IconLoader2()
     private val lock = RequestLock()
-    val resultState = SingleLiveEvent<(Int, Intent?) -> Unit>()
+    val resultState = SingleLiveEvent()
 
     suspend fun awaitResult(
         requestCode: Int
@@ -43,7 +46,7 @@ class ActivityResultBridge : ActivityRef {
 	
     suspend fun awaitActivity(): WeakReference<MenuActivity> {
         return withTimeoutOrNull(1_000L) {
-            while (store.value == null) comingSoon()
+            while (store.value == null) delay(16L)
             requireNotNull(store.value)
         } ?: WeakReference<MenuActivity>(null)
     }
@@ -69,5 +72,9 @@ class ActivityResultBridge : ActivityRef {
         scope.launch {
             recreateHome()
         }
+    }
+
+    private suspend fun recreateHome() {
+        sessionEvents.emit(ActivityAction.RECREATE_HOME_ACTIVITY)
     }
 }

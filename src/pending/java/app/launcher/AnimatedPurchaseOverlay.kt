@@ -16,13 +16,13 @@ abstract class AnimatedPurchaseOverlay(
     layoutRes: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener, LifecycleActivity {
 
-    companion object
+    companion object {}
 
     lateinit var labelView: TextView
     val activity = owner as BaseActivity
     val host = activity
     val presenter = (owner as PurchaseProActivity).presenter
-    val container: ViewGroup = host.getRootView()
+    val container: ViewGroup = (owner as PurchaseProView).getRootView()
     val contentView: ViewGroup = host.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
     val scope = ScopeFactory.childScope(LifecycleScopes.scopeOf(host))
     val enterAnimator = SlideAnimator(contentView, SlideAnimator.TRANSLATION_Y).also {

@@ -3,6 +3,10 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class AppComponents {
     public final Context context;
     public final SharedPreferences prefs;
@@ -17,6 +21,14 @@ public final class AppComponents {
     public final PackageChecker packageChecker;
     public final Rotation rotation;
     public final InviteAcceptor2 inviteAcceptor;
+
+    /** Keeps the app components in step with the home screen: its at-a-glance widgets are brought up to date whenever it starts. */
+    public final LifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
+        @Override
+        public void onStart(LifecycleOwner owner) {
+            widgetController.updateWidgets();
+        }
+    };
 
     public AppComponents(Context context, SharedPreferences prefs,
                          WidgetController widgetController, AssistantConfig assistantConfig,

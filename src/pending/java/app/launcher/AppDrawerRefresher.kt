@@ -1,15 +1,10 @@
 package app.launcher
 
-import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
+// Loads the icon pack's sections for the search page, then shows them (the page's loading row goes away).
 suspend fun refreshAppDrawer(searchItem: SearchItem) {
-    val recentApps = ArrayList<LauncherItem>()
-    val itemFlow = searchItem.repository.itemDao().observeItems()
-    itemFlow.collect(ItemCollector(recentApps, 2, searchItem))
-
-    if (searchItem.resultState.items.size <= 1) {
-        searchItem.reload()
-    }
-
-    searchItem.isLoading = false
+    val sections = withContext(Dispatchers.IO) { searchItem.historyStore.getStore().sections }
+    searchItem.onSectionsLoaded(sections)
 }

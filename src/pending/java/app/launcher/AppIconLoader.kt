@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.AdaptiveIconDrawable
 import android.graphics.drawable.Drawable
 import android.util.ArrayMap
@@ -10,35 +11,36 @@ import kotlinx.coroutines.withContext
 
 class AppIconLoader(
     folderMap: ArrayMap<String, String>,
-    private val scope: FetchRequest,
-    private val preferences: Preferences,
+    private val scope: PackageResources,
+    val config: AppFilterConfig,
     private val context: Context,
-) : IconProvider {
+) : BadgeProvider {
 
-    private val folderMap: Map<String, String> = folderMap
+    val folderMap: Map<String, String> = folderMap
 
-    private var cachedIconCache: IconCache? = null
+    /** The pack's resources. */
+    val resources: PackageResources get() = scope
 
     private suspend fun loadDrawable(
         item: LauncherItem,
-        badgeRequest: BadgeRequest,
+        badgeRequest: Computable,
         iconSize: Int,
         flag: Boolean,
     ): Drawable? {
-        if (item is ColorItem) {
+        if (item is ActivityRequest) {
             val componentUser = item.componentUser
             val callback = ActionContext(2, badgeRequest)
-            resolveActivityIcon(componentUser, callback, iconSize)
-            return null
+            return resolveActivityIcon(componentUser, callback, iconSize)
         }
         var componentKey: String? = null
         if (item is ContextProvider2) {
-            if (!item.isFolderItem()) return null
+            if (!item.isFolder()) return null
             val folderKey = lookupFolder(":FOLDER") ?: return null
-            return withContext(Dispatchers.Default) { IconLoadBlock(folderName = folderKey, scope = scope) }
+            return withContext(Dispatchers.Default) { iconLoadBlock(folderName = folderKey, iconSize = iconSize) }
         }
-        if (item is CategoryRequest) {
-            when (item.category) {
+        if (item is ItemInfoPage) {
+            // The launcher's own entries (type 6) are told apart by their id.
+            when (item.itemKey.id) {
                 20 -> componentKey = "dralalio.launcher.Pro"
                 21 -> componentKey = "dralalio.launcher.Settings"
                 24 -> componentKey = "dralalio.launcher.RecentlyInstalled"
@@ -53,14 +55,15 @@ class AppIconLoader(
     private suspend fun resolveActivityIcon(componentUser: ComponentUser, callback: Callback, iconSize: Int): Drawable? {
         val componentCandidate = loadComponentIcon(componentUser.component)
         if (componentCandidate != null) return componentCandidate
-        val cache = getIconCache(iconSize)
-        if (cache.disabled) return null
+        if (!config.isEnabled()) return null
         val packageFallback = callback.fetchDrawable() ?: return null
         val context = context
-        return cache.applyBadge(
+        return config.compose(
             context,
+            scope,
             packageFallback,
-            NamedValue(packageName = componentUser.component.packageName, value = componentUser),
+            iconSize,
+            NamedValue(componentUser.component.packageName, componentUser),
         )
     }
 
@@ -72,65 +75,78 @@ class AppIconLoader(
 
     fun lookupFolder(key: String): String? = folderMap[key]
 
-    override fun getComponentKey(name: ComponentName): String? = lookupFolder(name.toString())
+    /** The drawable name the pack maps this key (a component's string, or ":FOLDER" and the like) to. */
+    fun getKey(key: String): String? = lookupFolder(key)
+
+    fun findIcon(key: String): String? = lookupFolder(key)
+
+    fun getComponentKey(name: ComponentName): String? = lookupFolder(name.toString())
+
+    override fun componentKey(componentName: ComponentName): String? = getComponentKey(componentName)
 
     suspend fun loadComponentIcon(name: ComponentName): Drawable? {
         val componentKey = getComponentKey(name = name) ?: return null
-        return withContext(Dispatchers.Default) { IconLoadBlock(folderName = componentKey, scope = scope) }
+        return withContext(Dispatchers.Default) { iconLoadBlock(folderName = componentKey, iconSize = 0) }
     }
 
-    @Synchronized
-    fun getIconCache(iconSize: Int): IconCache {
-        cachedIconCache?.let {
-            return it
-        }
-        return IconCache(manager = preferences, callback = iconSize).also {
-            cachedIconCache = it
+    /** The pack's drawable of that name, at the density that fits the icon size (0 for the default density). */
+    fun iconLoadBlock(folderName: String, iconSize: Int): Drawable? {
+        val resources = scope.resources
+        val id = resources.getIdentifier(folderName, "drawable", scope.packageName)
+        if (id == 0) return null
+        return try {
+            if (iconSize > 0) resources.getDrawableForDensity(id, densityFor(iconSize), null) else resources.getDrawable(id, null)
+        } catch (e: Resources.NotFoundException) {
+            null
+        } catch (e: Exception) {
+            ErrorReporter.report(e)
+            null
         }
     }
 
-    override suspend fun getShortcutIcon(
-        request: ShortcutRequest,
-        drawable: Drawable,
+    // The smallest density whose 48dp icon is at least the icon size.
+    private fun densityFor(iconSize: Int): Int =
+        intArrayOf(120, 160, 213, 240, 320, 480, 640).firstOrNull { it * 48f / 160 >= iconSize } ?: 640
+
+    override suspend fun fetchDrawable(
+        request: IconRequest,
+        drawable: Drawable?,
         iconSize: Int,
         flag: Boolean,
-    ): Any? {
+    ): Drawable? {
         if (request.kind == 3) {
             val componentKey = lookupFolder(":FOLDER")
             if (componentKey != null) {
-                return withContext(Dispatchers.Default) { IconLoadBlock(folderName = componentKey, scope = scope) }
+                return withContext(Dispatchers.Default) { iconLoadBlock(folderName = componentKey, iconSize = iconSize) }
             }
         }
-        val fetchedValue = IconFetcher.fetch(request = request)
+        val fetchedValue = IconFetcher.fetch(request)
         val requestKey = request.key
-        val namedValue = NamedValue(packageName = requestKey, value = fetchedValue)
+        val namedValue = NamedValue(requestKey, fetchedValue)
+        // A shortcut's icon is themed like an app the pack has no icon for.
         return withContext(Dispatchers.Default) {
-            IconRunnable(
-                provider = this@AppIconLoader,
-                surface = drawable,
-                loadedIcon = namedValue,
-                gradientIndex = iconSize,
-            )
+            drawable?.let { config.compose(context, scope, it, iconSize, namedValue) }
         }
     }
 
-    override fun isEnabled(): Boolean = true
+    override val isAdaptive: Boolean
+        get() = true
 
-    override suspend fun loadIcon(
+    override suspend fun getIcon(
         context: Context,
         item: LauncherItem,
-        badgeRequest: BadgeRequest,
-        iconSize: Int,
-        flag: Boolean,
-    ): Drawable? = loadDrawable(item = item, badgeRequest = badgeRequest, iconSize = iconSize, flag = flag)
+        target: Computable,
+        i: Int,
+        z: Boolean,
+    ): Drawable? = loadDrawable(item = item, badgeRequest = target, iconSize = i, flag = z)
 
-    override suspend fun loadChromeIcon(): Boolean = isChromeInstalled()
+    override suspend fun hasAdaptiveIcons(): Boolean = isChromeInstalled()
 
-    override suspend fun loadActivityIcon(componentUser: ComponentUser, callback: Callback, iconSize: Int, flag: Boolean): Drawable? =
-        resolveActivityIcon(componentUser = componentUser, callback = callback, iconSize = iconSize)
+    override suspend fun fetchPackageIcon(gx: ComponentUser, vm: Callback, i: Int, z: Boolean): Drawable? =
+        resolveActivityIcon(componentUser = gx, callback = vm, iconSize = i)
 
-    override fun getCategoryFolderKey(category: String): String? {
-        val mapKey: String = when (category) {
+    override fun categoryKeyFor(s: String): String? {
+        val mapKey: String = when (s) {
             "email" -> ":EMAIL"
             "calendar" -> ":CALENDAR"
             "clock and sleep" -> ":CLOCK"
@@ -144,37 +160,37 @@ class AppIconLoader(
         return lookupFolder(mapKey)
     }
 
-    override suspend fun loadFolderIcon(
-        key: String,
-        namedValue: NamedValue,
-        iconSize: Int,
-        callback: Callback,
-        flag: Boolean,
-    ): Any? = withContext(Dispatchers.Default) {
-        IconLoadBlock(folderName = key, scope = scope)
+    override suspend fun resolveIcon(
+        s: String,
+        di: NamedValue,
+        i: Int,
+        vm: Callback,
+        z: Boolean,
+    ): Drawable? = withContext(Dispatchers.Default) {
+        iconLoadBlock(folderName = s, iconSize = i)
     }
 
-    override fun getFolderKey(): String? {
-        return lookupFolder(":FOLDER")
-    }
+    override val folderKey: String?
+        get() = lookupFolder(":FOLDER")
 
-    override fun hasFolder(): Boolean {
-        val key = lookupFolder(":FOLDER")
-        return key != null
-    }
+    override val supportsFolders: Boolean
+        get() {
+            val key = lookupFolder(":FOLDER")
+            return key != null
+        }
 
-    override fun canLoadIcon(item: LauncherItem): Boolean {
-        return if (item is ColorItem) {
+    override fun supportsItem(item: LauncherItem): Boolean {
+        return if (item is ActivityRequest) {
             val componentKey = getComponentKey(name = item.componentUser.component)
             componentKey != null
         } else if (item is ContextProvider2) {
-            item.isFolderItem() && lookupFolder(":FOLDER") != null
+            item.isFolder() && lookupFolder(":FOLDER") != null
         } else {
             false
         }
     }
 
-    override val scopeName: String = scope.key
+    override val identifier: String = scope.packageName
 
     companion object {
     }

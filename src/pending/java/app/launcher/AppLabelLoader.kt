@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.content.pm.PackageManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads candidate icons and labels for one [LauncherItem].
@@ -8,9 +10,14 @@ import android.content.pm.PackageManager
 internal class AppLabelLoader(
     private val request: LauncherItem,
     private val resolver: ShortcutIconRepository,
-) {
-    suspend fun load(): MutableSet<Any> {
-        val labels = LinkedHashSet<Any>()
+) : suspend (CoroutineScope) -> MutableSet<OptionsCollector> {
+    // The form the generated callers use (a coroutine block, with its continuation).
+    constructor(request: LauncherItem, resolver: ShortcutIconRepository, continuation: Continuation<*>?) : this(request, resolver)
+
+    override suspend fun invoke(scope: CoroutineScope): MutableSet<OptionsCollector> = load()
+
+    suspend fun load(): MutableSet<OptionsCollector> {
+        val labels = LinkedHashSet<OptionsCollector>()
         if (request is ContextProvider2 && request.hasFolders()) {
             resolver.collectFolders(labels)
             if ((request.flags and 0x80) != 128) {
@@ -27,7 +34,7 @@ internal class AppLabelLoader(
             }
         }
         resolver.collectComponents(labels, request)
-        val identifier = resolver.appInfo.getIdentifier()
+        val identifier = resolver.appInfo.identifier
         val supported = IconProvider.isSupported(identifier)
         if (supported) {
             val hostPackage = request.host.packageName

@@ -570,6 +570,17 @@ public abstract class AppUtils {
         ((AccessibilityStateProvider) dock).listeners.add(lockScreenActionHandler);
     }
 
+    /** Tells that the accessibility service is enabled but not running: title, explanation and the prompt's buttons. */
+    public static kotlinx.coroutines.Deferred<DialogResult> showAccessibilityBrokenDialog(Context context, Object host, int titleRes, int textRes, Object prompt) {
+        Object target = host instanceof AppHost && ((AppHost) host).getActivity() != null ? ((AppHost) host).getActivity() : host;
+        return DialogHelper2.show(target, (kotlin.jvm.functions.Function1<DialogScope, kotlin.Unit>) dialog -> {
+            dialog.setTitle(context.getText(titleRes));
+            DialogHelper2.addMessage(dialog, context.getText(textRes), false, false, 6);
+            DialogBuilder.invoke(prompt, dialog, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     // Throws any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

@@ -8,9 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+
 import dralalio.launcher.R;
 
-public final class AppWidgetItem extends LauncherItem {
+public final class AppWidgetItem extends WidgetHolder {
    public static final int FLAG_NONE;
    public final ComponentUser activityInfo;
    public final long userId;
@@ -32,8 +34,8 @@ public final class AppWidgetItem extends LauncherItem {
    }
 
    public AppWidgetItem(RawFolder folder, FirstValue value) {
-      PackageUser packageUser = new PackageUser(folder.hostPackage, ((ProfileManager)value.profileManager).getHandleForSerial(folder.userId));
-      super(packageUser, new ItemKey(folder.id, 1), folder.title, folder.category, ItemLocation.DEFAULT, 0, value);
+      super(new LauncherHost(folder.hostPackage, ((ProfileManager)value.profileManager).getHandleForSerial(folder.userId)), new ItemKey(folder.id, 1), folder.title, folder.category, OrderedLabel.DEFAULT, 0, value);
+      PackageUser packageUser = new PackageUser(this.host.packageName, this.host.user);
       this.activityInfo = new ComponentUser(packageUser, folder.className);
       this.userId = folder.userId;
       this.itemId = folder.itemId;
@@ -59,6 +61,17 @@ public final class AppWidgetItem extends LauncherItem {
       return result;
    }
 
+   @Override
+   public final int getWidgetId() {
+      return this.container;
+   }
+
+   @Override
+   public final Drawable getFallbackIcon(Context context) {
+      return getFallbackIcon(this, context);
+   }
+
+   @Override
    public final boolean isSystemApp() {
       boolean result = true;
       if((this.flags & 128) == 128) {
@@ -69,8 +82,9 @@ public final class AppWidgetItem extends LauncherItem {
       }
    }
 
+   @Override
    public final RawFolder toItemInfo() {
-      return new RawFolder(this.itemKey.id, this.host.packageName, this.activityInfo.component.getClassName(), this.userId, this.itemId, this.container, this.screen, this.dataSource, this.packageName, this.spanX, this.spanY, this.flags);
+      return new RawFolder(this.itemKey.id, this.host.packageName, this.activityInfo.component.getClassName(), this.userId, this.itemId, this.container, this.title, this.dataSource, this.packageName, this.spanX, this.spanY, this.flags);
    }
 
    @Override
@@ -84,11 +98,11 @@ public final class AppWidgetItem extends LauncherItem {
    }
 
    @Override
-   public final void startItem(ViewBinder2 binder, View view, ListItem listItem, Bundle bundle) {
+   public final void startItem(LaunchRequest request, View view, LaunchCallback callback, Bundle bundle) {
    }
 
    @Override
-   public final Object loadIcon(Context context, boolean force, ResumeCallback callback) {
+   public final Object fetchIcon(Context context, boolean force, Continuation callback) {
       return CoroutineLauncher.withContext(callback, DispatcherHolder.DEFAULT, new LoadIconBlock(this, context, force, null));
    }
 
@@ -97,7 +111,6 @@ public final class AppWidgetItem extends LauncherItem {
       return this.iconCacheEnabled;
    }
 
-   @Override
    public final boolean isBadgeable() {
       return this.badgeable;
    }

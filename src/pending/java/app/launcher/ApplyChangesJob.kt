@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,4 +22,11 @@ suspend fun applyChangesJob(scope: LauncherAppsCallback) {
     if (!task.hideSet.isEmpty()) {
         scope.dispatchUpdate(LauncherAppsCallback.toPackageSet(scope, task.hideSet), UpdateType.REMOVE_HIDE)
     }
+}
+
+// The form the generated callers start: a coroutine block (with its continuation) that runs applyChangesJob.
+class ApplyChangesJob(private val scope: LauncherAppsCallback) : suspend (CoroutineScope) -> Unit {
+    constructor(scope: LauncherAppsCallback, continuation: Continuation<*>?) : this(scope)
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) = applyChangesJob(scope)
 }

@@ -217,7 +217,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
             adapter.items = items;
             controller.notifyItemRangeInserted(0, items.size());
         } else {
-            adapter.onCreate(items, DrawableTinter.items(new ItemDiff(adapter.items, items)));
+            adapter.onCreate(items, androidx.recyclerview.widget.DiffUtil.calculateDiff(new ItemDiff(adapter.items, items)));
         }
     }
 

@@ -1,21 +1,25 @@
 package app.launcher
 
+import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class AssistantEnabledWatcher(
     val iconPackRepository: IconPackRepository,
     val mainCoroutineContext: Dispatcher,
-    val lockScreenActionHandler: Lockscreencomplicationi.Handler,
+    val lockScreenActionHandler: Dock,
     val prefs: SharedPreferences,
     val iconPackConfig: IconPackConfig
 ) : LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener,
     AssistantIconSource {
 
     /** Whether the assistant icon is currently enabled. */
+    @JvmField
     var assistantEnabled = isAssistantEnabled()
 
     init {
-        CallbackRegistry.addCallback(lockScreenActionHandler, this)
+        (lockScreenActionHandler as AccessibilityStateProvider).listeners.add(this)
         prefs.registerOnSharedPreferenceChangeListener(this)
     }
 
@@ -27,36 +31,31 @@ internal class AssistantEnabledWatcher(
             return false
         }
 
-        return (lockScreenActionHandler as Settingsmoduletvi).getState().enabled
+        return lockScreenActionHandler.state.enabled
     }
 
     override fun onUpdate(activeNotifications: FontState) {
         assistantEnabled = isAssistantEnabled()
     }
 
-    suspend fun collectIcons(widgets: Collection<LauncherItem>): Map<LauncherItem, List<LaunchIntent<*>?>> {
+    suspend fun collectIcons(widgets: Collection<LauncherItem>): Map<LauncherItem, List<OptionsCollector>> {
         val pack = loadPack() ?: return mapOf()
-        val icons = mutableMapOf<LauncherItem, List<LaunchIntent<*>?>>()
+        val icons = mutableMapOf<LauncherItem, List<OptionsCollector>>()
         for (widget in widgets) {
-            @Suppress("UNCHECKED_CAST")
-            (Coroutines.runIn(
-                Schedulers.background,
-                AppLabelLoader(widget, pack as ShortcutIconRepository, null)
-            ) as Collection<LaunchIntent<*>?>)
+            withContext(Dispatchers.Default) {
+                AppLabelLoader(widget, pack).load()
+            }.filterIsInstance<OptionsCollector>()
                 .takeIf { it.isNotEmpty() }
-                ?.let { icons[widget] = ListUtils.toList(it as Iterable<LaunchIntent<*>>) }
+                ?.let { icons[widget] = it }
         }
         return icons
     }
 
-    suspend fun loadIcons(item: LauncherItem): Collection<LaunchIntent<*>?> {
+    suspend fun loadIcons(item: LauncherItem): Collection<OptionsCollector> {
         val pack = loadPack() ?: return emptyList()
-        @Suppress("UNCHECKED_CAST")
-        return Coroutines.runIn(
-            Schedulers.background,
-            AppLabelLoader(item, pack as ShortcutIconRepository, null)
-        ) as Collection<LaunchIntent<*>?>?
-            ?: emptyList()
+        return withContext(Dispatchers.Default) {
+            AppLabelLoader(item, pack).load()
+        }.filterIsInstance<OptionsCollector>()
     }
 
     /**
@@ -64,18 +63,19 @@ internal class AssistantEnabledWatcher(
      *
      * @return an icon repository, or `null` if the check fails or no icon pack was found
      */
-    suspend fun loadPack(): IconProvider? {
-        val packageManager = Coroutines.runIn(BlockingSchedulers.io, AssistantCheck(this, null)).takeIf { it }
-            ?.let { (iconPackRepository as IconPackRepository2).iconPackPackage }
+    suspend fun loadPack(): ShortcutIconRepository? {
+        val packageManager = withContext(BlockingSchedulers.io) { isAssistantEnabled() }.takeIf { it }
+            ?.let { (iconPackRepository as IconPackRepository2).getIconPackPackage() }
             ?.let { (iconPackRepository as IconPackRepository2).getPackForPackage(it) }
             ?: return null
 
+        val koin = koinInstance()
         return ShortcutIconRepository(
             packageManager,
-            iconPackConfig.userContext,
-            iconPackConfig.iconCacheProvider,
-            iconPackConfig.labelCacheProvider,
-            iconPackConfig.preferencesProvider
+            koin.get<SimilarAppsRepository>(),
+            object : Normalizer {},
+            koin.get<Context>(),
+            koin.get<AppInfoProvider>()
         )
     }
 

@@ -34,8 +34,8 @@ class AssistantIconCoroutine {
         store.progress.setVisible(false)
     }
 
-    public suspend fun dismissSheet(owner: SheetController, view: View) {
-        (owner.clickHandler as ViewHandler).handle(view)
+    public suspend fun dismissSheet(owner: ViewHandler, view: View) {
+        owner.handle(view)
     }
 
     public suspend fun notifyListener(listener: EventListener?, event: ListenerEvent) {
@@ -54,8 +54,8 @@ class AssistantIconCoroutine {
 
     public suspend fun checkInputField(holder: LauncherDialog, validator: ((LauncherDialog, TextInputLayout, EditText) -> Boolean)?) {
         val view = holder.contentView ?: throw IllegalArgumentException("Required value was null.")
-        val layout = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)
-        val editText = layout.findViewById<EditText>(R.id.edit_text)
+        val layout = view.findViewById<TextInputLayout>(R.id.edit_text_input_layout)!!
+        val editText = layout.findViewById<EditText>(R.id.edit_text)!!
         val accepted = if (validator != null) validator(holder, layout, editText) else true
         if (accepted) {
             holder.dismiss()
@@ -124,11 +124,11 @@ class AssistantIconCoroutine {
     }
 
     public suspend fun setIconEnabled(owner: WidgetController, key: SettingKey) {
-        (owner.settings as SettingsStore).setEnabled(key, false)
+        owner.prefs.edit().putBoolean(key.key, false).apply()
     }
 
     public suspend fun resolveWeather(owner: WidgetController, reference: WeakReference<*>) {
-        owner.resolve(reference)
+        owner.updateWidgets()
     }
 
     public suspend fun loadIconFor(context: Context, item: AppItem) = item.loadIcon(context)
@@ -136,7 +136,7 @@ class AssistantIconCoroutine {
     public suspend fun createWithContext(holder: IconProvider, context: Context) =
         holder.loadDrawable(R.drawable.ic_ip_act_squircle, context)
 
-    public suspend fun updateIcon(holder: IconProvider, target: IconTarget) {
-        holder.update(target)
+    public suspend fun updateIcon(holder: IconProvider, target: Computable) {
+        target.compute()
     }
 }

@@ -10,6 +10,7 @@ import dralalio.launcher.util.exception.PrException
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import java.util.Locale
+import kotlin.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,17 +26,26 @@ internal class BillingManager(
     val remoteConfig: RemoteConfig,
     launcherSnapshot: LauncherDataSnapshot,
     val repository: Backgrounds
-) : ItemProcessor, LauncherModel {
+) : ItemProcessor, LauncherModel, PurchaseRepository, UpgradeProRequiredState {
     val mutex = TaskQueue()
-    var entitlementState = computeEntitlementState(launcherSnapshot.folders)
+    override var entitlementState = computeEntitlementState(launcherSnapshot.folders.filterIsInstance<ContinuationOwner>())
+
+    override val purchaseState: BillingState
+        get() = BillingState(repository.billingClient.isReady(), entitlementState.active, entitlementState.hadSubscription)
 
     init {
-        repository.lock.addItem(this)
+        repository.lock.add(this)
         // Keep the entitlement state in sync with the stored purchases
         database.getAllLive().observeForever { purchases ->
             entitlementState = computeEntitlementState(purchases)
         }
     }
+
+    override fun registerListener(listener: Any) = mutex.add(listener)
+
+    override fun isUpgradeRequired(): Boolean = !entitlementState.active
+
+    override fun status(): EntitlementState = entitlementState
 
     suspend fun runMigration() {
         if (preferences.getBoolean(REPOSITORY_PREFERENCE_A, false)) return
@@ -78,7 +88,7 @@ internal class BillingManager(
         }
     }
 
-    suspend fun queryPurchaseHistory(): Result<Collection<ContinuationOwner>> {
+    override suspend fun queryPurchaseHistory(): Result<Collection<ContinuationOwner>> {
         return try {
             Result.success(withContext(Dispatchers.IO) { database.getAll() })
         } catch (ex: SQLException) {

@@ -4,9 +4,11 @@ import android.content.Context
 
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
+import common.ErrorDetail
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -20,10 +22,10 @@ internal class BillingRepository(
     private val scope: CoroutineScope,
     context: Context,
     private val analytics: AnalyticsTracker
-) : ParcelWriter {
-    private val lock = TaskQueue()
+) : ParcelWriter, Backgrounds {
+    override val lock = TaskQueue()
 
-    private val billingClient: BillingClientFactory
+    override val billingClient: BillingClientFactory
     private val purchaseFlow: BillingConnectionChecker
 
     @JvmField
@@ -33,7 +35,7 @@ internal class BillingRepository(
     init {
         val config = ClientConfig().apply { primaryFlag = true; secondaryFlag = false }
         billingClient = BillingClientFactory(config, context, this)
-        purchaseFlow = BillingConnectionChecker(billingClient, analytics)
+        purchaseFlow = BillingConnectionChecker(AppBillingClient(billingClient.client), Analytics(context))
         connectClient()
     }
 
@@ -55,8 +57,19 @@ internal class BillingRepository(
         return inAppList + subsList
     }
 
+    // The store's purchase records of both product types (as history records)
+    @Throws(BrException::class)
+    override suspend fun fetchPurchaseHistory(): List<PurchaseHistoryRecord> =
+        fetchPurchases().map {
+            when (it) {
+                is PurchaseHistoryRecord -> it
+                is Purchase -> PurchaseHistoryRecord(it.originalJson, it.signature)
+                else -> throw IllegalStateException("Not a purchase record: $it")
+            }
+        }
+
     // Groups product ids by their billing product type and maps the fetched details by product id
-    suspend fun groupProductsByType(
+    override suspend fun groupProductsByType(
         productIds: Collection<String>
     ): Map<String, ProductItem> {
 
@@ -95,8 +108,8 @@ internal class BillingRepository(
         val json: JSONObject = JSONObject(purchase.originalJson)
         json.optLong("purchaseTime").toString()
         purchase.isAutoRenewing.toString()
-        log.log(
-            ExceptionHelper.logException(
+        Logger2.log(
+            ExceptionHelper.concatPair(
                 "tryAcknowledgePurchase: ",
                 "Pu(pt='***', pi='$productInfo', pt=***, " +
                         "oi='***', ia='${purchase.isAcknowledged}', iar='${json.optBoolean("autoRenewing")}', ps='${purchase.purchaseState}')"
@@ -129,13 +142,13 @@ internal class BillingRepository(
 
         val reason = BrException(response).result
         val code = if (reason == null || reason.responseCode != 12) 6 else 0
-        throw PvException(code, PurchaseInfo(purchase), BrException(response))
+        throw PvException(code, ErrorDetail(code, PurchaseInfo(purchase).toString()), BrException(response))
     }
 
     // ------------------------------------------------------------
     // updateEntitlements
     // ------------------------------------------------------------
-    suspend fun updateEntitlements() {
+    override suspend fun updateEntitlements() {
         withContext(Dispatchers.IO) {
             purchaseList = connectBilling()
         }

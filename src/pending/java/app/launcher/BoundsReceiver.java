@@ -49,7 +49,7 @@ public final class BoundsReceiver implements PackageChangeListener, ProfileObser
     public final void startActivitySafely(LauncherHost host, String uri, Rect sourceBounds, Bundle startActivityOptions) {
         Context context = this.context;
         try {
-            ((ActivityStarter) clock).startAppDetails(host, uri, sourceBounds, startActivityOptions);
+            ((LauncherAppsCallback) clock).startAppDetails(host, uri, sourceBounds, startActivityOptions);
         } catch (ActivityNotFoundException anfe) {
             DialogFactory2.showToast(context, R.string.error_app_not_available, context, 0);
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public final class BoundsReceiver implements PackageChangeListener, ProfileObser
     public final void onProfileBroadcast(Intent broadcastIntent, String action) {
         if (ObjectUtils.equals(action, "android.intent.action.MANAGED_PROFILE_REMOVED")
             || ObjectUtils.equals(action, "android.intent.action.MANAGED_PROFILE_ADDED")) {
-            ActivityStarter shortcuts = (ActivityStarter)clock;
+            LauncherAppsCallback shortcuts = (LauncherAppsCallback) clock;
             shortcuts.getClass();
             ApplyChangesJob job = new ApplyChangesJob(shortcuts, null);
             Coroutines.launch(shortcuts.storage, null, job, 3);
@@ -143,5 +143,15 @@ public final class BoundsReceiver implements PackageChangeListener, ProfileObser
         pendingUpdates.add(pendingUpdate);
         SuspendLoadContinuation job = new SuspendLoadContinuation(this, pendingUpdate, null);
         Coroutines.launch(scope, null, job, 3);
+    }
+
+    /** Whether the package is installed for this user. */
+    public final boolean isInstalled(String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -4,16 +4,18 @@ import android.content.Intent
 import android.media.AudioManager
 
 import dralalio.launcher.usage_breaker.UsageBreakerActivity
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private suspend fun ExecutionQueue.launchBreaker(
+private suspend fun CoroutineScope.launchBreaker(
   usageBreaker: UsageBreakerPolicy,
-  context: BatchSource,
+  context: ClockSessionController,
 ) {
   usageBreaker.asActive {
     require(usageBreaker is StatefulUsageBreakerPolicy)
-    val launcherViewModel = context.controller
+    val launcherViewModel = context.breakerController
 
     if (usageBreaker.state !is UsageBreakerState.FinalIdle) {
       val audio = launcherViewModel.audioManagerLazy.value
@@ -42,4 +44,14 @@ private suspend fun ExecutionQueue.launchBreaker(
     delay(5.minutes)
     context.setState(CoroutineStateTag.SUCCESS)
   }
+}
+
+/** The break ClockSessionController launches when a break is due: the break screen, then the session goes on. */
+class BreakerLauncher(
+  @Suppress("UNUSED_PARAMETER") state: SessionState,
+  private val session: ClockSessionController,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) =
+    scope.launchBreaker(session.breakerController.usageBreaker, session)
 }

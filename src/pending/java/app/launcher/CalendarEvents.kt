@@ -4,9 +4,14 @@ import android.content.ContentUris
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.CalendarContract
+import android.content.ContentResolver
+import android.database.Cursor
+import android.net.Uri
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CalendarEvents(
@@ -27,30 +32,35 @@ class CalendarEvents(
 
 ) {
 
-    suspend fun getEvents(days: Int): List<EventTile> {
+    /** The preferences the calendar settings are kept in. */
+    val preferences: SharedPreferences get() = prefs
+
+    /** The app's feature flags (bit 1: the calendar's at-a-glance dialog was answered). */
+    val enterpriseEnabled: FlagSet get() = koinInstance().get()
+
+    suspend fun getEvents(days: Int): List<CalendarEventTile> {
         require(days > 0) { "Failed requirement." }
 
         val cal = Calendar.getInstance()
         val startTime = cal.timeInMillis
-        cal.truncateToDay()
+        DialogHelper2.setStartOfDay(cal)
         val todayStart = cal.timeInMillis
         cal.add(Calendar.DAY_OF_MONTH, days)
         val endTime = cal.timeInMillis - 1
 
         val rawEvents = withContext(Dispatchers.IO) {
-            val events = mutableListOf<CalendarEvent>()
-            queryEvents(startTime, endTime, EVENT_PROJECTION_FULL, EVENT_PROJECTION_ENTERPRISE, null) { cursor, tag ->
-                events.add(CalendarEvent.fromCursor(cursor, tag))
-            }
+            val events = ArrayList<EventRecord>()
+            queryEvents(startTime, endTime, EVENT_PROJECTION_FULL, EVENT_PROJECTION_ENTERPRISE, null,
+                CalendarEventLoader(ActionHandler(), TimeZone.getDefault(), events as ArrayList<Any?>, this@CalendarEvents))
             events
         }
 
-        val tiles = mutableListOf<EventTile>()
+        val tiles = mutableListOf<CalendarEventTile>()
 
         rawEvents.forEach { event ->
             if (event.repeatCount == 0) {
                 if (event.end >= startTime) {
-                    tiles.add(EventTile.create(this.tiles, event))
+                    tiles.add(CalendarEventTile(this.tiles, event, event.begin, 0))
                 }
             } else {
                 cal.timeInMillis = event.begin
@@ -58,7 +68,7 @@ class CalendarEvents(
                     val instanceTime = cal.timeInMillis
                     if (instanceTime > endTime) return@forEach
                     if (instanceTime >= todayStart) {
-                        tiles.add(EventTile(this.tiles, event, instanceTime, i))
+                        tiles.add(CalendarEventTile(this.tiles, event, instanceTime, i))
                     }
                     if (i != event.repeatCount) {
                         cal.add(Calendar.DAY_OF_YEAR, 1)
@@ -104,7 +114,7 @@ class CalendarEvents(
         }
 
         resolver.querySafe(personalUri, projection, filterStr, filter) { cursor ->
-            callback.onLoadFinished(cursor, 0)
+            callback.readEvents(cursor, false)
         }
 
         // Query enterprise calendars
@@ -116,7 +126,7 @@ class CalendarEvents(
                 val enterpriseUri = enterpriseBuilder.build()
 
                 resolver.querySafe(enterpriseUri, enterpriseProjection, null, null) { cursor ->
-                    callback.onLoadFinished(cursor, 1)
+                    callback.readEvents(cursor, true)
                 }
             } catch (e: UnsupportedOperationException) {
                 e.reportQueryError()
@@ -129,8 +139,8 @@ class CalendarEvents(
     fun registerObserver() {
         val enabled = prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)
         val fontState = darkMode.getFontState()
-        val observer = DialogContentRenderer(fontState.handlerThread, enabled, this)
-        notifyListener.listenChanges(observer)
+        val observer = DialogContentRenderer(fontState.enabled, enabled, this)
+        scope.launch { notifyListener.awaitDialog(observer) }
     }
 
     fun getExcludedCalendarIds(): List<Long> {
@@ -209,4 +219,24 @@ class CalendarEvents(
             CalendarContract.Instances.SELF_ATTENDEE_STATUS
         )
     }
+}
+
+// An event's days after its first (an event over three days repeats twice), and when it begins and ends.
+private val EventEntry.repeatCount: Int get() = maxOf(endHour - startHour, 0)
+private val EventEntry.begin: Long get() = startMillis
+private val EventEntry.end: Long get() = endMillis
+
+// Queries the provider and hands the rows to the block; a provider that is missing or refuses gives no rows.
+private fun ContentResolver.querySafe(uri: Uri, projection: Array<String>, selection: String?, sortOrder: String?, block: (Cursor) -> Unit) {
+    val cursor = try {
+        query(uri, projection, selection, null, sortOrder)
+    } catch (e: SecurityException) {
+        e.reportQueryError()
+        null
+    } ?: return
+    cursor.use(block)
+}
+
+private fun Exception.reportQueryError() {
+    ErrorLogger.logException(this)
 }

@@ -161,21 +161,21 @@ public final class CalendarTileAdapter extends ItemAdapter {
             Locale locale = this.locale;
             String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, hourSkeleton);
             for (HourlyWeatherDataPoint point : (List<HourlyWeatherDataPoint>) hourly) {
-                long pointTime = point.time;
+                long pointTime = point.timestampMillis;
                 if (pointTime > lastTileTime) {
                     CharSequence timeText = DateFormat.format(bestDateTimePattern, pointTime);
-                    long tileTime = point.time;
+                    long tileTime = point.timestampMillis;
                     WeatherCondition condition = point.getCondition();
                     Integer icon = condition != null ? WeatherFormatter.iconFor(condition) : null;
                     if (icon != null) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(WeatherFormatter.formatTemperature(isMetric
                                 ? point.temperature
-                                : ((Number) point.convertedTemperature.getValue()).floatValue()));
+                                : ((Number) point.imperialTemperature.getValue()).floatValue()));
                         WeatherCondition condition2 = point.getCondition();
                         boolean hasPrecipitation = condition2 != null
                                 && WeatherFormatter.precipitationTypeOf(condition2) != PrecipitationType.NONE;
-                        String precipitationText = WeatherFormatter.formatPrecipitation(point.precipitation, hasPrecipitation);
+                        String precipitationText = WeatherFormatter.formatPrecipitation(point.precipitationProbability, hasPrecipitation);
                         if (precipitationText != null) {
                             sb2.append(' ');
                             sb2.append(precipitationText);
@@ -191,7 +191,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
                 String timeSkeleton = DateFormat.is24HourFormat(this.context) ? "H:mm" : "hh:mm";
                 String bestDateTimePattern2 = DateFormat.getBestDateTimePattern(locale, timeSkeleton);
                 for (DailyWeatherDataPoint point : (List<DailyWeatherDataPoint>) daily) {
-                    if (point.date > summary.lastDay) {
+                    if (point.timestampMillis > summary.lastDay) {
                         break;
                     }
                     long sunrise = point.sunrise * 1000L;
@@ -260,7 +260,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             List dailyPoints = summary.daily;
             if (dailyPoints != null) {
                 for (DailyWeatherDataPoint point : (List<DailyWeatherDataPoint>) dailyPoints) {
-                    headerItems.add(new WeatherHeaderItem(this, point.date, point));
+                    headerItems.add(new WeatherHeaderItem(this, point.timestampMillis, point));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
 import dralalio.launcher.R
 
 internal suspend fun LauncherContext.buildCategoryList(scope: SuspendAction) {
@@ -11,15 +12,15 @@ internal suspend fun LauncherContext.buildCategoryList(scope: SuspendAction) {
     with(scope) {
 
         val keys = mutableMapOf<String, String>()
-        LazyFactory.putAppEntries(keys)
-        LazyFactory.putCategoryEntries(keys)
+        // The apps with their own icons, by package, with their labels
+        keys.putAll(entries as Map<String, String>)
         val appList = keys.keys.map {
             CategoryItem(
                 repository, "app_$it",
-                appLabels[it] ?: it
+                keys[it] ?: it
             ) }
 
-        val appList2 = appList.reassignToSorted(cmp)
+        val appList2 = appList.sortedWith(cmp)
 
         val catList1 = mutableListOf<CategoryItem>()
         val catList2 = mutableListOf<CategoryItem>()
@@ -33,7 +34,7 @@ internal suspend fun LauncherContext.buildCategoryList(scope: SuspendAction) {
             "clock and sleep" to "Clocks & Sleep",
             "education" to "Education & Learning",
         )
-        for(key in LazyFactory.categoryMap().keys) {
+        for(key in AppCategories.names) {
             val cat = CategoryItem(repository, "cat_$key",
                 nameMap.getOrElse(key) { key.formatLabel() }
             )
@@ -43,9 +44,19 @@ internal suspend fun LauncherContext.buildCategoryList(scope: SuspendAction) {
         catList1.sortWith(cmp)
         catList2.sortWith(cmp)
 
-        emit(Wrapper(context.getString(R.string.anycons_category_apps), appList2))
-        emit(Wrapper(context.getString(R.string.anycons_category_app_categories), catList1))
-        emit(Wrapper(context.getString(R.string.anycons_category_game_categories), catList2))
+        emit(CategorySection(context.getString(R.string.anycons_category_apps), appList2))
+        emit(CategorySection(context.getString(R.string.anycons_category_app_categories), catList1))
+        emit(CategorySection(context.getString(R.string.anycons_category_game_categories), catList2))
     }
 
+}
+
+// A category key as a label: its first letter in upper case ("maps and navigation" -> "Maps and navigation").
+private fun String.formatLabel(): String = replaceFirstChar { it.titlecase() }
+
+// The form the generated callers use: a flow block (with its continuation) that emits the category list.
+internal class CategoryListBuilder(private val source: LauncherContext) : suspend (SuspendAction) -> Unit {
+    constructor(source: LauncherContext, continuation: Continuation<*>?) : this(source)
+
+    override suspend fun invoke(scope: SuspendAction) = source.buildCategoryList(scope)
 }

@@ -8,6 +8,7 @@ import android.view.View
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -190,7 +191,7 @@ public override fun invokeSuspend(result: Result<Any?>): Any? {
             val suspended = COROUTINE_SUSPENDED
             val st = this.label
             val view: View
-            val launcher: HelpLauncher
+            val launcher: SimpleDialogSheet
             val value: Any?
             if (st != 0) {
                 if (st != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -2,6 +2,9 @@ package app.launcher
 
 import android.content.ComponentName
 import android.content.pm.LauncherActivityInfo
+import android.database.Cursor
+import android.util.Log
+import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -10,9 +13,9 @@ suspend fun CoroutineScope.checkAppsChanged(sm: SettingsHolder): ChangedApps {
     val pm = sm.context.packageManager
     val applyFilterAsyncTask = async(start = CoroutineStart.LAZY) {  sm.applyFilter() }
     var hasAppsChanged = true
-    val lastUpdatedDbTime = sm.preferences.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0)
+    val lastUpdatedDbTime = sm.settingsStore.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0)
 
-    val cursorHolder = sm.settingsStore.query(
+    val cursorHolder = sm.query(
         """
         SELECT package_name, class_name, flags, version_code, last_updated_date, user, install_date
         FROM App
@@ -20,7 +23,7 @@ suspend fun CoroutineScope.checkAppsChanged(sm: SettingsHolder): ChangedApps {
         """,
     )
     val cursor = cursorHolder.map { cursor ->
-        AppRow(
+        InstalledApp(
             packageName = cursor.getString(0),
             className = cursor.getString(1),
             flags = cursor.getInt(2),
@@ -82,6 +85,16 @@ suspend fun CoroutineScope.checkAppsChanged(sm: SettingsHolder): ChangedApps {
         }
     }
     applyFilterAsyncTask.cancel()
-    console.log("CheckAppsChangedTask: upsert=$upsertSet disable=$disableSet hide=$hideSet remove=$removeSet")
+    Log.d("CheckAppsChangedTask", "upsert=$upsertSet disable=$disableSet hide=$hideSet remove=$removeSet")
     return ChangedApps(upsertSet, removeSet, disableSet, hideSet, hasAppsChanged)
+}
+
+// Runs the query on the launcher database (the session's connection).
+private fun SettingsHolder.query(sql: String): Cursor = preferences.context.query(SimpleSQLiteQuery(sql))
+
+// Reads every row of the cursor, then closes it.
+private inline fun <T> Cursor.map(block: (Cursor) -> T): List<T> = use {
+    val rows = ArrayList<T>(count)
+    while (moveToNext()) rows.add(block(this))
+    rows
 }

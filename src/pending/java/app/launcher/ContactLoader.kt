@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
+
 import android.Manifest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,19 +9,22 @@ import kotlinx.coroutines.withContext
 internal class ContactLoader(
   private val host: ContactSearchProvider,
   private val query: String,
-) {
-  suspend operator fun invoke(scope: SuspendAction) {
+) : suspend (SuspendAction) -> Unit {
+  // The form the generated callers use (a flow block, with its continuation).
+  constructor(host: ContactSearchProvider, query: String, continuation: Continuation<*>?) : this(host, query)
+
+  override suspend operator fun invoke(scope: SuspendAction) {
     val ec = host
     val ctx = ec.context as PermissionHelper
     if (!ctx.hasPermission(Manifest.permission.READ_CONTACTS)) {
-      val status = ec.results.value as InfoItem
+      val status = ec.searchState.value as InfoItem
       emit(scope, listOf(status))
       return
     }
     val eg = ItemList()
     val settings = ec.settings
     val contacts = withContext(Dispatchers.IO) {
-      settings.queryContacts(query)
+      ContactSearcher.searchContacts(settings, query, false) as List<ContactSource>
     }
     contacts.forEach { source: ContactSource ->
       val existing = ec.searchCache[source.id]
@@ -32,12 +37,12 @@ internal class ContactLoader(
       val item = ContactItem(
         source = source,
         clipDrawId = h,
-        canSearch = ec.repository.canSearch,
-        cachedPrefs = ec.repository.preferences,
-        cachedFeatures = ec.repository.featureSettings,
-        contactSource = ec.repository.contactSource,
+        canSearch = ec.canSearch(query),
+        cachedPrefs = settings.preferences,
+        cachedFeatures = settings.featureSettings,
+        contactSource = settings.contactSource,
       )
-      ec.searchCache[source.id] = item
+      ec.searchCache.put(source.id, item)
       eg.add(item)
     }
     emit(scope, eg.toList())

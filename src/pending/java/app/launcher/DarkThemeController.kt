@@ -14,13 +14,14 @@ class DarkThemeController(
     suspend fun applyDarkTheme(activity: BaseLauncherActivity) {
         val currentMode = themeSettings.darkBackgroundMode
 
-        val items = (dispatcher as FlowHost).fetchItems(darkModeCallback(this, currentMode, themeSettings))
+        val items = dispatcher.fetchItems(darkModeCallback(this, currentMode, themeSettings))
+            .flatMap { if (it is List<*>) it else listOf(it) }
         // -1 among the chosen items stands for the black dark theme
         val newUseBlackAsDarkTheme = items.contains(-1)
         val oldUseBlackAsDarkTheme = themeSettings.useBlackAsDarkTheme
         if (oldUseBlackAsDarkTheme != newUseBlackAsDarkTheme) {
             themeSettings.useBlackAsDarkTheme = newUseBlackAsDarkTheme
-            MessageUtils.putBooleanValue(themeSettings.prefs, "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", newUseBlackAsDarkTheme)
+            themeSettings.prefs.edit().putBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", newUseBlackAsDarkTheme).apply()
 
             if (activity.isNightMode) {
                 themeSettings.listener.start(themeSettings.scope)
@@ -32,7 +33,7 @@ class DarkThemeController(
             }
         }
 
-        val newMode = items.first { it != -1 }
+        val newMode = items.first { it != -1 } as Int
         if (currentMode != newMode) {
             val editor = themeSettings.prefs.edit()
             editor.putInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", newMode)
@@ -79,4 +80,27 @@ class DarkThemeController(
         }
         return themeSettings.context.getText(title)
     }
+}
+
+// The dialog that picks the background mode (an option each) and whether black stands for dark (a toggle); its
+// chosen value is the mode, followed by -1 when black was chosen.
+private fun darkModeCallback(controller: DarkThemeController, currentMode: Int, settings: ThemeController): (DialogScope) -> Unit = { dialog ->
+    var black = settings.useBlackAsDarkTheme
+    var mode = currentMode
+    fun choice(): List<Int> = if (black) listOf(mode, -1) else listOf(mode)
+    dialog.setTitle(settings.context.getText(R.string.pref_background_color_mode))
+    for (option in intArrayOf(0, 1, 2, 3)) {
+        dialog.addRow("option", option, controller.getBackgroundTitle(option), null, null, null, option == currentMode)
+    }
+    dialog.onSelection = { id: Any?, _: Any? ->
+        mode = id as Int
+        dialog.selectedValue = choice()
+    }
+    dialog.autoDismiss = false
+    dialog.addRow("toggle", -1, settings.context.getText(R.string.pref_use_black_as_dark_theme), null, null, { checked: Any?, _: Any? ->
+        black = checked == true
+        dialog.selectedValue = choice()
+    }, black)
+    dialog.selectedValue = choice()
+    dialog.setButton(settings.context.getText(android.R.string.ok)) { d: Any? -> (d as DialogScope).close(DialogResult.POSITIVE, null) }
 }

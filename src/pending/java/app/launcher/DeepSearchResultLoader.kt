@@ -1,13 +1,18 @@
 package app.launcher
 
+import android.content.Context
 import dralalio.launcher.R
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DeepSearchResultLoader(
     private val state: PathEditViewModel,
     private val items: String,
-) : suspend (FlowCollector<List<Any>>) -> Unit {
-    override suspend fun invoke(token: FlowCollector<List<Any>>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    // The form the generated callers use (a flow block, with its continuation).
+    constructor(state: PathEditViewModel, items: String, continuation: Continuation<*>?) : this(state, items)
+
+    override suspend fun invoke(token: FlowCollector<Any?>) {
         val repository = state.owner as DeepSearchRepository
         val result = items.trimStart().lowercase()
             .let { query ->
@@ -27,18 +32,18 @@ internal class DeepSearchResultLoader(
             }
             ?.let { match ->
                 buildList {
-                    val isHidden = (state.settings as FeatureSettings).isHidden.value
+                    val isHidden = state.lazy.value == null
                     if (!isHidden) {
-                        add(state.dispatcher.value)
+                        add(state.lazy.value)
                     }
 
                     add(
-                        state.itemFactory.newEntry(
+                        state.dispatcher.newEntry(
                             title = match.text.ifEmpty {
-                                formatResourceText(state.context, R.string.deep_search_result_secondary_text, state.context.getString(match.group.kind)).toString()
+                                formatResourceText(state.context, R.string.deep_search_result_secondary_text, (state.context as Context).getString(match.group.kind)).toString()
                             },
                             summary = if (match.text.isNotEmpty()) {
-                                formatResourceText(state.context, R.string.deep_search_result_secondary_text, state.context.getString(match.group.kind)).toString()
+                                formatResourceText(state.context, R.string.deep_search_result_secondary_text, (state.context as Context).getString(match.group.kind)).toString()
                             } else {
                                 null
                             },
@@ -54,3 +59,6 @@ internal class DeepSearchResultLoader(
         token.emit(result)
     }
 }
+
+// The string resource with the argument put in.
+private fun formatResourceText(context: Any?, res: Int, arg: String): CharSequence = (context as Context).getString(res, arg)

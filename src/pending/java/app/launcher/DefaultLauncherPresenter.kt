@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.app.Activity
+import android.app.role.RoleManager
+import android.os.Build
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
@@ -17,6 +19,7 @@ import dralalio.launcher.util.exception.ActivityLaunchFailedException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
@@ -35,13 +38,13 @@ class DefaultLauncherPresenter(
     private var launcherIsDefault = true
 
     init {
-        launcherHost.eventBus.register(this)
+        launcherHost.eventBus.add(this)
         promptEventBus.call(BasePromptAction.UPDATE_LAUNCHER, this)
     }
 
     override fun createPrompt(action: BasePromptAction, promptContext: BasePromptContext): BasePrompt {
         return when (action) {
-            BasePromptAction.SET_DEFAULT_LAUNCHER -> DialogFactory.createDialog(
+            BasePromptAction.SET_DEFAULT_LAUNCHER -> createPromptDialog(
                 promptContext.factory,
                 promptContext,
                 title = if (launcherHost.preferences.getLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", 0L) == 0L) {
@@ -55,8 +58,8 @@ class DefaultLauncherPresenter(
             )
 
             BasePromptAction.UPDATE_LAUNCHER -> {
-                if (launcherHost.isBlacklisted) {
-                    DialogFactory.createDialog(
+                if (launcherHost.isBlacklisted()) {
+                    createPromptDialog(
                         promptContext.factory,
                         promptContext,
                         title = R.string.update_prompt_issue_title,
@@ -65,7 +68,7 @@ class DefaultLauncherPresenter(
                         iconRes = R.drawable.ic_ip_act_alert,
                     )
                 } else {
-                    DialogFactory.createDialog(
+                    createPromptDialog(
                         promptContext.factory,
                         promptContext,
                         title = R.string.update_prompt_outdated_title,
@@ -82,7 +85,7 @@ class DefaultLauncherPresenter(
 
     fun onHomeClick(view: View) {
         scope.launch {
-            DialogHelper.launchHomeShortcutSetup(activityHost = this@DefaultLauncherPresenter, view)
+            launchHomeSettingsFlow(view, true)
 
             analytics.trackEvent("change_home")
         }
@@ -119,9 +122,9 @@ class DefaultLauncherPresenter(
 
         val options = AnimatorFactory2.createActivityOptions(context, view)
         val startMillis = System.currentTimeMillis()
-        scope.launch { launcherHost.refreshLauncherState() }
+        scope.launch { launcherHost.onRefresh() }
         val prefetchJob = scope.launch { prefetchDialogs() }
-        val result = scope.async { intent.launchForResult(this@DefaultLauncherPresenter, options) }
+        val result = scope.async { intent.launchForResult(dialogHelper, options) }
 
         // Whichever finishes first: the launched activity's result, or the other job (no result then)
         val activityResult = select {
@@ -230,5 +233,20 @@ class DefaultLauncherPresenter(
 
     override fun notifyUpdateLauncher() {
         promptEventBus.call(BasePromptAction.UPDATE_LAUNCHER, this)
+    }
+
+    /** The system's request to become the home app (Android 10+); null when there is none to make. */
+    fun getHomeSettingsIntent(): Intent? {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return null
+        val roleManager = context.getSystemService(RoleManager::class.java) ?: return null
+        if (!roleManager.isRoleAvailable(RoleManager.ROLE_HOME) || roleManager.isRoleHeld(RoleManager.ROLE_HOME)) return null
+        return roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME)
+    }
+
+    /** Resumes once the launcher is the default home app (checked twice a second). */
+    suspend fun prefetchDialogs() {
+        while (!launcherHost.checkDefaultLauncher()) {
+            delay(500L)
+        }
     }
 }

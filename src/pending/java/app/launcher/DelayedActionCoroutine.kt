@@ -4,5 +4,5 @@ import kotlinx.coroutines.delay
 
 suspend fun delayedAction(owner: NotificationGroupCard) {
     delay(1000L)
-    owner.listConfig.refresh()
+    owner.recyclerView.adapter?.notifyDataSetChanged()
 }

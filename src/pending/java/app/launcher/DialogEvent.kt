@@ -22,7 +22,7 @@ class DialogEvent(
             .addCategory(Intent.CATEGORY_OPENABLE)
             .setType("*/*")
         val result = DialogHelper2.startForResult(
-            host.activityHost,
+            scope.getActivity(),
             intent,
             5404,
         ).await()
@@ -30,7 +30,7 @@ class DialogEvent(
         // Every early exit from this block ends in the failure event below.
         run failed@{
             val uri = result.data?.data ?: return@failed
-            if (!(host.accessibility as AccessibilityRepository).state().enabled) return@failed
+            if (!host.dock.getFontState().enabled) return@failed
             val context = host.context
             val info = FileNameResolver.resolve(context, uri) ?: return@failed
             val name = info.name ?: return@failed
@@ -58,15 +58,15 @@ class DialogEvent(
                     outFile.delete()
                     return@failed
                 }
-                if (small && !host.checkFont(outFile)) return@failed
-                host.addFont(outFile, typeface)
+                if (small && !host.ensureCacheSpace(outFile)) return@failed
+                host.setCustomFont(outFile, typeface)
             } catch (e: Exception) {
-                reportError(e)
+                ErrorReporter.report(e)
                 return@failed
             }
-            (host.activityHost as HostActivity).dispatch(host.fontCallback)
+            (scope.getActivity() as? HostActivity)?.dispatch(host.fontCallback)
             delay(50)
-            DialogHelper2.post(scope, DialogAction(host, this, 1))
+            DialogHelper2.post(scope, ImportEvents.IMPORTED)
             return
         }
         DialogHelper2.post(scope, ImportEvents.FAILED)

@@ -20,7 +20,7 @@ class DispatchLambda(@JvmField val classId: Int, @JvmField val capture: Any?) : 
             2 -> {
                 it as Boolean
                 val op = capture as FeedOp
-                val item = ListUtils.getItem((op.recentFeed as FeedSource).syncFeed.id) as ListItem?
+                val item = (op.recentFeed as FeedSource).syncFeed as ListItem?
                 if (item is CategoryRequest && item.fromCacheLocked == 1) {
                     op.runInTransaction()
                 }
@@ -28,8 +28,8 @@ class DispatchLambda(@JvmField val classId: Int, @JvmField val capture: Any?) : 
             4 -> {
                 val state = it as BatteryState
                 val receiver = capture as BatteryReceiver
-                receiver.lastState = state
-                receiver.holder.update()
+                receiver.batteryState = state
+                receiver.controller.dispatchUpdates()
             }
             5 -> {
                 val list = it as List<*>
@@ -48,13 +48,13 @@ class DispatchLambda(@JvmField val classId: Int, @JvmField val capture: Any?) : 
             }
             6 -> {
                 val data = it as ArticleData?
-                (capture as StateHolder).stateRef.set(data)
+                (capture as ArticleHolder).stateRef.set(data)
             }
             3 -> {
                 // ordinal 5 keeps the parent from intercepting touches, ordinal 6 allows it again
                 when ((it as SuggestionState).ordinal) {
-                    5 -> (capture as QuickReplyPopup).listView.requestDisallowInterceptTouchEvent(true)
-                    6 -> (capture as QuickReplyPopup).listView.requestDisallowInterceptTouchEvent(false)
+                    5 -> (capture as QuickReplyPopup).rootView.parent?.requestDisallowInterceptTouchEvent(true)
+                    6 -> (capture as QuickReplyPopup).rootView.parent?.requestDisallowInterceptTouchEvent(false)
                 }
             }
             else -> {

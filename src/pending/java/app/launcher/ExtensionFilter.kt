@@ -1,10 +1,15 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
+
 internal class ExtensionFilter(
   private val request: LazyServiceHost,
   private val fileName: String,
-) {
-  suspend operator fun invoke(scope: SuspendAction) {
+) : suspend (SuspendAction) -> Unit {
+  // The form the generated callers use (a flow block, with its continuation).
+  constructor(request: LazyServiceHost, fileName: String, continuation: Continuation<*>?) : this(request, fileName)
+
+  override suspend operator fun invoke(scope: SuspendAction) {
     val o = request.owner
     val s = SuggestionFilter.normalize(fileName).toString().lowercase()
     val ab =
@@ -23,7 +28,7 @@ internal class ExtensionFilter(
     if (ab.isNotEmpty()) {
       val eg = ItemList()
       eg.add(request.primary.value as CommandHolder)
-      if (!(request.settings as SettingsRepository).check().enabled) {
+      if (!SettingsRepository(request.context, null).check().enabled) {
         eg.add(request.secondary.value as InfoItem)
       }
       ab.forEach { entry ->

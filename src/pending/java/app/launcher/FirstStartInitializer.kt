@@ -12,9 +12,9 @@ suspend fun firstStartInitializer(viewModel: SettingsViewModel) {
         viewModel.toggleState.value = true
         return
     }
-    val state = viewModel.firstStartState
+    val state = viewModel.startState
     val scope = state.scope
-    val params = FirstStartParams().apply {
+    val params = FirstStartPrompt().apply {
         owner = viewModel
         prompt = state.prompt
         onAccept = state.onAccept
@@ -32,4 +32,12 @@ suspend fun firstStartInitializer(viewModel: SettingsViewModel) {
     scope.launch {
         firstStartBlock(params, launchContext)
     }
+}
+
+/** Runs the first start of the settings view model (the view model launches it by this name). */
+class FirstStartInitializer(
+    private val viewModel: SettingsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = firstStartInitializer(viewModel)
 }

@@ -12,16 +12,16 @@ internal class FontChangeHandler(private val change: PrefChange, private val con
             val newFontType = change.fontType
             require(prevFontType != newFontType)
             controller.saveFontType(newFontType)
-            if (newFontType == 0 || newFontType == 2) logEvent(controller.context, "font_changed")
+            if (newFontType == 0 || newFontType == 2) Analytics2.logEvent(controller.events, "font_changed")
             controller.restartApp()
         } else if (change is FontFileChange) {
             val file = change.file
             val typeface = FontManager.loadTypeface(file)
-            val state = controller.accessibilityState.state()
+            val state = controller.dock.fontState
             if (state.enabled && typeface != null) {
                 controller.setCustomFont(file, typeface)
             } else {
-                post(fontSource.view, FontLoadTask(fontSource.context, fontSource, 0))
+                DialogHelper2.post(fontSource.scope, FontLoadTask(controller, fontSource, 0))
             }
         }
     }

@@ -78,7 +78,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
 
     public static final void populateColorGrid(Map<Integer, ImageView> imageViews, List<View> views, int accentColor,
             WidgetBindOptions state, PreferenceCategory category, ThemeContext themeContext,
-            ConstraintLayout constraintLayout, List<ColorItem> colors, ConnectivityCallbackFactory scope) {
+            ConstraintLayout constraintLayout, List<ColorSwatch> colors, ConnectivityCallbackFactory scope) {
         Flow flow = (Flow) constraintLayout.findViewById(R.id.grid_flow);
         int[] iArr = new int[colors.size()];
         int index = 0;
@@ -88,7 +88,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                 ListUtils.throwIndexOverflow();
                 throw null;
             }
-            ColorItem item = (ColorItem) obj;
+            ColorSwatch item = (ColorSwatch) obj;
             int color = item.color;
             View view = LayoutInflater.from(constraintLayout.getContext()).inflate(R.layout.theme_color_grid_item, constraintLayout, false);
             int generateViewId = View.generateViewId();
@@ -328,27 +328,27 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                 ArrayList suggestedColors = new ArrayList<>();
                 int primary = palette.color;
                 if (primary != accentColor) {
-                    suggestedColors.add(new ColorItem(primary, "Wallpaper color 1"));
+                    suggestedColors.add(new ColorSwatch(primary, "Wallpaper color 1"));
                 }
                 Integer secondary = palette.secondary;
                 if (secondary != null && secondary.intValue() != accentColor) {
                     int intValue = secondary;
-                    suggestedColors.add(new ColorItem(intValue, "Wallpaper color 2"));
+                    suggestedColors.add(new ColorSwatch(intValue, "Wallpaper color 2"));
                 }
                 Integer tertiary = palette.tertiary;
                 if (tertiary != null && tertiary.intValue() != accentColor) {
                     int intValue = tertiary;
-                    suggestedColors.add(new ColorItem(intValue, "Wallpaper color 3"));
+                    suggestedColors.add(new ColorSwatch(intValue, "Wallpaper color 3"));
                 }
                 if (BuildVersionCheck.dynamicColorsSupported) {
                     int systemColor1 = OnboardingHelper.systemAccentColor(context);
                     int systemColor3 = SystemAccentColors.tertiary(context);
                     int systemColor2 = SystemAccentColors.secondary(context);
                     if (systemColor1 != accentColor) {
-                        suggestedColors.add(new ColorItem(systemColor1, "Material You color 1"));
+                        suggestedColors.add(new ColorSwatch(systemColor1, "Material You color 1"));
                     }
                     if (systemColor2 != accentColor) {
-                        suggestedColors.add(new ColorItem(systemColor2, "Material You color 2"));
+                        suggestedColors.add(new ColorSwatch(systemColor2, "Material You color 2"));
                     }
                     if (systemColor3 != accentColor) {
                         ColorHsv first = FlowCollectorUtilsKt.toColorHsv(systemColor1);
@@ -356,13 +356,13 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                         double hueDifference = first.hue - third.hue;
                         // skip the third color when its hue lies within about 11 degrees of the first
                         if (!(Math.min(360.0 - Math.abs(hueDifference), Math.abs(hueDifference)) / 180.0 <= 0.063)) {
-                            suggestedColors.add(new ColorItem(systemColor3, "Material You color 3"));
+                            suggestedColors.add(new ColorSwatch(systemColor3, "Material You color 3"));
                         }
                     }
                 }
                 ArrayList presetColors = new ArrayList<>();
                 int gray = new ColorHsv(0.83, 0.0, 0.0).toColor();
-                presetColors.add(new ColorItem(gray, "Gray"));
+                presetColors.add(new ColorSwatch(gray, "Gray"));
                 HueWithName[] hues = {new HueWithName(29.0, "Red"),
                         new HueWithName(63.0, "Orange"), new HueWithName(102.0, "Yellow"),
                         new HueWithName(131.0, "Green"), new HueWithName(181.0, "Turquoise"),
@@ -378,7 +378,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                     int presetColor = ColorHsv.copy(FlowCollectorUtilsKt.toColorHsv(ColorMixer.fromComponents(components)),
                             0.0, 0.0, hue, 3).toColor();
                     String name = hueWithName.name;
-                    presetColors.add(new ColorItem(presetColor, name));
+                    presetColors.add(new ColorSwatch(presetColor, name));
                 }
                 WidgetBindOptions state = new WidgetBindOptions();
                 state.selectedColor = ((SharedPreferences) themeContext.preferences)
@@ -387,14 +387,14 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                 if (state.selectedColor != 0) {
                     boolean offered = false;
                     for (Object item : suggestedColors) {
-                        if (((ColorItem) item).color == state.selectedColor) {
+                        if (((ColorSwatch) item).color == state.selectedColor) {
                             offered = true;
                             break;
                         }
                     }
                     if (!offered) {
                         for (Object item : presetColors) {
-                            if (((ColorItem) item).color == state.selectedColor) {
+                            if (((ColorSwatch) item).color == state.selectedColor) {
                                 offered = true;
                                 break;
                             }
@@ -402,7 +402,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                     }
                     if (!offered) {
                         int selectedColor = state.selectedColor;
-                        suggestedColors.add(new ColorItem(selectedColor, "Previous wallpaper color"));
+                        suggestedColors.add(new ColorSwatch(selectedColor, "Previous wallpaper color"));
                     }
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();

@@ -1,19 +1,43 @@
 package app.launcher
 
 import dralalio.launcher.R
+import java.text.Collator
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class IconEditViewModel(
-    contactsRepository: ContactsRepository,
+    contactsRepository: AssistantHost,
     iconProvider: IconProvider,
     state: IconEditState,
     appInfoProvider: AppInfoProvider,
     themeSource: ThemeSource,
-    coroutineScopeHolder: CoroutineScopeHolder,
-    analyticsTracker: AnalyticsTracker,
-    coroutineScopeProvider: CoroutineScopeProvider,
+    private val coroutineScopeHolder: ActionItemFactory,
+    analyticsTracker: Analytics,
+    coroutineScopeProvider: Dispatcher,
 ) : BulkEditScreen(contactsRepository, themeSource, appInfoProvider, coroutineScopeHolder, analyticsTracker, coroutineScopeProvider) {
 
-    val repository = IconSettingsRepository(iconProvider, state.headerId)
+    val repository = IconSettingsRepository(iconProvider, coroutineScopeProvider)
+
+    // The context the rows' texts come from.
+    private val appContext get() = coroutineScopeHolder.context
+
+    // The rows' style: taller rows with their icon.
+    private val itemStyle = ActionItemFactory.STYLE_TALL
+
+    /** The rows as last loaded. */
+    var result: IconListResult? = null
+    private var loadJob: Job? = null
+
+    // Lists the hidden apps too (the user asked for more).
+    private val showMoreItem = coroutineScopeHolder.createDecoItem(
+        stringRes = R.string.button_tap_to_show,
+        iconRes = R.drawable.ic_ip_act_expand_more,
+        showDivider = true,
+        onClick = {
+            selectionEnabled = true
+            reload()
+        },
+    )
 
     val allSupportedItem = coroutineScopeHolder.createDecoItem(
         stringRes = R.string.all_apps_supported,
@@ -27,8 +51,8 @@ class IconEditViewModel(
         showDivider = true,
     )
 
-    val headerId = HsiIdGenerator.nextId.getAndIncrement()
-    val buttonId = HsiIdGenerator.nextId.getAndIncrement()
+    val headerId = HsiIdGenerator.sequence.getAndIncrement()
+    val buttonId = HsiIdGenerator.sequence.getAndIncrement()
 
     // Header that points to the other list: fallback icons while bulk editing, unsupported apps otherwise
     fun createSectionHeader(scope: AppEditScope, count: Int) = when (scope) {
@@ -63,7 +87,7 @@ class IconEditViewModel(
         )
     }
 
-    override suspend fun loadItems(): IconListResult {
+    suspend fun loadItems(): IconListResult {
         val unsupportedApps = repository.loadUnsupportedApps().toSet()
         val fallbackIconApps = repository.loadAppsWithFallbackIcons()
         val iconKeys = repository.loadAppsWithCategoryIcons().map { it.itemKey }.toSet()
@@ -72,14 +96,14 @@ class IconEditViewModel(
             AppEditScope.APPS_FOR_BULK_EDITING -> unsupportedApps
             AppEditScope.APPS_SUGGESTED_FOR_EDITING -> fallbackIconApps
         }
-        val apps = candidates.sortedWith(compareBy(AppLabelComparator) { it.label })
+        val apps = candidates.sortedWith(compareBy(Collator.getInstance()) { it.title })
         val builder = ItemListBuilder()
 
-        val columns = (stateFlow as LauncherState).columns
+        val columns = koinInstance().get<LauncherState>().columns
 
         if (apps.isEmpty()) {
             builder.add(DividerItem(columns))
-            builder.addHeader(TitleItem(appContext, R.string.all_done))
+            builder.add(TitleItem(appContext, R.string.all_done))
 
             when (selectionMode) {
                 AppEditScope.APPS_SUGGESTED_FOR_EDITING -> {
@@ -90,14 +114,14 @@ class IconEditViewModel(
                     builder.add(allSupportedItem)
                 }
             }
-            val fullItems = builder.build()
-            return IconListResult(builder.items, fullItems)
+            val fullItems = builder.toItemList()
+            return IconListResult(builder, fullItems)
         }
 
         builder.add(DividerItem(columns))
 
         val fallbackIconCount = fallbackIconApps.size
-        builder.addHeader(
+        builder.add(
             TitleItem(
                 appContext,
                 R.string.edit_icons_individually,
@@ -127,7 +151,7 @@ class IconEditViewModel(
             )
         }
 
-        val ignoredApps = (feedManager as DefaultFeedManager).feedsByType.toSet()
+        val ignoredApps = apps.filter { it.isHidden }.toSet()
 
         // Apps outside ignoredApps are always listed; the others only when selectionEnabled is set
         val shownApps = apps.minus(ignoredApps)
@@ -135,7 +159,7 @@ class IconEditViewModel(
             builder.add(
                 itemFor(
                     app = it,
-                    filterFlag = it.filterFlag,
+                    filterFlag = filterItem,
                     icon = if (it.itemKey in iconKeys) R.drawable.ic_ip_act_category else null,
                 )
             )
@@ -151,7 +175,47 @@ class IconEditViewModel(
             builder.add(showMoreItem)
         }
 
-        val fullItems = builder.build()
-        return IconListResult(builder.items, fullItems)
+        val fullItems = builder.toItemList()
+        return IconListResult(builder, fullItems)
     }
+
+    /** Shows the other list (the apps with fallback icons, or those the pack has no icon for). */
+    fun switchTo(scope: AppEditScope) {
+        selectionMode = scope
+        reload()
+    }
+
+    /** Loads the rows again (in the screen's scope), replacing the shown ones. */
+    fun reload() {
+        loadJob?.cancel()
+        loadJob = getScope().launch { result = loadItems() }
+    }
+
+    fun refresh() = reload()
+
+    // An app's row: its name and, for apps drawn with a category icon, that mark.
+    private fun itemFor(app: ActivityRequest, filterFlag: SectionHeaderItem, icon: Int?) =
+        coroutineScopeHolder.create(titleText = app.title, icon = icon ?: 0, style = itemStyle, section = filterFlag)
+
+    // A row with a title (a text or a resource), a description and an icon.
+    private fun ActionItemFactory.createDecoItem(
+        stringRes: Int = 0,
+        string: CharSequence? = null,
+        descriptionRes: Int = 0,
+        iconRes: Int = 0,
+        maxLines: Int = 1,
+        style: Int = 0,
+        showDivider: Boolean = false,
+        id: Long = 0L,
+        onClick: (() -> Unit)? = null,
+    ): ActionItem = create(
+        titleRes = if (stringRes != 0) stringRes else null,
+        titleText = string,
+        subtitleRes = descriptionRes,
+        icon = iconRes,
+        style = style,
+        height = maxLines > 1 || showDivider,
+        id = id,
+        onClick = onClick,
+    )
 }

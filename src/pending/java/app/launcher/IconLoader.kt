@@ -3,6 +3,7 @@ package app.launcher
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.LauncherActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -13,11 +14,12 @@ import android.graphics.drawable.AdaptiveIconDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.PaintDrawable
+import android.os.Process
 import android.os.UserHandle
 import dralalio.launcher.R
 import java.nio.ByteBuffer
 
-class IconLoader(private val context: Context, private val dispatchers: ProfileHost, private val scope: Actions, private val density: Int) : IconResolver {
+class IconLoader(private val context: Context, private val dispatchers: ProfileHost, private val scope: Actions, @JvmField val density: Int) : IconResolver {
     private val scratchBuffer: IconScanBuffer
     private val packageManager: PackageManager = context.packageManager
     private val iconDpi: Int
@@ -58,20 +60,20 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
                 return bitmap
             }
         }
-        val handle = (dispatchers as UserProfileManager).getHandleForSerial(iconRequest.serial)
+        val handle = (dispatchers as ProfileManager).getHandleForSerial(iconRequest.serial)
         val iconDrawable: Drawable? = drawable
-        val applyBadge = badge?.applyBadge(iconRequest, drawable, density, render)
-        if (applyBadge != null && badge?.skipsBadge() != true) {
+        val applyBadge = badge?.fetchDrawable(iconRequest, drawable, density, render)
+        if (applyBadge != null && badge?.isAdaptive != true) {
             return renderIcon(applyBadge, handle, centered = false, center = true)
         }
         val wrapped = if (applyBadge != null) wrapIcon(applyBadge, handle, framed = false) else iconDrawable
         val packageName = iconRequest.packageName
         val target = iconRequest.resolveTarget()
         val skipBadge = target == 3 || target == 1 || target == 4
-        val finalDrawable = if (!skipBadge && !skipPackages.value.contains(packageName)) {
+        val finalDrawable = if (!skipBadge && !(skipPackages.value as Set<*>).contains(packageName)) {
             getBadgedDrawable(wrapped, PackageUser(packageName, handle), iconRequest.className(), launcherApps)
         } else wrapped
-        return renderIcon(finalDrawable!!, (dispatchers as UserProfileManager).selfHandle, centered = false, center = false)
+        return renderIcon(finalDrawable!!, Process.myUserHandle(), centered = false, center = false)
     }
 
     suspend fun loadFromPackage(
@@ -83,14 +85,14 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
     ): Bitmap? {
         val payload = IconPayload(drawable, null)
         val value = IconFetcher.resolveValue(iconRequest)
-        val item = action.createItem(scope, payload, density, NamedValue(iconRequest.packageName, value), render) ?: return null
-        val handle = (dispatchers as UserProfileManager).getHandleForSerial(iconRequest.serial)
+        val item = action.createItem(scope, payload, density, NamedValue(iconRequest.packageName, value), render) as Drawable? ?: return null
+        val handle = (dispatchers as ProfileManager).getHandleForSerial(iconRequest.serial)
         return renderIcon(item, handle, action is PlaceholderIconSource && exact, center = true)
     }
 
     suspend fun loadFallbackIcon(
         user: ComponentUser,
-        fallback: FallbackSource,
+        fallback: Supplier,
         badge: BadgeProvider?,
         action: ActionDescriptor?,
         centered: Boolean,
@@ -101,7 +103,7 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
         if (action != null) {
             val payload = ActionContext(1, fallback)
             val value = NamedValue(user.component.packageName, user)
-            drawable = action.createItem(scope, payload, density, value, render)
+            drawable = action.createItem(scope, payload, density, value, render) as Drawable?
         }
         var isExact = isPlaceholder
         if (drawable != null) {
@@ -109,23 +111,23 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
         }
         if (badge != null) {
             val payload = ActionContext(0, fallback)
-            drawable = badge.loadBadge(user, payload, density, render)
+            drawable = badge.fetchPackageIcon(user, payload, density, render)
         }
         if (drawable == null) {
-            drawable = fallback.loadDrawable() ?: return null
+            drawable = fallback.get() as Drawable? ?: return null
             isExact = true
         }
-        return renderIcon(drawable, user.user, isExact && centered, center = true)
+        return renderIcon(drawable!!, user.user, isExact && centered, center = true)
     }
 
     fun renderIcon(drawable: Drawable, handle: UserHandle?, centered: Boolean, center: Boolean): Bitmap {
         val adaptive: Drawable? = if (BuildFlags.supportsAdaptiveIcons) {
             if (drawable is AdaptiveIconDrawable) {
-                CircleDrawable(drawable.background, drawable.foreground, true, 8)
+                CircleDrawable(drawable.background, drawable.foreground, true)
             } else if (drawable !is ShapedDrawable && centered) {
                 val scale = computeTrimRatio(drawable, center)
                 val colors = FgBgColors(0, ColorFilter2.resolveColor(context, R.color.white))
-                FramedDrawable(drawable, colors, scale * 0.7222222f, null, 8)
+                FramedDrawable(drawable, colors, scale * 0.7222222f)
             } else null
         } else null
 
@@ -183,7 +185,7 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
                 created
             }
         }
-        return if (handle == null || handle == (dispatchers as UserProfileManager).selfHandle) {
+        return if (handle == null || handle == Process.myUserHandle()) {
             baseBitmap
         } else {
             DrawableTinter.tintBadge(packageManager.getUserBadgedIcon(WrappedBitmap(null, baseBitmap), handle), 0, 3)
@@ -206,7 +208,7 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
 
     fun computeTrimRatio(drawable: Drawable, center: Boolean): Float {
         if (!center) return 1.0f
-        if (drawable is StateFlags && !(drawable as StateFlags).isClosed) return 1.0f
+        if (drawable is StateFlags && !(drawable as StateFlags).isActive) return 1.0f
 
         val scanBuffer = scratchBuffer
         synchronized(scanBuffer) {
@@ -301,7 +303,7 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
         var appIcon: Drawable? = null
         if (className != null) {
             val componentName = ComponentName(packageName, className)
-            val activityInfo = (launcherApps as LauncherAppsCallback).getActivities(componentName.packageName, user)
+            val activityInfo = ((launcherApps as LauncherAppsCallback).getActivities(componentName.packageName, user) as List<LauncherActivityInfo>)
                 .firstOrNull { it.componentName == componentName }
             if (activityInfo != null) {
                 val targetSize = (iconDpi * 0.444f).toInt() + 1

@@ -19,11 +19,19 @@ class IconPackDrawableLoader(
     val scope: LauncherScope,
     val dispatcher: Actions,
     val repository: IconPackRepository,
-    launcherDispatcher: Dispatcher,
+    private val launcherDispatcher: Dispatcher,
     preferences: SharedPreferences
 ) : PackageChangeListener, OnSharedPreferenceChangeListener {
     val keyPrefix = "." + key
     var cachedDrawable: Drawable? = null
+
+    /** Makes the engine's own icon, when no icon pack draws one. */
+    fun interface IconFactory {
+        fun create(context: Context): Drawable?
+    }
+
+    @JvmField
+    val iconFactory = IconFactory { context -> owner.invoke(context) as Drawable? }
 
     init {
         (launcherDispatcher as ItemStore).packageChangeListeners.add(this)
@@ -33,35 +41,35 @@ class IconPackDrawableLoader(
     suspend fun getIconPackDrawable(context: Context): Drawable? {
         return componentName?.let {
             withContext(Dispatchers.IO) {
-                repository.findItem(componentName)
+                findItem(componentName)
             }?.loadBadgedIcon(context)
                 ?: withContext(Dispatchers.Default) {
-                    LoadAppIconOperation(this@IconPackDrawableLoader, componentName)
-                        .execute(context)
+                    LoadAppIconOperation(this@IconPackDrawableLoader, context)
+                        .run()
                 }
         }
     }
 
+    /** The app item of the component, if the launcher has it. */
+    private fun findItem(componentName: ComponentName): LauncherItem? =
+        (launcherDispatcher as ItemStore).slotItems.firstOrNull {
+            (it as? ActivityRequest)?.componentUser?.component == componentName
+        } as LauncherItem?
+
+    private fun Set<*>.hasPackage(packageName: String) = any { (it as? LauncherItem)?.host?.packageName == packageName }
+
     override fun onPackagesChanged(
-        added: Set<LauncherItem>,
-        removed: Set<LauncherItem>,
-        updated: Set<LauncherItem>
+        added: Set<*>,
+        removed: Set<*>,
+        updated: Set<*>
     ) {
         val packageName = componentName?.packageName
             ?: throw IllegalArgumentException("Required value was null.")
         cachedDrawable?.let {
-            if (packageName == added.find {
-                    packageName == it.host.first
-                }?.host?.first || packageName == removed.find {
-                    packageName == it.host.first
-                }?.host?.first
-            ) {
+            if (added.hasPackage(packageName) || removed.hasPackage(packageName)) {
                 cachedDrawable = null
 
-            } else if (packageName == updated.find {
-                    packageName == it.host.first
-                }?.host?.first
-            ) {
+            } else if (updated.hasPackage(packageName)) {
                 cachedDrawable = null
             }
         }

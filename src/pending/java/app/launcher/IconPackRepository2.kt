@@ -18,7 +18,7 @@ class IconPackRepository2(
     private val caches: IconCache,
     private val tracker: AnalyticsTracker,
     private val packLoader: PackLoader,
-    private val iconPackSource: FeatureSettings,
+    private val iconPackSource: Dock,
     memoryTrimmer: MemoryTrimmer
 ) : CacheClearable, Actions {
     private val iconCache = DrawableCache(this)
@@ -27,7 +27,7 @@ class IconPackRepository2(
     private val loadMutex = Mutex()
 
     init {
-        memoryTrimmer.callbacks.register(this)
+        memoryTrimmer.trimHandler.caches.add(this)
     }
 
     suspend fun loadAppMappings(pkg: String): FeedGateway? {
@@ -42,7 +42,7 @@ class IconPackRepository2(
     }
 
     private suspend fun loadRegistry(packPackage: String): BadgeProvider? =
-        withContext(Dispatchers.IO, SuspendLoadString(this, packPackage, null))
+        withContext(Dispatchers.IO) { SuspendLoadString(this@IconPackRepository2, packPackage)() as BadgeProvider? }
 
     private suspend fun buildPackMappings(pack: AppIconLoader): FeedGateway {
         val packMappings = mutableMapOf<String, String>()
@@ -66,7 +66,7 @@ class IconPackRepository2(
             }
         }
 
-        val installedApps = FetchResult.fetchItems(context, pack.config, packLoader)
+        val installedApps = FetchResult.fetchItems(pack.resources, pack.folderMap.values, packLoader)
         return AppInfoResolver(pack, installedApps, packMappings, reverseMappings)
     }
 
@@ -513,11 +513,11 @@ class IconPackRepository2(
     fun getCachedIconPack(packageName: String?): BadgeProvider? {
         if (packageName == null) return null
 
-        return iconCache[packageName]
+        return iconCache[packageName] as BadgeProvider?
     }
 
     suspend fun fetchIconPackData(packPackage: String): Any? {
-        return withContext(Dispatchers.Default, IconPackDataTask(this, packPackage, null))
+        return withContext(Dispatchers.Default) { getCachedIconPack(packPackage) }
     }
 
     // Loads each pack at most once at a time and keeps it in packCache

@@ -1,24 +1,29 @@
 package app.launcher
 
+import android.content.ContentValues
 import android.content.Context
 import android.database.SQLException
+import android.database.sqlite.SQLiteDatabase
 import android.text.format.DateFormat
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import java.util.Calendar
 import java.util.Locale
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
 
 class IconRepository(
     val scope: CoroutineScope,
     val database: Database,
     val surveyChannel: AppHost,
     val context: Context,
-    val dispatcher: Navigator,
+    val dispatcher: UsageAnalyticsPrefs,
     val notifier: Analytics3,
     val settings: Clock3,
     val uiState: BlacklistStore,
@@ -29,6 +34,9 @@ class IconRepository(
     val usageStore = database.getUsageDao()
     val clock = database.appDatabase()
 
+    /** The survey settings (the phone overuse survey can be turned off). */
+    val analyticsPrefs: UsageAnalyticsPrefs get() = dispatcher
+
     suspend fun postUsageDetails() {
         val calendar = Calendar.getInstance()
         val end = calendar.timeInMillis
@@ -36,7 +44,7 @@ class IconRepository(
         val start = calendar.timeInMillis
         val range = start..end
 
-        val total = eventBus.computeAwakeTime(range)
+        val total = computeAwakeTime(range)
         val title = context.getString(R.string.survey_phone_overuse_whats_this)
         val request = UsageBreakerDialog(title, this, total.inWholeMilliseconds)
         DialogHelper2.showDialog(surveyChannel, request)
@@ -47,7 +55,7 @@ class IconRepository(
     suspend fun postYearlyUsage() {
         val year = YearRange.currentYear()
         val range = YearRange.rangeFor(year)
-        val total = eventBus.computeAwakeTime(range)
+        val total = computeAwakeTime(range)
         val message = context.getString(R.string.your_phone_use_in_year_x, year.toString())
         val request = UsageBreakerDialog(message, this, total.inWholeMilliseconds)
         DialogHelper2.showDialog(surveyChannel, request)
@@ -61,7 +69,7 @@ class IconRepository(
         val content = context.getString(R.string.survey_phone_overuse_title, title)
         val message = context.getString(R.string.survey_phone_overuse_message, summary)
         val choices = SurveyDialogContent(content, 2, message)
-        val items = surveyChannel.fetchItems(choices)
+        val items = askSurvey(choices)
         val first = items.firstOrNull()
         if (first == null) {
             // No answer given: stop asking
@@ -79,10 +87,8 @@ class IconRepository(
             settings.timeZoneOffset,
             0
         )
-        val store = database.purchaseSyncTaskHolder()
         try {
-            runIn(store.scope, InsertAction(store))
-            runIn(store.scope, QueryTask(store, 6, extra))
+            withContext(Dispatchers.IO) { saveAnswer(extra) }
         } catch (e: SQLException) {
             ErrorLogger.logException(e)
         }
@@ -97,7 +103,7 @@ class IconRepository(
         val start = calendar.timeInMillis
 
         val range = start..end
-        val stats = withContext(Dispatchers.IO) { UsageStatsLoader(context, start, range.last, 5, true).load() }
+        val stats = withContext(Dispatchers.IO) { UsageStatsLoader(this@IconRepository, start, range.last, 5, true).load() }
 
         surveyChannel.launchCollection { UsageOverlayDialog(stats, context, this@IconRepository) }
     }
@@ -108,7 +114,7 @@ class IconRepository(
         val dataStore = params.dataStore
         val bus = params.eventBus
         val injector = params.scopeProvider
-        screens.transitionTo(UsageSummaryLoader(scopeProvider = injector, dataStore = dataStore, eventBus = bus))
+        screens.transitionTo(UsageSummaryLoader(injector, dataStore, bus))
     }
 
     suspend fun formatDateRange(range: LongRange): String {
@@ -117,14 +123,14 @@ class IconRepository(
 
         // Oldest and newest stored entries within the range
         val nearest = withContext(Dispatchers.IO) {
-            usageStore.findBounds(start, end)
+            findBounds(start, end)
         }
 
         val itemA = nearest.first
         val itemB = nearest.second
         val dateFormat = DateFormat.getBestDateTimePattern(Locale.getDefault(), "Md")
-        val startFormatted = itemA?.time ?: start
-        val endFormatted = itemB?.time ?: end
+        val startFormatted = itemA ?: start
+        val endFormatted = itemB ?: end
 
         val delta = endFormatted - startFormatted
         val magnitude: Float = delta.toFloat()
@@ -141,6 +147,46 @@ class IconRepository(
             }
         }
     }
+
+    // The time the phone was in use (its screen on) within the range.
+    private suspend fun computeAwakeTime(range: LongRange): Duration =
+        database.activityDao().sumDuration(range.first, range.last).milliseconds
+
+    // Asks the survey in a dialog: the answer is 6 (the use is alright), none when the user declines or dismisses it.
+    private suspend fun askSurvey(content: SurveyDialogContent): List<Int> {
+        val answer = CompletableDeferred<Int?>()
+        DialogHelper2.showDialog(surveyChannel, { builder: DialogBuilder ->
+            builder.setTitle(content.title)
+            builder.setMessage(content.message)
+            builder.addButton(builder.context.getText(R.string.button_alright), { answer.complete(6) })
+            builder.addSecondaryButton(builder.context.getText(R.string.button_no_thanks), { answer.complete(null) })
+            builder.setOnDismiss({ answer.complete(null) })
+        }).await()
+        answer.complete(null)
+        return listOfNotNull(answer.await())
+    }
+
+    // Keeps the answer in the Survey table.
+    private fun saveAnswer(answer: NoSavedTasks) {
+        val values = ContentValues().apply {
+            put("question_type", answer.questionType)
+            put("question_reference", answer.questionReference)
+            put("answer", answer.answer)
+            put("timestamp", answer.timestamp)
+            put("time_zone_offset", answer.timeZoneOffset)
+            put("flags", answer.flags)
+        }
+        database.openDatabase().writableDatabase.insert("Survey", SQLiteDatabase.CONFLICT_REPLACE, values)
+    }
+
+    // The times of the first and the last launch recorded within the range (none when there are none).
+    private fun findBounds(start: Long, end: Long): Pair<Long?, Long?> =
+        database.openDatabase().readableDatabase.query(
+            "SELECT MIN(date), MAX(date) FROM Oc WHERE date BETWEEN ? AND ?",
+            arrayOf<Any?>(start, end),
+        ).use { cursor ->
+            if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) to cursor.getLong(1) else null to null
+        }
 
     companion object {
         private const val PERIOD_DAYS = 7

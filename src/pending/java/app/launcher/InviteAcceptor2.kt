@@ -10,13 +10,17 @@ import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.delay
 import java.sql.SQLException
 import java.util.concurrent.CancellationException
+import kotlin.Result
+import android.widget.Toast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class InviteAcceptor2(
-    private val scope: AppHost,
-    private val inviteRepo: Dialogs,
+    val scope: AppHost,
+    val inviteRepo: Dialogs,
     private val purchaseSource: CallbackState,
     private val remoteConfig: ConfigSource,
-    private val errorReporter: ErrorHandler,
+    val errorReporter: ErrorHandler,
     private val context: Context,
     private val subscriptionStore: DialogHelper,
     private val settings: Backgrounds,
@@ -24,7 +28,7 @@ class InviteAcceptor2(
     private val analyticsTracker: AnalyticsTracker,
     private val packageChecker: BoundsReceiver
 ) {
-    companion object
+    companion object {}
 
     suspend fun getOrVerifyUser(): Result<UserAccount> {
         val user = (purchaseSource as AccountStore).getCurrentUser()
@@ -107,7 +111,7 @@ class InviteAcceptor2(
             return
         }
         if (packageChecker.isInstalled("com.android.vending")) {
-            (errorReporter as ErrorDialogHandler).handleError(
+            (errorReporter as ErrorDialogHandler).reportError(
                 IllegalStateException("Billing client not ready but Google Play installed"),
                 context.getString(R.string.invite_accepting_failed_title),
             )
@@ -132,7 +136,7 @@ class InviteAcceptor2(
             }
 
             InviteAcceptException.Reason.BAD_REQUEST_UNKNOWN -> {
-                (errorReporter as ErrorDialogHandler).handleError(
+                (errorReporter as ErrorDialogHandler).reportError(
                     e,
                     context.getString(R.string.invite_accepting_failed_title)
                 )
@@ -149,4 +153,42 @@ class InviteAcceptor2(
         startActivityCompat(context, i, null)
     }
 
+    /** The signed-in account, after asking for and verifying an e-mail address when nobody is signed in. */
+    suspend fun confirmEmail(): UserAccount = getOrVerifyUser().getOrThrow()
+
+    suspend fun showToastSuspendable(@StringRes textId: Int) {
+        withContext(Dispatchers.Main) {
+            Toast.makeText(context, textId, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /** Accepting invites is switched off (remote configuration). */
+    suspend fun showInvitesDisabledDialog() {
+        scope.awaitDialog { dialog: DialogScope ->
+            dialog.setTitle(context.getText(R.string.invite_accepting_failed_title))
+            dialog.setButton(context.getText(android.R.string.ok), null)
+        }
+    }
+
+    /** The invite-a-friend dialog: the inviter's reward depends on the Pro purchase the user has; sharing creates the invite. */
+    fun showDialog(purchase: PurchaseTier?) {
+        val description = when (purchase) {
+            PurchaseTier.PRO_LIFETIME -> R.string.invite_dialog_inviter_reward_description_lifetime_subscription
+            PurchaseTier.PRO_SUBSCRIPTION -> R.string.invite_dialog_inviter_reward_description_active_subscription
+            null -> R.string.invite_dialog_inviter_reward_description_no_pro
+        }
+        scope.launchSafely { scope.awaitDialog { dialog: DialogScope ->
+            dialog.setTitle(context.getText(R.string.invite_dialog_inviter_reward_title))
+            dialog.setMessage(context.getText(description))
+            dialog.setHelpNote(context.getText(R.string.invite_dialog_tos_notice), null)
+            dialog.setButton(context.getText(R.string.invite_a_friend), { _: Any? ->
+                launchSafelyShare(dialog)
+            })
+            dialog.showCancel(null)
+        } }
+    }
+
+    private fun launchSafelyShare(dialog: DialogBuilder) {
+        scope.launchSafely { ShareInviteCoroutine(this, dialog) }
+    }
 }

@@ -28,11 +28,13 @@ public final class ItemStore implements BatchObserver, Dispatcher {
     public final ObserverRegistry eventDispatcher;
     public final ChangeObserver changeObserver;
     public final ArrayList pendingItems;
+    /** Told of the items of the packages that are added, removed or changed. */
+    public final java.util.concurrent.CopyOnWriteArrayList<PackageChangeListener> packageChangeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ArrayList sortedCache;
     public ArrayList customItems;
     public ArrayList extraItems;
-    public ActivityRequest[] slots;
+    public ColorItem[] slots;
 
     public static final ItemStoreCompanion Companion = new ItemStoreCompanion();
 
@@ -64,14 +66,14 @@ public final class ItemStore implements BatchObserver, Dispatcher {
     }
 
     public final void load(LauncherDataSnapshot snapshot) {
-        ActivityRequest[] newSlots = new ActivityRequest[snapshot.maxAppId + 1];
+        ColorItem[] newSlots = new ColorItem[snapshot.maxAppId + 1];
         slots = newSlots;
         int slotCount = 0;
         for (AppEntry entry : snapshot.apps) {
             ActivityRequest[] s = slots != null ? slots : null;
             int idx = entry.slot;
             LayoutConfig layout = this.layout;
-            ActivityRequest item = new ActivityRequest(entry, layout.iconTheme, layout.cellHeight);
+            ActivityRequest item = new ColorItem(entry, valueHolder.value);
             s[idx] = item;
             int flags = entry.flags;
             if ((flags & 0x10) == 0x10
@@ -93,7 +95,7 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         ArrayList items = new ArrayList();
         Iterator it = scRefs.iterator();
         while (it.hasNext()) {
-            ShortcutEntry sc = (ShortcutEntry) it.next();
+            SnapshotShortcut sc = (SnapshotShortcut) it.next();
             LauncherItem item = itemFactory.create(sc);
             items.add(item);
         }
@@ -106,7 +108,7 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         while (it2.hasNext()) {
             RawFolder dbItem = (RawFolder) it2.next();
             ValueHolder4 vh = this.valueHolder;
-            WidgetHolder holder = new WidgetHolder(dbItem, vh.value);
+            WidgetHolder holder = new AppWidgetItem(dbItem, vh.value);
             result.add(holder);
         }
         customItems = result;
@@ -368,9 +370,23 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         sortedCache = null;
     }
 
-    public final synchronized ActivityRequest getSlot(int i, boolean requireSlot) {
-        ActivityRequest[] s = slots != null ? slots : null;
-        ActivityRequest r;
+    /** An app of the store (the first in slot order), or null when it holds none. */
+    public final synchronized LauncherItem findApplication() {
+        ActivityRequest[] s = slots;
+        if (s == null) {
+            return null;
+        }
+        for (ActivityRequest item : s) {
+            if (item != null) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public final synchronized ColorItem getSlot(int i, boolean requireSlot) {
+        ColorItem[] s = slots != null ? slots : null;
+        ColorItem r;
         if (i < s.length) {
             r = s[i];
         } else {
@@ -381,11 +397,11 @@ public final class ItemStore implements BatchObserver, Dispatcher {
 
     public final synchronized void putSlot(ActivityRequest slot) {
         int index = slot.itemKey.id;
-        ActivityRequest[] s = slots != null ? slots : null;
+        ColorItem[] s = slots != null ? slots : null;
         if (index >= s.length) {
             slots = Arrays.copyOf(s, index + 11);
         }
-        ActivityRequest[] s2 = slots != null ? slots : null;
-        s2[index] = slot;
+        ColorItem[] s2 = slots != null ? slots : null;
+        s2[index] = (ColorItem) slot;
     }
 }

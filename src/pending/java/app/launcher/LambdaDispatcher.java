@@ -382,10 +382,10 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
                }
 
                for (RawFolder folder : (ArrayList<RawFolder>) folders) {
-                  String label = folder.label;
+                  String label = folder.title;
                   LabelIndexerImpl indexer = (LabelIndexerImpl) labelIndexer;
-                  folder.appName = indexer.indexKey(label);
-                  folder.appNameInitials = indexer.initials(label);
+                  folder.category = AppCategory.Companion.plainText(indexer.indexKey(label));
+                  folder.packageName = indexer.initials(label);
                   transaction.updateFolder(folder);
                }
             }

@@ -63,7 +63,7 @@ public final class LauncherActionLambda extends LambdaBase implements CompoundAc
                 codePointState.category = codePointState2.category;
                 byte type = (byte) Character.getType(intValue2);
                 codePointState2.category = type;
-                SymbolEmailInsertBar companion = AppCategory.Companion;
+                AppCategory.Companion companion = AppCategory.Companion;
                 byte b = codePointState.category;
                 companion.getClass();
                 // Records the index where the character category changes into a new word segment.

@@ -275,4 +275,9 @@ public final class LauncherAppsCallback extends LauncherApps.Callback implements
         }
         this.launcherApps.startAppDetailsActivity(new ComponentName(packageUser.packageName, str), packageUser.user, rect, bundle);
     }
+
+    /** Opens the system's details screen of an app (class name may be null) for the given host. */
+    public final void startAppDetails(LauncherHost host, String str, Rect rect, Bundle bundle) {
+        startAppDetails(new PackageUser(host.packageName, host.user), str, rect, bundle);
+    }
 }

@@ -1,6 +1,8 @@
 package app.launcher
 
+import android.app.ActivityOptions
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -52,6 +54,18 @@ abstract class LauncherItem(
         intentFromDataSource(itemKey, instanceId, isPersistable)
     }
 
+    // The intent that starts the item: its app's main activity, for items of the launcher's own user.
+    private fun intentFromDataSource(key: ItemKey, instanceId: Int, persistable: Boolean): Intent? {
+        if (!persistable) return null
+        return appContext.packageManager.getLaunchIntentForPackage(host.packageName)
+            ?.putExtra("dralalio.launcher.extra.ITEM_KEY", key.hash())
+            ?.putExtra("dralalio.launcher.extra.INSTANCE_ID", instanceId)
+    }
+
+    // The options of a launch from a view: the app's window grows out of the view.
+    protected fun createBundle(context: Context, view: View?): Bundle? =
+        view?.let { ActivityOptions.makeClipRevealAnimation(it, 0, 0, it.width, it.height).toBundle() }
+
     open val isIconCacheEnabled: Boolean get() = false
 
     open fun isRemovable(): Boolean = false
@@ -76,7 +90,7 @@ abstract class LauncherItem(
 
     fun launchItem(view: View) {
         appContext.run {
-            val launchIntent = launchIntent.value
+            val launchIntent = launchIntent.value as Intent?
             if (launchIntent != null) DialogHelper2.launch(this, launchIntent, view)
             else Dialogs.showMessage(
                 this,

@@ -35,4 +35,11 @@ public final class LazyServiceHost extends SuggestionsProviderBase {
         ExtensionFilter ug = new ExtensionFilter(this, text, null);
         return new SuspendFunctionAdapter(ug);
     }
+
+    /** Opens the entry (starts what it stands for), when it can be opened. */
+    public final void open(FilterEntry entry) {
+        if (entry.intent != null) {
+            UiUtils.startActivitySafely(context, entry.intent, null);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.os.Process
 
 class LoadAppIconOperation(
     val owner: IconPackDrawableLoader,
@@ -8,14 +9,14 @@ class LoadAppIconOperation(
 ) {
 
     suspend fun run(): BitmapBackedDrawable? {
-        val iconPack = owner.dispatcher.getIconPack()
-        val drawable = (owner.repository as ConfigProvider).get()
+        val iconPack = (owner.dispatcher as IconPackRepository2).getIconPack()
+        val drawable = (owner.repository as ConfigProvider).iconGrid
         return if (iconPack == null) {
-            owner.owner.getIconPackDrawable(context)?.let { drawable.wrapDrawable(it, null) }
+            owner.iconFactory.create(context)?.let { drawable.wrapIcon(it, null, false) }
         } else {
-            val iconLocation = ComponentUser(owner.componentName, (owner.scope as ProfileManager).userHandle)
-            val bitmap = (drawable as IconLoader).loadFallbackIcon(iconLocation, SwitchLambda(owner, context, 11), iconPack, null, false, false)
-            bitmap?.let { BitmapBackedDrawable(bitmap = it) }
+            val iconLocation = ComponentUser(owner.componentName!!, Process.myUserHandle())
+            val bitmap = (drawable as IconLoader).loadFallbackIcon(iconLocation, SwitchLambda(context, 11, owner), iconPack, null, false, false)
+            bitmap?.let { BitmapBackedDrawable(it) }
         }
     }
 }

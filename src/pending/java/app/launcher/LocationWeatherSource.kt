@@ -13,8 +13,8 @@ import kotlin.math.abs
 import kotlinx.coroutines.withContext
 
 internal class LocationWeatherSource(
-    private val context: Context,
-    private val preferences: SharedPreferences,
+    val context: Context,
+    val preferences: SharedPreferences,
     private val permissions: AppContext2,
     private val dock: Dock,
     private val productCatalog: ProductCatalog,
@@ -24,7 +24,7 @@ internal class LocationWeatherSource(
     private val clock: Clock3,
     private val analytics: Analytics3,
     private val weatherProvider: LocationProvider2,
-    private val locationProvider: Marker4,
+    val locationProvider: Marker4,
     private val errorHandler: ErrorHandler,
 ) : WeatherSource {
 
@@ -93,11 +93,11 @@ internal class LocationWeatherSource(
             }
 
             when (source.loadCities()) {
-                LoadResult.FIRST -> {
+                LocationChoice.FIRST -> {
                     source.checkLocationPermission(reference, true, true)
                 }
 
-                LoadResult.SECOND -> source.refreshWeather(reference, true)
+                LocationChoice.SECOND -> source.refreshWeather(reference, true)
 
                 else -> {}
             }
@@ -105,9 +105,17 @@ internal class LocationWeatherSource(
     }
 
     suspend fun loadCities(
-    ): LoadResult? = host.fetchItems(LoadCitiesCallback(this, 0)).also {
+    ): LocationChoice? = host.fetchItems(LoadCitiesCallback(this, 0)).also {
         require(it.size <= 1)
-    }.firstOrNull()
+    }.firstOrNull() as LocationChoice?
+
+    /** The app's feature flags (bit 1024: the weather was turned on). */
+    val featureFlags: FlagSet get() = koinInstance().get()
+
+    /** Loads the weather again now, when it is stale or was forced stale. */
+    fun refreshWeather() {
+        koinInstance().get<WeatherRepository>().updateIfStale(true, System.currentTimeMillis())
+    }
 
     fun scheduleReload() {
         host.onProductCheck(LoadCitiesCallback(this, 1))
@@ -203,14 +211,17 @@ internal class LocationWeatherSource(
         ).map {
             val condition = it.second
             IconLabel(
-                id = 0L,
-                label = formatTemperature(
+                0L,
+                WeatherFormatter.formatTemperature(
                     if (useCelsius) {
                         it.first
                     } else {
                         celsiusToFahrenheit(it.first)
                     }),
-                iconRes = condition.iconRes())
+                WeatherFormatter.getIconRes(condition))
         }
     }
 }
+
+// Degrees Celsius in degrees Fahrenheit.
+private fun celsiusToFahrenheit(celsius: Float): Float = celsius * 9f / 5f + 32f

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.provider.Settings
+import android.widget.Toast
 import androidx.core.content.edit
 import dralalio.launcher.R
 import dralalio.launcher.lock_screen.LockScreenService
@@ -14,30 +15,28 @@ import kotlin.coroutines.suspendCoroutine
 internal class LockScreenActionController(
     private val context: Context,
     private val preferences: SharedPreferences,
-    private val stateProvider: LockScreenStateProvider,
+    private val stateProvider: Dock,
     private val scope: AppHost,
     private val marker: Marker8
 ) : SharedPreferences.OnSharedPreferenceChangeListener,
     LockScreenStateListener, LockScreenActionHandler {
 
-    private val isServiceSupported = BuildFlags.lockScreenSupported
+    @JvmField val isServiceSupported = BuildFlags.lockScreenSupported
 
-    private var lockScreenActionEnabled = isLockScreenActionEnabled()
-    private var useLockScreenWorkaround = preferences.getBoolean(
+    @JvmField var lockScreenActionEnabled = isLockScreenActionEnabled()
+    @JvmField var useLockScreenWorkaround = preferences.getBoolean(
         "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND",
         false
     )
 
     init {
         preferences.registerOnSharedPreferenceChangeListener(this)
-        stateProvider.addLockScreenStateListener(this)
+        AppUtils.addCallback(stateProvider, this)
     }
 
     suspend fun applyLockScreenAction(enable: Boolean) {
         when (
-            scope.awaitDialog { id ->
-                showLockScreenActionDialog(scope, enable, id)
-            }
+            scope.awaitDialog(DialogLambda2(this, enable, 3))
         ) {
             DialogResult.POSITIVE -> {
                 if (enable && !isLockScreenActionEnabled()) {
@@ -47,10 +46,9 @@ internal class LockScreenActionController(
                 }
 
                 if (useLockScreenWorkaround) {
-                    preferences.reloadBooleanSetting(
-                        "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND",
-                        false
-                    )
+                    preferences.edit {
+                        putBoolean("dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false)
+                    }
                 }
 
                 if (!isAccessibilityServiceEnabled()) {
@@ -72,9 +70,9 @@ internal class LockScreenActionController(
 
     fun isLockScreenActionEnabled() =
         preferences.getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false) &&
-            stateProvider.accessibilityServiceState.isEnabled
+            stateProvider.isAccessibilityActive
 
-    override fun onLockScreenStateChanged(state: AppState) {
+    override fun onSettingsChanged(state: FontState) {
         lockScreenActionEnabled = isLockScreenActionEnabled()
     }
 
@@ -87,9 +85,9 @@ internal class LockScreenActionController(
         val component = ComponentName(context, LockScreenService::class.java).flattenToString()
 
         val settingsIntent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-        settingsIntent.highlightSettingsEntry(component)
+        DialogHelper2.putComponent(settingsIntent, component)
 
-        context.launchIntent(settingsIntent, null)
+        DialogHelper2.launch(context, settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
     }
 
     fun isAccessibilityServiceEnabled(): Boolean {
@@ -132,7 +130,7 @@ internal class LockScreenActionController(
                     if (sent) {
                         return
                     } else {
-                        context.showMessage(R.string.error_unknown, context, 0)
+                        Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
                     }
                 } else if (isAccessibilityServiceEnabled()) {
                     AppUtils.showAccessibilityBrokenDialog(
@@ -164,7 +162,7 @@ internal class LockScreenActionController(
         }
 
         if (!isServiceSupported) {
-            scope.showRootAccessDialog(RootAccessDialog)
+            scope.awaitDialog(RootAccessDialog.INSTANCE)
 
             return
         }

@@ -1,31 +1,33 @@
 package app.launcher
 
 import dralalio.launcher.notification.NotificationListener
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class MediaSessionCollector(val state: SessionHolder, val source: BatchSource) {
+class MediaSessionCollector(
+    val state: SessionState,
+    val source: ClockSessionController,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
-        val controller = (state as SessionHolderImpl).session.controller
+        val controller = (state as TrackingState).controller
         // Suspends until one of the registered callbacks resumes the continuation
         suspendCancellableCoroutine<Unit> { signal ->
-            val callbackRef = NotificationGroup()
-            val notificationGroup = NotificationGroup()
-            val callback = BatchObserverImpl(controller, callbackRef, notificationGroup, signal)
-            callbackRef.callback = callback
-            val mediaCallback = CallbackImpl(controller, callbackRef, notificationGroup, signal)
-            notificationGroup.callback = mediaCallback
-            controller.registerCallback(mediaCallback)
-            NotificationListener.getInstance()?.sessionController?.callbackRef = callbackRef
-                .callback as BatchObserverImpl
+            val callback = BatchObserverImpl(controller, signal)
+            controller.registerCallback(callback)
+            NotificationListener.instance?.sessionController?.callbackRef = callback
             signal.invokeOnCancellation {
-                controller.unregisterCallback(notificationGroup.callback as CallbackImpl)
+                controller.unregisterCallback(callback)
             }
         }
         val call = source.onStart()
         if (call.items.isNotEmpty()) {
             val loadedState =
-                LoadedState(call, ListUtils.lastOrNull(call))
+                LoadedState(call.items, ListUtils.lastOrNull(call.items))
             source.setState(loadedState)
         } else {
             source.setState(CoroutineStateTag.Empty)

@@ -8,7 +8,7 @@ public final class NotificationGroup {
     public final LauncherHost host;
     public final Handler handler;
     public final NotificationStore store;
-    public GroupedItem current;
+    public NotificationEntry2 current;
     public final ArrayList items;
     public boolean updateScheduled;
     public boolean isBound;
@@ -16,7 +16,7 @@ public final class NotificationGroup {
     public boolean isRunning;
     public final TaskRunnable updateTask;
 
-    public NotificationGroup(GroupedItem groupedItem, LauncherHost host, Handler handler, NotificationStore store) {
+    public NotificationGroup(NotificationEntry2 groupedItem, LauncherHost host, Handler handler, NotificationStore store) {
 
         this.host = host;
         this.handler = handler;
@@ -34,7 +34,7 @@ public final class NotificationGroup {
         }
     }
 
-    public final void add(GroupedItem groupedItem) {
+    public final void add(NotificationEntry2 groupedItem) {
         ArrayList items = this.items;
         if (items.isEmpty()) {
             items.add(groupedItem);
@@ -44,7 +44,7 @@ public final class NotificationGroup {
 
         int index = items.indexOf(groupedItem);
         if (index != -1) {
-            GroupedItem existing = (GroupedItem)items.get(index);
+            NotificationEntry2 existing = (NotificationEntry2)items.get(index);
             NotificationContent content = (NotificationContent)existing.cachedContent.get();
             Long value = null;
             if (content != null) {
@@ -60,7 +60,7 @@ public final class NotificationGroup {
         int insertIndex = 0;
         while (true) {
             if (insertIndex < items.size()) {
-                GroupedItem existing = (GroupedItem)items.get(insertIndex);
+                NotificationEntry2 existing = (NotificationEntry2)items.get(insertIndex);
                 String ourGroup = groupedItem.notification.getGroup();
                 String theirGroup = existing.notification.getGroup();
                 int cmp;
@@ -89,6 +89,17 @@ public final class NotificationGroup {
             this.scheduleUpdate();
             return;
         }
+    }
+
+    /** The group's notifications, in their order (the live list: removing from it removes from the group). */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<NotificationEntry2> getEntries() {
+        return (java.util.List<NotificationEntry2>) this.items;
+    }
+
+    /** The group's notifications changed (one was removed): its summary is computed and shown anew. */
+    public final void updateCount() {
+        this.scheduleUpdate();
     }
 
     public static final SelectionCompanion Companion = new SelectionCompanion();

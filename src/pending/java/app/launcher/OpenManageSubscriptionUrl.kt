@@ -4,7 +4,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.withContext
 
 class OpenManageSubscriptionUrl(
-    val host: PurchaseController,
+    val host: PurchaseManager,
     val owner: InviteCredentials,
     val settings: CoroutineScopeHolder,
 ) {

@@ -1,13 +1,21 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class PackageReloadCoroutine(
     private val store: SearchItem,
     private val packageName: CategoryItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form the generated callers use (a coroutine block, with its continuation).
+    constructor(store: SearchItem, packageName: CategoryItem, continuation: Continuation<*>?) : this(store, packageName)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         (store.historyStore.loadValue(packageName.key))?.also {
             store.onClear()
-            val holder = OptionsCollector(it)
+            val holder = OptionsCollector(it as ActionDescriptor, store.itemData.itemKey)
             (store.stringSource as DataFetcher).resetIcon(store.itemData, holder, false)
         } ?: ContentQuery.dispatch(store.analytics, LambdaDispatcher(10, packageName))
     }

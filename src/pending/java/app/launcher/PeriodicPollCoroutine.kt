@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -14,3 +15,16 @@ private suspend fun CoroutineScope.periodicPoll(store: ClockSessionController) {
         batch = store.awaitBatch()
     }
 }
+
+/** The poll ClockSessionController launches while the session watches app use. */
+class PeriodicPollCoroutine(
+    private val store: ClockSessionController,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.periodicPoll(store)
+}
+
+private fun ClockSessionController.submit(state: SessionState) = setState(state)
+
+/** What the poll saw: the tracked apps in use when the batch was taken. */
+private fun snapshot(batch: WindowResult): List<AppUsage> = batch.items.toList()

@@ -1,5 +1,8 @@
 package app.launcher
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import android.content.SharedPreferences
 
 internal class PreferenceStore(
@@ -8,7 +11,8 @@ internal class PreferenceStore(
 ) {
     suspend fun loadValue(packType: PackType): Any? {
         val result = ResultHolder()
-        (dispatcher as Dispatcher).fetchItems(LoadAction(packType, this, result, 7))
+        // The value kept for the pack type, read off the main thread
+        withContext(Dispatchers.IO) { result.set(preferences.all[packType.key]) }
         return result.value
     }
 

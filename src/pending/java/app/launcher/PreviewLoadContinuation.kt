@@ -1,13 +1,20 @@
 package app.launcher
 
+import android.content.Context
 import android.transition.TransitionManager
+import android.view.ViewPropertyAnimator
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import dralalio.launcher.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 internal class PreviewLoadContinuation(
@@ -18,11 +25,19 @@ internal class PreviewLoadContinuation(
     private val titleView: TextView,
     private val buttonView: AppCompatTextView,
     private val footerView: View,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form the generated callers use (a coroutine block, with its continuation).
+    constructor(
+        repository: NotificationDigest, container: ViewGroup, avatarImage: ImageView, cardHolder: SimpleDialogSheet,
+        titleView: TextView, buttonView: AppCompatTextView, footerView: View, continuation: Continuation<*>?,
+    ) : this(repository, container, avatarImage, cardHolder, titleView, buttonView, footerView)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        val previewApp = AppUtils.findMessagingApp(repository.clock)
+        val previewApp = AppFinder.findMessagingApp(repository.clock)
             ?: checkNotNull(
-                withContext(ioDispatcher) {
+                withContext(Dispatchers.IO) {
                     // Fall back to looking the app up in the item store
                     (repository.clock as ItemStore).findApplication()
                 }
@@ -43,7 +58,7 @@ internal class PreviewLoadContinuation(
 
         titleView.text = cardHolder.activityContext.message(
             R.string.concatenation_dot,
-            firstText = previewApp.label,
+            firstText = previewApp.title,
             secondText = FriendlyElapsedTime(cardHolder.activityContext, System.currentTimeMillis()).format()
         )
 
@@ -56,4 +71,20 @@ internal class PreviewLoadContinuation(
             R.string.notification_onboarding_button_preview_message
         )
     }
+}
+
+// The context of the sheet's activity.
+private val SimpleDialogSheet.activityContext: Context get() = context
+
+// The two texts joined by the format (e.g. "%1$s \u00b7 %2$s").
+private fun Context.message(format: Int, firstText: CharSequence, secondText: CharSequence): CharSequence =
+    getString(format, firstText, secondText)
+
+private fun Context.message(format: Int, firstText: Int, secondText: Int): CharSequence =
+    getString(format, getText(firstText), getText(secondText))
+
+// Waits until the animation ended (or was cancelled, with the coroutine).
+private suspend fun ViewPropertyAnimator.awaitAnimationEnd() = suspendCancellableCoroutine<Unit> { continuation ->
+    continuation.invokeOnCancellation { cancel() }
+    withEndAction { if (continuation.isActive) continuation.resume(Unit) }
 }

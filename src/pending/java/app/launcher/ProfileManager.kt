@@ -48,6 +48,16 @@ class ProfileManager(
     }
   }
 
+  // Turns the work profiles' quiet mode on or off (null: the opposite of the first work profile's state).
+  private fun applyQuietMode(manager: ProfileManager, enabled: Boolean?) {
+    val profiles = synchronized(manager) { ArrayList(manager.serialsByHandle.keys) }.filter { it != manager.myHandle }
+    if (profiles.isEmpty()) return
+    val enable = enabled ?: !manager.userManager.isQuietModeEnabled(profiles[0])
+    for (profile in profiles) {
+      manager.userManager.requestQuietModeEnabled(enable, profile)
+    }
+  }
+
   @Synchronized
   private fun refreshProfiles() {
     this.profileIndex = ProfileIndex(null)
@@ -73,6 +83,10 @@ class ProfileManager(
       this.refreshProfiles()
     }
   }
+
+  // The names the check of installed apps calls these by.
+  fun callback(): ProfileCallback = createCallback()
+  fun getSerialForUser(handle: UserHandle?): Long = getSerialForHandle(handle)
 
   @Synchronized
   fun hasMultipleProfiles() = this.serialsByHandle.size > 1

@@ -14,7 +14,7 @@ class PurchaseOffers(
     val preferences: SharedPreferences,
     val remoteConfig: Marker8,
     val eligibility: Dock,
-    val priceResolver: Analytics,
+    val priceResolver: PurchaseRepository,
     val priceStore: Backgrounds,
     val inviteSource: Dialogs,
     val inviteCode: InviteAcceptor2,
@@ -26,7 +26,7 @@ class PurchaseOffers(
         val upcomingIds = catalog.getUpcomingProductIds()
         val productIdList = upcomingIds.ids.toArrayList()
         if (productIdList.isNotEmpty()) {
-            val ids = productIdList.intersect(catalog.getProductIds().ids)
+            val ids = productIdList.union(catalog.getProductIds().ids)
             val productDetails = try {
                 priceStore.groupProductsByType(ids)
             } catch (e: BrException) {
@@ -62,7 +62,7 @@ class PurchaseOffers(
 
     suspend fun getInviteOffer(isActiveOrGracefulPeriod: Boolean): PurchaseOffer? {
         if (isActiveOrGracefulPeriod) return null
-        inviteSource.resolveInviteCode() ?: return null
+        (inviteSource as InviteRepository).resolveInviteCode() ?: return null
         return PurchaseOffer(
             type = OfferType.INVITE,
             context = context,
@@ -80,7 +80,7 @@ class PurchaseOffers(
     ): PurchaseOffer? {
         val seasonalEndDate = remoteConfig.getLong("seasonal_offer_end_date")
         val until = seasonalEndDate?.takeIf { now <= it }
-        if (until != null && (!isActiveOrGracefulPeriod || remoteConfig.get("seasonal_offer_allow_if_trial_redeemed") == true) && (remoteConfig.getLong(
+        if (until != null && (!isActiveOrGracefulPeriod || remoteConfig.getBoolean("seasonal_offer_allow_if_trial_redeemed") == true) && (remoteConfig.getLong(
                 "seasonal_offer_type"
             )
                 ?: 0L) == 0L
@@ -140,7 +140,7 @@ class PurchaseOffers(
                 false
             )
         ) {
-            val notice = remoteConfig.get("welcome_offer_enabled")
+            val notice = remoteConfig.getBoolean("welcome_offer_enabled")
             if (notice == true) {
                 val notice = preferences.getLong("dralalio.launcher.key.FIRST_START_TIME", 0L)
                 val until = (remoteConfig.getLong("welcome_offer_time_span") ?: 86400000L) + notice

@@ -7,30 +7,27 @@ internal suspend fun PurchaseProActivity.purchaseProActivityCoroutine() {
     val calls = confirmCallback
     calls.awaitReady()
     try {
-        val state = stateHolder.state
+        val state = purchaseState
 
         if (currentState != state) {
             currentState = state
             messageView?.exitAnimation()
 
             val lockState = if (state == ProDefault.defaultState) LockState.UNLOCKED else LockState.LOCKED
-            if (this.lockState != lockState) {
+            if (this.flowMode != lockState) {
                 opaqueBackgroundView.setVisibility(
                     if (lockState == LockState.NONE) View.VISIBLE else View.GONE
                 )
 
-                this.lockState = lockState
+                this.flowMode = lockState
                 overlay?.onDetached()
-                overlay?.produceResult()
+                overlay?.doDestroy()
 
                 overlay =
                     when (lockState) {
                         LockState.NONE -> null
-                        LockState.UNLOCKED -> {
-                            trackBundle.run {
-                                SessionHolder(this@purchaseProActivityCoroutine, productCatalog, analytics, slotType)
-                            }
-                        }
+                        // The screen of unlocked Pro is not in the closure (no class, no layout): none is shown.
+                        LockState.UNLOCKED -> null
                         LockState.LOCKED ->
                             PurchaseProPresenter(this@purchaseProActivityCoroutine, false, viewModel.purchaseParams, viewModel.analyticsTracker)
                         LockState.LOCKED_ZERO_COUNT ->
@@ -40,11 +37,19 @@ internal suspend fun PurchaseProActivity.purchaseProActivityCoroutine() {
                 overlay?.onContainerReady()
             }
 
-            messageView = PurchaseProActivity.createMessageView(this, state)
+            messageView = PurchaseProActivity.createDialogFor(this, state)
         }
     }
     finally {
         calls.cancel(null)
     }
     messageView?.onLayoutReady()
+}
+
+/** Applies the purchase state the screen holds (the screen launches it whenever the state changed). */
+class PurchaseProActivityCoroutine(
+    private val activity: PurchaseProActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.purchaseProActivityCoroutine()
 }

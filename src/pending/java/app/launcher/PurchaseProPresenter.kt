@@ -28,8 +28,8 @@ class PurchaseProPresenter(
     val analytics: AnalyticsTracker,
 ) : BaseScreen(activity, R.layout.purchase_activity_locked),
     PurchaseContract {
-    val rubberBandLayout: RubberBandLayout = rootView.findViewById(R.id.rubber_band_layout)
-    val recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)
+    val rubberBandLayout: RubberBandLayout = rootView.requireViewById(R.id.rubber_band_layout)
+    val recyclerView = rootView.requireViewById<RecyclerView>(R.id.recycler_view)
     val adapter: PurchaseAdapter
     val itemAnimator = PurchaseItemAnimator(recyclerView.context)
     var basePaddingBottom = 0
@@ -45,7 +45,7 @@ class PurchaseProPresenter(
     init {
         adapter = PurchaseAdapter(activity, scope)
 
-        activity.presenter.scope.addListener(this)
+        activity.presenter.views.register(this)
 
         val settingsStore = params.settingsStore
 
@@ -403,24 +403,28 @@ class PurchaseProPresenter(
                         context.getString(R.string.pro_faq_header)
                     ),
                     PurchaseFaqItem(
-                        id = 1,
-                        question = context.getString(R.string.pro_faq_purchase_failed_question),
-                        answer = context.getString(R.string.pro_faq_purchase_failed_answer),
-                        url = "https://support.google.com/googleplay/answer/1267137",
-                        urlText = context.getString(R.string.pro_faq_purchase_failed_action),
+                        1,
+                        context.getString(R.string.pro_faq_purchase_failed_question),
+                        context.getString(R.string.pro_faq_purchase_failed_answer),
+                        "https://support.google.com/googleplay/answer/1267137",
+                        context.getString(R.string.pro_faq_purchase_failed_action),
+                        false,
                     ),
                     PurchaseFaqItem(
-                        id = 2,
-                        question = context.getString(R.string.pro_faq_pro_expensive_question),
-                        answer = context.getString(R.string.pro_faq_pro_expensive_answer),
-                        "https://help.launcher.example/article/104-price-of-pro"
+                        2,
+                        context.getString(R.string.pro_faq_pro_expensive_question),
+                        context.getString(R.string.pro_faq_pro_expensive_answer),
+                        "https://help.launcher.example/article/104-price-of-pro",
+                        null,
+                        16,
                     ),
                     PurchaseFaqItem(
-                        id = 3,
-                        question = context.getString(R.string.pro_faq_more_questions_question),
-                        answer = context.getString(R.string.pro_faq_more_questions_answer),
-                        url = "https://help.launcher.example",
-                        urlText = context.getString(R.string.pro_faq_more_questions_action),
+                        3,
+                        context.getString(R.string.pro_faq_more_questions_question),
+                        context.getString(R.string.pro_faq_more_questions_answer),
+                        "https://help.launcher.example",
+                        context.getString(R.string.pro_faq_more_questions_action),
+                        false,
                     ),
                 )
             }
@@ -460,7 +464,7 @@ class PurchaseProPresenter(
         adapterItems.addAll(moreButtons)
 
         adapter.items.update(adapterItems)
-        onFirstShow(activity.presenter.purchaseState)
+        onFirstShow(activity.purchaseState)
 
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = itemAnimator
@@ -469,7 +473,7 @@ class PurchaseProPresenter(
             recyclerView.addOnLayoutChangeListener(PurchaseLayoutListener(0, recyclerView, this))
         } else {
             basePaddingBottom = recyclerView.paddingBottom
-            val toolbarHeight = rootView.findViewById<View>(R.id.toolbar_background).height
+            val toolbarHeight = rootView.requireViewById<View>(R.id.toolbar_background).height
 
             recyclerView.clipBounds = Rect(0, toolbarHeight / 2, recyclerView.width, Int.MAX_VALUE)
             recyclerView.setPadding(
@@ -478,10 +482,10 @@ class PurchaseProPresenter(
                 recyclerView.paddingRight,
                 recyclerView.paddingBottom
             )
-            recyclerView.LBxALdeMfLHkepUj3NAn(0)
+            recyclerView.scrollToPosition(0)
         }
 
-        val motionLayout = rootView.findViewById<MotionLayoutRubberBandChild>(R.id.motion_layout)
+        val motionLayout = rootView.requireViewById<MotionLayoutRubberBandChild>(R.id.motion_layout)
         AnimatorFactory.setup(motionLayout, RubberBandConfig.DEFAULT)
         motionLayout.rubberBandLayout = rubberBandLayout
     }
@@ -545,7 +549,7 @@ class PurchaseProPresenter(
         )
     }
 
-    override suspend fun onCreateAsync() {
+    override suspend fun doCreate() {
         rubberBandLayout.alpha = 0f
         recyclerView.alpha = 0f
 
@@ -564,15 +568,15 @@ class PurchaseProPresenter(
         }
     }
 
-    override suspend fun produceResult() {
-        (activity as PurchaseProActivity).presenter.scope.removeListener(this)
+    override suspend fun doDestroy() {
+        (activity as PurchaseProActivity).presenter.views.unregister(this)
 
         rubberBandLayout
             .animate()
             .alpha(0f)
             .setInterpolator(Interpolators.LINEAR)
             .setDuration(250L)
-            .await()
+            .awaitEnd()
 
         container.removeView(rootView)
         scope.cancel()

@@ -30,7 +30,7 @@ class PurchaseViewModel(
     val purchaseRepository: AppNiagaraPurchaseRepository,
     val billingClient: AppBillingServiceClient,
     val rewardService: RewardService,
-    appDeps: AppDependencies,
+    appDeps: AppDependencies2,
     val inviteState: OnboardingInviteState,
     val subscriptionState: UpgradeProRequiredState,
     val inviteInfoState: InitialStateViewModel,
@@ -46,19 +46,23 @@ class PurchaseViewModel(
     SharedPreferences.OnSharedPreferenceChangeListener, ProductCatalog {
 
     companion object {
-        private const val KEY_CACHED_MAX_FREE_TRIAL_DURATION =
+        const val KEY_CACHED_MAX_FREE_TRIAL_DURATION =
                 "dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION"
         private const val KEY_WELCOME_OFFER_OVER = "dralalio.launcher.key.WELCOME_OFFER_OVER"
         private const val KEY_PENDING_INVITE_CODE = "dralalio.launcher.key.PENDING_INVITE_CODE"
         private const val KEY_ONBOARDING_FLAGS = "dralalio.launcher.key.ONBOARDING_FLAGS"
     }
 
-    var activeOffer: PurchaseOffers? = null
+    var activeOffer: PurchaseOffer? = null
+
+    /** What the purchase screen is built from (from the graph), and the event counter it reports to. */
+    val purchaseParams: PurchaseParams get() = koinInstance().get()
+    val analyticsTracker: AnalyticsTracker get() = trackerContext
     var stateFlagValue = false
-    val offers = OfferManager(
+    val offers = PurchaseOffers(
         this,
-        appDeps.catalog, appDeps.context, appDeps.database, appDeps.remoteConfig,
-        appDeps.purchaseRepository, appDeps.priceResolver, appDeps.clock, appDeps.scheduler
+        appDeps.context, appDeps.preferences, appDeps.database, appDeps.executor,
+        billingClient, appDeps.logger, appDeps.clock, appDeps.scheduler
     )
 
     init {
@@ -116,21 +120,21 @@ class PurchaseViewModel(
         scope.launch(block = StateReloadTask(this, null))
     }
 
-    fun productIds(): ProductIds {
+    override fun productIds(): ProductIds {
         return ProductIds(
             remoteConfig.getString("product_id_monthly") ?: "13.sub.pro.monthly",
             remoteConfig.getString("product_id_yearly") ?: "11.sub.pro.yearly",
             remoteConfig.getString("product_id_lifetime") ?: "12.iap.pro.lifetime")
     }
 
-    fun upcomingProductIds(): ProductIds {
+    override fun upcomingProductIds(): ProductIds {
         return ProductIds(
             remoteConfig.getString("upcoming_product_id_monthly"),
             remoteConfig.getString("upcoming_product_id_yearly"),
             remoteConfig.getString("upcoming_product_id_lifetime"))
     }
 
-    fun formatTrialDuration(freeTrialDays: Int, forPro: Boolean): String? {
+    override fun formatTrialDuration(freeTrialDays: Int, forPro: Boolean): String? {
         return if (freeTrialDays == 0) {
             null
         } else {
@@ -231,7 +235,18 @@ class PurchaseViewModel(
         }
     }
 
-    fun acceptRewardLauncher(v: View, dialogNames: PurchaseStatus) {
+    fun openPurchaseScreen(v: View?, status: PurchaseStatus) = acceptRewardLauncher(v, status)
+
+    /** A tap on a purchase banner: 0 verification complete, 1 the special offer (not shown again), 2 verification failed. */
+    fun onBannerClick(index: Int, v: View?) {
+        if (index == 1) {
+            prefs.edit().putLong(KEY_ONBOARDING_FLAGS, prefs.getLong(KEY_ONBOARDING_FLAGS, 0L) or 4L).apply()
+            reloadState()
+        }
+        acceptRewardLauncher(v, PurchaseStatus.FROM_NPRO_DIALOG)
+    }
+
+    fun acceptRewardLauncher(v: View?, dialogNames: PurchaseStatus) {
         val welcomeOfferOver = subscriptionState.isUpgradeRequired()
         if (welcomeOfferOver) {
             trackerContext.logEvent("pro_activity_open")

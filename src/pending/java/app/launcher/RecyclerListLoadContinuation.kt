@@ -1,6 +1,9 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,14 +13,28 @@ internal suspend fun recyclerListLoad(
     listSource: BottomSheetOverlay,
     animationState: AnimationState
 ) {
-    val list = presenter.scope(context) as List<*>
-    listSource.show()
-    presenter.setIcons(list)
+    val activity = activityOf(context)
+    listSource.showWithAnimation()
+    presenter.loadIcons(activity)
     (animationState.recyclerView as RecyclerView).smoothScrollBy(
         animationState.target,
         0,
         animationState.interpolator as LinearInterpolator,
-        1000,
-        false
+        1000
     )
+}
+
+// The launcher activity a (themed) context wraps.
+private fun activityOf(context: Context): BaseLauncherActivity =
+    generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<BaseLauncherActivity>().first()
+
+// The form the generated callers start: a coroutine block (with its continuation) that runs recyclerListLoad.
+internal class RecyclerListLoadContinuation(
+    private val presenter: IconListAdapter,
+    private val context: Context,
+    private val listSource: BottomSheetOverlay,
+    private val animationState: AnimationState,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = recyclerListLoad(presenter, context, listSource, animationState)
 }

@@ -1,10 +1,17 @@
 package app.launcher
 
-class SaveSystemStateCoroutine(private val controller: LocaleChangeReceiver, private val state: String) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class SaveSystemStateCoroutine(private val controller: LocaleChangeReceiver, private val state: String) : suspend (CoroutineScope) -> Unit {
+    // The form the generated callers use (a coroutine block, with its continuation).
+    constructor(controller: LocaleChangeReceiver, state: String, continuation: Continuation<*>?) : this(controller, state)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        controller.listeners.process { listener ->
-            listener.onAccessibilityStateChange()
+        controller.listeners.processSuspending { listener ->
+            (listener as SuspendObserver).update()
         }
         controller.prefs.edit().let { editor ->
             editor.putString("dralalio.launcher.key.SYSTEM_STATE", state)

@@ -93,7 +93,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.LAUNCHER");
                 int sourceFlags = ColorItem.SOURCE_FLAGS;
-                intentSetFlags = intent.setComponent(info.holder.componentName).setFlags(270532608);
+                intentSetFlags = intent.setComponent(info.holder.component).setFlags(270532608);
                 return intentSetFlags;
             case 6:
                 DailyTemperatures temperatures = ((DailyWeatherDataPoint) this.payload).temperatures;
@@ -193,16 +193,16 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 Context context5 = ((ReviewManagerLoader) this.payload).context;
                 FirstStartParams firstStartParams;
                 synchronized (CollectionUtils.class) {
-                    if (CollectionUtils.instance == null) {
+                    if (FirstStartParams.instance == null) {
                         ComponentBuilder builder = new ComponentBuilder(21, 0);
                         Context applicationContext = context5.getApplicationContext();
                         if (applicationContext == null) {
                             applicationContext = context5;
                         }
                         builder.bridge = new PlayerBridge(applicationContext);
-                        CollectionUtils.instance = builder.build();
+                        FirstStartParams.instance = builder.build();
                     }
-                    firstStartParams = CollectionUtils.instance;
+                    firstStartParams = FirstStartParams.instance;
                 }
                 return (BackendPlayer) ((InstanceProvider) firstStartParams.provider).get();
             case 26:

@@ -16,7 +16,7 @@ class ScreenStateTracker(
   private val listener: ActivityListener,
   private val timeSource: TimeSourceWrapper,
   database: Database,
-)  : ScreenStateListener {
+)  : ScreenStateListener, UsageProvider {
 
   /**
    * Tries to insert an activity record in the DB.
@@ -87,6 +87,9 @@ class ScreenStateTracker(
 
     return accumulatedDurations.milliseconds
   }
+
+  override suspend fun totalUsage(window: TimeWindow): WindowResult =
+    WindowResult(emptyList(), TimeSpan.fromMillis(computeAwakeTime(TimeRange(window.start, window.end)).inWholeMilliseconds))
 
   companion object {
     /**

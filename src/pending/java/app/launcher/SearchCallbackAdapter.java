@@ -12,6 +12,10 @@ public final class SearchCallbackAdapter implements SearchCallback, SuggestOnCom
         this.delegate = c;
     }
 
+    public SearchCallbackAdapter(Continuation c) {
+        this.delegate = c;
+    }
+
     @Override
     public void onResult(BaseModel result) {
         delegate.resumeWith(result);

@@ -20,7 +20,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
     public final StateHolder stateHolder;
     public final Dock dock;
     public List appList;
-    public CountdownJob countdownJob;
+    public Job countdownJob;
     public boolean suppressQuery;
     public final FabAction keyboardButton;
     public QueryHandler queryHandler;

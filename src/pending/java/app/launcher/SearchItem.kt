@@ -9,16 +9,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SearchItem(
-    private val historyStore: FeedGateway,
-    private val itemData: LauncherItem,
+    val historyStore: FeedGateway,
+    val itemData: LauncherItem,
     scope: CoroutineScopeProvider,
     private val host: ActivityRef,
     config: IconPackRepository,
-    private val stringSource: FlowSource,
+    val stringSource: FlowSource,
     private val settings: SuggestionSettings,
     private val suggestionRepo: SuggestionRepo,
     private val historyRepo: HistoryRepository,
-    private val analytics: AppHost,
+    val analytics: AppHost,
 ) : BaseItem(scope, ItemKind.CUSTOM_ICON), SearchHandler {
 
     private var icon: IconInfo
@@ -110,18 +110,18 @@ class SearchItem(
     override fun createSearchConfig(): SearchConfig = SearchConfig(query, true)
 
     override fun onFabClick(button: FloatingActionButton) {
-        (host as ActivityResultBridge).sessionEvents.send(SearchEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
+        (host as ActivityResultBridge).sessionEvents.tryEmit(SearchEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
     }
 
     override fun onShown() {
         super.onShown()
-        queryFlow.emit(true)
+        queryFlow.value = true
     }
 
     override fun onStart() {
         super.onStart()
         hasExtraAction = true
-        itemScope.launch { AppDrawerRefresher(this@SearchItem) }
+        itemScope.launch { refreshAppDrawer(this@SearchItem) }
     }
 
     private fun createIcon(): IconInfo = when {
@@ -143,7 +143,7 @@ class SearchItem(
     override fun hashCode(): Int {
         var result = super.hashCode()
         result = 31 * result + scope.hashCode()
-        result = 31 * result + itemData.itemKey.validate()
+        result = 31 * result + itemData.hashCode()
         return result
     }
 
@@ -151,7 +151,7 @@ class SearchItem(
         if (!keepText && query.isNotEmpty()) {
             query = ""
             icon = createIcon()
-            ItemDatabase.save(this@SearchItem)
+            notifyChanged()
             return true
         }
         return super.onClear()
@@ -216,9 +216,16 @@ class SearchItem(
         return buildSuggestions(drawable)
     }
 
+    fun onSectionsLoaded(sections: List<CategorySection>) {
+        moduleParams.sections.clear()
+        moduleParams.sections.addAll(sections)
+        hasExtraAction = false
+        notifyChanged()
+    }
+
     override fun onHidden() {
         super.onHidden()
-        queryFlow.emit(false)
+        queryFlow.value = false
         query = ""
         icon = createIcon()
     }

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
@@ -59,23 +60,29 @@ class SeekBarPreference(key: String) : BasePreference(key) {
         // Use a view tag to cache seekbar for reuse
         val seekBar = container.tag as? ModernSeekBar ?: LayoutInflater.from(container.context)
             .inflate(R.layout.map_preference_widget_seekbar, root)
-            .findViewById<ModernSeekBar>(android.R.id.progress)
+            .findViewById<ModernSeekBar>(android.R.id.progress)!!
         // Cache the progressText TextView
-        val progressText = seekBar.tag as? TextView ?: root.findViewById<TextView>(R.id.progress_text)
+        val progressText = seekBar.tag as? TextView ?: root.findViewById<TextView>(R.id.progress_text)!!
 
         seekBar.isEnabled = isEnabled
         seekBar.max = (maxValue - minValue) / stepSize
         seekBar.progress = (value - minValue) / stepSize
         seekBar.hasTickMarks = false
         defaultValue?.run {
-            seekBar.setDefault((defaultValue!! - minValue) / stepSize)
+            seekBar.default = (defaultValue!! - minValue) / stepSize
         }
-        seekBar.setOnSeekBarChangeListener(onProgressChanged = { _, progress, fromUser ->
-            if (fromUser) {
-                value = progress * stepSize + minValue
-                progressText.text = valueFormatter(value)
-                putValue(value)
+        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    value = progress * stepSize + minValue
+                    progressText.text = valueFormatter(value)
+                    putValue(value)
+                }
             }
+
+            override fun onStartTrackingTouch(bar: SeekBar) {}
+
+            override fun onStopTrackingTouch(bar: SeekBar) {}
         })
         container.tag = seekBar
         progressText.isEnabled = isEnabled

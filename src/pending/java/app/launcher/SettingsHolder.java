@@ -2,6 +2,12 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.UserHandle;
+
+import java.util.Collection;
 
 public final class SettingsHolder {
     public final Context context;
@@ -20,4 +26,48 @@ public final class SettingsHolder {
     }
     public static final CompanionHelper Companion = new CompanionHelper();
 
+    /** The launcher-apps callback the installed apps are read from (set by the check of installed apps). */
+    public LauncherAppsCallback apps;
+
+    public SettingsHolder(LauncherAppsCallback apps, IconPackStoreImpl owner, Context context, DatabaseSession preferences,
+                          SharedPreferences settingsStore) {
+        this(owner, context, settingsStore, preferences, null);
+        this.apps = apps;
+    }
+
+    /** The launchable activities of every profile. */
+    @SuppressWarnings("unchecked")
+    public Collection<LauncherActivityInfo> getAllActivities() {
+        return (Collection<LauncherActivityInfo>) apps.getAllActivities();
+    }
+
+    /** The profiles' serial numbers. */
+    public ProfileManager getUserManager() {
+        return (ProfileManager) apps.host;
+    }
+
+    /**
+     * Whether apps that the database keeps on external storage (flag 2) can be checked: only while that storage is
+     * mounted (else they look uninstalled).
+     */
+    public boolean applyFilter() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * Whether the App table's row of an installed activity must be written again: the activity's user, version or
+     * last update differ from the row's (or force). The time of the database's last full write is the caller's.
+     */
+    public static boolean matches(LauncherActivityInfo info, InstalledApp row, PackageInfo packageInfo, UserHandle user,
+                                  ProfileCallback profiles, long lastUpdatedDbTime, boolean force) {
+        if (force) {
+            return true;
+        }
+        long serial = profiles.manager.getSerialForHandle(user);
+        if (serial != row.getUserSerial()) {
+            return true;
+        }
+        long versionCode = android.os.Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+        return versionCode != row.getVersionCode() || packageInfo.lastUpdateTime != row.getLastUpdatedDate();
+    }
 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.view.View
+import kotlin.coroutines.Continuation
 
 // Applies one settings toggle; `kind` selects which setting and the type `receiver` has.
 class SettingsToggleAction(
@@ -10,10 +11,14 @@ class SettingsToggleAction(
 ) {
     constructor(receiver: Any, kind: Int) : this(kind, receiver, false)
 
+    // The forms the generated callers use (with the continuation they pass).
+    constructor(receiver: Any, continuation: Continuation<*>?, kind: Int) : this(kind, receiver, false)
+    constructor(enabled: Boolean, receiver: Any, continuation: Continuation<*>?, kind: Int) : this(kind, receiver, enabled)
+
     // Click entry point: the toggle value was captured when the action was built.
     suspend operator fun invoke(scope: ListenerScope, view: View): Any? {
         return when (kind) {
-            0 -> SettingsToggleAction(0, receiver as CalendarSettings, enabled).invokeSuspend(Unit)
+            0 -> SettingsToggleAction(0, receiver as CalendarEvents, enabled).invokeSuspend(Unit)
             else -> SettingsToggleAction(4, receiver as SesamePromotion, enabled).invokeSuspend(Unit)
         }
     }
@@ -25,7 +30,7 @@ class SettingsToggleAction(
             2 -> SettingsToggleAction(receiver as NotificationDotsDialog, 2)
             3 -> SettingsToggleAction(receiver as BatterySettings, 3)
             5 -> SettingsToggleAction(receiver as FontSettings, 5)
-            else -> SettingsToggleAction(receiver as WeatherSettings, 6)
+            else -> SettingsToggleAction(receiver as LocationWeatherSource, 6)
         }
         action.enabled = checked
         return action.invokeSuspend(Unit)
@@ -34,7 +39,7 @@ class SettingsToggleAction(
     suspend fun invokeSuspend(suspendResult: Any?): Any? {
         when (kind) {
             0 -> {
-                val calendar = receiver as CalendarSettings
+                val calendar = receiver as CalendarEvents
                 if (enabled) {
                     MessageUtils.putBoolean(
                         calendar.preferences,
@@ -100,18 +105,13 @@ class SettingsToggleAction(
             }
 
             else -> {
-                val weather = receiver as WeatherSettings
+                val weather = receiver as LocationWeatherSource
                 MessageUtils.putBoolean(weather.preferences, "dralalio.launcher.key.WEATHER_ENABLED", enabled)
                 if (enabled) {
                     (weather.featureFlags as FlagSet).setFlag(true, 1024L)
                     weather.refreshWeather()
-                    val state = (weather.stateHolder as StateHolder).getCurrentState()
-                    if (state != null) {
-                        val inner = state.getCurrentState()
-                        if (inner != null) {
-                            state.current = inner.getCurrentState()
-                        }
-                    }
+                    // The weather tile is loaded again in the screen in front
+                    weather.scheduleReload()
                 }
                 return Unit
             }

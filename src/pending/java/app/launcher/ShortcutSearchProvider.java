@@ -6,6 +6,8 @@ public final class ShortcutSearchProvider extends SuggestionsProviderBase {
    public final Context context;
    public final StateHolder source;
    public boolean enabled;
+   /** Whether Sesame's suggestions are listed too, not only its shortcuts. */
+   public boolean showAll;
 
    public ShortcutSearchProvider(final Context context, final StateHolder source) {
       this.context = context;

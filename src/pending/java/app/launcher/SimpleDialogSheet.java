@@ -15,6 +15,11 @@ public final class SimpleDialogSheet extends BottomSheetOverlay
 
     public View customView;
 
+    /** The context the sheet's buttons start activities and links from. */
+    public final android.content.Context getId() {
+        return context;
+    }
+
     public SimpleDialogSheet(DelegateState loader, SheetContext owner, Payload host, ControllerConfig options) {
         super(loader, owner, host, R.layout.dialog_sheet_simple);
         this.options = options;

@@ -2,38 +2,48 @@ package app.launcher
 
 import ninja.sesame.lib.bridge.v1.SearchResults
 import ninja.sesame.lib.bridge.v1.SesameFrontend
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.FlowCollector
 
-private suspend inline fun SuggestionFetcher(
-  query: String?,
-  environment: ShortcutSearchProvider,
-  result: SuspendAction
-) {
-  result.invoke(emptyList())
-  if (Trimmer.isBlank(query)) return
+internal class SuggestionFetcher(
+  private val query: String?,
+  private val environment: ShortcutSearchProvider,
+) : suspend (FlowCollector<Any?>) -> Unit {
+  // The form the generated callers use (a flow block, with its continuation).
+  constructor(query: String?, environment: ShortcutSearchProvider, continuation: Continuation<*>?) : this(query, environment)
 
-  // Only resumed by the callback once the search source is active
-  val searchResults = suspendCoroutine<SearchResults?> { continuation ->
-    if (environment.source.isActive()) {
-      SesameFrontend.search(
-        query,
-        0,
-        8,
-        true,
-        SearchCallbackAdapter(continuation),
-        4
-      )
+  override suspend fun invoke(collector: FlowCollector<Any?>) {
+    val result = object : SuspendAction {
+      override suspend fun invoke(value: Any?): Any? = collector.emit(value)
     }
-  }
+    val source = environment.source as ActiveState
+    result.invoke(emptyList<Any>())
+    if (Trimmer.isBlank(query)) return
 
-  val suggestions = searchResults?.suggestions?.mapNotNull {
-    val resolvedShortcut = when {
-      environment.showAll -> environment.source.resolve(it)
-      !StringUtils.equals(it.type, "suggestion") -> environment.source.resolve(it)
-      else -> null
+    // Only resumed by the callback once the search source is active
+    val searchResults = suspendCoroutine<SearchResults?> { continuation ->
+      if (source.isActive()) {
+        SesameFrontend.search(
+          query,
+          0,
+          8,
+          true,
+          SearchCallbackAdapter(continuation),
+          4
+        )
+      }
     }
-    resolvedShortcut?.let { SearchSuggestionItem(environment.context, it) }
-  }
 
-  result.invoke(suggestions ?: emptyList())
+    val suggestions = searchResults?.suggestions?.mapNotNull {
+      val resolvedShortcut = when {
+        environment.showAll -> source.resolve(it)
+        !StringUtils.equals(it.type, "suggestion") -> source.resolve(it)
+        else -> null
+      }
+      resolvedShortcut?.let { SearchSuggestionItem(environment.context, it) }
+    }
+
+    result.invoke(suggestions ?: emptyList<Any>())
+  }
 }

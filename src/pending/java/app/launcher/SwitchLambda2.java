@@ -503,7 +503,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
             case 28:
                 {
                     boolean enabled = (Boolean) o;
-                    NotificationBatcher batcher = (NotificationBatcher) captured;
+                    ActiveNotification batcher = (ActiveNotification) captured;
                     Utils.putBoolean(batcher.preferences,
                             "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", enabled);
                     if (enabled) {

@@ -109,7 +109,7 @@ public final class SwitchLambda3 extends LambdaBase implements Callback {
                     while (it.hasNext()) {
                         Object candidate = it.next();
                         WidgetHolder holder = (WidgetHolder) candidate;
-                        if (holder.restoreId == oldId) {
+                        if (holder.getWidgetId() == oldId) {
                             toStore = (WidgetHolder) candidate;
                             break;
                         }
@@ -117,7 +117,7 @@ public final class SwitchLambda3 extends LambdaBase implements Callback {
                     if (toStore != null) {
                         RawFolder entity = toStore.toItemInfo();
                         entity.flags |= flags;
-                        entity.appWidgetId = newId;
+                        entity.container = newId;
                         tm.insert(entity);
                     }
                 }

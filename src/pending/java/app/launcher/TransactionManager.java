@@ -24,7 +24,7 @@ public final class TransactionManager {
         this.database = itemStore.database;
         this.observer = itemStore.layout;
         this.sink = itemStore.itemFactory;
-        this.codec = itemStore.codec;
+        this.codec = itemStore.valueHolder;
         this.index = itemStore.idLookup;
         this.roots = new LinkedHashSet();
         this.children = new LinkedHashSet();
@@ -82,11 +82,11 @@ public final class TransactionManager {
             }
         }
         LayoutConfig layout = this.observer;
-        ActivityRequest request = new ActivityRequest(operation, layout.width, layout.height);
+        ColorItem request = new ColorItem((AppEntry) operation, codec.value);
         // A flagged request whose stored slot lacks the flag is marked dirty
         if ((0x200 & request.flags) == 512) {
             int pos = request.itemKey.position;
-            ActivityRequest slot = this.session.getSlot(pos, false);
+            ColorItem slot = this.session.getSlot(pos, false);
             if (slot != null && (0x200 & slot.flags) != 512) {
                 this.dirtyItems.add(request);
             }

@@ -2,7 +2,7 @@ package app.launcher
 
 import com.android.billingclient.api.Purchase
 
-class UpdatePurchasesSuspend(
+internal class UpdatePurchasesSuspend(
     private val repository: BillingRepository,
 ) {
 

@@ -16,7 +16,7 @@ suspend fun handleUpdateTip(
             holder.eventChannel.send(UpdateStatus.NEW_UPDATE_AVAILABLE, updateInfo.selection)
             holder.repository.logEvent("clicked_optional_update_tip_dismissed")
         }
-        UpdateOutcome.OPEN_STORE_PAGE -> {
+        UpdateOutcome.FAILED_UPDATE -> {
             ErrorReporter.logException(RuntimeException("Updating launcher through Play Store API failed"))
         }
     }

@@ -14,32 +14,35 @@ import kotlin.time.Duration.Companion.seconds
 class UsageBreakerController(
         store: BlacklistStore,
         private val coroutineScope: AppHost,
-        private val context: Context,
-        private val clock: Clock3,
+        val context: Context,
+        @JvmField val clock: Clock3,
         private val sessionConfig: SessionConfig,
-        private val timeSource: TimeSource,
+        private val timeSource: UsageTimeSource,
         private val breakerPolicy: AppContext2,
-        private val preferences: SharedPreferences,
+        @JvmField val preferences: SharedPreferences,
         private val usageStore: LockScreenStateListener) : UsageObserver, BatchCallback {
 
     private var activeSession: ClockSessionController? = null
 
+    /** Whether a break is running (BreakerLauncher runs each break through it). */
+    val usageBreaker = StatefulUsageBreakerPolicy()
+
     private val sessionState = (store as FeedManager).topFeed
 
-    private val audioManagerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    val audioManagerLazy = lazy(LazyThreadSafetyMode.NONE) {
         AudioManagerWrapper(context)
     }
 
     init {
-        store.addListener(this)
+        (store as FeedManager).addListener(this)
         updateMonitorJob()
     }
 
     suspend fun runUsageLoop() {
         val session = activeSession ?: return
-        when (session.source) {
+        when (session.currentState) {
             is BatchTask -> {
-                val batchTask = session.source
+                val batchTask = session.currentState as BatchTask
 
                 val restricted = batchTask.flag !is ExemptFlag
 
@@ -51,17 +54,17 @@ class UsageBreakerController(
                 }
             }
             is TimedSource -> {
-                val timedSource = session.source
+                val timedSource = session.currentState as TimedSource
                 val timeWindow = timedSource.window
                 val currentTime = SystemClock.elapsedRealtime()
                 val playback = timedSource.playback
                 val mediaRemaining = if (playback is MediaPlaybackController) {
-                    (playback.position - currentTime).milliseconds
+                    TimeSpan(TimeSpan.fromMillis(playback.position - currentTime))
                 } else {
                     null
                 }
                 val debug = preferences.getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false)
-                val revisitMs = if (debug) 5.seconds else 5.minutes
+                val revisitMs = TimeSpan.fromMillis(if (debug) 5_000L else 300_000L)
 
                 val formatter = DurationFormatter()
                 val result = coroutineScope.awaitStateChange(ScreenType.USAGE_BREAKER, UsageBreakerAction(
@@ -75,22 +78,22 @@ class UsageBreakerController(
                         if (preferences.getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false)) launchHome()
                         else (usageStore as LockScreenActionController).lockScreen(false)
 
-                        session.finish(SessionFinished)
+                        session.setState(CoroutineStateTag.SUCCESS)
                     }
                     CoroutineStateTag.EXIT -> {
                         // Send to home
                         launchHome()
 
-                        session.finish(SessionFinished)
+                        session.setState(CoroutineStateTag.SUCCESS)
                     }
                     CoroutineStateTag.OVERRIDE -> {
                         audioManagerLazy.value.stopRequestingAudio()
 
                         // Finish if playback
                         if (timedSource.playback is MediaPlaybackController) {
-                            session.finish(SessionClosed(timedSource.playback))
+                            session.setState(TrackingState(timedSource.playback.controller))
                         } else {
-                            session.scheduleCheck(revisitMs)
+                            session.onTick(revisitMs)
                         }
                     }
                     else -> {
@@ -127,7 +130,7 @@ class UsageBreakerController(
         val next = result.firstOrNull()
 
         if (callback.granted) {
-            session.scheduleCheck(requireNotNull(next))
+            session.onTick((requireNotNull(next) as TimeSpan).value)
 
             // Release audio focus
             if (renderCustomEmoji) {
@@ -144,17 +147,17 @@ class UsageBreakerController(
         val ableToRunMonitor = sessionState.items.isNotEmpty() && BuildFlags.monitorEnabled
         if (disableMonitorJob != ableToRunMonitor) {
             this.activeSession = if (ableToRunMonitor) {
-                ClockSessionController(this, sessionConfig.blacklistEntries,
-                        sessionConfig.whitelistEntries, sessionConfig.options, sessionConfig.reachTree,
-                        sessionConfig.preferenceAccess, sessionConfig.bitmapTransferAdapter,
-                        sessionConfig.eventSource)
+                ClockSessionController(this, sessionConfig.screenTracker,
+                        sessionConfig.scope, sessionConfig.repository, sessionConfig.usageSource,
+                        sessionConfig.realtimeClock, sessionConfig.idle,
+                        sessionConfig.host)
             } else {
                 // Detach the old session from everything it listens to
                 activeSession?.let {
-                    it.usageMonitor.callbacks.unregister(it)
-                    it.registry.sessions.remove(it)
-                    it.store.removeListener(it)
-                    it.appTracker.callbacks.unregister(it)
+                    (it.screenTracker as ScreenStateTracker).eventBus.remove(it)
+                    it.idle.sessions.remove(it)
+                    (it.repository as FeedManager).removeListener(it)
+                    (it.host as CallbackImpl).listeners.remove(it)
                 }
                 null
             }
@@ -168,7 +171,7 @@ class UsageBreakerController(
     suspend fun checkDailyWindow(): Boolean {
         val calendar = Calendar.getInstance()
         val now = calendar.timeInMillis
-        calendar.startOfDay()
+        calendar.setToStartOfDay()
         val dailyTimeWindow = (calendar.timeInMillis until now)
 
         val windowResult = fetchBreakerWindow(dailyTimeWindow)
@@ -181,7 +184,7 @@ class UsageBreakerController(
         val records = timeSource.mergeMatches(window)
 
         // A non-zero result needs no further check
-        if (records.millis != Duration.ZERO) {
+        if (records.millis != TimeSpan.ZERO) {
             return records
         }
 

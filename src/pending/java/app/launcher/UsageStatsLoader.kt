@@ -12,7 +12,7 @@ class UsageStatsLoader(
         val scope = scope
         val range = scope.usageStore.loadTimedKeys(startTime, endTime)
         // Notifications the user opened in the range, paired with their channels
-        val notifications = scope.notificationDao.loadOpenedNotifications(startTime, endTime)
+        val notifications = scope.database.getAppDatabase().loadOpenedNotifications(startTime, endTime)
         // Launcher activity sessions in the range, oldest first
         val activities = scope.database.activityDao().loadLaunchActivities(startTime, endTime)
         return buildSummary(scope, range, notifications, activities)
@@ -24,12 +24,12 @@ class UsageStatsLoader(
         index: List<NotificationPair>,
         activities: List<ActivityEntity>
     ): List<ActivityRef> {
-        val items = (scope.itemMap as ItemMapStore).getItemMap()
+        val items = (scope.presenter as ItemStore).getItemMap().values.filterIsInstance<LauncherItem>().associateBy { it.itemKey.itemId }
         val sessions = ArrayList<UsageEntry>(index.size + range.size)
 
         for (pair in index) {
-            val category = pair.entry.notificationCategory(scope.scope)
-            sessions.add(UsageEntry(category, pair.activity.slotIndex, UsageEventType.NOTIFICATION_OPEN))
+            val category = pair.host ?: continue
+            sessions.add(UsageEntry(category, pair.info.dismissTime, UsageEventType.NOTIFICATION_OPEN))
         }
 
         for (launch in range) {
@@ -107,7 +107,7 @@ class UsageStatsLoader(
             session = nextSession
         }
 
-        val recent = (scope.feedManager as FeedManager).recentFeed.value.toSet()
+        val recent = (scope.uiState as FeedManager).recentFeed.items.mapNotNull { (it as? LauncherItem)?.host }.toSet()
         val selected = HashSet<LauncherHost>()
 
         val sorted = totals.entries.sortedByDescending { it.value.totalMillis }

@@ -25,15 +25,16 @@ class UsageSummaryLoader(
 
         val usageMillis = usageProvider.totalUsage(range).millis
         val title = context.getString(R.string.your_phone_use_in_year_x, "$year")
-        list.add(YearHeader((host as LauncherHost).theme, usageMillis, title))
+        list.add(YearHeader(context.theme, usageMillis, title))
 
         // top five apps of the year
-        val stats = usageSource.getLaunchData(range.start, range.end, 5, false)
-        stats.mapTo(list) { UsageItemModel(it) }
+        val stats = UsageStatsLoader(usageSource, range.start, range.end, 5, false).load()
+        stats.mapTo(list) { UsageItemModel(it as UsageSummary) }
 
-        list.add(ListItemWrapper(TextItem(context.getString(R.string.estimates_notice, usageSource.sourceLabel(range)), 12)))
-        list.add(ListItemWrapper(AppLabelFormatter.FOOTER))
+        val notice = context.getString(R.string.estimates_notice, usageSource.formatDateRange(range.start..range.end))
+        list.add(HostedTextItem(Callback { notice }))
+        list.add(HostedTextItem(AppLabelFormatter.INSTANCE))
 
-        return IconListResult(list, ResultLayout.DEFAULT)
+        return IconListResult(list, emptyList<Any>())
     }
 }

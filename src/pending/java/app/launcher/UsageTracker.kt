@@ -13,7 +13,7 @@ class UsageTracker(
   private val userProvider: UserProvider.UserAccess,
   private val usageReportProvider: ManagedProfileListener,
   private val syncProvider: Marker21,
-) : ResultCallbackHandler2.NeedsReflection {
+) {
   suspend fun refreshUsage() {
     val calendar = Calendar.getInstance()
     val now = calendar.timeInMillis

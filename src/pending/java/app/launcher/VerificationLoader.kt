@@ -4,14 +4,15 @@ import dralalio.launcher.R
 import kotlinx.coroutines.delay
 
 class VerificationLoader(
-    owner: SheetOwner,
-    delegate: PurchaseSheetConfig,
+    owner: PurchaseStateListener,
+    delegate: PurchaseService,
 ) : PurchaseSheetBase(
-    owner = owner,
-    delegate = delegate,
-    logLevel = 0,
-    messageRes = R.string.purchase_loading_verification,
-    showProgress = true,
+    owner,
+    delegate,
+    0,
+    R.string.purchase_loading_verification,
+    // no title, the message of the resource, no buttons, the loading animation
+    null, null, null, true, 4 or 32 or 64 or 128,
 ) {
 
     val startTime = System.currentTimeMillis()

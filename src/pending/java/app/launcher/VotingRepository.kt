@@ -24,7 +24,7 @@ class VotingRepository(
             "",
         )
         return if (serialized.isNullOrEmpty()) emptyList() else Json.decodeFromString(
-            ListSerializer(AppVoteRecord.serializer()),
+            ListSerializer(voteSerializer),
             serialized,
         )
     }
@@ -43,8 +43,8 @@ class VotingRepository(
 
     override fun saveVotes(votes: List<ColorItem>) {
         preferences.edit {
-            val records = votes.map { AppVoteRecord(it.app.packageName, it.previewIcon) }
-            putString("dralalio.launcher.key.ANYCON_VOTING_VOTES", jsonCodec.encodeToString(ListSerializer(AppVoteRecord.serializer()), records))
+            val records = votes.map { AppVoteRecord(it.packageName, it.title) }
+            putString("dralalio.launcher.key.ANYCON_VOTING_VOTES", jsonCodec.encodeToString(ListSerializer(voteSerializer), records))
         }
     }
 
@@ -56,7 +56,7 @@ class VotingRepository(
 
     @Throws(HttpException::class)
     override suspend fun submitVotes(votes: List<ColorItem>) {
-        val priorities = votes.map { it.app.packageName }
+        val priorities = votes.map { it.packageName }
         val urlBuilder = UrlBuilder()
         urlBuilder.configure(true)
         urlBuilder.addPathSegment("voting")
@@ -80,3 +80,7 @@ class VotingRepository(
         }
     }
 }
+
+/** The serializer of the saved votes (AppVoteRecord is a Java class: its companion is not Kotlin's). */
+@Suppress("UNCHECKED_CAST")
+private val voteSerializer = AppVoteRecord.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<AppVoteRecord>

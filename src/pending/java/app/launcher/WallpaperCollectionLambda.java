@@ -306,7 +306,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     WidgetBindContext bindContext = (WidgetBindContext) firstArg;
                     WidgetSize widgetSize = ((WidgetBinder) bindContext.binder)
                             .getWidgetSize(widgetHolder);
-                    rawFolder.widthDp = Dimens.clamp(Ranges.coerceAtLeast(((ResizeHandleHolder) secondArg).scrollOffset,
+                    rawFolder.spanX = Dimens.clamp(Ranges.coerceAtLeast(((ResizeHandleHolder) secondArg).scrollOffset,
                             widgetSize.bounds)
                             / bindContext.context.getResources().getDisplayMetrics().density);
                     return;
@@ -316,7 +316,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     ActionPolicy actionPolicy = (ActionPolicy) firstArg;
                     WidgetSize widgetSize = ((WidgetBinder) actionPolicy.binder)
                             .getWidgetSize(widgetHolder);
-                    rawFolder.widthDp = Dimens.clamp(Ranges.coerceAtLeast(((WidgetSize) secondArg).bounds.width,
+                    rawFolder.spanX = Dimens.clamp(Ranges.coerceAtLeast(((WidgetSize) secondArg).bounds.width,
                             widgetSize.bounds)
                             / actionPolicy.context.getResources().getDisplayMetrics().density);
                     return;

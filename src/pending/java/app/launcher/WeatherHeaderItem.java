@@ -71,7 +71,7 @@ public final class WeatherHeaderItem extends TileItem {
         if (nowDaily != null) {
             WeatherRange range = WeatherFormatter.THUNDERSTORM_RANGE;
             forecastText = WeatherFormatter.formatDailySummary(nowDaily, ((LocationProvider)adapter.proStatus).isPro());
-            WeatherCondition condition = (WeatherCondition)ListUtils.findCondition(nowDaily.conditionCode);
+            WeatherCondition condition = (WeatherCondition)ListUtils.firstOrNull(nowDaily.conditions);
             if (condition != null) {
                 Context context = adapter.context;
                 int iconRes = WeatherFormatter.getIconRes(condition);

@@ -6,6 +6,11 @@ import android.location.Location
 import android.os.PowerManager
 import androidx.core.content.edit
 import dralalio.launcher.R
+import dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint
+import dralalio.launcher.backend.weather.model.WeatherForecast
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 import dralalio.launcher.weather.NoWeatherDataException
 import dralalio.launcher.weather.location.NoLocationException
 import java.io.File
@@ -56,10 +61,11 @@ class WeatherRepository(private val context: Context,
                                    dialogRequest: DialogRequest): TextHeaderItem {
         require(requirement == LocatableProvider.Requirement.ENTER_LOCATION) { "Failed requirement." }
 
+        // The text, button and tip decoration are the defaults (mask bits 4, 8, 16, 64, 128)
         return DialogFactory.createDialog(dialogRequest.host,
-                dialogRequest, R.string.weather_enter_location,
-                iconResId = R.drawable.ic_ip_act_location,
-                actionCallback = ForecastAction(4, this))
+                dialogRequest, R.string.weather_enter_location, null, 0, null,
+                R.drawable.ic_ip_act_location, null,
+                ForecastAction(4, this) as DialogCallback, 4 or 8 or 16 or 64 or 128)
     }
 
     fun updateIfStale(force: Boolean, time: Long) {
@@ -116,7 +122,7 @@ class WeatherRepository(private val context: Context,
 
     private suspend fun resolveLocation(lastLocation: GeocoderLocation): Location? {
         val now = System.currentTimeMillis()
-        val timestamp = provider.prefs.getLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", 0L).let {
+        val timestamp = provider.preferences.getLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", 0L).let {
             if (it < now) it else 0L
         }
         val timeSinceTimestamp = now - timestamp
@@ -171,10 +177,11 @@ class WeatherRepository(private val context: Context,
         val currentTime = System.currentTimeMillis()
         val cached = result.getOrNull()
         nextRefreshTime = if (cached == null) currentTime else {
-            val minutely = cached.forecast.minutely
+            @Suppress("UNCHECKED_CAST")
+            val minutely = cached.forecast.minutely as List<MinutelyWeatherDataPoint>
 
             val refreshInterval = if (minutely.isEmpty()) getDefaultRefreshInterval() else {
-                val rainyMinutes = minutely.count { it.probability >= 0.1f }
+                val rainyMinutes = minutely.count { it.precipitation >= 0.1f }
 
                 if ((rainyMinutes.toDouble() / minutely.size) in 0.1..0.9) {
                     remoteConfig.getLong("weather_refresh_interval_high") ?: (15 * 60 * 1000L)
@@ -193,7 +200,7 @@ class WeatherRepository(private val context: Context,
     override fun needsLocation(requirement: LocatableProvider.Requirement) : Boolean {
         require(requirement == LocatableProvider.Requirement.ENTER_LOCATION) { "Failed requirement." }
 
-        return provider.isEnabled && provider.savedLocation == null
+        return provider.isWeatherEnabled && provider.savedLocation == null
     }
 
     private fun getDefaultRefreshInterval() =
@@ -205,7 +212,7 @@ class WeatherRepository(private val context: Context,
             "dralalio.launcher.key.USE_METRIC_UNITS" -> {
                 val cached = cachedResult.getOrNull() ?: return
                 publishWeather(Result.success(WeatherData(cached.forecast, cached.createdTimestamp,
-                        provider.useMetricUnits)))
+                        provider.useMetricUnits())))
             }
             "dralalio.launcher.key.WEATHER_LOCATION_LONG" -> {
                 if (lastLocation == null || provider.savedLocation != lastLocation) {
@@ -244,25 +251,49 @@ class WeatherRepository(private val context: Context,
         }
     }
 
+    // Forgets the cached weather (the file the last answer was kept in).
+    private suspend fun clearWeatherCache(wm: WeatherRepository) {
+        withContext(wm.dispatcher.io()) {
+            File(wm.context.cacheDir, "weather2").delete()
+        }
+    }
+
+    // The weather kept from the last answer, when there is one less than 12 hours old.
+    private fun initCache(wm: WeatherRepository): Result<WeatherData>? {
+        val file = File(wm.context.cacheDir, "weather2")
+        if (!file.exists()) return null
+        val modified = file.lastModified()
+        if (System.currentTimeMillis() > modified + 12 * 60 * 60 * 1000L) {
+            file.delete()
+            return Result.failure(NoWeatherDataException("Cache expired"))
+        }
+        return try {
+            val forecast = Json { ignoreUnknownKeys = true }.decodeFromString(WeatherForecast.`$serializer`.INSTANCE as KSerializer<WeatherForecast>, file.readText())
+            Result.success(WeatherData(forecast, modified, wm.provider.useMetricUnits()))
+        } catch (e: SerializationException) {
+            Result.failure(NoWeatherDataException("Cache unreadable", e, 0))
+        }
+    }
+
     private suspend fun refreshWeather(wm: WeatherRepository): WeatherData {
         val saved = wm.provider.savedLocation ?: run {
             throw NoWeatherDataException("location missing")
         }
 
-        val location = if (!wm.provider.prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) null
-        else wm.resolveLocation(saved)
+        val location = if (!wm.provider.preferences.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) null
+        else wm.resolveLocation(GeocoderLocation(saved))
 
         val lastLocation = location?.let {
             GeocoderLocation(location)
         }
 
-        val geocoderLocation = lastLocation ?: saved
+        val geocoderLocation = lastLocation ?: GeocoderLocation(saved)
 
-        val language = wm.provider.prefs.getString("dralalio.launcher.key.WEATHER_LANGUAGE", null) ?: run {
+        val language = wm.provider.preferences.getString("dralalio.launcher.key.WEATHER_LANGUAGE", null) ?: run {
             val configuration = wm.provider.context.resources.configuration
 
             val locales = if (DeviceProperties.useLocaleList) {
-                configuration.locales.toList().ifEmpty {
+                List(configuration.locales.size()) { configuration.locales[it] }.ifEmpty {
                     listOf(Locale.ENGLISH)
                 }
             } else {
@@ -276,7 +307,7 @@ class WeatherRepository(private val context: Context,
                 }
             } ?: "en"
 
-            wm.provider.prefs.edit {
+            wm.provider.preferences.edit {
                 putString("dralalio.launcher.key.WEATHER_LANGUAGE", detected)
             }
             detected
@@ -293,7 +324,7 @@ class WeatherRepository(private val context: Context,
         val resolved = withContext(Dispatchers.IO) {
             wm.geocoder.reverseGeocode(geocoderLocation)
         }
-        wm.provider.storeKey(resolved, true)
+        wm.provider.saveLocation(resolved, true)
 
         return weather
     }

@@ -17,7 +17,7 @@ internal class WebSearchSuggestionsSource(
         prefs.registerOnSharedPreferenceChangeListener(this)
         selectedEngine = createEngine(prefs.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
         (marker as PreferenceReader).listeners.add(this)
-        val engines = StringUtils.readList(marker, "disabled_web_search_suggestion_engines")
+        val engines = (marker as PreferenceReader).readList("disabled_web_search_suggestion_engines")
         disabledEngines = engines ?: disabledEngines
 
     }
@@ -52,7 +52,7 @@ internal class WebSearchSuggestionsSource(
             null
         }
         @Suppress("UNCHECKED_CAST")
-        val suggestions = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { engine.resolve(criteria, it) } as List<String>
+        val suggestions = engine.resolve(criteria) as List<String>
         return suggestions
             .asSequence()
             .filter { it != searchLink?.query }
@@ -65,8 +65,8 @@ internal class WebSearchSuggestionsSource(
         if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE") selectedEngine = createEngine(prefs.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
     }
 
-    override fun reloadDisabledEngines() {
-        val engines = StringUtils.readList(marker, "disabled_web_search_suggestion_engines")
+    fun reloadDisabledEngines() {
+        val engines = (marker as PreferenceReader).readList("disabled_web_search_suggestion_engines")
         disabledEngines = engines ?: emptyList()
     }
 }

@@ -13,6 +13,13 @@ public class ActionHandler {
     public LazyServiceHost host;
     public int arg0;
     // app/launcher/ProFeatureSupplier.java:31  true, null, 0L, new ActionHandler(10, host), 3518
+    /** Set when the user confirmed the dialog this handler waits on (HandlerAction 9: UsageBreakerDialog's button). */
+    public boolean granted;
+
+    /** A handler that only records the user's answer. */
+    public ActionHandler() {
+    }
+
     public ActionHandler(int arg0, LazyServiceHost host) {
         this.arg0 = arg0;
         this.host = host;

@@ -57,6 +57,16 @@ class ActionItemFactory(@JvmField val itemBuilder: ItemBuilder, @JvmField val co
         /** Style bit of a taller row. */
         const val STYLE_TALL = 0x100
 
+        /** A row for a listed entry: its title and icon (loaded now), pinned rows stick to the top; a click runs onClick. */
+        suspend fun create(
+            context: android.content.Context,
+            title: CharSequence,
+            icon: suspend () -> android.graphics.drawable.Drawable?,
+            pinned: Boolean,
+            onClick: () -> Unit,
+        ): ActionItem = ActionItem(title = title, icon = icon(), sticky = pinned, onClick = onClick,
+            itemId = HsiIdGenerator.SUB_ID_BASE.getAndIncrement())
+
         /** An entry of a result list: its label, icon and action. */
         @JvmStatic
         fun newEntry(dispatcher: Any?, label: CharSequence, iconRes: Int, action: Any?): ActionItem =

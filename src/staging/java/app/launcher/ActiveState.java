@@ -18,4 +18,12 @@ public class ActiveState {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    /** What a Sesame search result opens: the shortcut itself while the feature is active and it offers an action, else null. */
+    public Object resolve(ninja.sesame.lib.bridge.v1.SesameShortcut shortcut) {
+        if (!active || shortcut == null || shortcut.actions.isEmpty()) {
+            return null;
+        }
+        return shortcut;
+    }
 }

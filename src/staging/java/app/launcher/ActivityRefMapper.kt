@@ -1,8 +1,8 @@
 package app.launcher
 
 /**
- * Turns an app's usage total into a summary row: each app once ([packageUsers] collects them), and apps of the
- * recent feed only when [includeAll] is set.
+ * Turns an app's usage total into a summary row (a UsageSummary of the app's item in the list): each app once
+ * ([packageUsers] collects them), apps of the recent feed only when [includeAll] is set, and only apps the list has.
  */
 class ActivityRefMapper(
     private val scope: Any?,
@@ -10,11 +10,19 @@ class ActivityRefMapper(
     private val recentHosts: Set<Any?>,
     private val packageUsers: MutableSet<LauncherHost>,
 ) : (Map.Entry<LauncherHost, UsageCounter>) -> ActivityRef? {
+    /** The list's items by their app ([scope] is the IconRepository whose item store holds them). */
+    private val itemsByHost: Map<LauncherHost, LauncherItem> by lazy {
+        val store = (scope as? IconRepository)?.presenter as? ItemStore
+        store?.getItemMap()?.values?.filterIsInstance<LauncherItem>()?.associateBy { it.host } ?: emptyMap()
+    }
+
     override fun invoke(entry: Map.Entry<LauncherHost, UsageCounter>): ActivityRef? {
         val host = entry.key
         val recent = host in recentHosts
         if (recent && !includeAll) return null
+        val item = itemsByHost[host] ?: return null
         if (!packageUsers.add(host)) return null
-        return AppUsageRef(host, entry.value, recent)
+        val usage = entry.value
+        return UsageSummary(item, usage.launches, usage.totalMillis, usage.notifications, 0)
     }
 }

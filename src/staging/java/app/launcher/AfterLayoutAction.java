@@ -1,9 +1,9 @@
 package app.launcher;
 
-/** AfterLayoutAction. */
-public class AfterLayoutAction {
+/** An edit of a RecyclerView's data that must wait until the view is not computing its layout. */
+@FunctionalInterface
+public interface AfterLayoutAction extends Runnable {
     // app/launcher/AppUtils.java:151  afterLayoutAction.run();
-    public void run() {
-        throw new UnsupportedOperationException("AfterLayoutAction: not written yet (A1)");
-    }
+    @Override
+    void run();
 }

@@ -1,22 +1,50 @@
 package app.launcher;
 
-/** AnalyticsTaskHolder. */
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Analytics state per instance: the consent settings and the app-instance id keys, and the analytics log. */
 public class AnalyticsTaskHolder {
+    private final ConcurrentHashMap<String, ConsentSettings> settings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, ConsentKey> keys = new ConcurrentHashMap<>();
+    private final LogChannel log = new LogChannel();
+    /** How many analytics components were made over it. */
+    public int createdCount;
+
     // app/launcher/QueryTask.java:191  AnalyticsTaskHolder.checkInitialized(dataStore);
-    public static void checkInitialized(LocalDataStore p0) {
-        throw new UnsupportedOperationException("AnalyticsTaskHolder: not written yet (A1)");
+    public static void checkInitialized(LocalDataStore dataStore) {
+        if (dataStore == null) {
+            throw new IllegalStateException("Component not created");
+        }
     }
-    // app/launcher/QueryTask.java:208  ConsentKey someconsentKey = ((AnalyticsTaskHolder) analyticsTaskHolder).getInstanceId( (IdRequest)idRequest );
-    public AnalyticsTaskHolder getInstanceId(IdRequest p0) {
-        throw new UnsupportedOperationException("AnalyticsTaskHolder: not written yet (A1)");
+
+    public void putSettings(String instanceId, ConsentSettings consent) {
+        settings.put(instanceId, consent);
     }
+
     // app/launcher/QueryTask.java:200  ConsentSettings currentConsentSettings = ((AnalyticsTaskHolder) analyticsTaskHolder).getSettings(instanceId);
-    public AnalyticsTaskHolder getSettings(String p0) {
-        throw new UnsupportedOperationException("AnalyticsTaskHolder: not written yet (A1)");
+    /** The instance's consent settings (nothing set, so all granted, until some are stored). */
+    public ConsentSettings getSettings(String instanceId) {
+        ConsentSettings s = instanceId == null ? null : settings.get(instanceId);
+        return s != null ? s : new ConsentSettings(100);
     }
-    // app/launcher/QueryTask.java:214  ((AnalyticsTaskHolder) analyticsTaskHolder).logger().logger.log("Analytics storage consent denied. Returning null app instance id");
-    // app/launcher/QueryTask.java:221  ((AnalyticsTaskHolder) analyticsTaskHolder).logger().logger.log("Analytics storage consent denied. Returning null app instance id");
-    public AnalyticsTaskHolder logger() {
-        throw new UnsupportedOperationException("AnalyticsTaskHolder: not written yet (A1)");
+
+    // app/launcher/QueryTask.java:208  ConsentKey someconsentKey = ((AnalyticsTaskHolder) analyticsTaskHolder).getInstanceId( (IdRequest)idRequest );
+    public ConsentKey getInstanceId(IdRequest request) {
+        String key = request == null || request.id == null ? "" : request.id;
+        return keys.computeIfAbsent(key, ConsentKey::new);
+    }
+
+    // app/launcher/QueryTask.java:214  ((AnalyticsTaskHolder) analyticsTaskHolder).logger().logger.log("...");
+    public LogChannel logger() {
+        return log;
+    }
+
+    /** The analytics log: `logger.log(message)` writes a debug line. */
+    public static final class LogChannel {
+        public final LogChannel logger = this;
+
+        public void log(String message) {
+            android.util.Log.d("Analytics", message);
+        }
     }
 }

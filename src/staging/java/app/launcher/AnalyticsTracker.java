@@ -22,6 +22,10 @@ public class AnalyticsTracker {
         if (Log.isLoggable("Analytics", Log.DEBUG)) Log.d("Analytics", name + " #" + count);
     }
 
+    public void logEvent(String name) {
+        trackEvent(name);
+    }
+
     public void track(String name) {
         trackEvent(name);
     }

@@ -1,11 +1,22 @@
 package app.launcher;
 
-/** AnimationHandler. */
+import android.view.View;
+
+/** The search result list's click routing: a tap on a row goes to the listener with the row's holder and entry. */
 public class AnimationHandler {
+    /** Gets the taps on the list's rows. */
+    public interface Listener {
+        void onItemClick(SearchViewHolder holder, Object entry, View view);
+    }
+
     // app/launcher/WallpaperCollectionLambda.java:57  ((AnimationHandler) firstArg).listener
-    public AnimationHandler listener;
-    // app/launcher/WallpaperCollectionLambda.java:64  .onItemClick(holder, (SecondaryEntry) secondArg, view);
-    public void onItemClick(SearchViewHolder p0, Object p1, View p2) {
-        throw new UnsupportedOperationException("AnimationHandler: not written yet (A1)");
+    public final Listener listener;
+
+    public AnimationHandler(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void onItemClick(SearchViewHolder holder, Object entry, View view) {
+        listener.onItemClick(holder, entry, view);
     }
 }

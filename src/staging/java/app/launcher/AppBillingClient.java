@@ -18,6 +18,12 @@ public class AppBillingClient implements BillingClient, BillingClientStateListen
                 .build();
     }
 
+    /** Wraps a client that another part of the app made and connects (BillingClientFactory): ready when it is. */
+    public AppBillingClient(com.android.billingclient.api.BillingClient client) {
+        this.client = client;
+        this.connected = true;
+    }
+
     public void connect() {
         if (!client.isReady()) {
             client.startConnection(this);

@@ -25,6 +25,20 @@ public class AppDatabase {
         saved.put(key(keyHash, serial, postTime, packageName), pair);
     }
 
+    /** The saved notifications the user opened (dismissed by a click) between start and end, in the order opened. */
+    public synchronized java.util.List<NotificationPair> loadOpenedNotifications(long start, long end) {
+        java.util.List<NotificationPair> opened = new java.util.ArrayList<>();
+        for (NotificationPair pair : saved.values()) {
+            NotificationRecord info = pair.info;
+            if (info != null && info.dismissReason == android.service.notification.NotificationListenerService.REASON_CLICK
+                    && info.dismissTime >= start && info.dismissTime <= end) {
+                opened.add(pair);
+            }
+        }
+        opened.sort((a, b) -> Long.compare(a.info.dismissTime, b.info.dismissTime));
+        return opened;
+    }
+
     public synchronized NotificationPair lookup(int keyHash, long serial, long postTime, String packageName) {
         return saved.get(key(keyHash, serial, postTime, packageName));
     }

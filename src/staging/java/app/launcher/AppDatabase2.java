@@ -8,4 +8,9 @@ public class AppDatabase2 {
     public AppDatabase2 dao;
     // app/launcher/QueryTask.java:349  TaskQueueHolder queueHolder = database.taskQueue;
     public TaskQueueHolder taskQueue;
+
+    /** The database the queries run on. */
+    public ContextHolder getDatabase() {
+        return contextHolder;
+    }
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** AppEntry. */
-public class AppEntry {
+public class AppEntry extends Operation {
     // app/launcher/ItemStore.java:72  int idx = entry.slot;
     public int slot;
     // app/launcher/IconCollector.java:478  entry.version = loader.version;
@@ -26,6 +26,7 @@ public class AppEntry {
     // app/launcher/LauncherDataSnapshot.java:83  appEntries[index] = new AppEntry(id, packageName, className, user, flags, iconColor, versionCode, installDate, addedToDbDate, lastUpdated
     public AppEntry(int id, String packageName, String className, long user, int flags, int iconColor, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, int storeCat, long categories, String label, NormalizedLabel normalized, String sectionLa, Long arg16) {
         this.id = id;
+        super.setId(id);
         this.packageName = packageName;
         this.className = className;
         this.user = user;
@@ -42,6 +43,12 @@ public class AppEntry {
         this.normalized = normalized;
         this.sectionLa = sectionLa;
         this.arg16 = arg16;
+    }
+    /** The row id the database gave the app's row. */
+    @Override
+    public void setId(int id) {
+        super.setId(id);
+        this.id = id;
     }
     // NOTE !! incompatible types: Operation cannot be converted to AppEntry | app/launcher/TransactionManager.java:70  } else if (!(operation instanceof AppEntry)) {
 }

@@ -69,4 +69,14 @@ public class AppItem implements LabelTarget {
     public void setSectionLabel(String sectionLabel) {
         this.sectionLabel = sectionLabel;
     }
+
+    /** The app's icon as the database caches it (a compressed bitmap), or null when none is cached. */
+    public android.graphics.drawable.Drawable loadIcon(android.content.Context context) {
+        byte[] bytes = cachedIcon;
+        if (bytes == null || bytes.length == 0) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return bitmap == null ? null : new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
+    }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Appearance. */
+/** The home list's side of the scrollbar: the list it scrolls, whether a drag has the focus, and what to do for a section with no row. */
 public class Appearance {
     // app/launcher/ScrollbarController.java:238  AssistantConfig list = touch.config;
     public AssistantConfig config;
@@ -8,12 +8,42 @@ public class Appearance {
     public boolean focused;
     // app/launcher/ScrollbarController.java:265  ListProvider selectListAdapter = touch.listProvider;
     public ListProvider listProvider;
-    // dralalio/launcher/scrollbar/ScrollbarView.java:302  controller.touchHandler.begin(controller, true);
-    public void begin(ScrollbarController p0, boolean p1) {
-        throw new UnsupportedOperationException("Appearance: not written yet (A1)");
+    /** The scrollbar being dragged, while a drag goes on. */
+    public ScrollbarController activeController;
+    /** Run when the dragged-to section has no row in the list (e.g. scrolls the list back to its top). */
+    public Runnable onMissingSection;
+
+    public Appearance() {
     }
+
+    public Appearance(AssistantConfig config, ListProvider listProvider) {
+        this.config = config;
+        this.listProvider = listProvider;
+    }
+
+    // dralalio/launcher/scrollbar/ScrollbarView.java:302  controller.touchHandler.begin(controller, true);
+    /** A drag on the scrollbar starts (focused) or ends. */
+    public void begin(ScrollbarController controller, boolean focused) {
+        this.activeController = focused ? controller : null;
+        this.focused = focused;
+        if (controller != null && controller.touchHelper != null) {
+            controller.touchHelper.reset();
+        }
+    }
+
     // app/launcher/ScrollbarController.java:243  touch.handleMissingSection();
     public void handleMissingSection() {
-        throw new UnsupportedOperationException("Appearance: not written yet (A1)");
+        if (onMissingSection != null) {
+            onMissingSection.run();
+        }
+    }
+
+    /** The item the list shows now (a page's subject). */
+    public Object boundItem;
+
+    /** Binds the appearance to an item and the list that shows it. */
+    public void bind(Object item, ListProvider listProvider) {
+        this.boundItem = item;
+        this.listProvider = listProvider;
     }
 }

@@ -1,5 +1,9 @@
 package app.launcher;
 
-/** The assistant integration view model that AssistantIconCoroutine passes along (it uses no members of it). */
+/** The assistant integration dialog's state. */
 public interface AssistantIntegrationViewModel {
+    /** The user answered the assistant dialog (it is not shown again). */
+    boolean isHandled();
+
+    void setHandled(boolean handled);
 }

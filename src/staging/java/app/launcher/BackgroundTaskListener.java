@@ -1,5 +1,10 @@
 package app.launcher;
 
-/** Told about work the app runs in the background (the weather repository refreshes with it). */
+/** A background task (the weather) that may need something from the user before it can run. */
 public interface BackgroundTaskListener {
+    /** Whether the requirement is unmet now. */
+    boolean needsLocation(LocatableProvider.Requirement requirement);
+
+    /** The tile that asks the user for what the requirement needs. */
+    TextHeaderItem handleRequirement(LocatableProvider.Requirement requirement, DialogRequest dialogRequest);
 }

@@ -1,5 +1,13 @@
 package app.launcher;
 
-/** The base prompt context that DefaultLauncherPresenter passes along (it uses no members of it). */
-public interface BasePromptContext {
+import android.content.Context;
+
+/** What a home screen prompt row is built in: the context and the factory of the prompt rows. */
+public class BasePromptContext extends DialogHost {
+    public final DialogFactory factory;
+
+    public BasePromptContext(Context context, DialogFactory factory) {
+        super(context);
+        this.factory = factory;
+    }
 }

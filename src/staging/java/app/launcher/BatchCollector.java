@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** BatchCollector. */
-public class BatchCollector {
+public class BatchCollector implements BatchNotificationsLambdaConfig {
     public NotificationBatcher batcher;
     public Object state;
     public ScopedTask arg1;
@@ -10,5 +10,13 @@ public class BatchCollector {
         this.batcher = batcher;
         this.arg1 = arg1;
         this.state = state;
+    }
+
+    /** Ends the batch screen (arg1 finishes the activity showing it). */
+    @Override
+    public void close() {
+        if (arg1 != null) {
+            arg1.run();
+        }
     }
 }

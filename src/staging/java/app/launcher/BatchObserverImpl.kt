@@ -7,13 +7,10 @@ import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Follows a media session while the usage session waits for its playback to end: resumes [signal] once the
- * playback stops, pauses, fails or the session goes away. [ref] and [group] are the notification groups the waiting
- * session registered it with.
+ * playback stops, pauses, fails or the session goes away.
  */
 class BatchObserverImpl(
     @JvmField val controller: MediaController,
-    @JvmField val ref: NotificationGroup,
-    @JvmField val group: NotificationGroup,
     private val signal: CancellableContinuation<Unit>,
 ) : MediaController.Callback() {
     override fun onPlaybackStateChanged(state: PlaybackState?) {

@@ -1,4 +1,7 @@
 package app.launcher
 
-/** A break is due for a batch of apps in use: the batch and the names of its apps when it was taken. */
-class BatchTask(@JvmField val batch: BatchSource.Batch, @JvmField val snapshot: List<String>) : SessionState
+/**
+ * A break is due for the tracked apps in use: [window] is their use today, [flag] what the poll saw of them
+ * (ExemptFlag when the break must not take the audio focus).
+ */
+class BatchTask(@JvmField val window: WindowResult, @JvmField val flag: Any?) : SessionState

@@ -1,14 +1,10 @@
 package app.launcher;
 
-/** BoundsLiveData. */
-public class BoundsLiveData {
-    // app/launcher/ScrollbarController.java:441  if (visibleRectData.hasObservers()) {
-    // app/launcher/ScrollbarController.java:459  if (this.visibleRectData.hasObservers()) {
-    public boolean hasObservers() {
-        throw new UnsupportedOperationException("BoundsLiveData: not written yet (A1)");
-    }
-    // app/launcher/ScrollbarController.java:460  this.visibleRectData.setValue(null);
-    public void setValue(Object p0) {
-        throw new UnsupportedOperationException("BoundsLiveData: not written yet (A1)");
+import androidx.lifecycle.MutableLiveData;
+
+/** The scrollbar handle's current bounds (a ScrollbarBounds, or null while no handle shows), observed by the views that follow it. */
+public class BoundsLiveData extends MutableLiveData<Object> {
+    public BoundsLiveData() {
+        super();
     }
 }

@@ -1,9 +1,5 @@
 package app.launcher;
 
-/** The break screen is shown; the session waits for the break to be served. */
-public final class BreakState implements SessionState {
-    public static final BreakState INSTANCE = new BreakState();
-
-    private BreakState() {
-    }
+/** The break screen is shown; the session waits for the break to be served (TimedSource says what for). */
+public interface BreakState extends SessionState {
 }

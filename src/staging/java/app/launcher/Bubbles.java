@@ -1,7 +1,27 @@
 package app.launcher;
 
-/** Bubbles. */
+import android.content.SharedPreferences;
+
+/**
+ * The tip with the results of the icon voting: its preferences (the tip's dismissed flag), the remote configuration,
+ * the voting repository (Filters), what shows the results (Rules), its scope and the prompt registry.
+ */
 public class Bubbles {
     // app/launcher/LauncherLambda.java:268  Coroutines.launch(bubbles.scope, null, new VotingTipContinuation(bubbles, null), 3);
     public Object scope;
+    public final SharedPreferences prefs;
+    public final Marker8 config;
+    public final Filters repository;
+    public final Rules rules;
+    public final ObserverRegistry registry;
+
+    public Bubbles(SharedPreferences prefs, Marker8 config, Filters repository, Rules rules, AppScope scope,
+                   ObserverRegistry registry) {
+        this.prefs = prefs;
+        this.config = config;
+        this.repository = repository;
+        this.rules = rules;
+        this.scope = scope;
+        this.registry = registry;
+    }
 }

@@ -1,11 +1,14 @@
 package app.launcher;
 
-/** CanvasDrawTarget. */
-public class CanvasDrawTarget {
+import android.graphics.Canvas;
+
+/** The square canvas of a bitmap being drawn (size x size pixels). */
+public class CanvasDrawTarget extends DrawTarget {
     public TriggerRegistrar arg0;
     public int i;
     // app/launcher/TriggerRegistrar.java:73  callback.onDraw(new CanvasDrawTarget(this, i));
     public CanvasDrawTarget(TriggerRegistrar arg0, int i) {
+        super((Canvas) arg0.primary, i, i);
         this.arg0 = arg0;
         this.i = i;
     }

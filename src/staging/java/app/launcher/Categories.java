@@ -2,6 +2,15 @@ package app.launcher;
 
 /** Categories. */
 public class Categories {
+    /** Today's app usage, published to whoever shows it (AppHost.launchCollection). */
+    public static final class Update {
+        public final java.util.List<AppUsage> usages;
+
+        public Update(java.util.List<AppUsage> usages) {
+            this.usages = usages;
+        }
+    }
+
     // app/launcher/AssistantConfig.java:81  if (((FeedManager) navigator.addListener).transitionConfig.screenSource.isEmpty()) {
     public FeedManager addListener;
     // app/launcher/LauncherLambda.java:332  categories.addSettings(new HiddenAppsSettings(categories.context.value));

@@ -19,4 +19,9 @@ public final class CategoryItem implements Item {
     public String getText() {
         return label.getValue();
     }
+
+    /** The item's id: its key. */
+    public String getId() {
+        return key;
+    }
 }

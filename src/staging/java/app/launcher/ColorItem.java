@@ -1,30 +1,62 @@
 package app.launcher;
 
-/** ColorItem. */
-public class ColorItem {
-    // app/launcher/ScopedTask.java:94  int sourceFlags = ColorItem.SOURCE_FLAGS;
-    public static int SOURCE_FLAGS;
-    // app/launcher/IconCollector.java:92  int color = item.color;
-    public int color;
-    // app/launcher/ScopedTask.java:95  intentSetFlags = intent.setComponent(info.holder.componentName).setFlags(270532608);
-    public Object holder;
-    // app/launcher/BoundsReceiver.java:69  if (colorItem != null && ObjectUtils.equals(colorItem.host, host)) {
-    public boolean host;
-    // app/launcher/IconCollector.java:98  String str = item.label;
-    public String label;
-    // app/launcher/BoundsReceiver.java:95  if (ObjectUtils.equals(colorItem.packageName, packageName)) {
-    public boolean packageName;
-    // app/launcher/LambdaDispatcher.java:221  if (item.timeout < delta) {
-    public boolean timeout;
-    public String arg1;
-    public int primary;
-    // app/launcher/IconCollector.java:331  suggestedColors.add(new ColorItem(primary, "Wallpaper color 1"));
-    public ColorItem(int primary, String arg1) {
-        this.primary = primary;
-        this.arg1 = arg1;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.UserHandle;
+
+import core.TextLabel;
+
+/**
+ * The launcher item of an app: the launcher activity of a row of the App table (an AppEntry), for the user it
+ * belongs to, in its slot.
+ */
+public class ColorItem extends ActivityRequest {
+    /** The flags of the intent that starts an app from the launcher: NEW_TASK | RESET_TASK_IF_NEEDED. */
+    public static final int SOURCE_FLAGS = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED;
+    /** AppEntry.flags: the user pinned the app. */
+    public static final int FLAG_PINNED = 0x10;
+
+    /** The App row the item was made from. */
+    public final AppEntry info;
+    /** The activity the item starts, for the item's user. */
+    public final ComponentUser component;
+    /** The same activity (ScopedTask reads it as holder). */
+    public final ComponentUser holder;
+    public final String packageName;
+    public final UserHandle user;
+    public final int flags;
+
+    public ColorItem(AppEntry entry, FirstValue dependencies) {
+        super(new LauncherHost(entry.packageName, userOf(entry, dependencies)), new ItemKey(entry.id, 0), entry.label,
+                categoryOf(entry), new TextLabel(entry.sectionLa != null ? entry.sectionLa : ""), entry.slot,
+                dependencies, launchIntent(entry));
+        this.info = entry;
+        this.component = this.componentUser;
+        this.holder = this.componentUser;
+        this.packageName = entry.packageName;
+        this.user = this.host.user;
+        this.flags = entry.flags;
     }
-    // app/launcher/BoundsReceiver.java:70  if (!colorItem.isCacheable()) {
-    public boolean isCacheable() {
-        throw new UnsupportedOperationException("ColorItem: not written yet (A1)");
+
+    private static UserHandle userOf(AppEntry entry, FirstValue dependencies) {
+        UserHandle handle = ((ProfileManager) dependencies.profileManager).getHandleForSerial(entry.user);
+        return handle != null ? handle : android.os.Process.myUserHandle();
+    }
+
+    private static AppCategory categoryOf(AppEntry entry) {
+        String normalized = entry.normalized != null ? entry.normalized.value : entry.label;
+        return AppCategory.Companion.plainText(normalized != null ? normalized : "");
+    }
+
+    private static Intent launchIntent(AppEntry entry) {
+        return new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(entry.packageName, entry.className))
+                .setFlags(SOURCE_FLAGS);
+    }
+
+    /** Whether the user pinned the app. */
+    public boolean isPinned() {
+        return (flags & FLAG_PINNED) == FLAG_PINNED;
     }
 }

@@ -1,6 +1,8 @@
 package app.launcher;
 
-/** ComponentBuilder. */
+import android.content.Context;
+
+/** Builds the app-update component from the application context (set as `bridge`). */
 public class ComponentBuilder {
     // app/launcher/ScopedTask.java:201  builder.bridge = new PlayerBridge(applicationContext);
     public Object bridge;
@@ -11,8 +13,25 @@ public class ComponentBuilder {
         this.arg0 = arg0;
         this.arg1 = arg1;
     }
+
     // app/launcher/ScopedTask.java:202  CollectionUtils.instance = builder.build();
-    public Object build() {
-        throw new UnsupportedOperationException("ComponentBuilder: not written yet (A1)");
+    /** The component; its provider makes the update manager once. */
+    public FirstStartParams build() {
+        Object source = bridge instanceof PlayerBridge ? ((PlayerBridge) bridge).delegate : bridge;
+        if (!(source instanceof Context)) {
+            throw new IllegalStateException("ComponentBuilder: the application context must be set");
+        }
+        final Context context = (Context) source;
+        return new FirstStartParams(new InstanceProvider() {
+            private BackendPlayer manager;
+
+            @Override
+            public synchronized Object get() {
+                if (manager == null) {
+                    manager = new BackendPlayer(context);
+                }
+                return manager;
+            }
+        });
     }
 }

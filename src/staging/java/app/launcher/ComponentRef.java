@@ -1,9 +1,33 @@
 package app.launcher;
 
-/** ComponentRef. */
+import android.content.ComponentName;
+
+import java.util.Objects;
+
+/** An app's activity for a user: its component and the user's serial number. */
 public class ComponentRef {
     // app/launcher/LauncherAppsCallback.java:88  return Collections.singleton(new TimestampedKey(componentRef.component.getPackageName(), componentRef.user));
-    public Object component;
-    // app/launcher/LauncherAppsCallback.java:88  return Collections.singleton(new TimestampedKey(componentRef.component.getPackageName(), componentRef.user));
-    public Object user;
+    public final ComponentName component;
+    public final long user;
+
+    public ComponentRef(ComponentName component, long user) {
+        this.component = component;
+        this.user = user;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ComponentRef && ((ComponentRef) other).user == user
+                && Objects.equals(((ComponentRef) other).component, component);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(component) * 31 + Long.hashCode(user);
+    }
+
+    @Override
+    public String toString() {
+        return "ComponentRef(" + (component == null ? null : component.flattenToShortString()) + ", u=" + user + ")";
+    }
 }

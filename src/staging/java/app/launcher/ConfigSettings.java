@@ -1,9 +1,5 @@
 package app.launcher;
 
-/** ConfigSettings. */
-public class ConfigSettings {
-    // app/launcher/SwitchLambda3.java:100  ConfigSettings binderLazy = (ConfigSettings) receiver.binderLazy.getValue();
-    public ConfigSettings getValue() {
-        throw new UnsupportedOperationException("ConfigSettings: not written yet (A1)");
-    }
+/** The widget host model as the feed and widget rows know it (WidgetBinder is the one implementation). */
+public interface ConfigSettings {
 }

@@ -1,12 +1,43 @@
 package app.launcher;
 
-/** ConnectivityNetworkMonitor. */
-public class ConnectivityNetworkMonitor {
-    // app/launcher/ScopedTask.java:139  return (ConnectivityManager) ((ConnectivityNetworkMonitor) this.payload).context.getSystemService("connectivity");
-    public ConnectivityNetworkMonitor context;
-    // app/launcher/LauncherLambda.java:368  ((ConnectivityNetworkMonitor) target).refresh();
-    public ConnectivityNetworkMonitor refresh() {
-        throw new UnsupportedOperationException("ConnectivityNetworkMonitor: not written yet (A1)");
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import androidx.lifecycle.MutableLiveData;
+
+/** A NetworkMonitor that also keeps the current connectivity as observable state, refreshed on network callbacks or on demand. */
+public class ConnectivityNetworkMonitor extends NetworkMonitor {
+    /** Whether the device is online, as last checked. */
+    public final MutableLiveData<Boolean> connected = new MutableLiveData<>();
+    private boolean registered;
+
+    public ConnectivityNetworkMonitor(Context context) {
+        super(context);
     }
-    // NOTE !! incompatible types: NetworkMonitor cannot be converted to ConnectivityNetworkMonitor | app/launcher/ServerErrorHandler.java:35  DialogHelper2.launch(this.scope, new RetryPrompt(((ConnectivityNetworkMonitor) this.networkMonitor).isConnect
+
+    /** Starts following network changes. */
+    public synchronized void register() {
+        if (registered) return;
+        ConnectivityManager cm = getConnectivityManager();
+        if (cm == null) return;
+        cm.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                refresh();
+            }
+
+            @Override
+            public void onLost(Network network) {
+                refresh();
+            }
+        });
+        registered = true;
+    }
+
+    // app/launcher/LauncherLambda.java:368  ((ConnectivityNetworkMonitor) target).refresh();
+    /** Checks the connection again and publishes the result. */
+    public ConnectivityNetworkMonitor refresh() {
+        connected.postValue(isConnected());
+        return this;
+    }
 }

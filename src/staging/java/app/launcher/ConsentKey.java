@@ -1,9 +1,26 @@
 package app.launcher;
 
-/** ConsentKey. */
+import java.util.UUID;
+
+/** The app-instance id of one analytics instance, made on first use and kept after. */
 public class ConsentKey {
+    public final String instanceKey;
+    private String instanceId;
+
+    public ConsentKey(String instanceKey) {
+        this.instanceKey = instanceKey;
+    }
+
     // app/launcher/QueryTask.java:210  s = someconsentKey.fetchInstanceId();
-    public Object fetchInstanceId() {
-        throw new UnsupportedOperationException("ConsentKey: not written yet (A1)");
+    public synchronized String fetchInstanceId() {
+        if (instanceId == null) {
+            instanceId = UUID.randomUUID().toString().replace("-", "");
+        }
+        return instanceId;
+    }
+
+    /** Forgets the id (a new one is made on the next fetch). */
+    public synchronized void reset() {
+        instanceId = null;
     }
 }

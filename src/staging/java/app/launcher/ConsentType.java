@@ -1,7 +1,7 @@
 package app.launcher;
 
-/** ConsentType. */
-public class ConsentType {
-    // app/launcher/QueryTask.java:202  ConsentType analyticConsentType = ConsentType.ANALYTICS_STORAGE;
-    public static ConsentType ANALYTICS_STORAGE;
+/** The kinds of storage consent analytics asks for, in the order of a consent string's positions. */
+public enum ConsentType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE;
 }

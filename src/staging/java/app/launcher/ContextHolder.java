@@ -168,4 +168,20 @@ public class ContextHolder {
             lock.writeLock().unlock();
         }
     }
+
+    /** Runs the task in a transaction (committed when it returns, rolled back when it throws) and gives its result. */
+    public final Object runWithLifecycle(java.util.concurrent.Callable<?> task) {
+        beginTransaction();
+        try {
+            Object result = task.call();
+            setTransactionSuccessful();
+            return result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        } finally {
+            endTransaction();
+        }
+    }
 }

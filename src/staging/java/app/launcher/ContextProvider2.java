@@ -27,6 +27,8 @@ public abstract class ContextProvider2 extends LauncherItem {
     public boolean visible = true;
     public boolean persistent;
     public Long subIdValue;
+    /** The shortcut's flags (0x80: its icon is searched in the icon pack too). */
+    public int flags;
 
     public ContextProvider2(LauncherHost host, ItemKey itemKey, String title, AppCategory dataSource, OrderedLabel orderedLabel,
                             int slotIndex, FirstValue dependencies, PackageUser source, String target, List<Intent> intents, int type) {
@@ -46,6 +48,11 @@ public abstract class ContextProvider2 extends LauncherItem {
 
     public final UserHandle getUser() {
         return (UserHandle) source.user;
+    }
+
+    /** The id of the launcher shortcut the item starts (its target). */
+    public final String getShortcutId() {
+        return target;
     }
 
     public final boolean isFolder() {

@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** CoordinateParseException. */
-public class CoordinateParseException {
+/** Thrown when a typed location is neither coordinates nor a place that can be found. */
+public class CoordinateParseException extends Exception {
+    public CoordinateParseException() {
+        super("no location found for the text");
+    }
 }

@@ -40,6 +40,20 @@ class CoroutineScopeHolder(@JvmField val context: Context, @JvmField val scope: 
         onClick = onClick,
     )
 
+    /** A result row: its title and summary; a frozen row keeps its stable id (the list animates it in place). */
+    fun newEntry(
+        title: CharSequence,
+        summary: CharSequence? = null,
+        isFrozen: Boolean = false,
+        stableId: Long = 0L,
+        onClick: Any? = null,
+    ): ActionItem = ActionItem(
+        title = title,
+        subtitle = summary,
+        itemId = if (isFrozen && stableId != 0L) stableId else HsiIdGenerator.SUB_ID_BASE.getAndIncrement(),
+        onClick = onClick,
+    )
+
     companion object {
         /** Style bit of a row drawn with a divider below. */
         const val STYLE_DIVIDER = 0x200

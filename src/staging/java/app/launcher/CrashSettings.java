@@ -1,17 +1,42 @@
 package app.launcher;
 
-/** CrashSettings. */
+import android.content.SharedPreferences;
+import java.util.UUID;
+
+/** The crash reporter's settings: whether reports upload by themselves (once the user chose), and this install's report id. */
 public class CrashSettings {
-    // app/launcher/DialogActionLambda.java:156  } else if (!settings.hasAutoUploadChoice()) {
-    public boolean hasAutoUploadChoice() {
-        throw new UnsupportedOperationException("CrashSettings: not written yet (A1)");
+    static final String KEY_AUTO_UPLOAD = "dralalio.launcher.key.CRASH_AUTO_UPLOAD";
+    static final String KEY_REPORT_ID = "dralalio.launcher.key.CRASH_REPORT_ID";
+
+    public final SharedPreferences preferences;
+
+    public CrashSettings(SharedPreferences preferences) {
+        this.preferences = preferences;
     }
+
+    // app/launcher/DialogActionLambda.java:156  } else if (!settings.hasAutoUploadChoice()) {
+    /** Whether the user has said yes or no to automatic uploads. */
+    public boolean hasAutoUploadChoice() {
+        return preferences.contains(KEY_AUTO_UPLOAD);
+    }
+
     // app/launcher/DialogActionLambda.java:154  if (settings.isAutoUploadEnabled()) {
     public boolean isAutoUploadEnabled() {
-        throw new UnsupportedOperationException("CrashSettings: not written yet (A1)");
+        return preferences.getBoolean(KEY_AUTO_UPLOAD, false);
     }
+
+    public void setAutoUploadEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_AUTO_UPLOAD, enabled).apply();
+    }
+
     // app/launcher/DialogActionLambda.java:151  args[5] = settings.reportId();
-    public Object reportId() {
-        throw new UnsupportedOperationException("CrashSettings: not written yet (A1)");
+    /** This install's anonymous report id (made once). */
+    public synchronized String reportId() {
+        String id = preferences.getString(KEY_REPORT_ID, null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            preferences.edit().putString(KEY_REPORT_ID, id).apply();
+        }
+        return id;
     }
 }

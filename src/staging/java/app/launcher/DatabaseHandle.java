@@ -1,15 +1,26 @@
 package app.launcher;
 
-/** DatabaseHandle. */
+import android.os.Looper;
+
+/**
+ * A DAO's hold on the launcher database: the database its queries and transactions run on (contextHolder, also
+ * named connection) and its row writer (dao).
+ */
 public class DatabaseHandle {
-    // app/launcher/QueryTask.java:404  ContextHolder beginHolder = handle.contextHolder;
-    public ContextHolder contextHolder;
-    // app/launcher/QueryTask.java:409  ((DatabaseHandle) r).dao.insert((ActivityEntity) o);
-    public DatabaseHandle dao;
-    // app/launcher/SwitchLambda2.java:152  db.ensureQueryAllowed();
-    // app/launcher/SwitchLambda2.java:192  db.ensureQueryAllowed();
-    // app/launcher/SwitchLambda2.java:272  shortcutDb.ensureQueryAllowed();
+    public final ContextHolder contextHolder;
+    public final ContextHolder connection;
+    public final ItemDao dao;
+
+    public DatabaseHandle(ContextHolder database) {
+        this.contextHolder = database;
+        this.connection = database;
+        this.dao = new ItemDao(database);
+    }
+
+    /** Database work may not run on the main thread: throws there. */
     public void ensureQueryAllowed() {
-        throw new UnsupportedOperationException("DatabaseHandle: not written yet (A1)");
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
     }
 }

@@ -1,48 +1,83 @@
 package app.launcher;
 
-/** DbItem. */
-public class DbItem {
-    public Object arg11;
-    public Object arg16;
-    public Object arg17;
-    public SortKey sortKey;
-    public String arg2;
-    public String arg5;
-    public String arg6;
-    public String link;
-    public String normalizedTitle;
-    public String targetPackage;
-    public String title;
-    public int arg0;
-    public int arg10;
-    public int arg13;
-    public int arg14;
-    public int arg15;
-    public int arg18;
-    public int arg19;
-    public long arg12;
-    public long serial;
-    // app/launcher/DialogActionLambda.java:336  DbItem dbItem = new DbItem(0, targetPackage, "", serial, link, "", "", title, sortKey, normalizedTitle, 2,
-    public DbItem(int arg0, String targetPackage, String arg2, long serial, String link, String arg5, String arg6, String title, SortKey sortKey, String normalizedTitle, int arg10, Object arg11, long arg12, int arg13, int arg14, int arg15, Object arg16, Object arg17, int arg18, int arg19) {
-        this.arg0 = arg0;
-        this.targetPackage = targetPackage;
-        this.arg2 = arg2;
-        this.serial = serial;
-        this.link = link;
-        this.arg5 = arg5;
-        this.arg6 = arg6;
-        this.title = title;
-        this.sortKey = sortKey;
-        this.normalizedTitle = normalizedTitle;
-        this.arg10 = arg10;
-        this.arg11 = arg11;
-        this.arg12 = arg12;
-        this.arg13 = arg13;
-        this.arg14 = arg14;
-        this.arg15 = arg15;
-        this.arg16 = arg16;
-        this.arg17 = arg17;
-        this.arg18 = arg18;
-        this.arg19 = arg19;
+/** A row of the Shortcut table: a stored app shortcut (or a link the user added) and its label, icon and flags. */
+public class DbItem implements TrackRequest {
+    public int id;
+    public String packageName;
+    public String className;
+    /** The serial number of the shortcut's user. */
+    public long user;
+    public String shortcutId;
+    public String launchIntents;
+    public String categories;
+    public String label;
+    public String originalLabel;
+    public SortKey normalizedLabel;
+    public String sectionLabel;
+    public int flags;
+    public byte[] originalIcon;
+    public long timeStamp;
+    public int type;
+    public int fallbackAppId;
+    public int appId;
+    public int usage;
+    public String iconRes;
+    public String longLabel;
+    public int rank;
+    public Long customIconId;
+    public byte[] icon;
+    public byte[] iconNotBadged;
+    public int originalIconColor;
+    public int iconColor;
+
+    public DbItem(int id, String packageName, String className, long user, String shortcutId, String launchIntents,
+            String categories, String label, String originalLabel, SortKey normalizedLabel, String sectionLabel,
+            int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId, int usage,
+            String iconRes, String longLabel, int rank, Long customIconId, byte[] icon, byte[] iconNotBadged,
+            int originalIconColor, int iconColor) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.user = user;
+        this.shortcutId = shortcutId;
+        this.launchIntents = launchIntents;
+        this.categories = categories;
+        this.label = label;
+        this.originalLabel = originalLabel;
+        this.normalizedLabel = normalizedLabel;
+        this.sectionLabel = sectionLabel;
+        this.flags = flags;
+        this.originalIcon = originalIcon;
+        this.timeStamp = timeStamp;
+        this.type = type;
+        this.fallbackAppId = fallbackAppId;
+        this.appId = appId;
+        this.usage = usage;
+        this.iconRes = iconRes;
+        this.longLabel = longLabel;
+        this.rank = rank;
+        this.customIconId = customIconId;
+        this.icon = icon;
+        this.iconNotBadged = iconNotBadged;
+        this.originalIconColor = originalIconColor;
+        this.iconColor = iconColor;
+    }
+
+    /**
+     * The row as the decompiled Kotlin call builds it: the given columns, then Kotlin's mask of the arguments left at
+     * their defaults (original label, usage, custom icon id and the icons: none).
+     */
+    public DbItem(int id, String packageName, String className, long user, String shortcutId, String launchIntents,
+            String categories, String label, SortKey normalizedLabel, String sectionLabel, int flags,
+            byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId, String iconRes,
+            String longLabel, int rank, int defaultsMask) {
+        this(id, packageName, className, user, shortcutId, launchIntents, categories, label, null, normalizedLabel,
+                sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, 0, iconRes, longLabel, rank,
+                null, null, null, 0, 0);
+    }
+
+    @Override
+    public void setId(int id) {
+        this.id = id;
     }
 }

@@ -1,51 +1,124 @@
 package app.launcher;
 
-/** DialogExtensions. */
-public class DialogExtensions {
-    // app/launcher/DialogActionLambda.java:490  DialogExtensions.addText(dialog,
-    // app/launcher/DialogActionLambda.java:554  DialogExtensions.addText(dialog,
-    // app/launcher/DialogActionLambda.java:511  DialogExtensions.addText(dialog, context.getText(R.string.voting_results_subtitle),
-    public static Object addText(DialogBuilder p0, CharSequence p1, boolean p2, boolean p3, int p4) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The dialog builders' helpers under the names the decompiled dialogs call them by (their last int argument is
+ * Kotlin's mask of the arguments left at their defaults): texts, rows, buttons and links, built with DialogHelper2.
+ */
+public final class DialogExtensions {
+    private DialogExtensions() {
     }
-    // app/launcher/DialogActionLambda.java:618  DialogExtensions.loadIcon(dialog, R.drawable.ic_ip_act_launch),
-    public static Object loadIcon(DialogBuilder p0, int p1) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    /** A paragraph of text among the dialog's rows. */
+    public static Object addText(DialogBuilder dialog, CharSequence text, boolean html, boolean selectable, int mask) {
+        dialog.addContent(text, selectable);
+        return kotlin.Unit.INSTANCE;
     }
-    // app/launcher/DialogActionLambda.java:121  DialogExtensions.setIcon(scope, R.drawable.ic_ip_act_shield, false, 6);
-    public static void setIcon(DialogScope p0, int p1, boolean p2, int p3) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    /** The dialog's message. */
+    public static void addMessage(DialogBuilder dialog, CharSequence text, boolean html, boolean selectable, int mask) {
+        DialogHelper2.addMessage(dialog, text, html, selectable, mask);
     }
-    // app/launcher/DialogActionLambda.java:86  DialogExtensions.setMessage(scope, builder, false, false, 6);
-    // app/launcher/DialogActionLambda.java:107  DialogExtensions.setMessage(scope, builder, true, false, 4);
-    // app/launcher/DialogActionLambda.java:174  DialogExtensions.setMessage(scope, builder, false, true, 2);
-    public static void setMessage(DialogScope p0, Object p1, boolean p2, boolean p3, int p4) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    /** The sheet's message, with its spans (links) kept. */
+    public static void addSpannedText(DialogScope scope, CharSequence text, boolean html, boolean selectable, int mask) {
+        DialogHelper2.addMessage(scope, text, html, selectable, mask);
     }
-    // app/launcher/DialogActionLambda.java:88  DialogExtensions.setPositiveButton(scope, context.getText(R.string.button_change_settings),
-    // app/launcher/DialogActionLambda.java:108  DialogExtensions.setPositiveButton(scope, context.getText(R.string.button_okay), null,
-    // app/launcher/DialogActionLambda.java:175  DialogExtensions.setPositiveButton(scope, context.getText(R.string.button_okay), null,
-    public static Object setPositiveButton(DialogScope p0, CharSequence p1, Object p2, boolean p3, boolean p4, boolean p5, Object p6, int p7) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    public static Drawable loadIcon(DialogBuilder dialog, int res) {
+        return dialog.loadIcon(res);
     }
-    // app/launcher/DialogActionLambda.java:558  DialogExtensions.setPrimaryButton(dialog, context.getText(R.string.button_great),
-    public static Object setPrimaryButton(DialogBuilder p0, CharSequence p1, Object p2, int p3) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    public static void setIcon(DialogScope scope, int res, boolean large, int mask) {
+        DialogHelper2.setIcon(scope, res, large, mask);
     }
-    // app/launcher/DialogActionLambda.java:640  DialogExtensions.addAppItem(dialog, app,
-    public static Object addAppItem(DialogBuilder p0, AppEntry p1, Object p2, String p3, AppItemAction p4, boolean p5, int p6) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    public static void setMessage(DialogScope scope, CharSequence message, boolean html, boolean selectable, int mask) {
+        DialogHelper2.setMessage(scope, message, html, selectable, mask);
     }
-    // app/launcher/DialogActionLambda.java:519  DialogExtensions.addItem(dialog, new Object(),
-    public static Object addItem(DialogBuilder p0, Object p1, CharSequence p2, CharSequence p3, Object p4, Object p5, boolean p6, boolean p7, int p8) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    /** The positive button: its text, summary, whether it leaves the dialog open, and its action. */
+    public static Object setPositiveButton(DialogScope scope, CharSequence text, Object summary, boolean keepOpen,
+            boolean b, boolean c, Object action, int mask) {
+        DialogHelper2.addButton(scope, text, (CharSequence) summary, keepOpen, b, c, action, mask);
+        return kotlin.Unit.INSTANCE;
     }
-    // app/launcher/DialogActionLambda.java:681  DialogExtensions.openLink(((SurveyCard) third).host,
-    public static Object openLink(SurveyCard p0, String p1, boolean p2, Object p3, int p4) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    public static void setNegativeButton(DialogScope scope, CharSequence text, Object action, int mask) {
+        DialogHelper2.addNegativeButton(scope, text, action, mask);
     }
-    // app/launcher/DialogActionLambda.java:348  DialogExtensions.post(((FileEntryHolder) first).container,
-    public static Object post(FileEntryHolder p0, FileActionLambda p1) {
-        throw new UnsupportedOperationException("DialogExtensions: not written yet (A1)");
+
+    public static Object setPrimaryButton(DialogBuilder dialog, CharSequence text, Object action, int mask) {
+        DialogHelper2.addButton(dialog, text, action, mask);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A row: its id, label, summary, icon (a drawable, or what loads one) and action. */
+    public static Object addItem(DialogBuilder dialog, Object id, CharSequence label, CharSequence summary, Object icon,
+            Object action, boolean checked, boolean unused, int mask) {
+        return DialogHelper2.addItem(dialog, id, label, summary, icon, action, checked, unused, mask);
+    }
+
+    /** A row for an app, with the app's icon. */
+    public static Object addAppItem(DialogBuilder dialog, AppEntry app, Object label, String summary, Object action,
+            boolean checked, int mask) {
+        Drawable icon = null;
+        Context context = dialog.context;
+        if (context != null) {
+            try {
+                icon = context.getPackageManager().getApplicationIcon(app.packageName);
+            } catch (PackageManager.NameNotFoundException e) {
+                icon = null;
+            }
+        }
+        CharSequence text = label instanceof CharSequence ? (CharSequence) label : String.valueOf(label);
+        return DialogHelper2.addItem(dialog, app, text, summary, icon, action, checked, false, mask);
+    }
+
+    /** An option of a single-choice dialog. */
+    public static Object addOption(DialogBuilder dialog, Object value, CharSequence label, CharSequence summary,
+            Object icon, Object action, boolean selected, boolean unused, Object extra, int mask) {
+        return DialogHelper2.addOption(dialog, value, label, summary, icon, action, selected, unused, extra, mask);
+    }
+
+    /**
+     * The sheet's on/off switch, on when checked: switching it on runs onAction (which asks for what it needs: the
+     * permission check and the ensure step stay with the caller's source), switching it off runs offAction.
+     */
+    public static Object setupSwitch(DialogScope scope, Object permissionCheck, Object ensure, boolean checked,
+            boolean unused, Object onAction, Object offAction, int mask) {
+        return DialogHelper2.addSwitch(scope, "switch", scope.title, null, null,
+                checked ? offAction : onAction, checked, unused, mask);
+    }
+
+    /** Opens the address (in the browser or the app that handles it) from the host. */
+    public static Object openLink(Object host, String url, boolean newTask, Object unused, int mask) {
+        if (url == null) return kotlin.Unit.INSTANCE;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        DialogHelper2.launch(host, intent, null);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Sends the action to the target (a channel, flow, executor, handler, scope or function). */
+    public static Object post(Object target, Object action) {
+        DialogHelper2.post(target, action);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The activities that handle the intent (default ones only, if asked). */
+    public static List<ResolveInfo> queryIntentActivities(PackageManager pm, Intent intent, boolean defaultOnly,
+            boolean unused, int mask) {
+        List<ResolveInfo> found = DialogHelper2.queryActivities(pm, intent, defaultOnly);
+        return found != null ? found : new ArrayList<>();
     }
 }

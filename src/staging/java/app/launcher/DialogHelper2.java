@@ -316,6 +316,29 @@ public final class DialogHelper2 {
         builder.show();
     }
 
+    /**
+     * Shows a progress dialog (an indeterminate spinner that cannot be dismissed) in the host's activity; close it
+     * with dismissDialog. Call on the main thread. Null when the host shows no activity.
+     */
+    public static android.app.Dialog createProgress(Object host, ProgressStyle style) {
+        Context context = host instanceof AppHost ? ((AppHost) host).getActivity() : DialogBuilder.contextOf(host);
+        if (context == null) {
+            return null;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("createProgress must be called on the main thread");
+        }
+        android.widget.ProgressBar spinner = new android.widget.ProgressBar(context);
+        int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
+        spinner.setPadding(pad, pad, pad, pad);
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context)
+                .setView(spinner)
+                .setCancelable(false)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
     public static void dismissDialog(Object host, Object dialog) {
         if (dialog instanceof DialogBuilder) {
             ((DialogBuilder) dialog).close(DialogResult.NEUTRAL, null);

@@ -1,5 +1,12 @@
 package app.launcher;
 
-/** DialogMessage. */
-public class DialogMessage {
+/** The text of a dialog and its flags. */
+public final class DialogMessage {
+    public final CharSequence text;
+    public final int flags;
+
+    public DialogMessage(CharSequence text, int flags) {
+        this.text = text;
+        this.flags = flags;
+    }
 }

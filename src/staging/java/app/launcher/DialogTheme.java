@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** DialogTheme. */
-public class DialogTheme {
+/** The look of a dialog: PRO ones carry the Pro title. */
+public enum DialogTheme {
+    PRO
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** Dispatcher6. */
+/** The app's dispatcher of background work. */
 public class Dispatcher6 {
+    /** Where background work (icon loading) runs. */
+    public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getDefault();
 }

@@ -1,11 +1,32 @@
 package app.launcher;
 
-/** DividerItem. */
-public class DividerItem {
+/** A divider between the sections of a list: an empty entry of the given height (padding). */
+public class DividerItem extends LaunchCallback {
     public int padding;
     // app/launcher/SearchFragment.java:64  handler.cache = new DividerItem(padding);
     public DividerItem(int padding) {
+        super(-1L - padding, 0);
         this.padding = padding;
+    }
+    @Override
+    public android.view.View createView(android.view.ViewGroup parent) {
+        android.view.View view = new android.widget.Space(parent.getContext());
+        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, padding));
+        return view;
+    }
+
+    @Override
+    public void bindView(android.view.View view) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null && params.height != padding) {
+            params.height = padding;
+            view.setLayoutParams(params);
+        }
+    }
+
+    @Override
+    public boolean hasSameContent(LaunchCallback other) {
+        return other instanceof DividerItem && ((DividerItem) other).padding == padding;
     }
     // NOTE !! incompatible types: LaunchCallback cannot be converted to DividerItem | app/launcher/AssistantConfig.java:258  if (itemHolder == null || (f instanceof DividerItem)) {
 }

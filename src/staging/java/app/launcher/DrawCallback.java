@@ -1,9 +1,7 @@
 package app.launcher;
 
-/** DrawCallback. */
-public class DrawCallback {
+/** Draws into a bitmap being made (TriggerRegistrar.createBitmapJob hands it the canvas target). */
+public interface DrawCallback {
     // app/launcher/TriggerRegistrar.java:73  callback.onDraw(new CanvasDrawTarget(this, i));
-    public void onDraw(CanvasDrawTarget p0) {
-        throw new UnsupportedOperationException("DrawCallback: not written yet (A1)");
-    }
+    void onDraw(CanvasDrawTarget target);
 }

@@ -1,10 +1,53 @@
 package app.launcher;
-import android.graphics.Rect;
 
-/** DrawTarget. */
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+/** A canvas of a known size that icon layers are drawn onto. */
 public class DrawTarget {
-    // app/launcher/DialogActionLambda.java:467  DrawTarget.drawLayer(target,
-    public static Object drawLayer(DrawTarget p0, Object p1, IconStyle p2, Rect p3, boolean p4, int p5) {
-        throw new UnsupportedOperationException("DrawTarget: not written yet (A1)");
+    public final Canvas canvas;
+    public final int width;
+    public final int height;
+
+    public DrawTarget(Canvas canvas, int width, int height) {
+        this.canvas = canvas;
+        this.width = width;
+        this.height = height;
+    }
+
+    // app/launcher/DialogActionLambda.java:467  DrawTarget.drawLayer(target, drawable, tint, rect, clip, mask)
+    /**
+     * Draws the drawable into `bounds` (the whole target when null, mask bit 3), tinted with `tint` (an Integer colour; none
+     * when null), clipped to the bounds when `clip` is set.
+     */
+    public static void drawLayer(DrawTarget target, Object drawable, Object tint, Rect bounds, boolean clip, int mask) {
+        if (!(drawable instanceof Drawable) || target.canvas == null) return;
+        Drawable d = (Drawable) drawable;
+        Rect r = bounds != null && (mask & 8) == 0 ? bounds : new Rect(0, 0, target.width, target.height);
+        Rect oldBounds = d.copyBounds();
+        d.setBounds(r);
+        if (tint instanceof Integer) {
+            int color = (Integer) tint;
+            d.setColorFilter(Build.VERSION.SDK_INT >= 29
+                    ? new BlendModeColorFilter(color, BlendMode.SRC_IN)
+                    : new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        }
+        int save = target.canvas.save();
+        if (clip) target.canvas.clipRect(r);
+        d.draw(target.canvas);
+        target.canvas.restoreToCount(save);
+        if (tint instanceof Integer) d.setColorFilter(null);
+        d.setBounds(oldBounds);
+    }
+
+    // app/launcher/SwitchLambda2.java:441  DrawTarget.draw((DrawTarget) o, drawState, (Rect) argument, null, true, 4);
+    public static void draw(DrawTarget target, Object drawable, Rect bounds, Object tint, boolean clip, int mask) {
+        drawLayer(target, drawable, tint, bounds, clip, mask);
     }
 }

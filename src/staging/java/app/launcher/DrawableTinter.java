@@ -57,4 +57,37 @@ public final class DrawableTinter {
         drawable.draw(canvas);
         return bitmap;
     }
+
+    /** The drawable as a bitmap of the given size: its own bitmap when it already is one of that size (and reuse is allowed). */
+    public static android.graphics.Bitmap renderToBitmap(Drawable drawable, int size, boolean reuseBitmap) {
+        if (reuseBitmap && drawable instanceof android.graphics.drawable.BitmapDrawable) {
+            android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+            if (bitmap != null && bitmap.getWidth() == size && bitmap.getHeight() == size) {
+                return bitmap;
+            }
+        }
+        return toBitmap(drawable, size, 0);
+    }
+
+    /** The drawable as a bitmap of its intrinsic size (androidx's Drawable.toBitmap() with its defaults). */
+    public static android.graphics.Bitmap tintBadge(Drawable drawable, int unusedSize, int unusedMask) {
+        if (drawable instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() != null) {
+            return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Rect old = new android.graphics.Rect(drawable.getBounds());
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        drawable.setBounds(old);
+        return bitmap;
+    }
+
+    /** Tints the animation's layers matched by the key path (e.g. "**": all) with the color. */
+    public static void applyFilter(com.airbnb.lottie.LottieAnimationView view, int color, String keyPath) {
+        view.addValueCallback(new com.airbnb.lottie.model.KeyPath(keyPath), com.airbnb.lottie.LottieProperty.COLOR_FILTER,
+                new com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(
+                        new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP)));
+    }
 }

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import androidx.core.util.Consumer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The back-press callbacks of a screen (a callback is enabled while marked; the last enabled one handles a back
@@ -35,5 +38,24 @@ public final class EnabledCallbacks {
                 onHasEnabledCallbacksChanged.accept(any);
             }
         }
+    }
+
+    /** Adds the callback for as long as the owner lives: it is removed (and its cancellables run) when the owner is destroyed. */
+    public void add(LifecycleOwner owner, WallpaperEvent callback) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
+        items.add(callback);
+        LifecycleEventObserver observer = (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                items.remove(callback);
+                callback.remove();
+                updateEnabledCallbacks();
+            }
+        };
+        lifecycle.addObserver(observer);
+        callback.addCancellable(() -> lifecycle.removeObserver(observer));
+        updateEnabledCallbacks();
     }
 }

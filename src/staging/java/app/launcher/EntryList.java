@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** The entry list that DispatchLambda passes along (it uses no members of it). */
+import java.util.List;
+
+/** A list of entries (some of them marked). */
 public interface EntryList {
+    List<?> getItems();
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** The error result that DispatchLambda passes along (it uses no members of it). */
-public interface ErrorResult {
+/** A step that ended with an error (the store could not be read). */
+public interface ErrorResult extends StepResult {
+    Throwable getError();
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** The event listener that AssistantIconCoroutine passes along (it uses no members of it). */
+/** The event listener. */
 public interface EventListener {
+    void onEvent(ListenerEvent event);
+
+    void onStatus(ListenerStatus status);
 }

@@ -1,13 +1,39 @@
 package app.launcher;
 
-/** EventPump. */
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/** The queue under an event emitter: elements wait here until taken; once closed it takes no more. */
 public class EventPump {
-    // app/launcher/DialogActionLambda.java:392  ((EventPump) eventEmitter.platform).close(e);
-    public EventPump close(Throwable p0) {
-        throw new UnsupportedOperationException("EventPump: not written yet (A1)");
+    private final ConcurrentLinkedQueue<Object> queue = new ConcurrentLinkedQueue<>();
+    private volatile Throwable closeCause;
+    private volatile boolean closed;
+
+    /** Queues the element; false when the pump is closed. */
+    public boolean offer(Object element) {
+        if (closed) return false;
+        queue.add(element);
+        return true;
     }
+
+    // app/launcher/DialogActionLambda.java:392  ((EventPump) eventEmitter.platform).close(e);
+    public boolean close(Throwable cause) {
+        if (closed) return false;
+        closeCause = cause;
+        closed = true;
+        return true;
+    }
+
     // app/launcher/DialogActionLambda.java:396  Object element = ((EventPump) eventEmitter.platform).poll();
-    public EventPump poll() {
-        throw new UnsupportedOperationException("EventPump: not written yet (A1)");
+    /** The next queued element, or null when none is left. */
+    public Object poll() {
+        return queue.poll();
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public Throwable getCloseCause() {
+        return closeCause;
     }
 }

@@ -57,6 +57,9 @@ open class ExpiryOwner(
         shownUser = user
     }
 
+    /** Posts the action (a function of nothing) as [post] does a Runnable. */
+    fun post(source: Any?, action: () -> Any?) = post(source, Runnable { action() })
+
     fun post(source: Any?, action: Runnable) {
         handler.post(action)
     }

@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** The feed op that DispatchLambda passes along (it uses no members of it). */
+/** An operation on the feeds: the recent feed it reads, and the transaction it runs. */
 public interface FeedOp {
+    Object getRecentFeed();
+
+    void runInTransaction();
 }

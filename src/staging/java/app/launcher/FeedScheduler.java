@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** Schedules the refreshes of a feed gateway's feeds. */
-public interface FeedScheduler {
+public interface FeedScheduler extends SearchScope {
 }

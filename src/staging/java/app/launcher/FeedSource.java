@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** The feed source that CurrentStateCoroutine, DispatchLambda pass along (they use no members of it). */
+/** A feed source: the row that stands for its synced feed. */
 public interface FeedSource {
+    ListItem getSyncFeed();
 }

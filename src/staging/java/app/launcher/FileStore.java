@@ -1,19 +1,28 @@
 package app.launcher;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
-/** FileStore. */
+/** The crash reporter's folders: open sessions, finished reports and native crash files. */
 public class FileStore {
-    // app/launcher/QueryTask.java:289  FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.crashDir).listFiles()));
-    public File crashDir;
-    // app/launcher/QueryTask.java:288  FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.reportDir).listFiles()));
-    public File reportDir;
     // app/launcher/QueryTask.java:287  FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.sessionDir).listFiles()));
     public File sessionDir;
-    // app/launcher/QueryTask.java:287  FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.sessionDir).listFiles()));
-    // app/launcher/QueryTask.java:288  FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.reportDir).listFiles()));
-    // app/launcher/QueryTask.java:289  FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.crashDir).listFiles()));
-    public static void toList(File[] p0) {
-        throw new UnsupportedOperationException("FileStore: not written yet (A1)");
+    public File reportDir;
+    public File crashDir;
+
+    public FileStore() {
+    }
+
+    public FileStore(File root) {
+        this.sessionDir = new File(root, "sessions");
+        this.reportDir = new File(root, "reports");
+        this.crashDir = new File(root, "native");
+    }
+
+    /** The listed files as a list (an empty one when the listing failed and gave null). */
+    public static List<File> toList(File[] files) {
+        return files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
     }
 }

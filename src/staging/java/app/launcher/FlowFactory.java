@@ -1,9 +1,16 @@
 package app.launcher;
 
-/** FlowFactory. */
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/** Makes shared flows (kotlinx MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); `mask` marks defaulted arguments). */
 public class FlowFactory {
     // app/launcher/FontManager.java:59  this.fontCache = FlowFactory.create(1, 0, OverflowPolicy.DROP_OLDEST, 2);
-    public static Object create(int p0, int p1, Object p2, int p3) {
-        throw new UnsupportedOperationException("FlowFactory: not written yet (A1)");
+    public static MutableFontFlow create(int replay, int extraBufferCapacity, Object onBufferOverflow, int mask) {
+        if ((mask & 1) != 0) replay = 0;
+        if ((mask & 2) != 0) extraBufferCapacity = 0;
+        BufferOverflow overflow = (mask & 4) != 0 || !(onBufferOverflow instanceof BufferOverflow)
+                ? BufferOverflow.SUSPEND : (BufferOverflow) onBufferOverflow;
+        return new MutableFontFlow(SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, overflow));
     }
 }

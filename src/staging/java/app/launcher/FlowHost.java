@@ -1,38 +1,83 @@
 package app.launcher;
+
 import android.content.Context;
 
-/** FlowHost. */
-public class FlowHost {
-    // dralalio/launcher/ui/PermissionUsageActivity.java:63  TitleCollector titleCollector = new TitleCollector(flowHost, flowHost.state, flowHost.listener);
-    public Object listener;
-    // app/launcher/BaseLauncherActivity.java:142  final BroadcastManager broadcastManager = hostViewModel.receiverManager;
-    public BroadcastManager receiverManager;
-    // dralalio/launcher/ui/PermissionUsageActivity.java:64  flowHost.updateState(new Payload(flowHost.scope, titleCollector, action), screenType);
-    public Object scope;
-    // dralalio/launcher/ui/PermissionUsageActivity.java:63  TitleCollector titleCollector = new TitleCollector(flowHost, flowHost.state, flowHost.listener);
-    public Object state;
-    // app/launcher/ResumeState.java:21  return FlowHost.collectWhileStarted(this.this$0, null, null, this);
-    public static Object collectWhileStarted(FlowHost p0, Object p1, Object p2, ResumeState p3) {
-        throw new UnsupportedOperationException("FlowHost: not written yet (A1)");
-    }
-    // app/launcher/BaseLauncherActivity.java:217  final ViewNode currentState = ((FlowHost) this.getStateHolder()).getCurrentState();
-    // app/launcher/LauncherLambda.java:384  ViewNode node = ((FlowHost) ((SourceHolder) target).host).getCurrentState();
-    public Object getCurrentState() {
-        throw new UnsupportedOperationException("FlowHost: not written yet (A1)");
-    }
-    // NOTE !! incompatible types: AppHost cannot be converted to FlowHost | app/launcher/AssistantConfig.java:188  ViewNode node = ((FlowHost) host).onStop();
-    public Context context;
-    public Dock dock;
-    public FourthSlotType fourthSlotType;
-    public ProviderInfo providerInfo;
-    // app/launcher/ProviderFactory.java:67  Object flowHost = new FlowHost((Context) context, (ProviderInfo) providerInfo, (Dock) dock, (FourthSlotType) fourthSlotType);
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The app's navigation host, shared by its activities (their state holder): the stack of screens (ViewNode) the user
+ * went through, the top one being shown by the activity of its screen type. It publishes its updates to its
+ * collectors (AppHost), and tells the activities which screen to show next through receiverManager.
+ */
+public class FlowHost extends AppHost implements StateHolder {
+    public final Context context;
+    public final ProviderInfo providerInfo;
+    public final Dock dock;
+    public final FourthSlotType fourthSlotType;
+    /** The screen requests (a ScreenType, with its Payload in pendingPayload) the activities follow. */
+    public final BroadcastManager receiverManager = new BroadcastManager();
+    /** The host that shows the dialogs of a new screen (this one). */
+    public final AppHost scope;
+    /** What a screen's title is read from (the dimensions of the screen) and who hears its changes (the haptics). */
+    public final Object state;
+    public final Object listener;
+    /** The payload of the screen last asked for. */
+    public Payload pendingPayload;
+    public ScreenType pendingScreenType;
+    private final ArrayList<ViewNode> stack = new ArrayList<>();
+
     public FlowHost(Context context, ProviderInfo providerInfo, Dock dock, FourthSlotType fourthSlotType) {
         this.context = context;
         this.providerInfo = providerInfo;
         this.dock = dock;
         this.fourthSlotType = fourthSlotType;
+        this.scope = this;
+        this.state = providerInfo;
+        this.listener = fourthSlotType;
     }
-    // NOTE !! incompatible types: AppHost cannot be converted to FlowHost | app/launcher/AssistantConfig.java:188  ViewNode node = ((FlowHost) host).onStop();
-    // NOTE !! incompatible types: int cannot be converted to FlowHost | app/launcher/BottomSheetOverlay.java:71  ResumeState resumeState = new ResumeState(1, CollectionUtils.intercepted(continuation));
-    // NOTE !! incompatible types: SourceHolder cannot be converted to FlowHost | app/launcher/LauncherLambda.java:384  ViewNode node = ((FlowHost) ((SourceHolder) target).host).getCurrentState();
+
+    /** The screen on top (the one shown), or null when none is. */
+    public synchronized ViewNode getCurrentState() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** Puts a screen on top. */
+    public synchronized void push(ViewNode node) {
+        stack.remove(node);
+        stack.add(node);
+        node.onAttach();
+    }
+
+    /** The top screen stops being shown: it is taken off the stack and returned (null when there was none). */
+    public synchronized ViewNode onStop() {
+        if (stack.isEmpty()) return null;
+        ViewNode node = stack.remove(stack.size() - 1);
+        node.onDetach();
+        return node;
+    }
+
+    /** Asks for a screen of the given type, made from the payload: the activity of that type shows it. */
+    public void updateState(Payload payload, ScreenType screenType) {
+        synchronized (this) {
+            this.pendingPayload = payload;
+            this.pendingScreenType = screenType;
+        }
+        receiverManager.send(screenType);
+    }
+
+    /** The state of a screen: the screen on top. */
+    @Override
+    public Object value(StateContext context) {
+        return getCurrentState();
+    }
+
+    /** Collects the flow into the collector (a suspend call: returns its result, or that it suspended). */
+    public static Object collectWhileStarted(FlowHost owner, Object flow, Object collector, Continuation continuation) {
+        if (flow == null) return kotlin.Unit.INSTANCE;
+        return ((Flow) flow).collect((FlowCollector) collector, continuation);
+    }
 }

@@ -2,13 +2,25 @@ package app.launcher;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
 
-/** FontResources. */
+/** Loads the app's bundled fonts (res/font); throws Resources.NotFoundException when one cannot be loaded. */
 public class FontResources {
     // app/launcher/FontManager.java:250  Typeface typeface = FontResources.loadFont(context, fontId);
-    // app/launcher/FontManager.java:255  Typeface typeface = FontResources.loadFont(context, R.font.josefin_sans);
-    // app/launcher/FontManager.java:343  Typeface hybridFont = FontResources.loadFont(context, R.font.work_sans);
-    public static Typeface loadFont(Context p0, Object p1) {
-        throw new UnsupportedOperationException("FontResources: not written yet (A1)");
+    public static Typeface loadFont(Context context, int fontId) {
+        Typeface typeface = ResourcesCompat.getFont(context, fontId);
+        if (typeface == null) {
+            throw new android.content.res.Resources.NotFoundException("Font resource ID #0x" + Integer.toHexString(fontId) + " could not be retrieved.");
+        }
+        return typeface;
+    }
+
+    public static Typeface loadFont(Context context, Integer fontId) {
+        return loadFont(context, fontId.intValue());
+    }
+
+    // core/SwitchLambda.java:313  FontResources.getFont(fontManager.context, R.font.work_sans_medium)
+    public static Typeface getFont(Context context, int fontId) {
+        return loadFont(context, fontId);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** The forwarding scope that DispatchLambda passes along (it uses no members of it). */
+/** Where a forwarder passes the values it gets on to. */
 public interface ForwardingScope {
+    SuspendAction getTarget();
 }

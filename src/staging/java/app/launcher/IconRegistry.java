@@ -1,9 +1,19 @@
 package app.launcher;
 
-/** IconRegistry. */
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The icons the icon pack has added since the user voted for them, by component key (filled from the icon pack's list). */
 public class IconRegistry {
+    private static final Map<String, Long> ADDED = new ConcurrentHashMap<>();
+
     // app/launcher/DialogActionLambda.java:537  if (IconRegistry.addedIcons().containsKey(record.componentKey)) {
-    public static boolean addedIcons() {
-        throw new UnsupportedOperationException("IconRegistry: not written yet (A1)");
+    /** Component key to the time the icon was added. */
+    public static Map<String, Long> addedIcons() {
+        return ADDED;
+    }
+
+    public static void markAdded(String componentKey, long addedAt) {
+        ADDED.put(componentKey, addedAt);
     }
 }

@@ -1,9 +1,10 @@
 package app.launcher;
 
-/** ImageLoadStage. */
-public class ImageLoadStage {
+/** The stage of an image list's loading: shown as loaded (DEFAULT), loading ahead (PRELOADING), or fading in. */
+public enum ImageLoadStage {
     // app/launcher/ImageItemView.java:67  this.adapter.setStage(ImageLoadStage.DEFAULT);
-    public static Object DEFAULT;
+    DEFAULT,
     // app/launcher/ImageItemView.java:59  this.adapter.setStage(ImageLoadStage.PRELOADING);
-    public static Object PRELOADING;
+    PRELOADING,
+    ANIMATING_IN
 }

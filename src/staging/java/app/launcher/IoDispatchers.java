@@ -1,5 +1,12 @@
 package app.launcher;
 
-/** IoDispatchers. */
-public class IoDispatchers {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** The dispatcher for blocking input and output. */
+public final class IoDispatchers {
+    public static final CoroutineDispatcher io = Dispatchers.getIO();
+
+    private IoDispatchers() {
+    }
 }

@@ -1,17 +1,103 @@
 package app.launcher;
 
-/** ItemFactory. */
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Process;
+import android.os.UserHandle;
+
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import core.TextLabel;
+
+/**
+ * Makes the launcher items of stored shortcuts (rows of the Shortcut table) for the item store; the search's
+ * factories are made with the blacklist and the kind of shortcut they list (1 app shortcuts, 0 deep links).
+ */
 public class ItemFactory {
-    public BlacklistStore blacklistStore;
-    public int arg1;
-    // app/launcher/ComponentRegistry.java:75  ShortcutHighlight.SE_HI_NONE, new ItemFactory(blacklistStore, 1));
+    /** Shortcut.type of an app shortcut the launcher starts by id. */
+    public static final int SHORTCUT_TYPE_APP = 0;
+
+    public final FirstValue dependencies;
+    public final BlacklistStore blacklistStore;
+    public final int arg1;
+
+    public ItemFactory(FirstValue dependencies) {
+        this.dependencies = dependencies;
+        this.blacklistStore = null;
+        this.arg1 = 1;
+    }
+
+    public ItemFactory(ValueHolder4 holder) {
+        this(holder.value);
+    }
+
     public ItemFactory(BlacklistStore blacklistStore, int arg1) {
+        this.dependencies = null;
         this.blacklistStore = blacklistStore;
         this.arg1 = arg1;
     }
-    // app/launcher/ItemStore.java:223  LauncherItem li = itemFactory.create(dbItem);
-    // app/launcher/ItemStore.java:332  ? (LauncherItem) itemFactory.create(dbItem)
-    public LauncherItem create(DbItem p0) {
-        throw new UnsupportedOperationException("ItemFactory: not written yet (A1)");
+
+    /** Whether this factory lists app shortcuts (else deep links). */
+    public boolean listsAppShortcuts() {
+        return arg1 == 1;
+    }
+
+    public LauncherItem create(DbItem row) {
+        String normalized = row.normalizedLabel != null ? row.normalizedLabel.text : row.label;
+        return create(row.id, row.packageName, row.user, row.shortcutId, row.launchIntents, row.label, normalized,
+                row.sectionLabel, row.type, row.flags);
+    }
+
+    public LauncherItem create(SnapshotShortcut row) {
+        String normalized = row.normalizedLabel != null ? row.normalizedLabel.value : row.label;
+        return create(row.id, row.packageName, row.user, row.shortcutId, row.launchIntents, row.label, normalized,
+                row.sectionLabel, row.type, row.flags);
+    }
+
+    private LauncherItem create(int id, String packageName, long userSerial, String shortcutId, String launchIntents,
+            String label, String normalizedLabel, String sectionLabel, int type, int flags) {
+        FirstValue deps = dependencies;
+        if (deps == null) {
+            throw new IllegalStateException("This ItemFactory makes no items: it has no item dependencies");
+        }
+        UserHandle user = ((ProfileManager) deps.profileManager).getHandleForSerial(userSerial);
+        if (user == null) user = Process.myUserHandle();
+        List<Intent> intents = parseIntents(launchIntents);
+        int itemType;
+        if (type == SHORTCUT_TYPE_APP) {
+            itemType = ContextProvider2.TYPE_SHORTCUT;
+        } else {
+            itemType = intents.size() > 1 ? ContextProvider2.TYPE_FOLDER : ContextProvider2.TYPE_INTENTS;
+            if (intents.isEmpty() && shortcutId != null && !shortcutId.isEmpty()) {
+                // a link the user added: its shortcut id is the address it opens
+                intents = Collections.singletonList(new Intent(Intent.ACTION_VIEW, Uri.parse(shortcutId)));
+                itemType = ContextProvider2.TYPE_INTENTS;
+            }
+        }
+        ShortcutItem item = new ShortcutItem(new LauncherHost(packageName, user), new ItemKey(id, 2), label,
+                AppCategory.Companion.plainText(normalizedLabel != null ? normalizedLabel : ""),
+                new TextLabel(sectionLabel != null ? sectionLabel : ""), deps, new PackageUser(packageName, user),
+                shortcutId, intents, itemType);
+        item.flags = flags;
+        item.pinned = (flags & 2) == 2;
+        return item;
+    }
+
+    /** The intents of a launch_intents column: one intent URI a line. */
+    public static List<Intent> parseIntents(String launchIntents) {
+        ArrayList<Intent> intents = new ArrayList<>();
+        if (launchIntents == null || launchIntents.isEmpty()) return intents;
+        for (String line : launchIntents.split("\n")) {
+            if (line.isEmpty()) continue;
+            try {
+                intents.add(Intent.parseUri(line, Intent.URI_INTENT_SCHEME));
+            } catch (URISyntaxException e) {
+                ErrorLogger.logException(e);
+            }
+        }
+        return intents;
     }
 }

@@ -1,20 +1,48 @@
 package app.launcher;
 
-/** ItemKey. */
+/** The key of a launcher item: its id (a 24-bit number, also its slot) and its item type (8 bits). */
 public class ItemKey {
     // app/launcher/FeedManager.java:168  itemId = itemKey.id;
-    public boolean id;
+    public int id;
     // app/launcher/ItemStore.java:281  switch (key.kind) {
-    public Object kind;
+    public int kind;
     // app/launcher/TransactionManager.java:199  store.removeSlot(key.position);
-    public Object position;
+    public int position;
     // app/launcher/FeedManager.java:175  statement.bind(2, itemKey.type);
-    public Object type;
+    public int type;
     public int itemId;
     public int itemType;
+    /** The item's id within its type (the id). */
+    public int subId;
+
     // app/launcher/SwitchLambda2.java:180  ItemKey itemKey = new ItemKey(itemId, itemType);
     public ItemKey(int itemId, int itemType) {
         this.itemId = itemId;
         this.itemType = itemType;
+        this.id = itemId;
+        this.subId = itemId;
+        this.position = itemId;
+        this.type = itemType;
+        this.kind = itemType;
+    }
+
+    /** The key packed into one number: the type in the top 8 bits, the id below. */
+    public int hash() {
+        return (itemType << 24) | (itemId & 0xFFFFFF);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ItemKey && ((ItemKey) other).itemId == itemId && ((ItemKey) other).itemType == itemType;
+    }
+
+    @Override
+    public int hashCode() {
+        return hash();
+    }
+
+    @Override
+    public String toString() {
+        return "ItemKey(" + itemType + ":" + itemId + ")";
     }
 }

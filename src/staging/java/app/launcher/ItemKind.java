@@ -1,5 +1,23 @@
 package app.launcher;
 
-/** ItemKind. */
+/** The kind of a launcher list page or row, by its number. */
 public class ItemKind {
+    public static final ItemKind WIDGET = new ItemKind(21);
+    public static final ItemKind CUSTOM_ICON = new ItemKind(22);
+
+    public final int id;
+
+    public ItemKind(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ItemKind && ((ItemKind) other).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

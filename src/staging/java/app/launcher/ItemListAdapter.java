@@ -1,28 +1,92 @@
 package app.launcher;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 import java.util.List;
 
-/** ItemListAdapter. */
-public class ItemListAdapter {
-    // app/launcher/AssistantConfig.java:144  adapter.adapterSource.notifyItemChanged(i, 1, integer);
-    public ItemController adapterSource;
-    // app/launcher/AssistantConfig.java:132  for (Object o : adapter.items) {
-    public List items;
-    public AssistantConfig arg0;
-    public ConfigHolder2 itemConfig;
-    public ItemActionHandler actionHandler;
-    public LaunchRequest transitionFlags;
-    public TimeListener timeListener;
-    // app/launcher/AssistantConfig.java:59  this.itemList = new ItemListAdapter(this, timeListener, actionHandler, transitionFlags, itemConfig);
+/**
+ * The adapter of the assistant's list (AssistantConfig): its entries (LaunchCallback), each shown in a view of its
+ * kind; changes come as whole lists, applied with their diff.
+ */
+public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.EntryHolder> {
+    /** This adapter's change notifications, as the list's controller sends them. */
+    public final ItemController adapterSource;
+    /** The entries shown (LaunchCallback). */
+    public List items = new ArrayList();
+    public final AssistantConfig arg0;
+    public final ConfigHolder2 itemConfig;
+    public final ItemActionHandler actionHandler;
+    public final LaunchRequest transitionFlags;
+    public final TimeListener timeListener;
+
     public ItemListAdapter(AssistantConfig arg0, TimeListener timeListener, ItemActionHandler actionHandler, LaunchRequest transitionFlags, ConfigHolder2 itemConfig) {
         this.arg0 = arg0;
         this.timeListener = timeListener;
         this.actionHandler = actionHandler;
         this.transitionFlags = transitionFlags;
         this.itemConfig = itemConfig;
+        this.adapterSource = new ItemController(this);
+        setHasStableIds(true);
     }
-    // app/launcher/ScrollbarController.java:284  list.itemList.notifyRangeChanged(0, count);
-    public void notifyRangeChanged(int p0, int p1) {
-        throw new UnsupportedOperationException("ItemListAdapter: not written yet (A1)");
+
+    /** A view holder of one entry's view. */
+    public static final class EntryHolder extends RecyclerView.ViewHolder {
+        public LaunchCallback entry;
+
+        public EntryHolder(View view) {
+            super(view);
+        }
+    }
+
+    public LaunchCallback getEntry(int position) {
+        return (LaunchCallback) items.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return getEntry(position).id;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getEntry(position).getViewType();
+    }
+
+    @Override
+    public EntryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        for (Object item : items) {
+            LaunchCallback entry = (LaunchCallback) item;
+            if (entry.getViewType() == viewType) {
+                return new EntryHolder(entry.createView(parent));
+            }
+        }
+        return new EntryHolder(new View(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(EntryHolder holder, int position) {
+        LaunchCallback entry = getEntry(position);
+        holder.entry = entry;
+        entry.bindView(holder.itemView);
+    }
+
+    /** Shows the new entries, moving the views as the diff of the old and new lists says. */
+    public void onCreate(List newItems, DiffUtil.DiffResult diff) {
+        this.items = newItems;
+        diff.dispatchUpdatesTo(this);
+    }
+
+    public void notifyRangeChanged(int start, int count) {
+        notifyItemRangeChanged(start, count);
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** The item list screen that AssistantIconCoroutine passes along (it uses no members of it). */
+/** The item list screen. */
 public interface ItemListScreen {
+    /** The screen's rows (removing one removes it from the screen's list). */
+    java.util.List<Object> getItems();
 }

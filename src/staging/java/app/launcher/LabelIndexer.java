@@ -1,13 +1,40 @@
 package app.launcher;
 
-/** LabelIndexer. */
+import java.text.Normalizer;
+import java.util.Locale;
+
+/** Indexes app and item labels: their sort key, a normalized form for search, and the alphabetical section they fall in. */
 public class LabelIndexer {
     // app/launcher/DialogActionLambda.java:334  String normalizedTitle = indexer.normalize(title);
-    public String normalize(String p0) {
-        throw new UnsupportedOperationException("LabelIndexer: not written yet (A1)");
+    /** The label in lower case without accents and surrounding blanks (what search matches against). */
+    public String normalize(String label) {
+        if (label == null) return "";
+        String decomposed = Normalizer.normalize(label.trim(), Normalizer.Form.NFD);
+        return decomposed.replaceAll("\\p{M}+", "").toLowerCase(Locale.getDefault());
     }
+
     // app/launcher/DialogActionLambda.java:333  SortKey sortKey = indexer.sortKeyOf(title);
-    public SortKey sortKeyOf(String p0) {
-        throw new UnsupportedOperationException("LabelIndexer: not written yet (A1)");
+    public SortKey sortKeyOf(String label) {
+        return new SortKey(label == null ? "" : label.trim());
+    }
+
+    /** The section letter of a label: its first letter (without accent, upper case), "#" for digits and others. */
+    public String getSectionLabel(String label) {
+        String n = normalize(label);
+        for (int i = 0; i < n.length(); ) {
+            int cp = n.codePointAt(i);
+            if (Character.isLetter(cp)) {
+                return new String(Character.toChars(cp)).toUpperCase(Locale.getDefault());
+            }
+            if (Character.isDigit(cp)) return "#";
+            i += Character.charCount(cp);
+        }
+        return "#";
+    }
+
+    // app/launcher/WidgetInfoCoroutine.java:97  ((LabelIndexer) holder.providerCache.router).getSection(badgedLabel)
+    public AppCategory getSection(String label) {
+        String section = getSectionLabel(label);
+        return new AppCategory(section, section);
     }
 }

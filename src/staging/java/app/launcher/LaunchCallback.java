@@ -1,11 +1,51 @@
 package app.launcher;
 
-/** LaunchCallback. */
-public class LaunchCallback {
-    // app/launcher/AssistantConfig.java:264  f.onFocus(this.transitionFlags, itemHolder, view);
-    public void onFocus(LaunchRequest p0, ItemViewHolder2 p1, View p2) {
-        throw new UnsupportedOperationException("LaunchCallback: not written yet (A1)");
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * An entry of the launcher's sorted lists (the assistant's list, ItemListAdapter): sorted by its rank, then its id
+ * (the id also says whether two entries are the same one); told when it gets the keyboard focus. An item's launch
+ * passes the entry it was started from.
+ */
+public abstract class LaunchCallback implements Comparable<LaunchCallback> {
+    /** The entry's stable id. */
+    public final long id;
+    /** The entry's place in its list: lower first. */
+    public final int rank;
+
+    protected LaunchCallback(long id, int rank) {
+        this.id = id;
+        this.rank = rank;
     }
-    // NOTE !! incompatible types: LaunchCallback cannot be converted to TimedCallback | app/launcher/AssistantConfig.java:140  if (f instanceof TimedCallback) {
-    // NOTE !! incompatible types: LaunchCallback cannot be converted to DividerItem | app/launcher/AssistantConfig.java:258  if (itemHolder == null || (f instanceof DividerItem)) {
+
+    @Override
+    public int compareTo(LaunchCallback other) {
+        int byRank = Integer.compare(rank, other.rank);
+        return byRank != 0 ? byRank : Long.compare(id, other.id);
+    }
+
+    /** Whether the other entry shows the same content (then its view need not be bound again). */
+    public boolean hasSameContent(LaunchCallback other) {
+        return equals(other);
+    }
+
+    /** The kind of view the entry shows (entries of one kind share views). */
+    public int getViewType() {
+        return getClass().getName().hashCode();
+    }
+
+    /** Makes a view of the entry's kind. */
+    public View createView(ViewGroup parent) {
+        return new View(parent.getContext());
+    }
+
+    /** Shows the entry in a view of its kind. */
+    public void bindView(View view) {
+    }
+
+    /** The entry's view got the keyboard focus (e.g. the search moved to it): the view takes it. */
+    public void onFocus(LaunchRequest request, ItemViewHolder2 holder, View view) {
+        view.requestFocus();
+    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** LaunchContext. */
+/** The device's connection as the purchase flows ask it. */
 public interface LaunchContext {
+    /** Whether the device is online. */
+    boolean isConnected();
 }

@@ -1,22 +1,36 @@
 package app.launcher;
 
-/** LauncherScreen. */
-public class LauncherScreen {
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The base of the screens the home list shows (edit screens, overviews): its item store, type and options, the
+ * coroutine scope that lives while it is shown, its toolbar action and fab.
+ */
+public abstract class LauncherScreen implements ScreenFlow, ScreenTransitionController {
     // app/launcher/LauncherLambda.java:45  return new LauncherHelper(state, scope, ((LauncherScreen) obj3).connection);
+    /** What the screen is connected to while shown (its host), or null. */
     public LauncherScreen connection;
-    // app/launcher/TaskRunnable.java:396  assistantConfig.transitionCallback.workSettings();
-    public void workSettings() {
-        throw new UnsupportedOperationException("LauncherScreen: not written yet (A1)");
-    }
-    // NOTE !! incompatible types: LauncherScreen cannot be converted to ScreenFlow | app/launcher/AssistantConfig.java:123  ScreenFlow flow = this.transitionCallback;
-    // NOTE !! incompatible types: LauncherScreen cannot be converted to ScreenTransitionController | app/launcher/ScrollbarController.java:249  ScreenTransitionController gesture = list.transitionCallback;
+    public final Dispatcher dispatcher;
+    public final ScreenType screenType;
+    public Object arguments;
+    public boolean transient_;
+    public Object options;
+    /** The icon callbacks of the screen's rows, set while shown. */
+    public ConnectivityCallbackFactory callbackFactory;
+    private ContactSearchSettingsStore scope;
+    /** Whether the user settings changed while the screen was shown (work-profile or app changes), so it must refresh. */
+    public boolean settingsChanged;
+
     public Dispatcher arg0;
     public Object arg2;
     public Object arg4;
     public ScreenType arg1;
     public boolean arg3;
     public int arg5;
+
     // app/launcher/BulkEditScreen.java:21  super(dispatcher, ScreenType.CUSTOM_ICON_OVERVIEW, null, false, null, 28);
+    /** (store, type, arguments, transient, options, mask of defaulted arguments). */
     public LauncherScreen(Dispatcher arg0, ScreenType arg1, Object arg2, boolean arg3, Object arg4, int arg5) {
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -24,7 +38,51 @@ public class LauncherScreen {
         this.arg3 = arg3;
         this.arg4 = arg4;
         this.arg5 = arg5;
+        this.dispatcher = arg0;
+        this.screenType = arg1;
+        this.arguments = (arg5 & 4) != 0 ? null : arg2;
+        this.transient_ = (arg5 & 8) == 0 && arg3;
+        this.options = (arg5 & 16) != 0 ? null : arg4;
     }
-    // NOTE !! incompatible types: LauncherScreen cannot be converted to ScreenFlow | app/launcher/AssistantConfig.java:123  ScreenFlow flow = this.transitionCallback;
-    // NOTE !! incompatible types: LauncherScreen cannot be converted to ScreenTransitionController | app/launcher/ScrollbarController.java:249  ScreenTransitionController gesture = list.transitionCallback;
+
+    @Override
+    public ScreenType getScreenType() {
+        return screenType;
+    }
+
+    /** The scope of the screen's work, made when first asked for and cancelled when the screen closes. */
+    public CoroutineScope getScope() {
+        if (scope == null) scope = new ContactSearchSettingsStore();
+        return scope;
+    }
+
+    /** Closes the screen: its work is cancelled. */
+    public void close() {
+        if (scope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+            scope = null;
+        }
+        connection = null;
+    }
+
+    /** The toolbar action the screen shows, or none. */
+    public ToolbarAction getAction() {
+        return null;
+    }
+
+    public void onFabClick(FloatingActionButton button) {
+    }
+
+    // app/launcher/TaskRunnable.java:396  assistantConfig.transitionCallback.workSettings();
+    /** The work-profile or app settings changed: the screen refreshes when it restores. */
+    public void workSettings() {
+        settingsChanged = true;
+    }
+
+    @Override
+    public Object restoreState() {
+        boolean changed = settingsChanged;
+        settingsChanged = false;
+        return changed;
+    }
 }

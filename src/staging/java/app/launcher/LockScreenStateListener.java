@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** LockScreenStateListener. */
-public class LockScreenStateListener {
+/** The lock screen action (LockScreenActionController): what other parts know of it by this type. */
+public interface LockScreenStateListener {
 }

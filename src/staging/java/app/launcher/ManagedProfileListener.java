@@ -1,5 +1,49 @@
 package app.launcher;
 
-/** ManagedProfileListener. */
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Process;
+
+import java.util.List;
+
+/** Starts apps' activities in the user (profile) they belong to, and looks up whether an app can be launched. */
 public class ManagedProfileListener {
+    public final Context context;
+    public final LauncherApps launcherApps;
+
+    public ManagedProfileListener(Context context) {
+        this.context = context;
+        this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+    }
+
+    /** Starts the component (or, when null, the app's main activity) for the host's user; false when it could not. */
+    public boolean startActivitySafely(LauncherHost host, ComponentName component, Rect sourceBounds, Bundle options) {
+        try {
+            if (component == null) {
+                List<LauncherActivityInfo> activities = launcherApps.getActivityList(host.packageName, host.user);
+                if (activities.isEmpty()) {
+                    return false;
+                }
+                component = activities.get(0).getComponentName();
+            }
+            launcherApps.startMainActivity(component, host.user, sourceBounds, options);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            return false;
+        }
+    }
+
+    /** True when the package has an activity the launcher can start for this user. */
+    public boolean loadAppInfoAsync(String packageName) {
+        if (packageName == null) {
+            return false;
+        }
+        return !launcherApps.getActivityList(packageName, Process.myUserHandle()).isEmpty();
+    }
 }

@@ -1,15 +1,23 @@
 package app.launcher;
 
-/** MemberProvider. */
+import java.io.Closeable;
+
+/** Static access to the app's dependency graph, and Kotlin's closeFinally for Java's `use` blocks. */
 public class MemberProvider {
-    // app/launcher/TaskRunnable2.java:69  if (((IconPackRepository2) MemberProvider.getInstance().container.resolver.resolve(null, ClassLookup.get(ParentContainer.class), null)).getIconPackPackage() != null
-    public static IconPackRepository2 getInstance() {
-        throw new UnsupportedOperationException("MemberProvider: not written yet (A1)");
-    }
     // app/launcher/AppListViewModel.java:17  return MemberProvider.instance();
-    // app/launcher/AppListViewModel.java:23  IconShapeDependencies iconShapeDependencies = (IconShapeDependencies) MemberProvider.instance().scopeRegistry.rootScope
-    // app/launcher/AppListViewModel.java:25  this.settings = (Analytics) MemberProvider.instance().scopeRegistry.rootScope
-    public static Object instance() {
-        throw new UnsupportedOperationException("MemberProvider: not written yet (A1)");
+    /** The started graph. */
+    public static Koin instance() {
+        return common.KoinHolder.current();
+    }
+
+    // app/launcher/TaskRunnable2.java:69  MemberProvider.getInstance().container.resolver.resolve(...)
+    public static Koin getInstance() {
+        return instance();
+    }
+
+    // app/launcher/BackupRepositoryImpl.java:88  MemberProvider.closeFinally(db, th);
+    /** Closes the resource; an exception from close is added to `cause` when there is one (else thrown). */
+    public static void closeFinally(Closeable resource, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(resource, cause);
     }
 }

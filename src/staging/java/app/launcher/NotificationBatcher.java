@@ -1,15 +1,19 @@
 package app.launcher;
 
-/** NotificationBatcher. */
-public class NotificationBatcher {
-    // app/launcher/SwitchLambda2.java:512  NotificationBatch current = ((BatchStateHolder) batcher.batchState).currentBatch();
-    public BatchStateHolder batchState;
-    // app/launcher/SwitchLambda2.java:507  Utils.putBoolean(batcher.preferences,
-    public Object preferences;
-    // app/launcher/SwitchLambda2.java:511  Coroutines.launch$default(batcher.scope, null, task, 3);
-    public Object scope;
-    // app/launcher/NotificationEntry2.java:166  batcher.remove(this, false);
-    public void remove(NotificationEntry2 p0, boolean p1) {
-        throw new UnsupportedOperationException("NotificationBatcher: not written yet (A1)");
-    }
+/**
+ * Batches notifications: holds back those that qualify (snoozed until the next batch time, with a summary shown
+ * meanwhile). ActiveNotification is the batcher; batchState keeps the chain of scheduled batches.
+ */
+public abstract class NotificationBatcher {
+    /** The scheduled batches. */
+    public final BatchStateHolder batchState = new BatchStateHolder();
+
+    /** Holds the notification back for the next batch if it qualifies; true when it did. */
+    public abstract boolean batchNotification(NotificationEntry2 notification);
+
+    /** Stops batching (true: the batched notifications are released first). */
+    public abstract void setEnabled(boolean enabled);
+
+    /** A batched notification was dismissed: it leaves the batch (keepSummary: the summary is left as it is). */
+    public abstract void remove(NotificationEntry2 notification, boolean keepSummary);
 }

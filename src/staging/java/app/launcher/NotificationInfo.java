@@ -36,4 +36,50 @@ public final class NotificationInfo {
         this.smartReplies = smartReplies != null ? smartReplies : Collections.emptyList();
         this.shortcutInfo = shortcutInfo;
     }
+
+    /** What the listener's ranking says of a posted notification. */
+    public NotificationInfo(android.service.notification.StatusBarNotification sbn,
+                            android.service.notification.NotificationListenerService.Ranking ranking) {
+        this(conversationOf(ranking),
+                android.os.Build.VERSION.SDK_INT >= 28 && ranking.isSuspended(),
+                ranking.getImportance() == android.app.NotificationManager.IMPORTANCE_NONE,
+                ranking.getImportance() >= android.app.NotificationManager.IMPORTANCE_DEFAULT,
+                ranking.getImportance(),
+                sbn.getNotification().number,
+                ranking.getChannel() != null ? ranking.getChannel().getName() : null,
+                ranking.getChannel() != null ? ranking.getChannel().getId() : sbn.getNotification().getChannelId(),
+                android.os.Build.VERSION.SDK_INT >= 29 ? ranking.getSmartActions() : null,
+                android.os.Build.VERSION.SDK_INT >= 29 ? ranking.getSmartReplies() : null,
+                android.os.Build.VERSION.SDK_INT >= 30 ? ranking.getConversationShortcutInfo() : null);
+    }
+
+    private static Object conversationOf(android.service.notification.NotificationListenerService.Ranking ranking) {
+        if (android.os.Build.VERSION.SDK_INT < 30) {
+            return null;
+        }
+        ShortcutInfo info = ranking.getConversationShortcutInfo();
+        return info != null ? info.getId() : null;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NotificationInfo)) {
+            return false;
+        }
+        NotificationInfo other = (NotificationInfo) o;
+        return suppressed == other.suppressed && blocked == other.blocked && prominent == other.prominent
+                && importance == other.importance && count == other.count
+                && java.util.Objects.equals(conversation, other.conversation)
+                && java.util.Objects.equals(title == null ? null : title.toString(), other.title == null ? null : other.title.toString())
+                && java.util.Objects.equals(channelId, other.channelId)
+                && smartActions.equals(other.smartActions) && smartReplies.equals(other.smartReplies);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(conversation, suppressed, blocked, prominent, importance, count, channelId);
+    }
 }

@@ -5,6 +5,9 @@ public final class NotificationPair {
     public final NotificationRecord info;
     public final ActivityRef record;
 
+    /** The app (and user) that posted the notification, when the one saving it knew it. */
+    public LauncherHost host;
+
     public NotificationPair(NotificationRecord info, ActivityRef record) {
         this.info = info;
         this.record = record;

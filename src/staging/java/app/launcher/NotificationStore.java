@@ -11,6 +11,35 @@ import java.util.Map;
 public final class NotificationStore implements Iterable<Map.Entry> {
     public final LinkedHashMap<PackageUser, NotificationGroup> groups = new LinkedHashMap<>();
     public SheetCallbacks callback;
+    /** The thread the groups compute their summaries on. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** Adds (or replaces) the notification in its app's group, making the group when the app has none. */
+    public NotificationGroup addToGroup(NotificationEntry2 entry) {
+        PackageUser user = entry.pkgUser;
+        NotificationGroup group = groups.get(user);
+        if (group == null) {
+            group = new NotificationGroup(entry, new LauncherHost(user.packageName, user.user), handler, this);
+            groups.put(user, group);
+        } else {
+            group.add(entry);
+        }
+        return group;
+    }
+
+    /** Every notification of every group (a copy). */
+    public java.util.ArrayList<NotificationEntry2> getAll() {
+        java.util.ArrayList<NotificationEntry2> all = new java.util.ArrayList<>();
+        for (NotificationGroup group : groups.values()) {
+            all.addAll(group.getEntries());
+        }
+        return all;
+    }
+
+    /** Same as {@link #getAll}. */
+    public java.util.ArrayList<NotificationEntry2> snapshot() {
+        return getAll();
+    }
 
     /** The app's group, or null if it has no notification. */
     public NotificationGroup getGroup(PackageUser packageUser) {

@@ -1,5 +1,10 @@
 package app.launcher;
 
-/** The owner holder that LazyServiceHost passes along (it uses no members of it). */
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/** Holds what the "." search lists: the entries, as they are loaded. */
 public interface OwnerHolder {
+    StateFlow<List<FilterEntry>> getItems();
 }

@@ -26,4 +26,9 @@ public final class PathItem implements Comparable<PathItem> {
     public int compareTo(PathItem other) {
         return id.compareTo(other.id);
     }
+
+    /** The path's title (its id), what a path query matches. */
+    public String getTitle() {
+        return id;
+    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** The pending action that AssistantIconCoroutine passes along (it uses no members of it). */
+/** The pending action. */
 public interface PendingAction {
+    /** Runs the action (in a coroutine of its owner). */
+    void perform();
 }

@@ -19,6 +19,34 @@ public class PermissionChecker {
         this.context = context;
     }
 
+    /** Who hears the answers to permission requests (see {@link PermissionListeners#dispatch}). */
+    public final PermissionListeners listeners = new PermissionListeners();
+
+    /** The listeners of permission results. */
+    public static final class PermissionListeners {
+        private final java.util.concurrent.CopyOnWriteArrayList<ResumeListener> list = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        public void addListener(ResumeListener listener) {
+            list.addIfAbsent(listener);
+        }
+
+        public void removeListener(ResumeListener listener) {
+            list.remove(listener);
+        }
+
+        /** The activity got the user's answer to a permission request. */
+        public void dispatch(android.app.Activity activity, String permission, boolean granted) {
+            for (ResumeListener l : list) {
+                l.onPermissionResult(activity, permission, granted);
+            }
+        }
+    }
+
+    /** Same as {@link #hasPermission(String)}. */
+    public boolean isGranted(String permission) {
+        return hasPermission(permission);
+    }
+
     public boolean hasPermission(String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** The permission screen that AssistantIconCoroutine passes along (it uses no members of it). */
+/** The permission screen. */
 public interface PermissionScreen {
+    /** Explains the permission in a dialog; the request runs when the user agrees. */
+    void showDialog(kotlin.jvm.functions.Function0<kotlin.Unit> request);
 }

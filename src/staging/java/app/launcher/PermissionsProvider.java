@@ -1,9 +1,19 @@
 package app.launcher;
 
-/** PermissionsProvider. */
+import android.content.Context;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
+
+/** Tells whether the app holds a runtime permission. */
 public class PermissionsProvider {
+    public final Context context;
+
+    public PermissionsProvider(Context context) {
+        this.context = context;
+    }
+
     // app/launcher/LauncherLambda.java:279  if (!((PermissionsProvider) recents.permissionChecker).hasPermission("android.permission.POST_NOTIFICATIONS")) {
-    public PermissionsProvider hasPermission(String p0) {
-        throw new UnsupportedOperationException("PermissionsProvider: not written yet (A1)");
+    public boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

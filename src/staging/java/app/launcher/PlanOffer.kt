@@ -5,6 +5,9 @@ package app.launcher
  * the companion name the sections of the screen a header starts.
  */
 class PlanOffer(@JvmField val price: CharSequence?, @JvmField val alternativePrice: CharSequence?) {
+    /** The store product the price is of, once known (its country decides the regional price). */
+    @JvmField var product: PlanProduct? = null
+
     companion object {
         @JvmField val BENEFITS = PlanOffer(null, null)
         @JvmField val REVIEWS = PlanOffer(null, null)

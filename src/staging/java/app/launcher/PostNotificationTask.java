@@ -1,16 +1,51 @@
 package app.launcher;
 
-/** PostNotificationTask. */
-public class PostNotificationTask {
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import dralalio.launcher.notification.NotificationListener;
+
+/**
+ * Lambdas about a posted or removed notification, by mode: 2 carries an app's updated group to the screens
+ * (NotificationSettings queues it); 4 and 5 run the listener's post (with the ranking) or removal (with the reason)
+ * on the main thread.
+ */
+public class PostNotificationTask implements Runnable {
     public NotificationGroup group;
     public PackageUser user;
     public boolean refresh;
     public int arg3;
+    public NotificationListener listener;
+    public StatusBarNotification notification;
+    public Object extra;
+
     // app/launcher/NotificationSettings.java:71  new PostNotificationTask(user, group, refresh, 2);
     public PostNotificationTask(PackageUser user, NotificationGroup group, boolean refresh, int arg3) {
         this.user = user;
         this.group = group;
         this.refresh = refresh;
         this.arg3 = arg3;
+    }
+
+    /** Mode 4 (extra: the ranking map or null) or 5 (extra: the removal reason or null). */
+    public PostNotificationTask(NotificationListener listener, StatusBarNotification notification, Object extra, int mode, int mask) {
+        this.listener = listener;
+        this.notification = notification;
+        this.extra = extra;
+        this.arg3 = mode;
+    }
+
+    @Override
+    public void run() {
+        switch (arg3) {
+            case 4:
+                listener.onNotificationPosted(notification, (NotificationListenerService.RankingMap) extra);
+                return;
+            case 5:
+                listener.removeNotification(notification, (Integer) extra);
+                return;
+            default:
+                // mode 2 is a screen's queued update, taken from the queue by the screen itself
+        }
     }
 }

@@ -31,6 +31,11 @@ public final class PreferenceKey {
         this.key = null;
     }
 
+    /** A location the user typed as coordinates (its address is found later, when at all). */
+    public PreferenceKey(LocationCoords coords, Address address) {
+        this(new GeoPoint(coords.latitude, coords.longitude), address);
+    }
+
     public PreferenceKey(SharedPreferences preferences, String key) {
         this.point = null;
         this.address = null;

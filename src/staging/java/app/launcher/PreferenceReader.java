@@ -14,4 +14,23 @@ public class PreferenceReader {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : null;
     }
+
+    /** The value as a list: a list value as it is, a text as its comma-separated parts; null when unknown. */
+    public List<Object> readList(String key) {
+        Object value = values.get(key);
+        if (value instanceof List) {
+            return new ArrayList<Object>((List<?>) value);
+        }
+        if (value instanceof String) {
+            List<Object> parts = new ArrayList<>();
+            for (String part : ((String) value).split(",")) {
+                String trimmed = part.trim();
+                if (!trimmed.isEmpty()) {
+                    parts.add(trimmed);
+                }
+            }
+            return parts;
+        }
+        return null;
+    }
 }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** ProfileHost. */
-public class ProfileHost {
-    // implemented by: IconLoader.kt
+/** The user profiles of the device as icon loading and the apps callback see them (ProfileManager is the one implementation). */
+public interface ProfileHost {
 }

@@ -1,7 +1,15 @@
 package app.launcher;
 
-/** PurchaseStatus. */
-public class PurchaseStatus {
-    // app/launcher/AppUtils.java:222  ((PurchaseController) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
-    public static Object UNKNOWN;
+/** Where the purchase screen was opened from (for the analytics of its opening). */
+public enum PurchaseStatus {
+    FROM_UNKNOWN,
+    FROM_NPRO_DIALOG,
+    FROM_WIDGET,
+    FROM_APP_PICKER,
+    FROM_SETTING;
+
+    /** Opened from nowhere in particular. */
+    public static final PurchaseStatus UNKNOWN = FROM_UNKNOWN;
+    /** Opened from the Pro prompt at the bottom of the home screen. */
+    public static final PurchaseStatus BOTTOM_HSI = FROM_NPRO_DIALOG;
 }

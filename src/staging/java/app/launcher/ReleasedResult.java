@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The released result that DispatchLambda passes along (it uses no members of it). */
-public interface ReleasedResult {
+/** A step whose store was released (closed) before it ran. */
+public interface ReleasedResult extends StepResult {
 }

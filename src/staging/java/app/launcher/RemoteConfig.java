@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The remotely configured values the app reads by key (typed getters answer null for a missing or mistyped value); listeners hear of every update. */
-public class RemoteConfig {
+public class RemoteConfig implements Marker8 {
     /** Told after new values arrive. */
     public interface Listener {
         void onRemoteConfigChanged(RemoteConfig config);

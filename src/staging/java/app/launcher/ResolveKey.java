@@ -1,9 +1,17 @@
 package app.launcher;
 
-/** ResolveKey. */
+/** An API a feature needs from a service app, keyed by the lowest app version that has it. */
 public class ResolveKey {
+    public final String name;
+    public final int minVersion;
+
+    public ResolveKey(String name, int minVersion) {
+        this.name = name;
+        this.minVersion = minVersion;
+    }
+
     // app/launcher/TriggerRegistrar.java:133  int minVersion = resolveKey.getMinVersion();
     public int getMinVersion() {
-        throw new UnsupportedOperationException("ResolveKey: not written yet (A1)");
+        return minVersion;
     }
 }

@@ -1,6 +1,18 @@
 package app.launcher;
 
-/** ResumeListener. */
+import android.app.Activity;
+
+import java.util.Set;
+
+/** Hears of app groups changing and of permission results; each listener overrides what it cares about. */
 public interface ResumeListener {
     // implemented by: ActiveNotification.java AssistantConfig.java
+
+    /** Apps (package names) were added, removed or changed. */
+    default void onGroupsChanged(Set added, Set removed, Set changed) {
+    }
+
+    /** The user answered a permission request in the activity. */
+    default void onPermissionResult(Activity activity, String permission, boolean granted) {
+    }
 }

@@ -1,9 +1,15 @@
 package app.launcher;
 
-/** RetryLogger. */
+/** Reads a kotlin.Result as Java sees it (the value itself, or a Result.Failure). */
 public class RetryLogger {
     // app/launcher/CalendarTileAdapter.java:117  WeatherSummary summary = (WeatherSummary) RetryLogger.getOrNull(weatherState);
-    public static WeatherSummary getOrNull(Object p0) {
-        throw new UnsupportedOperationException("RetryLogger: not written yet (A1)");
+    /** The result's value, or null when it is a failure. */
+    public static Object getOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? null : result;
+    }
+
+    /** The failure's exception, or null when the result is a value. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 }

@@ -1,7 +1,9 @@
 package app.launcher;
 
-/** ReviewClient. */
+/** The in-app review client: the app's side of the Play Store's review service. */
 public class ReviewClient {
+    /** The log of the review client. */
+    public static final ReviewLogger logger = new ReviewLogger("PlayCore");
     public PlayContext arg0;
     // app/launcher/ScopedTask.java:190  return new ReviewClient(new PlayContext(context4));
     public ReviewClient(PlayContext arg0) {

@@ -2,13 +2,19 @@ package app.launcher;
 
 import android.graphics.Typeface;
 
-/** ScaledTypeface. */
+/** A typeface with the text scale it is drawn at (the user's font scale times the font's own factor). */
 public class ScaledTypeface {
     public Typeface arg0;
     public float mainFontScale;
+    public final Typeface typeface;
+    public final float textScale;
+    public final float fontScale;
     // app/launcher/FontManager.java:180  ScaledTypeface scaledTypeface0 = new ScaledTypeface(Typeface.DEFAULT, mainFontScale);
     public ScaledTypeface(Typeface arg0, float mainFontScale) {
         this.arg0 = arg0;
         this.mainFontScale = mainFontScale;
+        this.typeface = arg0;
+        this.textScale = mainFontScale;
+        this.fontScale = mainFontScale;
     }
 }

@@ -1,10 +1,8 @@
 package app.launcher;
 
-/** ScreenFlow. */
-public class ScreenFlow {
+/** A screen of the home flow that keeps state across the activity's stop and start. */
+public interface ScreenFlow {
     // app/launcher/AssistantConfig.java:124  (flow != null ? flow : null).restoreState();
-    public Object restoreState() {
-        throw new UnsupportedOperationException("ScreenFlow: not written yet (A1)");
-    }
-    // NOTE !! incompatible types: LauncherScreen cannot be converted to ScreenFlow | app/launcher/AssistantConfig.java:123  ScreenFlow flow = this.transitionCallback;
+    /** Brings the screen back to the state it had when the activity stopped. */
+    Object restoreState();
 }

@@ -1,21 +1,62 @@
 package app.launcher;
 
-/** ScreenStackController. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The stack of screen elements of the settings/overlay flow: `swap` replaces the top element, a snapshot can be kept
+ * to go back to, and the controller can be switched off (it then ignores back presses).
+ */
 public class ScreenStackController {
-    // app/launcher/WallpaperCollectionLambda.java:377  UiUtils.showWithOptions(controller.host, dialogBuilder.title, false, null,
+    // app/launcher/WallpaperCollectionLambda.java:377  UiUtils.showWithOptions(controller.host, dialogBuilder.title, false, null, 4);
     public Object host;
     // app/launcher/WallpaperCollectionLambda.java:372  ScreenNavigationState navigationState = controller.navigationState;
-    public ScreenNavigationState navigationState;
+    public final ScreenNavigationState navigationState;
     // app/launcher/SettingsViewModel.java:40  analytics2.nextTransitionAnimationEnabled = false;
-    public boolean nextTransitionAnimationEnabled;
+    public boolean nextTransitionAnimationEnabled = true;
     // app/launcher/WallpaperCollectionLambda.java:373  ScreenSnapshot snapshot = controller.pendingSnapshot;
     public ScreenSnapshot pendingSnapshot;
-    // app/launcher/WallpaperCollectionLambda.java:379  controller.setEnabled(false);
-    public void setEnabled(boolean p0) {
-        throw new UnsupportedOperationException("ScreenStackController: not written yet (A1)");
+    public boolean enabled = true;
+    public final List<ScreenStackElement> elements = new ArrayList<>();
+
+    public ScreenStackController() {
+        this(null, new ScreenNavigationState());
     }
+
+    public ScreenStackController(Object host, ScreenNavigationState navigationState) {
+        this.host = host;
+        this.navigationState = navigationState;
+    }
+
+    // app/launcher/WallpaperCollectionLambda.java:379  controller.setEnabled(false);
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void push(ScreenStackElement element) {
+        elements.add(element);
+    }
+
     // app/launcher/SettingsViewModel.java:39  analytics2.swap(new ScreenStackElement(contextKey, mode, ids, 8));
-    public void swap(ScreenStackElement p0) {
-        throw new UnsupportedOperationException("ScreenStackController: not written yet (A1)");
+    /** Replaces the top element (pushes when the stack is empty); the next transition's animation setting is used up. */
+    public void swap(ScreenStackElement element) {
+        if (elements.isEmpty()) {
+            elements.add(element);
+        } else {
+            elements.set(elements.size() - 1, element);
+        }
+        nextTransitionAnimationEnabled = true;
+    }
+
+    /** The top element, or null. */
+    public ScreenStackElement top() {
+        return elements.isEmpty() ? null : elements.get(elements.size() - 1);
+    }
+
+    /** Removes the top element; false when the stack is empty or the controller is off. */
+    public boolean pop() {
+        if (!enabled || elements.isEmpty()) return false;
+        elements.remove(elements.size() - 1);
+        return true;
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
-/** ScreenTransitionController. */
-public class ScreenTransitionController {
-    // NOTE !! incompatible types: LauncherScreen cannot be converted to ScreenTransitionController | app/launcher/ScrollbarController.java:249  ScreenTransitionController gesture = list.transitionCallback;
+/** The screen a scrollbar gesture moves the home list to (AssistantConfig.applyTransition takes it). */
+public interface ScreenTransitionController {
+    /** The type of the screen. */
+    ScreenType getScreenType();
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** SearchEvent. */
-public class SearchEvent {
+/** Events a search page sends to the screen that shows it. */
+public enum SearchEvent {
+    SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT
 }

@@ -1,5 +1,15 @@
 package app.launcher;
 
-/** SearchHandler. */
-public class SearchHandler {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** A page that searches what is typed into the toolbar. */
+public interface SearchHandler {
+    void setQuery(String query);
+
+    /** The suspending form the generated code calls: takes the new query. */
+    default Object updateQuery(String query, Continuation<? super Unit> continuation) {
+        setQuery(query == null ? "" : query);
+        return Unit.INSTANCE;
+    }
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** SearchScope. */
-public class SearchScope {
+/** Where a search page runs the loads of its rows. */
+public interface SearchScope {
 }

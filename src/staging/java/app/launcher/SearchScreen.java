@@ -1,5 +1,12 @@
 package app.launcher;
 
-/** The search screen that DispatchLambda passes along (it uses no members of it). */
+import java.util.List;
+
+/** A search screen: shows the apps it is given, loading its list again. */
 public interface SearchScreen {
+    List<?> getAppList();
+
+    void setAppList(List<?> apps);
+
+    void reload();
 }

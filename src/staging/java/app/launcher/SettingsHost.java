@@ -1,11 +1,32 @@
 package app.launcher;
 
-/** SettingsHost. */
+import android.content.SharedPreferences;
+
+/** What settings screens need from their host: the preferences, the current font's name and navigation to another screen. */
 public class SettingsHost {
-    // app/launcher/WallpaperCollectionLambda.java:383  ((SettingsHost) first).navigator
-    public SettingsHost navigator;
-    // app/launcher/WallpaperCollectionLambda.java:384  .navigate((Destination) second, null, null);
-    public void navigate(Destination p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException("SettingsHost: not written yet (A1)");
+    /** Opens a destination. */
+    public interface Navigator {
+        void navigate(Destination destination, Object arguments, Object options);
+    }
+
+    // app/launcher/FirstStartInitializer.kt:27  val prefs = (state.host as SettingsHost).sharedPreferences
+    public final SharedPreferences sharedPreferences;
+    public final FontManager fontManager;
+    // app/launcher/WallpaperCollectionLambda.java:383  ((SettingsHost) first).navigator.navigate((Destination) second, null, null);
+    public final Navigator navigator;
+
+    public SettingsHost(SharedPreferences sharedPreferences, FontManager fontManager, Navigator navigator) {
+        this.sharedPreferences = sharedPreferences;
+        this.fontManager = fontManager;
+        this.navigator = navigator;
+    }
+
+    // app/launcher/LookSettingsScreen2.java:122  basePreference4.summary = ((SettingsHost) this.settingsHost).currentFontName();
+    public String currentFontName() {
+        return fontManager.currentFontName();
+    }
+
+    public void navigate(Destination destination, Object arguments, Object options) {
+        navigator.navigate(destination, arguments, options);
     }
 }

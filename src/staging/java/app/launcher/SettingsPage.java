@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** The settings page that AssistantIconCoroutine, OptionClickListener pass along (they use no members of it). */
+/** The settings page. */
 public interface SettingsPage {
+    /** The activity the page is shown in. */
+    android.app.Activity getActivity();
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** ShapedDrawable. */
-public class ShapedDrawable {
+/** A drawable already drawn in the shape of an adaptive icon (so it is not framed again). */
+public interface ShapedDrawable {
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** The splash view model that AssistantIconCoroutine passes along (it uses no members of it). */
+/** The splash view model. */
 public interface SplashViewModel {
+    /** Sets the assistant app shown (null for none). */
+    void setCurrent(Object assistant);
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The step result that DispatchLambda passes along (it uses no members of it). */
+/** The outcome of a step of a data store's update: a value, a failure, an error, or a released store. */
 public interface StepResult {
 }

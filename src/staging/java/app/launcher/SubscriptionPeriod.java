@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** SubscriptionPeriod. */
-public class SubscriptionPeriod {
+/** The billing period of a Pro subscription. */
+public enum SubscriptionPeriod {
+    MONTHLY,
+    YEARLY
 }

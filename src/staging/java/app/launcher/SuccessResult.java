@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** The success result that DispatchLambda passes along (it uses no members of it). */
-public interface SuccessResult {
+/** A step that gave a value. */
+public interface SuccessResult extends StepResult {
+    Object getValue();
 }

@@ -1,5 +1,10 @@
 package app.launcher;
 
-/** SuggestionRepo. */
+/** Holds the repository the search pages search in. */
 public class SuggestionRepo {
+    public final Object repository;
+
+    public SuggestionRepo(Object repository) {
+        this.repository = repository;
+    }
 }

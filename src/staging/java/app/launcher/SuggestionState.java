@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** The suggestion state that ActionContext, DispatchLambda pass along (they use no members of it). */
+/** The state of a suggestion list's gesture, by its number (5: a drag the list keeps, 6: the drag ended). */
 public interface SuggestionState {
+    int getOrdinal();
 }

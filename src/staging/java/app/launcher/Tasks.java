@@ -1,9 +1,19 @@
 package app.launcher;
 
-/** Tasks. */
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Starts coroutines from Java (kotlinx launch with defaulted arguments: `mask` bit 1 the context, bit 2 the start). */
 public class Tasks {
     // app/launcher/SearchFragment.java:136  this.countdownJob = Tasks.launch(settingsStore, null, new SearchTask(this, str, null), 3);
-    public static Object launch(ContactSearchSettingsStore p0, Object p1, SearchTask p2, int p3) {
-        throw new UnsupportedOperationException("Tasks: not written yet (A1)");
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        if ((mask & 1) != 0 || context == null) context = EmptyCoroutineContext.INSTANCE;
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) block);
     }
 }

@@ -1,5 +1,10 @@
 package app.launcher;
 
-/** The toggle state that DispatchLambda passes along (it uses no members of it). */
+/** A toggle's state (whether any entry is marked) and where its changes go. */
 public interface ToggleState {
+    boolean getFlag();
+
+    void setFlag(boolean flag);
+
+    FlagDispatcher getDispatcher();
 }

@@ -1,17 +1,38 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
-/** UndeliveredElements. */
+/** A channel's onUndeliveredElement handling (as kotlinx's OnUndeliveredElement.kt does it). */
 public class UndeliveredElements {
     // app/launcher/DialogActionLambda.java:436  UndeliveredElementException exception = UndeliveredElements.callCatchingException(onUndeliveredElement, first, null);
-    // app/launcher/DialogActionLambda.java:446  UndeliveredElementException exception = UndeliveredElements.callCatchingException(onUndeliveredElement, second, null);
-    public static UndeliveredElementException callCatchingException(Callback p0, Object p1, Object p2) {
-        throw new UnsupportedOperationException("UndeliveredElements: not written yet (A1)");
+    /** Calls the handler for the element; an exception it throws is wrapped (or added to `previous`) and returned. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static UndeliveredElementException callCatchingException(Function1 onUndeliveredElement, Object element, UndeliveredElementException previous) {
+        try {
+            onUndeliveredElement.invoke(element);
+        } catch (Throwable e) {
+            if (previous != null && previous.getCause() != e) {
+                previous.addSuppressed(e);
+            } else {
+                return new UndeliveredElementException("Exception in undelivered element handler for " + element, e);
+            }
+        }
+        return previous;
     }
+
     // app/launcher/DialogActionLambda.java:438  UndeliveredElements.handleException(context, exception);
-    // app/launcher/DialogActionLambda.java:448  UndeliveredElements.handleException(context, exception);
-    public static void handleException(TaskContext p0, UndeliveredElementException p1) {
-        throw new UnsupportedOperationException("UndeliveredElements: not written yet (A1)");
+    /** Hands the exception to the context's exception handler (or the thread's, without a coroutine context). */
+    public static void handleException(Object context, Throwable exception) {
+        if (context instanceof CoroutineContext) {
+            CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) context, exception);
+        } else if (context instanceof TaskContext && ((TaskContext) context).context != null) {
+            CoroutineExceptionHandlerKt.handleCoroutineException(((TaskContext) context).context, exception);
+        } else {
+            Thread t = Thread.currentThread();
+            t.getUncaughtExceptionHandler().uncaughtException(t, exception);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** Holds the state of an update. */
+/** Holds the state of an icon update: the item whose icon changes and the store that keeps its custom icon. */
 public interface UpdateStateHolder {
+    DataFetcher getIconStore();
+
+    LauncherItem getSource();
 }

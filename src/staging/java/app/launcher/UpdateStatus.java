@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** What the update check found, as the update tip reports it. */
-public enum UpdateStatus {
+/** What the update check found, as the update tip reports it (the source of the update tip). */
+public enum UpdateStatus implements SuggestionSource {
     NEW_UPDATE_AVAILABLE
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** UsageObserver. */
-public class UsageObserver {
+import java.util.Set;
+
+/** Hears which tracked apps started or stopped being used (package names), and which are in use now. */
+public interface UsageObserver {
+    void onUsageSetsChanged(Set<String> added, Set<String> removed, Set<String> running);
 }

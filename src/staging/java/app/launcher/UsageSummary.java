@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** How an app was used in a span of time: the item, its launches and the time spent, messages and calls. */
-public final class UsageSummary {
+public final class UsageSummary implements ActivityRef {
     public final LauncherItem item;
     public final int launches;
     public final long totalMillis;

@@ -1,6 +1,7 @@
 package app.launcher;
 
-/** UserAccount. */
-public class UserAccount {
-    // implemented by: InviteAcceptor2.kt
+/** A Niagara account as the invite and access flows see it (InviteCredentials is one). */
+public interface UserAccount {
+    /** Whether the account has Pro through its membership. */
+    AccountProStatus getProStatus();
 }

@@ -5,4 +5,16 @@ public interface ViewCallback {
     void postNotification(PackageUser packageUser, NotificationGroup group, boolean refresh);
 
     void removeNotification(MediaItemHost host);
+
+    /** A media item plays (again): screens that show media show it; others ignore it. */
+    default void bindHost(MediaItemHost host) {
+    }
+
+    /** A notification was dismissed, with the listener's reason: screens that animate dismissals use it. */
+    default void onNotificationDismissed(NotificationEntry2 entry, int reason) {
+    }
+
+    /** The notification listener is connected: screens drop their prompts about a missing or broken listener. */
+    default void onListenerConnected() {
+    }
 }

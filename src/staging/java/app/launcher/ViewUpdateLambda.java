@@ -2,19 +2,32 @@ package app.launcher;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-/** ViewUpdateLambda. */
-public class ViewUpdateLambda {
-    public FabController controller;
-    public FloatingActionButton button;
-    public int arg1;
-    // app/launcher/DialogActionLambda.java:283  ViewUpdateLambda update = new ViewUpdateLambda(button, 9, controller);
+/**
+ * Shows the floating action button's current action on it (run while the button is hidden, so the change is not
+ * seen): the icon of the controller's tint target (an IconSpec), or none.
+ */
+public class ViewUpdateLambda implements Runnable {
+    public final FabController controller;
+    public final FloatingActionButton button;
+    public final int arg1;
+
     public ViewUpdateLambda(FloatingActionButton button, int arg1, FabController controller) {
         this.button = button;
         this.arg1 = arg1;
         this.controller = controller;
     }
-    // app/launcher/DialogActionLambda.java:295  update.apply();
+
     public void apply() {
-        throw new UnsupportedOperationException("ViewUpdateLambda: not written yet (A1)");
+        Object target = controller.tintTarget;
+        if (target instanceof IconSpec) {
+            button.setImageResource(((IconSpec) target).intValue);
+        } else {
+            button.setImageDrawable(null);
+        }
+    }
+
+    @Override
+    public void run() {
+        apply();
     }
 }

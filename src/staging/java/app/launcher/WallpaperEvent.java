@@ -1,14 +1,47 @@
 package app.launcher;
 
-/** WallpaperEvent. */
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * An entry of an EnabledCallbacks registry (like OnBackPressedCallback): `marked` while it takes part (enabled), with
+ * the loading and selectable state of what it stands for; cancellables registered with it are cancelled on remove.
+ */
 public class WallpaperEvent {
-    public boolean arg0;
+    // app/launcher/SelectLastMarkedLambda.java:45  if (((WallpaperEvent) next).marked) {
+    public boolean marked;
+    public boolean loading;
+    public boolean selectable = true;
+    public final CopyOnWriteArrayList<Runnable> cancellables = new CopyOnWriteArrayList<>();
+
     // app/launcher/SelectionHolder.java:8  super(live);
-    public WallpaperEvent(boolean arg0) {
-        this.arg0 = arg0;
+    public WallpaperEvent(boolean enabled) {
+        this.marked = enabled;
     }
+
+    public void setEnabled(boolean enabled) {
+        this.marked = enabled;
+    }
+
+    public boolean isEnabled() {
+        return marked;
+    }
+
     // app/launcher/WallpaperCollectionLambda.java:194  (listener == null ? null : listener).setLoading(true);
-    public Object setLoading(boolean p0) {
-        throw new UnsupportedOperationException("WallpaperEvent: not written yet (A1)");
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+    }
+
+    public void addCancellable(Runnable cancellable) {
+        cancellables.add(cancellable);
+    }
+
+    /** Takes the entry out of its registry: runs and drops its cancellables. */
+    public void remove() {
+        for (Runnable r : cancellables) r.run();
+        cancellables.clear();
     }
 }

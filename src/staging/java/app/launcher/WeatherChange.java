@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** A change of the weather the repository reports. */
+/** A change of the weather the repository reports: when (ms) the shown weather changes next. */
 public interface WeatherChange {
+    long getKey();
 }

@@ -1,30 +1,32 @@
 package app.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
-/** WidgetHolder. */
-public class WidgetHolder {
-    // app/launcher/ItemStore.java:216  dest.put(w.itemKey, w);
-    public boolean itemKey;
-    // app/launcher/SwitchLambda3.java:112  if (holder.restoreId == oldId) {
-    public boolean restoreId;
-    // app/launcher/ScopedTask.java:106  return AnimatorFactory.create(((WidgetHolder) this.payload).tiles, R.layout.calendar_widget_tile_event);
-    public WidgetHolder tiles;
-    public FirstValue value;
-    public RawFolder dbItem;
-    // app/launcher/ItemStore.java:109  WidgetHolder holder = new WidgetHolder(dbItem, vh.value);
-    public WidgetHolder(RawFolder dbItem, FirstValue value) {
-        this.dbItem = dbItem;
-        this.value = value;
+/**
+ * A launcher item that is an app widget placed by the user (a row of the widgets table); AppWidgetItem is the one
+ * kind there is.
+ */
+public abstract class WidgetHolder extends LauncherItem {
+    public WidgetHolder(LauncherHost host, ItemKey itemKey, String title, AppCategory dataSource,
+            OrderedLabel orderedLabel, int slotIndex, FirstValue dependencies) {
+        super(host, itemKey, title, dataSource, orderedLabel, slotIndex, dependencies);
     }
-    // app/launcher/SwitchLambda.java:408  return WidgetHolder.loadIcon((WidgetHolder) value, (Context) argument);
-    public static Object loadIcon(WidgetHolder p0, Context p1) {
-        throw new UnsupportedOperationException("WidgetHolder: not written yet (A1)");
+
+    /** The app widget id the widget host bound for this widget. */
+    public abstract int getWidgetId();
+
+    /** Whether the widget's provider is a system app. */
+    public abstract boolean isSystemApp();
+
+    /** The widget as a row of the widgets table. */
+    public abstract RawFolder toItemInfo();
+
+    /** The icon shown for the widget: its provider app's icon, or a tinted widget icon. */
+    public abstract Drawable getFallbackIcon(Context context);
+
+    /** The widget's icon (see getFallbackIcon). */
+    public static Drawable loadIcon(WidgetHolder item, Context context) {
+        return item.getFallbackIcon(context);
     }
-    // app/launcher/LambdaDispatcher.java:381  folders.add(holder.toItemInfo());
-    // app/launcher/SwitchLambda3.java:118  RawFolder entity = toStore.toItemInfo();
-    public Object toItemInfo() {
-        throw new UnsupportedOperationException("WidgetHolder: not written yet (A1)");
-    }
-    // NOTE !! incompatible types: AppWidgetItem cannot be converted to WidgetHolder | app/launcher/TransactionManager.java:106  store.insertCustomItem((AppWidgetItem) item);
 }

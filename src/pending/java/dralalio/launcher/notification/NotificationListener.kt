@@ -8,7 +8,10 @@ import android.os.Handler
 import android.os.Looper
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import app.launcher.ActiveNotification
 import app.launcher.AnalyticsEvents
+import app.launcher.AppInitializer
+import app.launcher.AppDatabase
 import app.launcher.AnalyticsTracker
 import app.launcher.BatchConfig
 import app.launcher.BlacklistStore
@@ -16,14 +19,21 @@ import app.launcher.BuildFlags
 import app.launcher.ConfigState
 import app.launcher.CoroutineDispatchers
 import app.launcher.CoroutineUtils
-import app.launcher.DismissTask
-import app.launcher.EntryTask
 import app.launcher.GroupCollector
 import app.launcher.ListenerTask
+import app.launcher.Clock
+import app.launcher.Clock3
+import app.launcher.FeedManager
+import app.launcher.LaunchScope
 import app.launcher.MediaSessionController
-import app.launcher.NotificationBatcher
 import app.launcher.NotificationEntry2
 import app.launcher.NotificationForwardJob
+import app.launcher.NotificationGroup
+import app.launcher.NotificationInfo
+import app.launcher.ObserverRegistry
+import app.launcher.AppHost
+import app.launcher.ProfileSerials
+import app.launcher.ProfileSource
 import app.launcher.NotificationStateListener
 import app.launcher.NotificationStore
 import app.launcher.PackageUser
@@ -32,12 +42,11 @@ import app.launcher.PostNotificationTask
 import app.launcher.RankingTask
 import app.launcher.RemoteConfig
 import app.launcher.ResumeListener
-import app.launcher.SetupIssue
 import app.launcher.SheetCallbacks
-import app.launcher.StatusBarEntry
-import dralalio.launcher.core.LauncherApplication
+import dralalio.launcher.savesystem.Database
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
@@ -47,8 +56,12 @@ class NotificationListener : NotificationListenerService(),
     NotificationStateListener, ResumeListener, KoinComponent {
 
     companion object {
-        var syncCallback: SheetCallbacks? = null
+        @JvmField var syncCallback: SheetCallbacks? = null
         var listenerInstance: WeakReference<NotificationListener>? = null
+
+        /** The connected listener, or null. */
+        val instance: NotificationListener?
+            get() = listenerInstance?.get()
 
         @JvmStatic
         private fun findNotification(listener: NotificationListener, notification: StatusBarNotification): NotificationEntry2? {
@@ -63,12 +76,12 @@ class NotificationListener : NotificationListenerService(),
         }
     }
 
-    private lateinit var sessionController: MediaSessionController
+    lateinit var sessionController: MediaSessionController
     private var rankingMap: RankingMap? = null
     private val rankingHolder = Ranking()
     private var rankingPending = false
     private var connected = false
-    private val notificationStore = NotificationStore()
+    @JvmField val notificationStore = NotificationStore()
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val permissionsLazy = lazy<PermissionChecker>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<PermissionChecker>() }
     private val keyValueLazy = lazy<RemoteConfig>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<RemoteConfig>() }
@@ -78,7 +91,7 @@ class NotificationListener : NotificationListenerService(),
     private val summaryConfigLazy = lazy<BatchConfig>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<BatchConfig>() }
     private val analyticsLazy = lazy<AnalyticsTracker>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AnalyticsTracker>() }
     private val enabled = true
-    private var summaryBatcher: NotificationBatcher? = null
+    @JvmField var summaryBatcher: ActiveNotification? = null
     private lateinit var mediaSessions: ConfigState
 
     fun flushPendingRanking() {
@@ -89,9 +102,9 @@ class NotificationListener : NotificationListenerService(),
             for (entry in group.entries) {
                 val notif = entry.statusBarNotification
                 if (map.getRanking(notif.key, rankingHolder)) {
-                    val newEntry = StatusBarEntry(notif, rankingHolder)
-                    if (entry.statusEntry != newEntry) {
-                        updates.add(entry.copy(statusEntry = newEntry))
+                    val newEntry = NotificationInfo(notif, rankingHolder)
+                    if (entry.info != newEntry) {
+                        updates.add(NotificationEntry2(entry, newEntry, null, 4))
                     }
                 }
             }
@@ -157,7 +170,7 @@ class NotificationListener : NotificationListenerService(),
             recordDismissReason(entry, normalizedReason)
             val callback = syncCallback
             if (callback != null) {
-                callback.events.post(DismissTask(entry, reason, 4))
+                callback.onNotificationDismissed(entry, reason)
             }
         }
         val group = notificationStore.groups[entry.pkgUser]
@@ -169,6 +182,28 @@ class NotificationListener : NotificationListenerService(),
 
     val permissionsHelper: PermissionChecker
         get() = permissionsLazy.value
+
+    /** What NotificationSaveCoroutine saves a dismissed notification with: profiles, the clock and the database. */
+    @JvmField val ruleLazy: Lazy<ProfileSource> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<ProfileSource>() }
+    @JvmField val fetchLazy: Lazy<Clock> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<Clock>() }
+    @JvmField val helperLazy: Lazy<Database> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<Database>() }
+
+    /** The batcher while notification batching is on. */
+    val batcher: ActiveNotification?
+        get() = summaryBatcher
+
+    /** A notification the batcher moved to the batch: saved with the batch's reason and dropped from its group. */
+    fun markBatched(entry: NotificationEntry2, reason: Int) {
+        recordDismissReason(entry, reason)
+        val group = notificationStore.groups[entry.pkgUser]
+        if (group != null && group.entries.remove(entry)) {
+            group.updateCount()
+        }
+        sessionController.setItemState(entry, false)
+    }
+
+    /** Drops a notification the system could not cancel (as if it was removed with the reason). */
+    fun removeEntry(entry: NotificationEntry2, reason: Int?) = cancelNotification(entry, reason)
 
     val preferences: SharedPreferences
         get() = preferencesLazy.value
@@ -219,11 +254,11 @@ class NotificationListener : NotificationListenerService(),
     override fun onCreate() {
         super.onCreate()
         if (BuildFlags.sessionsSupported) {
-            LauncherApplication.init(applicationContext)
+            AppInitializer.init(applicationContext)
             preferences.registerOnSharedPreferenceChangeListener(this)
             sessionController = MediaSessionController(this, handler)
-            mediaSessionHostLazy.value.addListener(this)
-            mediaSessions = mediaSessionHostLazy.value.providerList
+            (mediaSessionHostLazy.value as FeedManager).addListener(this)
+            mediaSessions = (mediaSessionHostLazy.value as FeedManager).archiveFeed
             permissionsHelper.listeners.addListener(this)
         } else {
             handler.post(ListenerTask(this, 0))
@@ -245,7 +280,7 @@ class NotificationListener : NotificationListenerService(),
         preferences.unregisterOnSharedPreferenceChangeListener(this)
         summaryBatcher?.setEnabled(false)
         summaryBatcher = null
-        mediaSessionHostLazy.value.removeListener(this)
+        (mediaSessionHostLazy.value as FeedManager).removeListener(this)
         permissionsHelper.listeners.removeListener(this)
         listenerInstance = null
     }
@@ -262,17 +297,11 @@ class NotificationListener : NotificationListenerService(),
         loadActiveNotifications()
         val callback = syncCallback
         if (callback != null) {
-            callback.listenerConnected = true
-            for (entry in notificationStore) {
-                callback.events.post(EntryTask(27, entry))
+            for ((user, group) in notificationStore.groups) {
+                callback.postNotification(user, group, false)
             }
-            val issueHost = callback.issueHost
-            if (issueHost != null) {
-                val issues = issueHost.issues
-                issues.remove(SetupIssue.NOTIFICATION_NO_PERMISSION, issueHost)
-                issues.remove(SetupIssue.NOTIFICATION_ENABLE_DOTS, issueHost)
-                issues.remove(SetupIssue.NOTIFICATION_LISTENER_BROKEN, issueHost)
-            }
+            // The prompts about a missing, disabled or broken listener no longer apply
+            callback.onListenerConnected()
             attachCallback(callback)
         }
         updateBatching(false)
@@ -360,8 +389,8 @@ class NotificationListener : NotificationListenerService(),
         }
         val map = this.rankingMap ?: return
         if (!map.getRanking(statusBarNotification.key, rankingHolder)) return
-        val statusBarEntry = StatusBarEntry(statusBarNotification, rankingHolder)
-        val entry = NotificationEntry2(applicationContext, statusBarNotification, statusBarEntry)
+        val statusBarEntry = NotificationInfo(statusBarNotification, rankingHolder)
+        val entry = NotificationEntry2(applicationContext, statusBarNotification, statusBarEntry, false, 8)
         if (connected) {
             enqueueNotification(entry)
         }
@@ -372,7 +401,7 @@ class NotificationListener : NotificationListenerService(),
             entry.dismissReason = reason
             entry.firstDismissTime = System.currentTimeMillis()
         }
-        CoroutineUtils.launch(coroutineContextLazy.value, null, NotificationForwardJob(entry, this, null), 3)
+        coroutineContextLazy.value.launch { NotificationForwardJob(entry, this@NotificationListener, null).invokeSuspend() }
     }
 
     fun findGroupSummary(entry: NotificationEntry2): NotificationEntry2? {
@@ -395,27 +424,27 @@ class NotificationListener : NotificationListenerService(),
         if (!BuildFlags.batchingSupported) return
         val enabled = preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false)
         if (enabled &&
-            keyValueLazy.value.get("allow_notification_summary") != false &&
+            keyValueLazy.value.get<Boolean?>("allow_notification_summary") != false &&
             (!BuildFlags.needsPostPermission || permissionsHelper.isGranted("android.permission.POST_NOTIFICATIONS"))
         ) {
             val silentOnly = preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false)
-            val hasActiveEntries = mediaSessions.activeEntries.isEmpty().not()
+            val hasActiveEntries = mediaSessions.items.isEmpty().not()
             if (silentOnly || hasActiveEntries) {
                 if (summaryBatcher == null) {
                     val config = summaryConfigLazy.value
-                    summaryBatcher = NotificationBatcher(
+                    summaryBatcher = ActiveNotification(
                         this,
                         announce,
-                        config.batchWindowMs,
-                        config.maxBatchSize,
-                        config.quietStart,
-                        config.quietEnd,
-                        config.summaryLimit,
-                        config.ttlMs,
-                        config.retryLimit,
-                        config.minGapMs,
-                        config.flushIntervalMs,
-                        config.channelId,
+                        preferences,
+                        getKoin().get<LaunchScope>(),
+                        mediaSessionHostLazy.value,
+                        getKoin().get<ProfileSerials>(),
+                        getKoin().get<Clock3>(),
+                        helperLazy.value.getAppDatabase(),
+                        getKoin().get<ObserverRegistry>(),
+                        getKoin().get<AppHost>(),
+                        applicationContext,
+                        config,
                     )
                     if (announce) {
                         AnalyticsEvents.track(analyticsLazy.value, "notification_summary_enabled")

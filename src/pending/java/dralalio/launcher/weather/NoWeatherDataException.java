@@ -16,6 +16,10 @@ public final class NoWeatherDataException extends OptionalTraceException {
 		this.cause = cause;
 	}
 
+	public NoWeatherDataException(String message) {
+		this(message, null, 2);
+	}
+
 	public NoWeatherDataException() {
 		this(null, null, 7);
 	}

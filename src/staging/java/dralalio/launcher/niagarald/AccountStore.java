@@ -1,5 +1,10 @@
 package dralalio.launcher.niagarald;
 
-/** AccountStore. */
-public class AccountStore {
+import app.launcher.CallbackState;
+import app.launcher.UserAccount;
+
+/** The signed-in account of this device (UserDataManager keeps it). */
+public interface AccountStore extends CallbackState {
+    @Override
+    UserAccount getCurrentUser();
 }

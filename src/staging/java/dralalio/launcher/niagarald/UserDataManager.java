@@ -1,11 +1,45 @@
 package dralalio.launcher.niagarald;
 
+import android.content.SharedPreferences;
 import app.launcher.InviteCredentials;
 
-/** UserDataManager. */
-public class UserDataManager {
+/** The signed-in account of this device (kept in the app's preferences), or none. */
+public class UserDataManager implements AccountStore {
+    private static final String KEY_ID = "dralalio.launcher.key.USER_ID";
+    private static final String KEY_EMAIL = "dralalio.launcher.key.USER_EMAIL";
+    private static final String KEY_KEY = "dralalio.launcher.key.USER_KEY";
+    private static final String KEY_TITLE = "dralalio.launcher.key.USER_TITLE";
+
+    public final SharedPreferences preferences;
+    private volatile InviteCredentials currentUser;
+
+    public UserDataManager(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
     // app/launcher/TaskRunnable2.java:82  InviteCredentials currentUser = userDataManager.getCurrentUser();
+    /** The signed-in account, or null when nobody is signed in. */
     public InviteCredentials getCurrentUser() {
-        throw new UnsupportedOperationException("UserDataManager: not written yet (A1)");
+        InviteCredentials user = currentUser;
+        if (user != null || preferences == null) return user;
+        String id = preferences.getString(KEY_ID, null);
+        if (id == null) return null;
+        user = new InviteCredentials(id, preferences.getString(KEY_EMAIL, null), preferences.getString(KEY_KEY, null),
+                preferences.getString(KEY_TITLE, null), null);
+        currentUser = user;
+        return user;
+    }
+
+    /** Signs the account in (or out, with null) and saves it. */
+    public void setCurrentUser(InviteCredentials user) {
+        currentUser = user;
+        if (preferences == null) return;
+        SharedPreferences.Editor editor = preferences.edit();
+        if (user == null) {
+            editor.remove(KEY_ID).remove(KEY_EMAIL).remove(KEY_KEY).remove(KEY_TITLE);
+        } else {
+            editor.putString(KEY_ID, user.id).putString(KEY_EMAIL, user.email).putString(KEY_KEY, user.key).putString(KEY_TITLE, user.title);
+        }
+        editor.apply();
     }
 }

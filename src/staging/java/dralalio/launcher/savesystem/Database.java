@@ -15,7 +15,9 @@ import app.launcher.ContextHolder;
 import app.launcher.CursorColumns;
 import app.launcher.DbConnection2;
 import app.launcher.FeedRow;
+import app.launcher.ItemDao;
 import app.launcher.ItemKey;
+import app.launcher.ItemTable;
 import app.launcher.PendingRecordTaskHolder;
 import app.launcher.ShortcutSession;
 import app.launcher.UsageDao;
@@ -133,6 +135,28 @@ public class Database extends ContextHolder {
         return new DaoSession(this);
     }
 
+    private volatile app.launcher.AppDatabase notificationHistory;
+
+    /** The notification history (kept in memory; its connection is an in-memory database for the savers' transactions). */
+    public final app.launcher.AppDatabase getAppDatabase() {
+        app.launcher.AppDatabase history = notificationHistory;
+        if (history == null) {
+            synchronized (this) {
+                history = notificationHistory;
+                if (history == null) {
+                    history = new app.launcher.AppDatabase(android.database.sqlite.SQLiteDatabase.create(null));
+                    notificationHistory = history;
+                }
+            }
+        }
+        return history;
+    }
+
+    /** The app's database: this one (the DAO code of other names runs on it). */
+    public final Database appDatabase() {
+        return this;
+    }
+
     public final UsageDao getUsageDao() {
         return dao(UsageDao.class);
     }
@@ -151,6 +175,16 @@ public class Database extends ContextHolder {
 
     public final PendingRecordTaskHolder getWidgetSession() {
         return dao(PendingRecordTaskHolder.class);
+    }
+
+    /** The stored shortcuts (the Shortcut table). */
+    public final ItemTable itemTable() {
+        return dao(ItemTable.class);
+    }
+
+    /** Writes rows of the Shortcut and Activity tables. */
+    public final ItemDao itemDao() {
+        return dao(ItemDao.class);
     }
 
     public final Pages getPages() {

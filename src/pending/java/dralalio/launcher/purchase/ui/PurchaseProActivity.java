@@ -93,6 +93,7 @@ import app.launcher.SignOutRequest;
 import app.launcher.SignOutState;
 import app.launcher.SlideAnimator;
 import app.launcher.StartupCollector;
+import app.launcher.StateGate;
 import app.launcher.StreamPurchases;
 import app.launcher.SubscriptionOfferView;
 import kotlin.coroutines.Continuation;
@@ -147,6 +148,10 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     public boolean isActive;
     public AnimatedPurchaseOverlay messageView;
     public BaseScreen overlay;
+    /** The purchase state the screen shows now (purchaseState is the one to show). */
+    public PurchaseState currentState;
+    /** Lets one state change apply at a time. */
+    public final StateGate confirmCallback = new StateGate();
 
     @Override
     public final int getExtraSystemUiFlags() {

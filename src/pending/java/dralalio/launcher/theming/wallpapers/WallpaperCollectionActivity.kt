@@ -26,6 +26,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import common.ActivityCallbackLambda
 import common.ActivityContext
+import app.launcher.AppHost
 import app.launcher.BuildFlags
 import common.ClipOutlineProvider
 import common.CollapseEndAction
@@ -76,7 +77,7 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
     private val errorHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 9))
     private val wallpapers = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 10))
 
-    private val darkThemeController = DarkThemeController(themeManager as ThemeController, stateHolder)
+    private val darkThemeController = DarkThemeController(themeManager as ThemeController, stateHolder as AppHost)
 
     init {
         registerForActivityResult(WallpaperResultContract(), ActivityCallbackLambda(20, this))
@@ -285,6 +286,12 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
             expandedWallpaper.visibility = View.INVISIBLE
         }
     }
+
+    /** Shows the loading animation in the color (a load that takes long). */
+    fun applyColor(color: Int) = showLoading(color)
+
+    /** Loads the collection again. */
+    suspend fun refreshCollection() = loadWallpapers()
 
     private fun showLoading(baseline: Int) {
         loadingAnimationView.let {

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** The accessibility broken prompt that LockScreenActionController passes along (it uses no members of it). */
-public interface AccessibilityBrokenPrompt {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** ActionFactory. */
-public class ActionFactory {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** AppBillingServiceClient. */
-public class AppBillingServiceClient {
-}

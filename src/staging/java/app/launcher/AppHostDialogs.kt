@@ -1,0 +1,55 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The dialogs an AppHost shows in the activity in front, for Kotlin callers that wait for their answer.
+
+/** Builds a dialog with [build] (a DialogScope lambda) in the activity in front; null when no activity is. */
+private fun AppHost.newDialog(build: Any): DialogScope? {
+    val activity = getActivity() ?: return null
+    val dialog = DialogScope(activity)
+    dialog.host = this
+    DialogBuilder.invoke(build, dialog, null)
+    return dialog
+}
+
+/** Shows the dialog on the main thread and waits until it closes. */
+private suspend fun showAndAwait(dialog: DialogScope): DialogResult {
+    withContext(Dispatchers.Main) { dialog.show() }
+    return dialog.result.await()
+}
+
+/** Shows the dialog [build] describes and waits for the button that closed it (NEUTRAL when it was dismissed). */
+suspend fun AppHost.awaitDialog(build: Any): DialogResult {
+    val dialog = newDialog(build) ?: return DialogResult.NEUTRAL
+    return showAndAwait(dialog)
+}
+
+/** Shows a choice dialog and waits for it: the option chosen when it was confirmed, else nothing. */
+suspend fun AppHost.fetchItems(build: Any): List<Any?> {
+    val dialog = newDialog(build) ?: return emptyList()
+    val result = showAndAwait(dialog)
+    val chosen = dialog.selectedValue
+    return if (result == DialogResult.POSITIVE && chosen != null) listOf(chosen) else emptyList()
+}
+
+/**
+ * Shows the dialog of a screen (the usage breaker's) and waits for its outcome: its main button LOCKs the screen,
+ * a tap on its body text OVERRIDEs the break, and closing it otherwise EXITs to home.
+ */
+suspend fun AppHost.awaitStateChange(screen: ScreenType, build: Any): CoroutineStateTag {
+    val dialog = newDialog(build) ?: return CoroutineStateTag.EXIT
+    var overridden = false
+    for (row in dialog.rows) {
+        if (row.kind == "text" && row.action == null) {
+            row.action = Runnable { overridden = true }
+        }
+    }
+    val result = showAndAwait(dialog)
+    return when {
+        overridden -> CoroutineStateTag.OVERRIDE
+        result == DialogResult.POSITIVE -> CoroutineStateTag.LOCK
+        else -> CoroutineStateTag.EXIT
+    }
+}

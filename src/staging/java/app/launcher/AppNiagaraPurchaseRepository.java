@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** AppNiagaraPurchaseRepository. */
-public class AppNiagaraPurchaseRepository {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BadgeProvider. */
-public class BadgeProvider {
-}

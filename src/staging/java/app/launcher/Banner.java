@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** Banner. */
-public class Banner {
-}

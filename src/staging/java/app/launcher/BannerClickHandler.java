@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BannerClickHandler. */
-public class BannerClickHandler {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BannerContext. */
-public class BannerContext {
-}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** What a banner row is built in. */
+typealias BannerContext = BasePromptContext

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BannerManager. */
-public class BannerManager {
-}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The purchase view model's name of the registry of home screen prompts (banners). */
+typealias BannerManager = ObserverRegistry

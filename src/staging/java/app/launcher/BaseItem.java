@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BaseItem. */
-public class BaseItem {
-}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The base of the home screen's notification cards: the activity the card is shown in, its state, the list of its
+ * rows, its title, and the scope its work runs in (cancelled when the card is destroyed).
+ */
+public abstract class BaseNotificationCard implements Lifecycle {
+    public final DelegateState delegateState;
+    /** The activity the card is shown in. */
+    public final ActivityContext dispatcher;
+    /** The card's state (a CardState). */
+    public final Object state;
+    public final Payload payload;
+    public final int titleRes;
+    public final Context context;
+    public final RecyclerView recyclerView;
+    public final ContactSearchSettingsStore scope;
+
+    public BaseNotificationCard(DelegateState delegateState, CardState state, Payload payload, int titleRes) {
+        this.delegateState = delegateState;
+        this.dispatcher = (ActivityContext) delegateState;
+        this.state = state;
+        this.payload = payload;
+        this.titleRes = titleRes;
+        this.context = delegateState.getRootView().getContext();
+        this.recyclerView = new RecyclerView(context);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        this.scope = new ContactSearchSettingsStore();
+    }
+
+    @Override
+    public void onDestroy() {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        recyclerView.setAdapter(null);
+    }
+}

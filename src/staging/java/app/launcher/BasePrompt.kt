@@ -1,0 +1,4 @@
+package app.launcher
+
+/** A prompt row of the home screen. */
+typealias BasePrompt = TextHeaderItem

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BillingFlowTask. */
-public class BillingFlowTask {
-}

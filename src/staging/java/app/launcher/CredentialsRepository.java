@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** CredentialsRepository. */
-public class CredentialsRepository {
-}

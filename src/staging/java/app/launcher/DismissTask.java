@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** DismissTask. */
-public class DismissTask {
-}

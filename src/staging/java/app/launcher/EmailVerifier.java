@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** EmailVerifier. */
-public class EmailVerifier {
-}

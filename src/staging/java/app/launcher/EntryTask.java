@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** EntryTask. */
-public class EntryTask {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** ErrorDialogHandler. */
-public class ErrorDialogHandler {
-}

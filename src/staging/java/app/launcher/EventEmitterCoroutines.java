@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** EventEmitterCoroutines. */
-public class EventEmitterCoroutines {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** EventTile. */
-public class EventTile {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** FirstStartState. */
-public class FirstStartState {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** FlowSourceImpl. */
-public class FlowSourceImpl {
-}

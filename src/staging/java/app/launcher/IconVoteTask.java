@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** IconVoteTask. */
-public class IconVoteTask {
-}

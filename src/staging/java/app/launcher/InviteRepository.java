@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** InviteRepository. */
-public class InviteRepository {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** LaunchInterceptor. */
-public class LaunchInterceptor {
-}

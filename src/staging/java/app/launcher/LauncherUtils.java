@@ -1,0 +1,35 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/** Small helpers for starting settings screens and showing dialogs from suspend code. */
+public final class LauncherUtils {
+    private static final String EXTRA_FRAGMENT_ARG_KEY = ":settings:fragment_args_key";
+    private static final String EXTRA_SHOW_FRAGMENT_ARGS = ":settings:show_fragment_args";
+
+    private LauncherUtils() {
+    }
+
+    /** Asks the system settings screen the intent opens to highlight the setting of that key. */
+    public static void highlightSetting(Intent intent, String key) {
+        intent.putExtra(EXTRA_FRAGMENT_ARG_KEY, key);
+        Bundle args = new Bundle();
+        args.putString(EXTRA_FRAGMENT_ARG_KEY, key);
+        intent.putExtra(EXTRA_SHOW_FRAGMENT_ARGS, args);
+    }
+
+    /** Starts the intent from the activity, animated from the view. */
+    public static boolean startActivityFromView(Activity activity, Intent intent, View view) {
+        return IntentLauncher.startIntent(activity, intent, view);
+    }
+
+    /** Shows a dialog the builder describes in the host's activity. */
+    public static void showDialog(Object host, Function1<DialogBuilder, kotlin.Unit> build) {
+        DialogHelper2.showDialog(host, build);
+    }
+}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** LoadCitiesCallback. */
-public class LoadCitiesCallback {
-}

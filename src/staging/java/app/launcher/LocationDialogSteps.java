@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** LocationDialogSteps. */
-public class LocationDialogSteps {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** LongRange. */
-public class LongRange {
-}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+/** Small helpers the generated code calls: preference writes (more are added as their callers need them). */
+public final class MessageUtils {
+    private MessageUtils() {
+    }
+
+    /** Stores the boolean under the key (applied in the background). */
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** OfferManager. */
-public class OfferManager {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** OfferSource. */
-public class OfferSource {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** OnboardingDialogObserver. */
-public class OnboardingDialogObserver {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** OnboardingInviteState. */
-public class OnboardingInviteState {
-}

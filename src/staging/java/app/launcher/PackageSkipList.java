@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** PackageSkipList. */
-public class PackageSkipList {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** ProductSyncTask. */
-public class ProductSyncTask {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** PurchaseButton. */
-public class PurchaseButton {
-}

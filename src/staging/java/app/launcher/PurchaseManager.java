@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** PurchaseManager. */
-public class PurchaseManager {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** PurchasePriceCache. */
-public class PurchasePriceCache {
-}

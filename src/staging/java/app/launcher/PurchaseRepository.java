@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** PurchaseRepository. */
-public class PurchaseRepository {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** PurchaseStatusDialog. */
-public class PurchaseStatusDialog {
-}

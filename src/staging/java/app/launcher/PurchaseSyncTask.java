@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** PurchaseSyncTask. */
-public class PurchaseSyncTask {
-}

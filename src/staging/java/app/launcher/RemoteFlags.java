@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** RemoteFlags. */
-public class RemoteFlags {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** RewardActions. */
-public class RewardActions {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** RewardDialogs. */
-public class RewardDialogs {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** RewardRefreshTask. */
-public class RewardRefreshTask {
-}

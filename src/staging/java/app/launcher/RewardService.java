@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** RewardService. */
-public class RewardService {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** SessionClosed. */
-public class SessionClosed {
-}

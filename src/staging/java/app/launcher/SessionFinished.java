@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** SessionFinished. */
-public class SessionFinished {
-}

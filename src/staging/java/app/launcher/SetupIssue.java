@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** SetupIssue. */
-public class SetupIssue {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** StateObserver. */
-public class StateObserver {
-}

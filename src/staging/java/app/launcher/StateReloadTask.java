@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** StateReloadTask. */
-public class StateReloadTask {
-}

@@ -1,0 +1,16 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Finds the offer of the purchase screen now and updates the purchase banners of the home screen. */
+class StateReloadTask(
+    private val viewModel: PurchaseViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.activeOffer = viewModel.offers.getOffer()
+        viewModel.stateObserver.show(BannerType.SPECIAL_OFFER_NIAGARA_PRO, viewModel)
+        viewModel.stateObserver.show(BannerType.PURCHASE_VERIFICATION_FAILED, viewModel)
+    }
+}

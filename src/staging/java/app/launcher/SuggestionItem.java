@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** SuggestionItem. */
-public class SuggestionItem {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** TimedSource. */
-public class TimedSource {
-}

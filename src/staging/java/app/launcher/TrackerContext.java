@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** TrackerContext. */
-public class TrackerContext {
-}

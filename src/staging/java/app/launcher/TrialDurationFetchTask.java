@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** TrialDurationFetchTask. */
-public class TrialDurationFetchTask {
-}

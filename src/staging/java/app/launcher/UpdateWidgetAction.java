@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** UpdateWidgetAction. */
-public class UpdateWidgetAction {
-}

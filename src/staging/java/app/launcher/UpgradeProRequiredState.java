@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** UpgradeProRequiredState. */
-public class UpgradeProRequiredState {
-}

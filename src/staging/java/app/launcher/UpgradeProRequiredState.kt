@@ -1,0 +1,12 @@
+package app.launcher
+
+/** Whether Pro still has to be bought (BillingManager answers from the stored purchases). */
+interface UpgradeProRequiredState {
+    /** Adds a listener (StateObserver) told when the purchases change. */
+    fun registerListener(listener: Any)
+
+    fun isUpgradeRequired(): Boolean
+
+    /** What the purchases entitle to now. */
+    fun status(): EntitlementState
+}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** WeatherFetchBlock. */
-public class WeatherFetchBlock {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** WeatherSource. */
-public class WeatherSource {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** WidgetUpdateSteps. */
-public class WidgetUpdateSteps {
-}

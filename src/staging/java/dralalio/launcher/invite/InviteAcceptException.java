@@ -1,5 +1,0 @@
-package dralalio.launcher.invite;
-
-/** InviteAcceptException. */
-public class InviteAcceptException {
-}
