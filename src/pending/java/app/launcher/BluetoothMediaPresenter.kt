@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import androidx.lifecycle.ProcessLifecycleOwner
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 
@@ -41,7 +42,7 @@ class BluetoothMediaPresenter(
     private val permissionRequester = launchContext
     private val mediaSection = screenHost
     private val providerFactory = providerFactory
-    private val devices: ConfigState = (blacklistStore as BlacklistStoreImpl).devices
+    private val devices: ConfigState = (blacklistStore as FeedManager).feedsByType[14] // the media apps' feed (type 14)
     private var audioRouteActive = false
     private val audioManager: AudioManager? =
         if (BuildFlags.audioSupported) context.getSystemService(Context.AUDIO_SERVICE)
@@ -55,7 +56,7 @@ class BluetoothMediaPresenter(
 
     init {
         Observers.register(dock, this)
-        (activityRef as ActivityRefImpl).lifecycle.observers.register(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(Callback4Observer(this))
     }
 
     private fun registerReceiver() {
@@ -105,11 +106,11 @@ class BluetoothMediaPresenter(
         }
     }
 
-    override fun createDialog(vdd: SectionType, yl: SectionContext): TextHeaderItem {
+    override fun buildItem(vdd: SuggestionSource, yl: ObserverAdapter): TextHeaderItem {
         return when (vdd) {
             SectionType.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 DialogFactory.createDialog(
-                    yl.item as DialogFactory,
+                    yl.factory,
                     yl,
                     R.string.dialog_permission_required_nearby_devices_music,
                     null,
@@ -128,8 +129,8 @@ class BluetoothMediaPresenter(
 
     suspend fun checkBluetoothPermission(): Boolean {
         return if (BuildFlags.connectPermissionRequired) {
-            val enabled = (permissionChecker as PermissionManager)
-                .checkPermission("android.permission.BLUETOOTH_CONNECT")
+            val enabled = permissionChecker
+                .hasPermission("android.permission.BLUETOOTH_CONNECT")
             promptHandler.dispatch(SectionType.MEDIA_SECTION_PERMISSION_PROMPT, this)
             enabled
         } else {
@@ -157,6 +158,8 @@ class BluetoothMediaPresenter(
         ).await() == DialogResult.POSITIVE
     }
 
+    override fun onStart() {}
+
     override fun onStop() {
         registerReceiver()
     }
@@ -164,7 +167,7 @@ class BluetoothMediaPresenter(
     // True while the connect permission is still missing.
     private fun hasBluetoothConnectPermission(): Boolean {
         return if (BuildFlags.connectPermissionRequired) {
-            !(permissionChecker as PermissionManager).hasPermission("android.permission.BLUETOOTH_CONNECT")
+            !permissionChecker.hasPermission("android.permission.BLUETOOTH_CONNECT")
         } else {
             false
         }
@@ -205,7 +208,7 @@ class BluetoothMediaPresenter(
         return dockEnabled && !hasBluetoothConnectPermission() && dialogResult == DialogResult.POSITIVE
     }
 
-    override fun isSectionEnabled(vdd: SectionType): Boolean {
+    override fun accepts(vdd: SuggestionSource): Boolean {
         return when (vdd) {
             SectionType.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 enabled && hasBluetoothConnectPermission() &&
@@ -221,7 +224,7 @@ class BluetoothMediaPresenter(
         }
         val index = devices.indexOf(item)
         return if (index >= 0) {
-            SectionItemLocation(index, item, providerFactory.provider)
+            SectionItemLocation(index, item, providerFactory)
         } else {
             null
         }
@@ -234,7 +237,7 @@ class BluetoothMediaPresenter(
     companion object {
         suspend fun promptIfNeeded(presenter: BluetoothMediaPresenter, z: Boolean) {
             if (presenter.checkBluetoothPermission()) {
-                presenter.screenStack.transitionTo(BluetoothPromptEvent(z, presenter.mediaSection.source))
+                presenter.requestBluetoothPermission(z)
                 (presenter.permissionRequester as OnboardingManager).setFlag(true, 8192L)
                 presenter.promptHandler.dispatch(
                     SectionType.MEDIA_SECTION_PERMISSION_PROMPT,

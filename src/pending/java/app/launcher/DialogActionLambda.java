@@ -328,7 +328,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                         packageName = null;
                     }
                     String targetPackage = packageName == null ? "" : packageName;
-                    long serial = ((ProfileManager) preferences.profileManager).ownSerial;
+                    long serial = ((ProfileManager) preferences.profileManager).getSerialForHandle(android.os.Process.myUserHandle());
                     LabelIndexer indexer = (LabelIndexer) preferences.labelIndexer;
                     SortKey sortKey = indexer.sortKeyOf(title);
                     String normalizedTitle = indexer.normalize(title);

@@ -13,6 +13,19 @@ public final class DialogFactory {
         this.rightValue = rightValue;
     }
 
+    /** The same prompt, built by a registry's adapter (it gives the context); a tap runs the two-argument function. */
+    public static TextHeaderItem createDialog(
+            DialogFactory factory, ObserverAdapter adapter, int textResId, CharSequence textId, int buttonResId, String label, int imageResId, Decoration decoration, kotlin.jvm.functions.Function2 onClick, int mask
+    ) {
+        DialogCallback callback = onClick == null ? null : new DialogCallback() {
+            @Override
+            public void onClick(Object view) {
+                onClick.invoke(view, null);
+            }
+        };
+        return createDialog(factory, new DialogHost(adapter.context), textResId, textId, buttonResId, label, imageResId, decoration, callback, mask);
+    }
+
     public static TextHeaderItem createDialog(
             DialogFactory factory, DialogHost host, int textResId, CharSequence textId, int thirdPartyComponentType, String label, int imageResId, Decoration decoration, DialogCallback callback, int mask
     ) {

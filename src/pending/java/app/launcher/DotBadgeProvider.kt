@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -11,25 +12,33 @@ import java.util.LinkedHashMap
 class DotBadgeProvider (
     context: Context,
     val settings: ThemeSource)
-    : AppRegistry {
+    : BadgeProvider {
 
-    companion object
+    companion object {
+        /** The size of the bitmap an icon is drawn into to find its color. */
+        const val BITMAP_MARGIN = 48
 
-    override val style = "~dots~"
+        /** The colors found, by package (the most recent ones). */
+        fun createCache(): LinkedHashMap<String, Int> = object : LinkedHashMap<String, Int>(64, 0.75f, true) {
+            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, Int>?): Boolean = size > 200
+        }
+    }
 
-    override val updateTipVisibleSetting = true
+    override val identifier = "~dots~"
 
-    override suspend fun loadBadge(context: Context, launcherItem: LauncherItem, iconLoader: IconLoader, iconSize: Int, forceRefresh: Boolean) : CategoryUsageRecord
+    val updateTipVisibleSetting = true
+
+    override suspend fun getIcon(context: Context, launcherItem: LauncherItem, iconLoader: Computable, iconSize: Int, forceRefresh: Boolean) : CategoryUsageRecord
             = resolveBadgeColor(launcherItem.host.packageName, LoaderIconSource(5, iconLoader))
 
-    override suspend fun loadPackageBadge(badge: ComponentUser, iconSource: IconSource, iconSize: Int, forceRefresh: Boolean) : CategoryUsageRecord = resolveBadgeColor(
+    override suspend fun fetchPackageIcon(badge: ComponentUser, iconSource: Callback, iconSize: Int, forceRefresh: Boolean) : CategoryUsageRecord = resolveBadgeColor(
         badge.component.packageName,
-        iconSource
+        LoaderIconSource(0, iconSource)
     )
 
-    override suspend fun badgeFor(target: BadgeTarget, icon: Drawable, iconSize: Int, forceRefresh: Boolean): CategoryUsageRecord = resolveBadgeColor(target.packageName, DrawableSetter(icon, null))
+    override suspend fun fetchDrawable(target: IconRequest, icon: Drawable?, iconSize: Int, forceRefresh: Boolean): CategoryUsageRecord = resolveBadgeColor(target.packageName, DrawableSetter(icon, null))
 
-    suspend fun resolveBadgeColor(packageName: String, drawable: IconSource): CategoryUsageRecord = CategoryUsageRecord(
+    suspend fun resolveBadgeColor(packageName: String, drawable: BadgeIconSource): CategoryUsageRecord = CategoryUsageRecord(
         shadeColor(
             0x54FFFFFF,
             colorCache[packageName]
@@ -69,13 +78,24 @@ class DotBadgeProvider (
         )
     )
 
-    override fun isDotHidden() = false
+    fun isDotHidden() = false
 
-    override suspend fun needsReload(): Boolean = false
+    suspend fun needsReload(): Boolean = false
 
-    override fun accepts(launcherItem: LauncherItem) = true
+    fun accepts(launcherItem: LauncherItem) = true
+
+    override fun supportsItem(item: LauncherItem): Boolean = accepts(item)
+
+    // A dot stands for every icon: the pack has no icons of its own to look up.
+    override val supportsFolders: Boolean = false
+    override val folderKey: String? = null
+    override val isAdaptive: Boolean = true
+    override fun componentKey(componentName: ComponentName): String? = null
+    override fun categoryKeyFor(s: String): String? = null
+    override suspend fun hasAdaptiveIcons(): Boolean = false
+    override suspend fun resolveIcon(s: String, di: NamedValue, i: Int, vm: Callback, z: Boolean): Drawable? = null
 
     val colorCache: LinkedHashMap<String, Int> = createCache()
 
-    val defaultColor = ColorDefaults(context, R.color.grey_600)
+    val defaultColor = ColorDefaults.getColor(context, R.color.grey_600)
 }

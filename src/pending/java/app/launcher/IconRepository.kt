@@ -16,7 +16,6 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CompletableDeferred
 
 class IconRepository(
     val scope: CoroutineScope,
@@ -153,18 +152,13 @@ class IconRepository(
         database.activityDao().sumDuration(range.first, range.last).milliseconds
 
     // Asks the survey in a dialog: the answer is 6 (the use is alright), none when the user declines or dismisses it.
-    private suspend fun askSurvey(content: SurveyDialogContent): List<Int> {
-        val answer = CompletableDeferred<Int?>()
-        DialogHelper2.showDialog(surveyChannel, { builder: DialogBuilder ->
+    private suspend fun askSurvey(content: SurveyDialogContent): List<Int> =
+        surveyChannel.fetchItems({ builder: DialogBuilder ->
             builder.setTitle(content.title)
             builder.setMessage(content.message)
-            builder.addButton(builder.context.getText(R.string.button_alright), { answer.complete(6) })
-            builder.addSecondaryButton(builder.context.getText(R.string.button_no_thanks), { answer.complete(null) })
-            builder.setOnDismiss({ answer.complete(null) })
-        }).await()
-        answer.complete(null)
-        return listOfNotNull(answer.await())
-    }
+            builder.addRow("option", 6, builder.context.getText(R.string.button_alright), null, null, null, false)
+            builder.addSecondaryButton(builder.context.getText(R.string.button_no_thanks), null)
+        }).filterIsInstance<Int>()
 
     // Keeps the answer in the Survey table.
     private fun saveAnswer(answer: NoSavedTasks) {

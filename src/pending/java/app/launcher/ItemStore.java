@@ -273,6 +273,51 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         }
     }
 
+    /**
+     * Adds a widget just bound to the home screen: its row in the Widget table and its item among the custom items
+     * (flags 4: bound with its provider; dataReady: its configuration is done).
+     */
+    public final AppWidgetItem insertWidget(Object binder, android.appwidget.AppWidgetProviderInfo info, int widgetId, boolean dataReady) {
+        FirstValue values = valueHolder.value;
+        android.content.Context context = values.context;
+        float density = context.getResources().getDisplayMetrics().density;
+        long serial = ((ProfileManager) values.profileManager).getSerialForHandle(info.getProfile());
+        CharSequence loaded = info.loadLabel(context.getPackageManager());
+        String label = loaded != null ? loaded.toString() : "";
+        int width = Math.round(info.minWidth / density);
+        int height = Math.round(info.minHeight / density);
+        int flags = 4;
+        long now = System.currentTimeMillis();
+        androidx.sqlite.db.SupportSQLiteDatabase db = database.getWritableDatabase();
+        int id;
+        android.database.Cursor cursor = db.query("SELECT MAX(id) FROM Widget");
+        try {
+            id = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) + 1 : 0;
+        } finally {
+            cursor.close();
+        }
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("id", id);
+        row.put("package_name", info.provider.getPackageName());
+        row.put("class_name", info.provider.getClassName());
+        row.put("user", serial);
+        row.put("time_stamp", now);
+        row.put("widget_id", widgetId);
+        row.put("width", width);
+        row.put("height", height);
+        row.put("alignment", 0);
+        row.put("label", label);
+        row.put("normalized_label", label.toLowerCase(java.util.Locale.ROOT));
+        row.put("flags", flags);
+        db.insert("Widget", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, row);
+        RawFolder raw = new RawFolder(id, info.provider.getPackageName(), info.provider.getClassName(), serial, now,
+                widgetId, label, null, null, width, height, flags);
+        AppWidgetItem item = new AppWidgetItem(raw, values);
+        insertCustomItem(item);
+        invalidateCache();
+        return item;
+    }
+
     public final synchronized void removeCustomItem(int i) {
         ArrayList list = customItems != null ? customItems : null;
         ItemSorter.moveItems(list, new IndexMover(i, 8), true);

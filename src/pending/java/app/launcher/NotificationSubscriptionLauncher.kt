@@ -1,18 +1,22 @@
 package app.launcher
 
 import android.content.Intent
-import android.database.SQLException
 import android.net.Uri
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class NotificationSubscriptionLauncher(
     val purchaseController: PurchaseController,
-    val anchorView: View,
-) {
+    val anchorView: View?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         val result = (purchaseController.billingClient as BillingClientImpl).queryPurchaseHistory()
         result.onSuccess { purchases ->
-            val activeSubscriptions = mutableListOf<Purchase>()
+            val activeSubscriptions = mutableListOf<ContinuationOwner>()
             for (purchase in purchases) {
                 if (PurchaseFilter.isSubscription(purchase.productId)) {
                     activeSubscriptions += purchase
@@ -23,8 +27,9 @@ class NotificationSubscriptionLauncher(
             val url = if (sku.isNullOrEmpty()) {
                 "https://play.google.com/store/account/subscriptions"
             } else {
-                "https://play.google.com/store/account/subscriptions?sku=%s&package=com.example.app".format(
-                    sku
+                "https://play.google.com/store/account/subscriptions?sku=%s&package=%s".format(
+                    sku,
+                    purchaseController.context.packageName
                 )
             }
             ContentQuery.startActivity(
@@ -34,8 +39,7 @@ class NotificationSubscriptionLauncher(
             )
         }
         result.exceptionOrNull()?.let {
-            val exception = it as SQLException
-            logError(purchaseController.purchaseRepository, exception)
+            ErrorLogger.logException(it)
         }
     }
 }

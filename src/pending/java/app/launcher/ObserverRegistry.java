@@ -34,6 +34,11 @@ public final class ObserverRegistry implements StartStopCallback {
         }
     }
 
+    /** Same as {@link #register}: the observer's prompt for the source is shown or hidden as it now answers. */
+    public final void dispatch(SuggestionSource source, BatchObserver observer) {
+        register(source, observer);
+    }
+
     public final void register(SuggestionSource source, BatchObserver observer) {
         int index = 0;
         boolean accepted = observer.accepts(source);

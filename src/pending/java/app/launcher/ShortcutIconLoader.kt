@@ -101,7 +101,7 @@ internal class ShortcutIconLoader(
                                 iconDrawable
                             } else {
                                 val iconDrawable =
-                                    getFramedDrawable(
+                                    getBadgedDrawable(
                                         shortcut.iconResourceName,
                                         packageName,
                                     )

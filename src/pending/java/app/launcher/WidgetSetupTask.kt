@@ -1,15 +1,18 @@
 package app.launcher
 
+import dralalio.launcher.R
+
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
 
-suspend fun setup(item: WidgetSuggestionItem, binding: WidgetBinding) {
+internal suspend fun setup(item: WidgetSuggestionItem, binding: WidgetBinding) {
     try {
-        configureWidget(item.provider, binding.options, item.adapter)
-        item.listener().onWidgetCreated(item.widget)
+        val widget = (item.listenerHost as WidgetBinder).startWidget(binding.widget, false, binding.options, true, null)
+        item.onWidgetCreated(widget)
     } catch (e: UserCanceledWidgetCreationException) {
         // canceled by the user, nothing to report
     } catch (e: WidgetCreationException) {
-        handleWidgetCreationError(item.owner, e)
+        ErrorLogger.logException(e)
+        MessageUtils.showToast(item.owner.context, R.string.error_unknown)
     }
 }

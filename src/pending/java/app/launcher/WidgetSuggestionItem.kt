@@ -8,20 +8,20 @@ import kotlinx.coroutines.withContext
 
 internal class WidgetSuggestionItem (
     private val repository: FilteredRequest,
-    private val owner: ListProvider,
+    val owner: ListProvider,
     private val showSettingsAction: Boolean,
     private val favoritesStore: ActionRepository,
     private val preferences: ConfigHolder2,
     private val suggestionHelper: SuggestionHelper,
     scope: CoroutineScopeProvider,
     private val widgetSource: ManagedProfileListener,
-    private val listenerHost: ConfigSettings,
+    val listenerHost: ConfigSettings,
     private val dataSource: ErrorHandler,
     private val updateHandler: Dispatcher
 
 ) : BaseItem(scope, ItemType.WIDGET_PREVIEW), Refreshable {
 
-    private val titleRes = R.string.app_options_select_widget
+    @JvmField val titleRes = R.string.app_options_select_widget
 
     override val header = HeaderItem(context.getText(titleRes), false, 1, false)
 
@@ -29,8 +29,6 @@ internal class WidgetSuggestionItem (
         // Result is not used.
         context.packageManager
     }
-
-    private var items: List<ListItem> = emptyList()
 
     private var pendingRequest: PackageUser? = null
 
@@ -58,7 +56,7 @@ internal class WidgetSuggestionItem (
 
     override suspend fun onReload(): List<ListItem>? {
         val builder = withContext(Dispatchers.IO) {
-            WidgetLoadContinuation(this@WidgetSuggestionItem).execute()
+            WidgetLoadContinuation(this@WidgetSuggestionItem, null).invokeSuspend(Unit) as ItemListBuilder
         }
 
         if (builder.items.isEmpty())
@@ -68,7 +66,7 @@ internal class WidgetSuggestionItem (
     }
 
     private fun reloadSuggestions() {
-        settingsStore.launch { ReloadSuggestionsBlock(this@WidgetSuggestionItem).execute() }
+        itemScope.launch { ReloadSuggestionsBlock(this@WidgetSuggestionItem).execute() }
     }
 
     override fun onClick(): Boolean {
@@ -76,6 +74,12 @@ internal class WidgetSuggestionItem (
             SettingsActivity.start(context, null)
             true
         } else super.onClick()
+    }
+
+    /** A widget of the picker was added: the page that opened the picker is marked to load again. */
+    fun onWidgetCreated(widget: AppWidgetItem) {
+        owner.dirty = true
+        notifyChanged()
     }
 
     companion object {}

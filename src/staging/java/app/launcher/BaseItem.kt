@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A page of the launcher's list screens (an icon search, suggestions, widgets): its kind, the screen it lives in
@@ -62,4 +63,23 @@ open class BaseItem() {
 
     /** Loads the page's rows; null when it has none. */
     open suspend fun loadItems(): IconListResult? = null
+
+    /** The header the page shows above its rows, or none. */
+    open val header: HeaderItem?
+        get() = null
+
+    /** A tap on the page's header or empty space: true when the page handled it. */
+    open fun onClick(): Boolean = false
+
+    /** Builds the page's rows anew (see [reload]); null keeps the rows it has. */
+    open suspend fun onReload(): List<ListItem>? = null
+
+    /** Loads the page's rows again in its scope ([onReload]) and shows them. */
+    fun reload() {
+        itemScope.launch {
+            val rows = onReload() ?: return@launch
+            items = rows
+            notifyChanged()
+        }
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * went through, the top one being shown by the activity of its screen type. It publishes its updates to its
  * collectors (AppHost), and tells the activities which screen to show next through receiverManager.
  */
-public class FlowHost extends AppHost implements StateHolder {
+public class FlowHost extends AppHost {
     public final Context context;
     public final ProviderInfo providerInfo;
     public final Dock dock;
@@ -67,12 +67,6 @@ public class FlowHost extends AppHost implements StateHolder {
             this.pendingScreenType = screenType;
         }
         receiverManager.send(screenType);
-    }
-
-    /** The state of a screen: the screen on top. */
-    @Override
-    public Object value(StateContext context) {
-        return getCurrentState();
     }
 
     /** Collects the flow into the collector (a suspend call: returns its result, or that it suspended). */

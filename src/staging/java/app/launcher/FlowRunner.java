@@ -1,17 +1,42 @@
 package app.launcher;
 
-/** FlowRunner. */
-public class FlowRunner {
-    // app/launcher/DialogActionLambda.java:310  Preferences preferences = ((FlowRunner) first).contextHolder
-    public FlowRunner contextHolder;
-    // app/launcher/SwitchLambda3.java:73  Preferences prefs = model.preferencesHolder.loadPreferences();
-    public Object preferencesHolder;
-    // app/launcher/LauncherAppsCallback.java:267  flowRunner.shortcutUpdater.update(set);
-    public Object shortcutUpdater;
-    // NOTE !! incompatible types: ShortcutListener cannot be converted to FlowRunner | app/launcher/LauncherAppsCallback.java:265  FlowRunner flowRunner = (FlowRunner) shortcutListener;
-    // app/launcher/DialogActionLambda.java:311  .getPrefs();
-    public void getPrefs() {
-        throw new UnsupportedOperationException("FlowRunner: not written yet (A1)");
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * The launcher's shortcut model: hears the system's shortcut changes (as the launcher apps callback's listener) and
+ * brings the stored shortcuts up to date (shortcutUpdater); new stored shortcuts are built with its preferences.
+ */
+public class FlowRunner extends ShortcutListener {
+    public final Context context;
+    public final SharedPreferences prefs;
+    public final Database database;
+    public final LabelIndexer labelIndexer;
+    public final ProfileManager profileManager;
+    /** Where the shortcuts' preferences come from (this model). */
+    public final FlowRunner contextHolder;
+    public final FlowRunner preferencesHolder;
+    public final ShortcutUpdater shortcutUpdater;
+
+    public FlowRunner(Context context, SharedPreferences prefs, Database database, LabelIndexer labelIndexer, ProfileManager profileManager) {
+        this.context = context;
+        this.prefs = prefs;
+        this.database = database;
+        this.labelIndexer = labelIndexer;
+        this.profileManager = profileManager;
+        this.contextHolder = this;
+        this.preferencesHolder = this;
+        this.shortcutUpdater = new ShortcutUpdater(context, database, profileManager);
     }
-    // NOTE !! incompatible types: ShortcutListener cannot be converted to FlowRunner | app/launcher/LauncherAppsCallback.java:265  FlowRunner flowRunner = (FlowRunner) shortcutListener;
+
+    /** What new stored shortcuts are built with. */
+    public Preferences getPrefs() {
+        return new Preferences(context, labelIndexer, profileManager);
+    }
+
+    public Preferences loadPreferences() {
+        return getPrefs();
+    }
 }

@@ -13,4 +13,15 @@ public class ItemListBuilder extends ItemList {
     public void allocateAndBind(Object item) {
         add(item);
     }
+
+    /** The rows added so far. */
+    public java.util.List<Object> getItems() {
+        return this;
+    }
+
+    /** The rows, as a list page shows them. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<ListItem> build() {
+        return (java.util.List<ListItem>) (java.util.List<?>) toItemList();
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** ListHost. */
-public class ListHost {
+/** The home list a presenter fills: told when a presenter's rows changed. */
+public interface ListHost {
+    void updateItems(Object source);
 }

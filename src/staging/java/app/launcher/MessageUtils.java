@@ -11,4 +11,9 @@ public final class MessageUtils {
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    /** Shows a short toast with the text. */
+    public static void showToast(android.content.Context context, int textRes) {
+        android.widget.Toast.makeText(context, textRes, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

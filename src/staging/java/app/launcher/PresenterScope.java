@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** PresenterScope. */
-public class PresenterScope {
+import kotlinx.coroutines.CoroutineScope;
+
+/** The coroutine scope a home list presenter works in. */
+public interface PresenterScope extends CoroutineScope {
 }

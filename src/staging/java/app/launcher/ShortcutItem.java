@@ -46,7 +46,8 @@ public class ShortcutItem extends ContextProvider2 {
             } else if (intents != null && !intents.isEmpty()) {
                 Intent[] toStart = new Intent[intents.size()];
                 for (int i = 0; i < toStart.length; i++) {
-                    toStart[i] = new Intent(intents.get(i)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setSourceBounds(bounds);
+                    toStart[i] = new Intent(intents.get(i)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    toStart[i].setSourceBounds(bounds);
                 }
                 appContext.startActivities(toStart, bundle);
             }

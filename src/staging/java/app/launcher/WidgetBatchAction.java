@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** The widget batch action that WidgetBinder passes along (it uses no members of it). */
+import java.util.List;
+
+/** Something done to several home widgets at once in the item store (saved, moved, removed). */
 public interface WidgetBatchAction {
+    Object execute(ItemStore store, List<AppWidgetItem> widgets);
 }

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.TransactionTooLargeException
 import android.util.SparseArray
 import dralalio.launcher.R
-import dralalio.launcher.shortcut.AddItemActivity
 import dralalio.launcher.util.exception.EntityException
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
@@ -19,30 +18,36 @@ import java.lang.ref.WeakReference
 import java.sql.SQLException
 
 class WidgetBinder(
-    private val context: Context,
+    @JvmField val context: Context,
     private val profiles: ProfileManager,
     private val activityRef: ActivityResultBridge,
-    private val scope: CoroutineScope,
-    private val dispatcher: TaskDispatcher,
+    @JvmField val scope: CoroutineScope,
+    private val dispatcher: Dispatcher,
     private val providerCache: ProviderCache,
     private val settings: LauncherPreferences
-) : LifecycleListener, WidgetEventListener {
+) : ConfigSettings, WidgetEventListener {
 
     companion object
 
-    private val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
+    @JvmField val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     private val objectDeque: ArrayList<WeakReference<WidgetHost>> = ArrayList()
-    private val mutex: TaskLock = TaskLock(1)
+    val mutex: TaskLock = TaskLock(1)
     private val mutexQueue: CoroutineTaskQueue = CoroutineTaskQueue()
     private val toggleAction: SparseArray<WidgetDimensions> = SparseArray()
+    @JvmField val widgetCache: SparseArray<WidgetDimensions> = toggleAction
 
-    fun getWidgetSize(widget: WidgetItem): WidgetDimensions {
-        val widgetId = widget.appWidgetId
+    init {
+        // Provider changes reach the listening pages one after another
+        scope.launch { mutexQueue.events.collect { mutex.dispatch(it) } }
+    }
+
+    fun getWidgetSize(widget: AppWidgetItem): WidgetDimensions {
+        val widgetId = widget.widgetId
         toggleAction.get(widgetId)?.let { return it }
         var info: AppWidgetProviderInfo? = null
         if (!widget.hasFlag(2)) {
             info = if (widget.hasFlag(1)) {
-                findProviderInfo(widget.componentKey)
+                findProviderInfo(widget.activityInfo)
             } else {
                 appWidgetManager?.getAppWidgetInfo(widgetId)
             }
@@ -53,28 +58,28 @@ class WidgetBinder(
             val minWidth = dimensionPx(context, R.dimen.widget_min_resize_width)
             val maxHeight = dimensionPx(
                 context,
-                if (widget.isInPopup()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home
+                if (widget.isSystemApp()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home
             )
             return WidgetDimensions(cellHeight, minWidth, SizeRange(cellHeight, maxHeight, 1))
         }
-        val size = widgetSizeFor(info, context, widget.isInPopup())
+        val size = widgetSizeFor(info, context, widget.isSystemApp())
         toggleAction.put(widgetId, size)
         return size
     }
 
-    fun launchWidgetRequest(widget: WidgetItem) {
+    fun launchWidgetRequest(widget: AppWidgetItem) {
         scope.launch {
-            deleteWidgetId(widget.appWidgetId)
+            deleteWidgetId(widget.widgetId)
         }
     }
 
     suspend fun startWidget(
-        item: WidgetProviderItem,
+        item: WidgetItem,
         typeFlag: Boolean,
         bundle: Bundle?,
         shouldConfig: Boolean,
         pinItemHost: PinItemHost?
-    ): WidgetItem {
+    ): AppWidgetItem {
         val providerInfo = item.providerInfo
         val id = allocateAndBind(providerInfo, bundle)
         try {
@@ -84,8 +89,8 @@ class WidgetBinder(
                         && (providerInfo.widgetFeatures and AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE) == AppWidgetProviderInfo.WIDGET_FEATURE_RECONFIGURABLE)) {
                 configureWidget(id)
             }
-            (pinItemHost as AddItemActivity?)?.takeIf { act -> !act.pinRequest.isValid }?.run {
-                reportError(errorHandler.value, IllegalStateException("Pin request invalid"))
+            pinItemHost?.takeIf { act -> !act.isPinRequestValid }?.run {
+                reportError(IllegalStateException("Pin request invalid"))
                 finish()
                 throw WidgetCreationException(3, null, null)
             }
@@ -111,6 +116,12 @@ class WidgetBinder(
         }
     }
 
+    /** A widget host (of a screen showing widgets) the binder allocates and binds ids with, the latest first. */
+    fun registerHost(host: WidgetHost) {
+        objectDeque.removeAll { it.get() == null || it.get() === host }
+        objectDeque.add(WeakReference(host))
+    }
+
     // The most recently registered host that is still alive
     fun getHost(): WidgetHost? {
         if (!objectDeque.isEmpty()) {
@@ -124,13 +135,13 @@ class WidgetBinder(
         return null
     }
 
-    fun getProviders(filter: PackageUserKey?, excludeHidden: Boolean): ArrayList<AppWidgetProviderInfo> {
+    fun getProviders(filter: PackageUser?, excludeHidden: Boolean): ArrayList<AppWidgetProviderInfo> {
         var providers: List<AppWidgetProviderInfo> = emptyList()
         val manager = appWidgetManager
         if (manager != null) {
             try {
                 providers = if (filter == null) {
-                    profiles.getUserProfiles().flatMap { manager.getInstalledProvidersForProfile(it) }
+                    profiles.getProfileHandles().flatMap { manager.getInstalledProvidersForProfile(it) }
                 } else {
                     val user = filter.user
                     if (AndroidVersion.isAtLeastO) {
@@ -153,7 +164,7 @@ class WidgetBinder(
                     .invoke(null, "ro.build.version.emui") as String?
                 emuiVersion = if (value.isNullOrEmpty()) "" else value
             } catch (e: Exception) {
-                logException(e)
+                ErrorLogger.logException(e)
             }
             emuiVersion == null || emuiVersion.length > 0
         } else {
@@ -209,7 +220,7 @@ class WidgetBinder(
         }
 
         return try {
-            val resultIntent = DialogHelper2.launchForResult(activityRef, bindIntent, 5398)
+            val resultIntent = activityRef.launchForResult(bindIntent, 5398, null)
             if (resultIntent?.resultCode != -1) {
                 deleteWidgetId(freshId)
                 throw UserCanceledWidgetCreationException(0)
@@ -220,7 +231,7 @@ class WidgetBinder(
         }
     }
 
-    suspend fun setupWidget(widgetId: Int, info: AppWidgetProviderInfo, dataReady: Boolean): WidgetItem {
+    suspend fun setupWidget(widgetId: Int, info: AppWidgetProviderInfo, dataReady: Boolean): AppWidgetItem {
         if (widgetId == -1) {
             throw IllegalArgumentException("id invalid")
         }
@@ -233,10 +244,10 @@ class WidgetBinder(
         }
     }
 
-    fun findProviderInfo(key: ComponentKey): AppWidgetProviderInfo? =
-        getProviders(PackageUserKey(key.componentName.packageName, key.user), false)
-            .firstOrNull { key.componentName == it.provider }
+    fun findProviderInfo(key: ComponentUser): AppWidgetProviderInfo? =
+        getProviders(PackageUser(key.component.packageName, key.user), false)
+            .firstOrNull { key.component == it.provider }
 
-    suspend fun saveWidgets(widgets: List<WidgetItem>, action: WidgetBatchAction) =
+    suspend fun saveWidgets(widgets: List<AppWidgetItem>, action: WidgetBatchAction) =
         dispatcher.loadItems(18) { action.execute(it, widgets) }
 }

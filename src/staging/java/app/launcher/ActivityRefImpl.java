@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** ActivityRefImpl. */
-public class ActivityRefImpl {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BlacklistStoreImpl. */
-public class BlacklistStoreImpl {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** BluetoothPromptEvent. */
-public class BluetoothPromptEvent {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** OnboardingManager. */
-public class OnboardingManager {
-}

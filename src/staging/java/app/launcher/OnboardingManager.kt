@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The onboarding flags (tips shown, prompts dismissed): AppLauncher keeps them. */
+typealias OnboardingManager = AppLauncher

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** PermissionManager. */
-public class PermissionManager {
-}

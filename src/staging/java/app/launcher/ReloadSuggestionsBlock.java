@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** ReloadSuggestionsBlock. */
-public class ReloadSuggestionsBlock {
-}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** SectionContext. */
-public class SectionContext {
-}
