@@ -5,5 +5,5 @@ import app.launcher.PurchaseService;
 import app.launcher.PurchaseSheetConfig;
 
 /** What the message sheets of the purchase screen are configured with (the graph provides one). */
-public class ProContext extends PurchaseService implements PurchaseSheetConfig, OverlayDispatcher {
+public class ProContext implements PurchaseService, PurchaseSheetConfig, OverlayDispatcher {
 }

@@ -1,6 +1,7 @@
 package app;
 
 import app.launcher.OfferStore;
+import app.launcher.PurchaseState;
 import app.launcher.WaitingForConnection;
 
 import kotlin.ResultKt;
@@ -10,6 +11,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
+
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
  * While the purchase screen waits for a connection to the store, asks its presenter again and again, waiting longer
@@ -53,7 +56,7 @@ public final class RetryCoroutine extends SuspendLambda implements Function2<Obj
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        while (store.purchaseState instanceof WaitingForConnection) {
+        while (purchaseState() instanceof WaitingForConnection) {
             label = 1;
             if (DelayKt.delay(nextDelay, this) == suspended) {
                 return suspended;
@@ -62,5 +65,10 @@ public final class RetryCoroutine extends SuspendLambda implements Function2<Obj
             nextDelay = Math.min(nextDelay * 2, MAX_DELAY);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The state the purchase screen shows now (the store's activity is the purchase screen), or null. */
+    private PurchaseState purchaseState() {
+        return store.activity instanceof PurchaseProActivity ? ((PurchaseProActivity) store.activity).purchaseState : null;
     }
 }

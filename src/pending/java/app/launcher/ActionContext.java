@@ -121,7 +121,7 @@ public final class ActionContext extends FunctionRefBase implements Callback {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invoke(Object $result) {
         final VoidResult _pendingSourceLabel = VoidResult.INSTANCE;
         switch (caseIndex) {
             case 0:

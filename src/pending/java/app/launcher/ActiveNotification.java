@@ -25,7 +25,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class ActiveNotification extends NotificationBatcher implements ResumeListener, SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver {
+import common.Companion;
+
+public final class ActiveNotification extends NotificationBatcher implements ResumeListener, SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver, BatchCallback {
 
 	public static final Companion Companion = new Companion();
 	public static final long snoozeDuration = BuildFlags.supportsSnooze ? 86400000L : 21600000L;
@@ -54,6 +56,8 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 	public final ArrayList batchedKeys = new ArrayList();
 
 	public SessionHolder activeHolder;
+	// The batched notifications sheet while it is shown (its card is what a change of the batch refreshes).
+	public SheetController activeSheet;
 	public List activeNotifications = EmptyLists.empty;
 
 	public boolean excludeConversations;
@@ -126,7 +130,23 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 
 
 
+	/** The prompt registry asks whether the batch's prompt is due: only for the batch event, while the batch is shown. */
 	@Override
+	public final boolean accepts(SuggestionSource source) {
+		return source == BatchEvent.NOTIFICATION_BATCH_ARRIVED && isBatchVisible((BatchEvent) source);
+	}
+
+	@Override
+	public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
+		return buildArrivedNotification((BatchEvent) source, new BatchContext(adapter.context, adapter.factory));
+	}
+
+	/** The feed callback's last name: the feeds changed (onActiveChanged). */
+	@Override
+	public final void onSessionChanged(ConfigState state, List active, List inactive, Collection added, Collection removed, boolean wasInitialized, boolean isArchive) {
+		onActiveChanged(state, active, inactive, added, removed, wasInitialized, isArchive);
+	}
+
 	public final boolean isBatchVisible(BatchEvent event) {
 		if (event != BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
 			throw new IllegalArgumentException("Failed requirement.".toString());
@@ -134,7 +154,6 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 		return summaryPosted && !summaryOnly;
 	}
 
-	@Override
 	public final TextHeaderItem buildArrivedNotification(BatchEvent event, BatchContext batch) {
 		if (event != BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
 			throw new IllegalArgumentException("Failed requirement.".toString());
@@ -168,7 +187,7 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 		}
 	}
 
-	public final boolean shouldBatch(NotificationEntry notification) {
+	public final boolean shouldBatch(NotificationEntry2 notification) {
 		// Conversations are excluded when the setting asks for it.
 		if (notification.isMessagingStyle() && excludeConversations) {
 			return false;
@@ -203,6 +222,38 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 			return true;
 		}
 		return false;
+	}
+
+	// The same rules for any notification of the lists or of the history (a live entry or a saved row).
+	public final boolean shouldBatch(NotificationItem notification) {
+		if (notification.isMessaging() && excludeConversations) {
+			return false;
+		}
+		if (!notification.canDismiss()) {
+			return false;
+		}
+		String packageName = notification.getPackageName();
+		if (packageName == null || packageName.startsWith("com.android")) {
+			return false;
+		}
+		if (excludedPackages.contains(packageName)) {
+			return false;
+		}
+		if (excludedCategories.contains(notification.getCategory())) {
+			return false;
+		}
+		if (batchSilent && notification.getImportance() <= 2 && !notification.isMessaging()) {
+			return true;
+		}
+		PackageUser packageUser = notification.getPackageUser(null);
+		Set users = batchedUsers;
+		return users != null && (users.contains(packageUser)
+				|| users.contains(new LauncherHost(packageUser.packageName, packageUser.user)));
+	}
+
+	// The notifications moved to the batch (snoozed until the summary arrives), as a copy.
+	public final List<NotificationEntry2> getDigest() {
+		return new ArrayList<NotificationEntry2>(snoozedNotifications);
 	}
 
 	@Override
@@ -355,9 +406,9 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 		builder.color = ColorFilter2.resolveColor(context, R.color.niagara_river);
 
 		String channelName = context.getString(R.string.notification_summary);
-		NotificationHelper.ensureSetup();
+		NotificationHelper.initialize();
 
-		NotificationChannel channel = NotificationHelper.createChannel(channelName);
+		NotificationChannel channel = NotificationHelper.createBatchReminderChannel(channelName);
 		NotificationHelper.disableBadge(channel);
 
 		if (Build.VERSION.SDK_INT >= 26) {

@@ -31,7 +31,7 @@ public final class AnalyticsConsentLambda extends LambdaBase implements Callback
                 }
                 return;
             default:
-                DialogFactory2.putBoolean(((UsageAnalyticsPrefs) store.usagePrefs).prefs,
+                MessageUtils.putBoolean(((UsageAnalyticsPrefs) store.usagePrefs).getPrefs(),
                         "dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", checked);
                 return;
         }
@@ -91,7 +91,7 @@ public final class AnalyticsConsentLambda extends LambdaBase implements Callback
                         isUsageAnalyticsEnabled, false, 68);
                 CharSequence text = context.getText(R.string.app_categorization_title);
                 PreferenceStore preferenceStore = store.preferenceStore;
-                boolean appCategorizationEnabled = preferenceStore.preferences.getBoolean(
+                boolean appCategorizationEnabled = preferenceStore.getPreferences().getBoolean(
                         "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false);
                 DialogHelper2.addCheckbox(builder, "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", text, null,
                         builder.icon(R.drawable.ic_ip_act_category), new ConsentToggleLambda(store, 2),
@@ -125,7 +125,7 @@ public final class AnalyticsConsentLambda extends LambdaBase implements Callback
                         new PageButtonLambda(builder, 0));
                 builder.addDivider();
                 PreferenceStore preferenceStore = store.preferenceStore;
-                builder.setToggle(preferenceStore.preferences.getBoolean(
+                builder.setToggle(preferenceStore.getPreferences().getBoolean(
                         "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false), null,
                         new AnalyticsConsentLambda(store, 1));
                 return;
@@ -166,7 +166,7 @@ public final class AnalyticsConsentLambda extends LambdaBase implements Callback
         DialogStore store = this.store;
         switch (classId) {
             case 5: {
-                DialogFactory2.putBoolean(((UsageAnalyticsPrefs) store.usagePrefs).prefs,
+                MessageUtils.putBoolean(((UsageAnalyticsPrefs) store.usagePrefs).getPrefs(),
                         "dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", true);
                 ((AppLauncher) store.appLauncher).setFlag(true, 2048L);
                 return;
@@ -179,9 +179,9 @@ public final class AnalyticsConsentLambda extends LambdaBase implements Callback
             }
             default: {
                 UsageAnalyticsPrefs usagePrefs = (UsageAnalyticsPrefs) store.usagePrefs;
-                Analytics3.logEvent(usagePrefs.analytics, "usage_reports_requested");
+                Analytics3.logEvent(usagePrefs.getAnalytics(), "usage_reports_requested");
                 ThemeColorDispatcher dispatcher = new ThemeColorDispatcher(24, usagePrefs);
-                DialogHelper2.showDialog(usagePrefs.apiClient, dispatcher);
+                DialogHelper2.showDialog(usagePrefs.getApiClient(), dispatcher);
                 return;
             }
         }

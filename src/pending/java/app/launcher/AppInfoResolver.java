@@ -4,9 +4,11 @@ import android.content.ComponentName;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 public final class AppInfoResolver implements FeedGateway {
    public final AppIconLoader context;
-   public final SettingsStore settings;
+   public final FeedStore settings;
    public final Map labels;
    public final Map components;
 
@@ -19,7 +21,7 @@ public final class AppInfoResolver implements FeedGateway {
 
 
    @Override
-   public final Scheduler getScheduler() {
+   public final FeedScheduler getScheduler() {
       return this.context;
    }
 
@@ -29,12 +31,12 @@ public final class AppInfoResolver implements FeedGateway {
    }
 
    @Override
-   public final SettingsStore getStore() {
+   public final FeedStore getStore() {
       return this.settings;
    }
 
    @Override
-   public final Object loadValue(String key, ResumeCallback callback) {
+   public final Object loadValue(String key, Continuation callback) {
       ComponentName component = (ComponentName)this.components.get(key);
       return CoroutineLauncher.withContext(callback, DispatcherHolder.IO, new LoadValueBlock(this, key, component, null));
    }

@@ -14,6 +14,9 @@ import java.io.IOException;
 import java.util.Map;
 
 public final class AppItemLoader {
+    /** The generation of the loaded items (entries updated from this loader take it). */
+    public long version;
+
     public final Context context;
     public final UserLookup userLookup;
     public final StringCodec stringCodec;

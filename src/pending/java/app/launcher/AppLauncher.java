@@ -109,9 +109,8 @@ public final class AppLauncher
         ((ConfigStore) marker8).listeners.addListener(this);
     }
 
-    @Override
     public final TextHeaderItem createTip(OnboardingTip tip, TipContext tipContext) {
-        switch (tip.ordinal()) {
+        switch (tip.typeOrdinal) {
             case 18:
                 return DialogFactory.createDialog(
                         (DialogFactory) tipContext.host, tipContext,
@@ -266,7 +265,6 @@ public final class AppLauncher
         AnimatorFactory.schedule(123905L, new TaskRunnable2(this, 2));
     }
 
-    @Override
     public final boolean isTipShown(OnboardingTip tip) {
         FlagEntry entry = null;
         for (Object e : tipEntries) {
@@ -304,7 +302,6 @@ public final class AppLauncher
         return true;
     }
 
-    @Override
     public final void showNextTips() {
         OnboardingTip tip = findTipByFlag(2048L);
         registry.dispatch(tip, this);
@@ -315,5 +312,28 @@ public final class AppLauncher
             OnboardingTip linkEmailTip = findTipByFlag(65536L);
             registry.dispatch(linkEmailTip, this);
         }
+    }
+
+    /** The prompt registry asks whether the tip is due (BatchObserver). */
+    @Override
+    public final boolean accepts(SuggestionSource source) {
+        return source instanceof OnboardingTip && isTipShown((OnboardingTip) source);
+    }
+
+    /** The tip's row (BatchObserver). */
+    @Override
+    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
+        return createTip((OnboardingTip) source, new TipContext(adapter.context, adapter.factory));
+    }
+
+    /** Whether the device is online (LaunchContext). */
+    @Override
+    public final boolean isConnected() {
+        android.content.Context context = AppContextHolder.context;
+        android.net.ConnectivityManager manager = context == null ? null : (android.net.ConnectivityManager)
+                context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = manager != null
+                ? manager.getNetworkCapabilities(manager.getActiveNetwork()) : null;
+        return capabilities != null && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

@@ -54,7 +54,24 @@ import java.util.Map;
 import java.util.TimeZone;
 
 public abstract class AppUtils {
+    /** The value of a lazy value not computed yet (Kotlin's UNINITIALIZED_VALUE). */
+    public static final Object UNINITIALIZED = new Object();
     public static boolean sFlag;
+
+    /** Asks the user to confirm (title and text from resources, OK and cancel); runs the action when confirmed. */
+    public static final void confirmDialogInternal(Context context, Object host, int titleRes, int textRes, Object onConfirm) {
+        Callback build = builder -> {
+            DialogBuilder dialog = (DialogBuilder) builder;
+            Context dialogContext = dialog.context != null ? dialog.context : context;
+            dialog.setTitle(dialogContext.getText(titleRes));
+            DialogHelper2.addMessage(dialog, dialogContext.getText(textRes), false, false, 6);
+            DialogHelper2.addButton(dialog, dialogContext.getText(android.R.string.ok), onConfirm, 6);
+            dialog.showCancel(null);
+            return kotlin.Unit.INSTANCE;
+        };
+        DialogHelper2.show(host != null ? host : context, build);
+    }
+
     public static volatile SharedState sSharedState;
     public static final ObjectPool sPool = new ObjectPool(3);
     public static final UndefinedMarker noElementsMarker = new UndefinedMarker("NO_THREAD_ELEMENTS");
@@ -219,12 +236,12 @@ public abstract class AppUtils {
     }
 
     public static void setUnknownState(ProductCatalog productCatalog) {
-        ((PurchaseController) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
+        ((PurchaseViewModel) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
     }
 
     public static void launchDefaultState(ProductCatalog productCatalog) {
-        PurchaseController purchaseController = (PurchaseController) productCatalog;
-        Coroutines.launch(purchaseController.scope, null, new NotificationSubscriptionLauncher(purchaseController, null, null), 3);
+        PurchaseViewModel purchaseController = (PurchaseViewModel) productCatalog;
+        Coroutines.launch(purchaseController.getScope(), null, new NotificationSubscriptionLauncher(purchaseController, null, null), 3);
     }
 
     public static final int getWidgetMinHeight(AppWidgetProviderInfo appWidgetProviderInfo, Context context) {
@@ -311,8 +328,8 @@ public abstract class AppUtils {
         m = (long) (Math.floor(new Date().getTime() / 1000) * 1000.0d);
         Date date = new Date(m + 7200000);
         Date date2 = new Date(m - 7200000);
-        Date expiry = jwt.psCxpYCphLz0zcDZEp.YhZyDO4ZVSMxKdp17pQOh3ipaHzM;
-        Date validFrom = jwt.psCxpYCphLz0zcDZEp.n6uI2M7dfIlWeg6UYE;
+        Date expiry = jwt.getExpiresAt();
+        Date validFrom = jwt.getNotBefore();
         boolean z = !((expiry == null || !date2.after(expiry)) && (validFrom == null || !date.before(validFrom)));
         return z;
     }
@@ -453,13 +470,13 @@ public abstract class AppUtils {
 
     public static final void verifyJwtSignature(JWT jwt, JwtVerifierKey jwtVerifierKey) {
         try {
-            if (!StringUtils.equal(jwt.getClaim("did").YhZyDO4ZVSMxKdp17pQOh3ipaHzM(), jwtVerifierKey.expectedDid)) {
+            if (!StringUtils.equal(jwt.getClaim("did").asString(), jwtVerifierKey.expectedDid)) {
                 throw new DidException();
             }
-            if (!StringUtils.equal(jwt.psCxpYCphLz0zcDZEp.w4JYV3pE4mgoeLMWbwmO5Nb, "launcher-backend")) {
+            if (!StringUtils.equal(jwt.getIssuer(), "launcher-backend")) {
                 throw new SiException("Issuer invalid.", null);
             }
-            String token = jwt.vrziGqNBovYrZWNBgSnCSooQ;
+            String token = jwt.toString();
             int lastDot = SuggestionFilter.lastIndexOfChar(token, '.', 0, 6);
             String signedContent;
             if (lastDot == -1) {
@@ -473,7 +490,7 @@ public abstract class AppUtils {
             boolean verify;
             byte[] decode;
             try {
-                decode = Base64.decode(jwt.DyC1R9NMMvRCkDEGN6v2c2, 11);
+                decode = Base64.decode(jwt.getSignature(), 11);
             } catch (IllegalArgumentException e4) {
                 throw new SiException("Received bytes didn't correspond to a valid Base64 encoded string.", e4);
             }
@@ -538,12 +555,12 @@ public abstract class AppUtils {
     }
 
     public static void resolveTaskResult(Status status, Object obj, ErrorSink errorSink) {
-        int i = status.vrziGqNBovYrZWNBgSnCSooQ;
+        int i = status.getStatusCode();
         if (i <= 0) {
             errorSink.setResult(obj);
             return;
         }
-        ApiException resolvableApiException = status.DyC1R9NMMvRCkDEGN6v2c2 != null ? new ResolvableApiException(status) : new ApiException(status);
+        ApiException resolvableApiException = status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
         errorSink.source.setException(resolvableApiException);
     }
 
@@ -584,5 +601,64 @@ public abstract class AppUtils {
     // Throws any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Logs a failure that the caller recovered from (to logcat and the crash reporter's log). */
+    public static void logError(Throwable error, String message) {
+        Logger2.INSTANCE.error(message, error);
+    }
+
+    /** Logs an unexpected but harmless condition. */
+    public static void logWarning(Throwable warning) {
+        Logger2.INSTANCE.warn(String.valueOf(warning));
+    }
+
+    /** Reads an installed icon pack's appfilter (res/xml/appfilter, else assets/appfilter.xml) into the pack. */
+    public static AppIconLoader loadAppFilter(Context context, PackageResources pack) {
+        android.util.ArrayMap<String, String> icons = new android.util.ArrayMap<>();
+        AppFilterConfig config = new AppFilterConfig();
+        try {
+            org.xmlpull.v1.XmlPullParser parser;
+            int id = pack.resources.getIdentifier("appfilter", "xml", pack.packageName);
+            if (id != 0) {
+                parser = pack.resources.getXml(id);
+            } else {
+                parser = org.xmlpull.v1.XmlPullParserFactory.newInstance().newPullParser();
+                parser.setInput(pack.resources.getAssets().open("appfilter.xml"), "UTF-8");
+            }
+            for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != org.xmlpull.v1.XmlPullParser.START_TAG) {
+                    continue;
+                }
+                String tag = parser.getName();
+                if ("item".equals(tag)) {
+                    String component = parser.getAttributeValue(null, "component");
+                    String drawable = parser.getAttributeValue(null, "drawable");
+                    if (component != null && drawable != null) {
+                        icons.put(component, drawable);
+                    }
+                } else if ("iconback".equals(tag)) {
+                    for (int i = 0; i < parser.getAttributeCount(); i++) {
+                        config.backs.add(parser.getAttributeValue(i));
+                    }
+                } else if ("iconmask".equals(tag) && parser.getAttributeCount() > 0) {
+                    config.mask = parser.getAttributeValue(0);
+                } else if ("iconupon".equals(tag) && parser.getAttributeCount() > 0) {
+                    config.upon = parser.getAttributeValue(0);
+                } else if ("scale".equals(tag) && parser.getAttributeCount() > 0) {
+                    config.scale = Float.parseFloat(parser.getAttributeValue(0));
+                }
+            }
+        } catch (Exception e) {
+            ExceptionHandler.handle(e);
+            return null;
+        }
+        return new AppIconLoader(icons, pack, config, context);
+    }
+
+    /** kotlinx.coroutines' launch with Kotlin's default-argument mask (as the apps callback calls it). */
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                                       kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, block, mask);
     }
 }

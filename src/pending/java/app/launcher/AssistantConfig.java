@@ -16,7 +16,7 @@ import java.util.Set;
 public final class AssistantConfig implements Callback4, TickListener, ResumeListener {
     public final PagerAdapter pagerAdapter;
     public final ItemListAdapter itemList;
-    public final ClockRepository parentController;
+    public final FeedManager parentController;
     public final ConfigHolder3 navigationState;
     public final ObservableData stateSource;
     public final ArrayList observers;
@@ -43,7 +43,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
 
     public AssistantConfig(Root adapterSource,
                            ServiceBundle2 listConfig,
-                           Labels labels, ConfigHolder3 navigationState, Menu menu, ClockRepository parentController, ActivityRef screenFactory, Categories navigator, Hotseat items, ValueWrapper transitionConfig, LaunchRequest transitionFlags, AppHost screenSource, ConfigHolder2 itemConfig, TimeListener timeListener, ConfigHolder4 pagerConfig, ItemActionHandler actionHandler, ResultPair settings) {
+                           Labels labels, ConfigHolder3 navigationState, Menu menu, FeedManager parentController, ActivityRef screenFactory, Categories navigator, Hotseat items, ValueWrapper transitionConfig, LaunchRequest transitionFlags, AppHost screenSource, ConfigHolder2 itemConfig, TimeListener timeListener, ConfigHolder4 pagerConfig, ItemActionHandler actionHandler, NotificationSettings settings) {
         this.adapterSource = adapterSource;
         this.listConfig = listConfig;
         this.labels = labels;

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 
 public abstract class BaseLauncherActivity extends BaseActivity implements DelegateState, ActivityContext,
         ActivityObserver {
-    public final LazyValue assistantConfigLazy;
+    public final LazyHolder2 assistantConfigLazy;
     public DialogHost cleanupHandle;
-    public final LazyValue themeManagerLazy;
-    public final LazyValue stateHolderLazy;
-    public final LazyValue preferencesLazy;
-    public final LazyValue homeControllerLazy;
-    public final LazyValue permissionHandlerLazy;
-    public final LazyValue inputMethodManagerLazy;
+    public final LazyHolder2 themeManagerLazy;
+    public final LazyHolder2 stateHolderLazy;
+    public final LazyHolder2 preferencesLazy;
+    public final LazyHolder2 homeControllerLazy;
+    public final LazyHolder2 permissionHandlerLazy;
+    public final LazyHolder2 inputMethodManagerLazy;
     public final boolean trackActivity;
 
     public BaseLauncherActivity() {
@@ -69,6 +69,16 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Deleg
 
     public final ThemeSource getThemeManager() {
         return (ThemeSource) themeManagerLazy.getValue();
+    }
+
+    /** The theme controller (the same as {@link #getThemeManager}). */
+    public final ThemeSource getThemeController() {
+        return getThemeManager();
+    }
+
+    /** The scope of the activity's own work: the lifecycle scope, ended when the activity is destroyed. */
+    public final kotlinx.coroutines.CoroutineScope getActivityScope() {
+        return LifecycleScopes.lifecycleScope(this);
     }
 
     public final AssistantConfig getActivityTracker() {
@@ -130,7 +140,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Deleg
             AppLog.INSTANCE.warn("The Activity's LayoutInflater already has a factory installed so we can not install ours");
         }
         super.onCreate(savedInstanceState);
-        if (!(this instanceof HomeActivity)) {
+        if (!(((Object) this) instanceof HomeActivity)) {
             SharedPreferences sharedPreferences = (SharedPreferences) preferencesLazy.getValue();
             if (AppStartupCompanion.isDisabled(sharedPreferences)) {
                 this.finish();

@@ -54,6 +54,10 @@ class BluetoothMediaPresenter(
     private var wiredHeadsetConnected = false
     private val deviceReceiver = ErrorCodes(8, this)
 
+    /** Run when the music apps' introduction closes: the permission prompt of the media section is shown or hidden anew. */
+    @JvmField
+    val handler: () -> Unit = { promptHandler.dispatch(SectionType.MEDIA_SECTION_PERMISSION_PROMPT, this) }
+
     init {
         Observers.register(dock, this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(Callback4Observer(this))
@@ -231,7 +235,7 @@ class BluetoothMediaPresenter(
     }
 
     override fun getDevices(): Collection<ListItem> {
-        return if (audioRouteActive) devices else emptyList()
+        return if (audioRouteActive) devices as Collection<ListItem> else emptyList()
     }
 
     companion object {

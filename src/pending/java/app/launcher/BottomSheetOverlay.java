@@ -58,7 +58,7 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
                 bottomSheetBehavior.setState(5);
                 bottomSheetBehavior.setHideable(true);
-                bottomSheetBehavior.addBottomSheetCallback(new ValueHolder(this));
+                bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(this));
                 this.bottomSheetBehavior = bottomSheetBehavior;
                 InputMethodManager inputMethodManager = ((ActivityContext) delegateState).getInputMethodManager();
                 IBinder windowToken = this.bottomSheetView.getWindowToken();
@@ -75,7 +75,7 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         CancellableContinuationImpl resumeState = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         resumeState.initCancellability();
         Awaiter awaiter = new Awaiter(this, resumeState, 0);
-        this.showChannel.addItem(awaiter);
+        this.showChannel.add(awaiter);
         resumeState.invokeOnCancellation(new CancelHandler(this, 3, awaiter));
         Object result = resumeState.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -92,7 +92,7 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         if (this.isDismissed) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        this.hideChannel.dispatch(DismissedMarker.INSTANCE);
+        SignalQueues.dispatch(this.hideChannel, DismissedMarker.INSTANCE);
 
         // Remove dimView + sheetView from the same rootView
         DelegateState delegateState = this.delegate;
@@ -109,7 +109,7 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         CancellableContinuationImpl resumeState = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         resumeState.initCancellability();
         Awaiter awaiter = new Awaiter(this, resumeState, 1);
-        this.hideChannel.addItem(awaiter);
+        this.hideChannel.add(awaiter);
         resumeState.invokeOnCancellation(new CancelHandler(this, 4, awaiter));
         Object result = resumeState.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -132,7 +132,7 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
         bottomSheetView.setLayerType(0, null);
         dimView.setLayerType(0, null);
         isShown = false;
-        showChannel.dispatch(ShownMarker.INSTANCE);
+        SignalQueues.dispatch(showChannel, ShownMarker.INSTANCE);
     }
 
     public final void syncSheetState(boolean isKeyboard) {
@@ -168,6 +168,13 @@ public abstract class BottomSheetOverlay extends BaseOverlay {
             }
         } else {
             throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+    }
+
+    /** Hides the sheet (animated) unless it is already on its way out. */
+    public final void dismiss() {
+        if (!this.isHiding && !this.isDismissed) {
+            dismissWithAnimation();
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BoundsReceiver implements PackageChangeListener, ProfileObserver {
+public final class BoundsReceiver extends ManagedProfileListener implements PackageChangeListener, ProfileObserver {
 
     public final CoroutineScope scope;
 
@@ -34,7 +34,7 @@ public final class BoundsReceiver implements PackageChangeListener, ProfileObser
     public final PackageHelper packageHelper;
 
     public BoundsReceiver(CoroutineScope scope, Context context, DatabaseSession session, Dispatcher callbacks, Clock2 clock, PackageHelper packageHelper, ServiceHost host) {
-        super();
+        super(context);
         this.scope = scope;
         this.context = context;
         this.session = session;
@@ -42,7 +42,7 @@ public final class BoundsReceiver implements PackageChangeListener, ProfileObser
         this.clock = clock;
         this.packageHelper = packageHelper;
         pendingUpdates = new ArrayList<>();
-        ((ItemStore) callbacks).listeners.add(this);
+        ((ItemStore) callbacks).packageChangeListeners.add(this);
         ((ObserverHost) host).observers.register(this);
     }
 
@@ -116,7 +116,7 @@ public final class BoundsReceiver implements PackageChangeListener, ProfileObser
     @Override
     public final void onPackagesChanged(Set packagesAdded, Set packagesRemoved, Set packagesChanged) {
         for (LauncherItem item : (Iterable<LauncherItem>) SetOps.difference(packagesAdded, packagesRemoved)) {
-            if (item.itemKey.userId == 0) {
+            if (android.os.Process.myUserHandle().equals(item.host.user)) {
                 for (PromptState qc : (ArrayList<PromptState>) pendingUpdates) {
                     if (ObjectUtils.equals(item.host.packageName, qc.packageName)) {
                         if (!qc.enabled) {
@@ -127,7 +127,7 @@ public final class BoundsReceiver implements PackageChangeListener, ProfileObser
             }
         }
         for (LauncherItem item : (Set<LauncherItem>) packagesChanged) {
-            if (item.itemKey.userId == 0) {
+            if (android.os.Process.myUserHandle().equals(item.host.user)) {
                 for (PromptState qc : (ArrayList<PromptState>) pendingUpdates) {
                     if (ObjectUtils.equals(item.host.packageName, qc.packageName)) {
                         if (qc.enabled) {

@@ -17,7 +17,7 @@ public final class BulkEditContinuation extends SuspendBlock implements TwoArgFu
         ResultChecks.throwOnFailure(result);
         AppEditScope editScope = AppEditScope.APPS_FOR_BULK_EDITING;
         IconEditViewModel viewModel = this.viewModel;
-        viewModel.editScope = editScope;
+        viewModel.selectionMode = editScope;
         viewModel.refresh();
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public abstract class BulkEditScreen extends LauncherScreen {
     public final ToolbarAction closeAction;
     public final SectionHeaderItem blacklistItem;
     public final SectionHeaderItem filterItem;
-    public final ActionListItem hideAppsItem;
+    public final ActionItem hideAppsItem;
     public AppEditScope selectionMode;
     public boolean selectionEnabled;
 
@@ -52,7 +52,7 @@ public abstract class BulkEditScreen extends LauncherScreen {
         return this.closeAction;
     }
 
-    public final ShadowIconItem createShadowIcon(DataSource item, ItemLocation label, Integer iconResId) {
+    public final ShadowIconItem createShadowIcon(LauncherItem item, ItemLocation label, Integer iconResId) {
         ConnectivityCallbackFactory factory;
         ShadowIconItem shadowIcon;
         shadowIcon = new ShadowIconItem(item, iconResId, label, (factory = this.callbackFactory) == null ? null : factory, getScope(), this.host, this.themeSource);

@@ -20,4 +20,12 @@ public final class CacheKey {
     public final int hashCode() {
         return CacheKey.class.hashCode();
     }
+
+    /** The text a picture is cached under (a memory cache key made from text), or null. */
+    public String key;
+
+    public CacheKey(String key) {
+        this(key.hashCode(), null);
+        this.key = key;
+    }
 }

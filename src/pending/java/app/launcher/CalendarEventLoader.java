@@ -76,9 +76,9 @@ public final class CalendarEventLoader extends LambdaBase implements BinaryFunct
                         }
                         if (BlankCheck.isBlank(title)) {
                             if (accessLevel == 2) {
-                                title = calendarEvents.context.getString(R.string.calendar_event_busy);
+                                title = AppContextHolder.context.getString(R.string.calendar_event_busy);
                             } else {
-                                title = calendarEvents.context.getString(R.string.calendar_event_no_title);
+                                title = AppContextHolder.context.getString(R.string.calendar_event_no_title);
                             }
                         }
                         long eventId = cursor.getLong(eventIdOffset);
@@ -116,14 +116,14 @@ public final class CalendarEventLoader extends LambdaBase implements BinaryFunct
                         title = "";
                     }
                     if (BlankCheck.isBlank(title)) {
-                        Context context = calendarEvents.context;
+                        Context context = AppContextHolder.context;
                         if (accessLevel == 2) {
                             title = context.getString(R.string.calendar_event_busy);
                         } else {
                             title = context.getString(R.string.calendar_event_no_title);
                         }
                     }
-                    BasicEventRecord event = new BasicEventRecord(cursor.getLong(eventIdOffset), title, cursor.getLong(startOffset), cursor.getLong(endOffset), cursor.getInt(startDayOffset), cursor.getInt(endDayOffset), cursor.getInt(allDayOffset) != 0, accessLevel, timeZone, skipAccessLevel);
+                    EventEntry event = new EventEntry(cursor.getLong(eventIdOffset), title, cursor.getLong(startOffset), cursor.getLong(endOffset), cursor.getInt(startDayOffset), cursor.getInt(endDayOffset), cursor.getInt(allDayOffset) != 0, accessLevel, timeZone, skipAccessLevel);
                     if (!events.contains(event) && accessLevel != 1) {
                         events.add(event);
                     }

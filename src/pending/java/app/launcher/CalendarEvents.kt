@@ -38,6 +38,10 @@ class CalendarEvents(
     /** The app's feature flags (bit 1: the calendar's at-a-glance dialog was answered). */
     val enterpriseEnabled: FlagSet get() = koinInstance().get()
 
+    /** Run when the at-a-glance dialog closes without the events being enabled: the dialog counts as answered. */
+    @JvmField
+    val dispatcher: () -> Unit = { enterpriseEnabled.setFlag(true, 1L) }
+
     suspend fun getEvents(days: Int): List<CalendarEventTile> {
         require(days > 0) { "Failed requirement." }
 

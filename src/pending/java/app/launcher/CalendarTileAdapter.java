@@ -34,11 +34,11 @@ public final class CalendarTileAdapter extends ItemAdapter {
     public final Context context;
     public final WidgetController settings;
     public final TileCallbacks callbacks;
-    public final TileScope coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final Dock weatherSource;
     public final ActivityRef tileBuilder;
     public final EventSource eventSource;
-    public final StatusProvider proStatus;
+    public final LocationProvider proStatus;
     public final ErrorHandler weatherResult;
     public final ProductCatalog resourceProvider;
     public final FourthSlotType slotType;
@@ -56,7 +56,15 @@ public final class CalendarTileAdapter extends ItemAdapter {
         return this.viewContext;
     }
 
-    public CalendarTileAdapter(CalendarPermissionCallback calendarPermissionCallback, boolean isCompact, ContextThemeWrapper context, WidgetController widgetController, TileCallbacks tileCallbacks, TileScope coroutineScope, Dock weatherSource, ActivityRef activityRef, EventSource eventSource, StatusProvider statusProvider, ErrorHandler errorHandler, OnFirstItemReachedListener onFirstItemReachedListener, ProductCatalog resourceProvider, FourthSlotType fourthSlotType) {
+    /** Sets a tile's item view up: the standard tile gets the adapter's pressed-state animator (each view its own copy). */
+    public final void setUpItemView(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, View itemView, ItemViewSetup setup) {
+        android.animation.StateListAnimator pressed = this.animator;
+        if (setup == ItemViewSetup.DEFAULT && pressed != null) {
+            itemView.setStateListAnimator(pressed.clone());
+        }
+    }
+
+    public CalendarTileAdapter(CalendarPermissionCallback calendarPermissionCallback, boolean isCompact, ContextThemeWrapper context, WidgetController widgetController, TileCallbacks tileCallbacks, kotlinx.coroutines.CoroutineScope coroutineScope, Dock weatherSource, ActivityRef activityRef, EventSource eventSource, LocationProvider statusProvider, ErrorHandler errorHandler, OnFirstItemReachedListener onFirstItemReachedListener, ProductCatalog resourceProvider, FourthSlotType fourthSlotType) {
         super(TileItem.class);
         this.permissionCallback = calendarPermissionCallback;
         this.isCompact = isCompact;
@@ -83,8 +91,8 @@ public final class CalendarTileAdapter extends ItemAdapter {
     }
 
     @Override
-    public final TileViewHolder createViewHolder(View view, int viewType) {
-        CalendarTileViewHolder holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
         switch (viewType) {
             case R.layout.calendar_tile_button:
             case R.layout.calendar_tile_button_centered:
@@ -137,7 +145,6 @@ public final class CalendarTileAdapter extends ItemAdapter {
                     label = BlankCheck.replace(this.context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future, minutes, Integer.valueOf(minutes)), String.valueOf(minutes), minutesText);
                 }
                 StringBuilder sb = new StringBuilder();
-                IconSet icons = WeatherFormatter.icons;
                 sb.append(WeatherFormatter.formatTemperature(segment.temperature));
                 boolean hasPrecipitation = segment.hasPrecipitation;
                 String precipitationText = WeatherFormatter.formatPrecipitation(segment.precipitation, hasPrecipitation);
@@ -156,7 +163,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             }
             WeatherTile lastTile = (WeatherTile) ListUtils.lastOrNull(arrayList);
             long lastTileTime = lastTile != null ? lastTile.time : summaryTime;
-            boolean isMetric = ((LocationProvider) this.proStatus).isMetric();
+            boolean isMetric = this.proStatus.useMetricUnits();
             String hourSkeleton = DateFormat.is24HourFormat(this.context) ? "H" : "hh";
             Locale locale = this.locale;
             String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, hourSkeleton);
@@ -166,7 +173,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
                     CharSequence timeText = DateFormat.format(bestDateTimePattern, pointTime);
                     long tileTime = point.timestampMillis;
                     WeatherCondition condition = point.getCondition();
-                    Integer icon = condition != null ? WeatherFormatter.iconFor(condition) : null;
+                    Integer icon = condition != null ? WeatherFormatter.getIconRes(condition) : null;
                     if (icon != null) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(WeatherFormatter.formatTemperature(isMetric
@@ -174,7 +181,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
                                 : ((Number) point.imperialTemperature.getValue()).floatValue()));
                         WeatherCondition condition2 = point.getCondition();
                         boolean hasPrecipitation = condition2 != null
-                                && WeatherFormatter.precipitationTypeOf(condition2) != PrecipitationType.NONE;
+                                && WeatherFormatter.getPrecipitationType(condition2) != PrecipitationType.NONE;
                         String precipitationText = WeatherFormatter.formatPrecipitation(point.precipitationProbability, hasPrecipitation);
                         if (precipitationText != null) {
                             sb2.append(' ');
@@ -209,7 +216,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             }
             Calendar nextDay = Calendar.getInstance();
             nextDay.add(6, 1);
-            CalendarDays.truncateToDay(nextDay);
+            DialogHelper2.setStartOfDay(nextDay);
             long timeInMillis = nextDay.getTimeInMillis();
             // highlight the first tile of the next day
             Iterator tileIterator = arrayList.iterator();
@@ -266,7 +273,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         }
         headerItems.add(new WeatherHeaderItem(this, this.nowMillis, null));
         for (CalendarEventTile event : calendarEvents) {
-            headerItems.add(new WeatherHeaderItem(this, event.startTime, null));
+            headerItems.add(new WeatherHeaderItem(this, event.timeMillis, null));
         }
         ButtonTile promotionButton = null;
         ArrayList headerList = new ArrayList();
@@ -295,22 +302,23 @@ public final class CalendarTileAdapter extends ItemAdapter {
             ButtonClickAction upgradeAction = new ButtonClickAction(this, 2);
             int nextInt = new Random().nextInt(3);
             if (nextInt == 0) {
-                promotionButton = new ButtonTile(this.context, maxTime, R.drawable.ic_ip_act_home, R.string.calendar_dialog_promotion_at_a_glance, ((ContextResourceProvider) this.resourceProvider).context.getString(R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, upgradeAction, 48);
+                promotionButton = new ButtonTile(this.context, maxTime, R.drawable.ic_ip_act_home, R.string.calendar_dialog_promotion_at_a_glance, this.appContext.getString(R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, upgradeAction, 48);
             } else if (nextInt != 1) {
-                promotionButton = new ButtonTile(this.context, maxTime, R.drawable.ic_ip_act_calendar, R.string.calendar_dialog_promotion_more_appointments, ((ContextResourceProvider) this.resourceProvider).context.getString(R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, upgradeAction, 48);
+                promotionButton = new ButtonTile(this.context, maxTime, R.drawable.ic_ip_act_calendar, R.string.calendar_dialog_promotion_more_appointments, this.appContext.getString(R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, upgradeAction, 48);
             } else {
-                promotionButton = new ButtonTile(this.context, maxTime, R.drawable.ic_ip_act_sun, R.string.calendar_dialog_promotion_weather, ((ContextResourceProvider) this.resourceProvider).context.getString(R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, upgradeAction, 48);
+                promotionButton = new ButtonTile(this.context, maxTime, R.drawable.ic_ip_act_sun, R.string.calendar_dialog_promotion_weather, this.appContext.getString(R.string.upgrade_to_pro), 1, R.layout.calendar_tile_promotion, upgradeAction, 48);
             }
         }
         headerList.addAll(ArrayUtils.filterNotNull(new ButtonTile[]{showAppointmentsButton, promotionButton, new ButtonTile(this.context, new TileTime(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, new ButtonClickAction(this, 0), 80)}));
-        items.replaceAll(headerList);
+        this.items = headerList;
+        notifyDataSetChanged();
     }
 
     public final SpannableStringBuilder buildIconText(int i) {
         Context context = this.context;
         Object lock = ColorDefaults.lock;
         Drawable drawable = ContextFiles.getDrawable(context, i);
-        DrawableTinter.setTint(drawable, ThemeAttrs.resolveThemeAttr(this.context, R.attr.weatherNeutralOnBackground, null, 6));
+        DrawableTinter.setTint(drawable, ThemeUtils.resolveThemeAttr(this.context, R.attr.weatherNeutralOnBackground, null, 6));
         int dimension = Rounding.roundToInt(TypedValue.applyDimension(2, (float) 18, this.context.getResources().getDisplayMetrics()));
         drawable.setBounds(0, 0, dimension, dimension);
         return new SpannableStringBuilder().append("\u0020", new ImageSpan(drawable, 0), 0);

@@ -44,6 +44,18 @@ public final class ChangelogManager {
         }
     }
 
+    /** The router's changelog entry was shown (or dismissed): as markChangelogSeen, for the entry the router shows. */
+    public static final void handleChangelogShown(ChangelogManager manager, ChangelogRouter router, boolean allowFollowUp) {
+        SharedPreferences.Editor editor = manager.prefs.edit();
+        editor.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", router.listener.versionCode);
+        editor.apply();
+        manager.eventBus.register(DialogType.CHANGELOG, router);
+        manager.refreshChangelog();
+        if (allowFollowUp && Math.random() < 0.5) {
+            CoroutineLauncher.launch(manager.scope, null, new ChangelogFollowUp(manager, null), 3);
+        }
+    }
+
     public final void refreshChangelog() {
         SharedPreferences prefs = this.prefs;
         int lastVersionCode = prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 1201);

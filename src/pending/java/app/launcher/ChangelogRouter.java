@@ -13,7 +13,7 @@ public final class ChangelogRouter implements BatchObserver {
         this.callback = callback;
     }
 
-    @Override // app.launcher.BatchObserver
+    // app.launcher.BatchObserver's prompt for the changelog (the registry asks accepts/buildItem)
     public final TextHeaderItem createDialog(DialogKind kind, DialogRequest request) {
         if (kind == DialogKind.CHANGELOG) {
             return DialogFactory.createDialog((DialogFactory) request.item, request, R.string.changelog_niagara_launcher_updated_message, null, R.string.changelog_niagara_launcher_updated_button, null, this.listener.iconRes, null, new LauncherLambda(4, this), 212);
@@ -21,7 +21,7 @@ public final class ChangelogRouter implements BatchObserver {
         throw new IllegalArgumentException("Failed requirement.".toString());
     }
 
-    @Override // app.launcher.BatchObserver
+    // app.launcher.BatchObserver's prompt for the changelog (the registry asks accepts/buildItem)
     public final boolean isChangelogPending(DialogKind kind) {
         if (kind == DialogKind.CHANGELOG) {
             return this.listener.versionCode > this.context.prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 1201);

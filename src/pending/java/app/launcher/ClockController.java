@@ -52,7 +52,7 @@ public final class ClockController implements Clock3, SuspendObserver, Callback4
         this.currentText = buildTimeText();
 
         ActivityResultBridge bridge = (ActivityResultBridge) activityBridge;
-        bridge.store.observers.add(this);
+        bridge.getLifecycleStore().observers.add(this);
 
         // Register content observer
         if (isRegistered) {

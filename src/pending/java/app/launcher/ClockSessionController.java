@@ -38,7 +38,7 @@ public final class ClockSessionController implements SessionListener, ModeListen
         this.idle = idle;
         this.host = host;
         ScreenStateTracker tracker = (ScreenStateTracker) screenTracker;
-        ScreenState screenState = tracker.screenState;
+        ScreenState screenState = tracker.getScreenState();
         SessionState state;
         if (screenState == ScreenState.INTERACTIVE) {
             state = CoroutineStateTag.Inactive;
@@ -48,7 +48,7 @@ public final class ClockSessionController implements SessionListener, ModeListen
         this.currentState = state;
         this.feedItems = ((FeedManager) repository).topFeed;
         this.keys = computeKeys();
-        tracker.eventBus.addListener(this);
+        tracker.getEventBus().addListener(this);
         idle.sessions.add(this);
         ((FeedManager) repository).addListener(this);
         ((CallbackImpl) host).listeners.addListener(this);

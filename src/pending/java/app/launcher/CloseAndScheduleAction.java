@@ -23,7 +23,7 @@ public final class CloseAndScheduleAction extends ListItem implements Comparable
 
     @Override
     public int compareTo(Object o) {
-        return LifecycleScopes.compare(this, (ListItem) o);
+        return getKey().compareTo(((ComparableKey) o).getKey());
     }
 
     @Override

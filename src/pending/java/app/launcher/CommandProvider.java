@@ -2,6 +2,8 @@ package app.launcher;
 
 public final class CommandProvider extends DefaultValueFuture {
     public static final CommandProvider INSTANCE = new CommandProvider(0);
+    /** The same provider (the name PathEditViewModel uses). */
+    public static final CommandProvider DEFAULT = INSTANCE;
 
     @Override
     public final Object createCommandList() {

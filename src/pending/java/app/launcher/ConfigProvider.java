@@ -13,7 +13,7 @@ public final class ConfigProvider implements SharedPreferences.OnSharedPreferenc
     public static final ConfigCompanion Companion = new ConfigCompanion();
     public final Context context;
     public IconLoader cachedGrid;
-    public final IconSource iconSource;
+    public final ProfileHost iconSource;
     public final Actions itemStore;
     public final SharedPreferences prefs;
     public int iconSize = 0;
@@ -23,7 +23,7 @@ public final class ConfigProvider implements SharedPreferences.OnSharedPreferenc
     public float baseIconSize = 0.0f;
     public boolean listenerPending = false;
 
-    public ConfigProvider(final Context context, final SharedPreferences prefs, final IconSource iconSource, final Actions itemStore, final LauncherHost2 launcherHost) {
+    public ConfigProvider(final Context context, final SharedPreferences prefs, final ProfileHost iconSource, final Actions itemStore, final MemoryTrimmer launcherHost) {
         this.context = context;
         this.prefs = prefs;
         this.iconSource = iconSource;
@@ -174,6 +174,12 @@ public final class ConfigProvider implements SharedPreferences.OnSharedPreferenc
             edit3.putLong("dralalio.launcher.key.LAST_MAX_ICON_SIZE_REACHED_TIME", currentTimeMillis);
             edit3.apply();
         }
+    }
+
+    /** The applied icon pack's package (the preference the icon pack repository writes), or null for the system icons. */
+    @Override
+    public final String getIconPackPackage() {
+        return this.prefs.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null);
     }
 
     @Override

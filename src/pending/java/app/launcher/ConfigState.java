@@ -122,6 +122,12 @@ public class ConfigState implements PackageChangeListener, Collection, FeedItemC
         return new ConfigIterator(1, this);
     }
 
+    /** FeedManager's name for a change of the launcher's items: this feed updates its items. */
+    @Override
+    public final void onPackageChanged(Set updatedItems, Set installedItems, Set removedItems) {
+        onItemsChanged(updatedItems, installedItems, removedItems);
+    }
+
     @Override
     public final void onItemsChanged(Set equivalentItems, Set updatedItems, Set removedItems) {
         LauncherItem match;
@@ -161,6 +167,11 @@ public class ConfigState implements PackageChangeListener, Collection, FeedItemC
                 updateItems(arrayList, true);
             }
         }
+    }
+
+    /** Same as {@link #updateItems}. */
+    public final void update(List newItems, boolean force) {
+        updateItems(newItems, force);
     }
 
     public final void updateItems(List newItems, boolean force) {

@@ -53,7 +53,7 @@ public final class ContactSearchProvider extends SuggestionsProviderBase {
         this.dispatcher = dispatcher;
         this.searchFragment = searchFragment;
         this.scope = scope;
-        ProviderLambda initializer = new ProviderLambda(29, this);
+        ScopedTask initializer = new ScopedTask(29, this);
         // created on first use, without synchronization
         this.searchState = LazyFactory.create(LazyMode.NONE, initializer);
         this.contactSearchEnabled = settings.isContactSearchEnabled();

@@ -10,6 +10,13 @@ public final class ContextProvider implements Provider {
         this.contextHolder = bridge;
     }
 
+    /** Provides the given context (held in a bridge of its own). */
+    public ContextProvider(Context context) {
+        PlayerBridge bridge = new PlayerBridge();
+        bridge.delegate = context;
+        this.contextHolder = bridge;
+    }
+
     @Override
     public final Object get() {
         Context context = (Context)this.contextHolder.delegate;

@@ -100,7 +100,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                     builder.append(context.getText(R.string.account_link_purchase_explanation));
                     if (s != null) {
                         builder.append(' ');
-                        ActionLambda manageAction = new ActionLambda(scope, 21, s);
+                        ManageSubscriptionAction manageAction = new ManageSubscriptionAction(scope, s);
                         ActionSpan span = new ActionSpan(manageAction);
                         builder.append(context.getText(R.string.purchase_manage), span, 0);
                     }
@@ -281,22 +281,22 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                     button.setContentDescription(sequence);
                     IconSource source = (IconSource) third;
                     ViewUpdateLambda update = new ViewUpdateLambda(button, 9, controller);
-                    boolean shown = button.vqT6YcnZISgxtweEJWzwtw4Uz();
+                    boolean shown = button.isOrWillBeShown();
                     if (controller.currentAction.getValue() != null) {
                         i = 1;
                     }
                     if (shown) {
                         if (i != 0) {
-                            button.JV37Pv4fOlMurzstD9Rzv(new FabHiddenListener(source, controller, update), true);
+                            button.hide(new FabHiddenListener(source, controller, update));
                         } else {
-                            button.n6uI2M7dfIlWeg6UYE();
+                            button.hide();
                         }
                     } else {
                         update.apply();
                         if (i != 0) {
-                            button.HDDMx15zbz8avzjEYNSRBhIrNn(true);
+                            button.show();
                         } else {
-                            button.n6uI2M7dfIlWeg6UYE();
+                            button.hide();
                         }
                     }
                     return unit;
@@ -534,7 +534,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                         // Split the user's votes into icons that were added and icons that were not.
                         for (Object item : (Iterable) records) {
                             AppVoteRecord record = (AppVoteRecord) item;
-                            if (IconRegistry.addedIcons().containsKey(record.componentKey)) {
+                            if (IconRegistry.addedIcons().containsKey(record.packageName)) {
                                 addedRecords.add(item);
                                 continue;
                             }
@@ -544,7 +544,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                                 context.getText(R.string.voting_results_user_votes_added_icons), false,
                                 false, 14);
                         for (AppVoteRecord record : (ArrayList<AppVoteRecord>) addedRecords) {
-                            DialogExtensions.addItem(dialog, new Object(), record.appName,
+                            DialogExtensions.addItem(dialog, new Object(), record.label,
                                     null, new VoteRecordAction(controller, host, record, null, 2), null, false, false,
                                     84);
                         }
@@ -593,7 +593,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                             R.string.app_categorization_title)), true, false, 12);
                     CategorizationConsent consent;
                     DialogExtensions.setPrimaryButton(dialog, context.getText(R.string.button_continue),
-                            new ActionLambda(consent = (CategorizationConsent) second, 17,
+                            new ConsentLambda(consent = (CategorizationConsent) second, 17,
                             (ActionHandler) third), 2);
                     ConsentLambda cancelAction = new ConsentLambda(20, consent);
                     dialog.addSecondaryButton(dialog.context.getText(R.string.button_cancel), cancelAction);
@@ -687,7 +687,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                     ItemClickListener listener = (ItemClickListener) first;
                     if (listener != null) {
                         listener.onItemClick(view, (ListItem) second,
-                                ((ItemHolder) third).data);
+                                ((ItemHolder) third).item);
                     }
                     return;
                 }

@@ -60,4 +60,51 @@ public final class DialogFactory {
 
         return new TextHeaderItem(host, textId, label, imageResId, image, decoration, callback, factory.leftValue, factory.rightValue);
     }
+
+    /** createDialog in the decompiled callers' $default form (the mask says which arguments take their defaults). */
+    public static TextHeaderItem createDialog$default(
+            DialogFactory factory, Object host, int textResId, CharSequence textId, int buttonResId, String label, int imageResId, Decoration decoration, Object onClick, int mask
+    ) {
+        return createDialog(factory, host, textResId, textId, buttonResId, label, imageResId, decoration, onClick, mask);
+    }
+
+    /**
+     * The same prompt for a host of another form (a DialogHost such as a tip's or batch's context, or a registry's
+     * adapter) and a tap of another form (a DialogCallback, or a function of the view and continuation, or of the view).
+     */
+    public static TextHeaderItem createDialog(
+            DialogFactory factory, Object host, int textResId, CharSequence textId, int buttonResId, String label, int imageResId, Decoration decoration, Object onClick, int mask
+    ) {
+        DialogHost dialogHost;
+        if (host instanceof DialogHost) {
+            dialogHost = (DialogHost) host;
+        } else if (host instanceof ObserverAdapter) {
+            dialogHost = new BasePromptContext(((ObserverAdapter) host).context, factory);
+        } else {
+            throw new IllegalArgumentException("No context in the prompt host " + host);
+        }
+        DialogCallback callback;
+        if (onClick == null || onClick instanceof DialogCallback) {
+            callback = (DialogCallback) onClick;
+        } else if (onClick instanceof kotlin.jvm.functions.Function2) {
+            final kotlin.jvm.functions.Function2 function = (kotlin.jvm.functions.Function2) onClick;
+            callback = new DialogCallback() {
+                @Override
+                public void onClick(Object view) {
+                    function.invoke(view, null);
+                }
+            };
+        } else if (onClick instanceof kotlin.jvm.functions.Function1) {
+            final kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) onClick;
+            callback = new DialogCallback() {
+                @Override
+                public void onClick(Object view) {
+                    function.invoke(view);
+                }
+            };
+        } else {
+            throw new IllegalArgumentException("Not a prompt action: " + onClick);
+        }
+        return createDialog(factory, dialogHost, textResId, textId, buttonResId, label, imageResId, decoration, callback, mask);
+    }
 }

@@ -134,7 +134,7 @@ public final class DialogLambda extends LambdaBase implements Callback {
                 dialogBuilder.setTitle(requireContext2.getResources().getQuantityString(R.plurals.missing_icons_title, number, Integer.valueOf(number)));
                 Object[] objArr = new Object[1];
                 ContactsRepository contactsRepository = (ContactsRepository) capturedObject;
-                objArr[0] = ((IconPackRepository2) contactsRepository.iconPacks).iconPacks();
+                objArr[0] = ((IconPackRepository2) contactsRepository.iconPacks).getIconPackPackage();
                 DialogDefaults.addText(dialogBuilder, requireContext2.getString(R.string.missing_icons_message, objArr), false, false, 14);
                 boolean z2 = !((AssistantEnabledWatcher) contactsRepository.assistantContext).assistantEnabled;
                 DialogDefaults.addActionRow(dialogBuilder, IconAction.REPLACE_MANUALLY, requireContext2.getText(R.string.missing_icons_button_manual), null, dialogBuilder.getDrawable(R.drawable.ic_ip_act_edit), null, false, false, null, 244);

@@ -28,7 +28,7 @@ public final class FabThemeController {
         if (!provider.isReady()) {
             return;
         }
-        ItemList itemList = provider.getItems();
+        java.util.List itemList = provider.getItems();
         ObservableData observableData = this.stateLiveData;
         if (!Intrinsics.areEqual(observableData.getValue(), itemList)) {
             observableData.setValue(itemList);

@@ -7,10 +7,10 @@ import dralalio.launcher.R;
 import kotlin.Unit;
 
 public final class FeatureDialogFactory extends ArityFunction implements Callback {
-    public final ActionListener listener;
+    public final Object listener; // a ProDialogHost (kind 0), EngineSelector (1) or WallpaperLoader (2)
     public final int kind;
 
-    public FeatureDialogFactory(ActionListener listener, int kind) {
+    public FeatureDialogFactory(Object listener, int kind) {
         super(1);
         this.kind = kind;
         this.listener = listener;
@@ -22,7 +22,7 @@ public final class FeatureDialogFactory extends ArityFunction implements Callbac
         switch (this.kind) {
             case 0:
                 View view = (View) object;
-                this.listener.onClick();
+                ((ProDialogHost) this.listener).onClick();
                 return unit;
             case 1:
                 this.buildDialog((DialogScope) object);
@@ -38,7 +38,7 @@ public final class FeatureDialogFactory extends ArityFunction implements Callbac
         switch (this.kind) {
             case 1:
                 DialogHelper2.setIcon(dialogScope, R.drawable.ic_ip_act_shield, false, 6);
-                final ActionListener listener = this.listener;
+                final Object listener = this.listener;
                 dialogScope.setTitle(context.getString(R.string.dialog_feature_and_privacy_title, context.getString(R.string.web_search_suggestions)));
                 DialogHelper2.setMessage(dialogScope, context.getText(R.string.web_suggestions_data_usage_disclaimer), false, false, 6);
                 DialogHelper2.addButton(dialogScope, context.getText(R.string.button_okay), null, true, false, false, new ButtonAction(listener, null, 0), 26);

@@ -80,15 +80,15 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
                         archiveFeed, topFeed, mainFeed, filteredFeed, syncFeed,
                         pruneFeed, historyFeed, mutedFeed, sysFeed
                 })) {
-            feedsByType[feed.feedType] = feed;
+            feedsByType[feed.type] = feed;
         }
 
-        starredFeed.children = CollectionUtils.asList(
+        starredFeed.linkedFeeds = CollectionUtils.asList(
                 new ConfigState[]{unreadFeed, preferenceStore}
         );
 
-        rootFeed.children = Collections.singletonList(unreadFeed);
-        unreadFeed.children = CollectionUtils.asList(
+        rootFeed.linkedFeeds = Collections.singletonList(unreadFeed);
+        unreadFeed.linkedFeeds = CollectionUtils.asList(
                 new ConfigState[]{starredFeed, rootFeed, preferenceStore}
         );
 
@@ -122,7 +122,7 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
                 if (feed != null) {
                     Comparator comparator = feed.comparator;
                     feed.items = comparator == null ? items : ListUtils.sortedCopy(items, comparator);
-                    feed.itemsRef.set(items);
+                    feed.snapshot.set(items);
                 }
             }
             index++;
@@ -156,7 +156,7 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
             }
         }
 
-        ((ItemStore) this.dispatcher).feedObservers.add(this);
+        ((ItemStore) this.dispatcher).packageChangeListeners.add(this);
     }
 
     public final boolean hasItemsOutsideFeed(LauncherItem item, ConfigState excludedFeed) {
@@ -219,7 +219,7 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
             }
 
             for (FeedRow entry : (ArrayList<FeedRow>) entries) {
-                if (entry.feedType != excludedFeed.feedType || entry.kind != excludedFeed.kind) {
+                if (entry.feedType != excludedFeed.type || entry.kind != excludedFeed.variant) {
                     return true;
                 }
             }

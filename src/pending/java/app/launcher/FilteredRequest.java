@@ -10,7 +10,7 @@ public final class FilteredRequest extends ConfigState {
     }
 
     @Override
-    public final void update(List primary, List secondary, List items, List extra, boolean firstFlag, boolean secondFlag) {
+    public final void applyChange(List primary, List secondary, List items, List extra, boolean firstFlag, boolean secondFlag) {
         Iterable iterable = (Iterable) items;
         // every item has to be a widget holder
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -21,6 +21,6 @@ public final class FilteredRequest extends ConfigState {
             }
         }
 
-        super.update(primary, secondary, items, extra, firstFlag, secondFlag);
+        super.applyChange(primary, secondary, items, extra, firstFlag, secondFlag);
     }
 }

@@ -42,17 +42,17 @@ public final class FontLoadTask extends ArityFunction implements UnaryFunction {
                 dialogHost.setTitle(context.getText(R.string.font_add_custom_font));
                 dialogHost.cancelable = true;
                 dialogHost.addLink(context.getText(R.string.font_add_custom_font_summary), "https://help.app.example/article/79-custom-fonts");
-                if (((CalendarSettings) fontManager.settings).getHybridSettings().enabled) {
-                    ContentQuery.showButtonDialog$default(dialogHost, context.getText(R.string.font_add_custom_font_button), null, true, false, false, new AssistantIconCoroutine(fontManager, dialogEvent, null, 11), 26);
+                if (((AccessibilityStateProvider) fontManager.dock).getFontState().enabled) {
+                    ContentQuery.showButtonDialog$default(dialogHost, context.getText(R.string.font_add_custom_font_button), null, true, false, false, new ImportFontAction(fontManager, dialogEvent, null, 11), 26);
                 } else {
-                    dialogHost.setSwitch(dialogEvent.host, true);
+                    dialogHost.setSwitch(dialogEvent.getHost(), true);
                 }
                 dialogHost.setPositive(null);
                 return;
             case 1:
-                ContentQuery.addSection$default(dialogHost, MessageUtils.buildMessage(dialogHost.context, R.string.font_hybrid_mode, dialogHost, R.string.font_hybrid_mode_description), false, false, 6);
+                ContentQuery.addSection$default(dialogHost, StringUtils.buildMessage(dialogHost.context, R.string.font_hybrid_mode, dialogHost, R.string.font_hybrid_mode_description), false, false, 6);
                 dialogHost.setContent(R.layout.dialog_content_hybrid_mode, new LauncherLambda(26, fontManager));
-                ContentQuery.addToggle(dialogHost, fontManager.settings, dialogEvent.host, fontManager.preferences.getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true), true, null, new SettingsToggleAction(fontManager, null, 5), 16);
+                ContentQuery.addToggle(dialogHost, fontManager.dock, dialogEvent.getHost(), fontManager.preferences.getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true), true, null, new SettingsToggleAction(fontManager, null, 5), 16);
                 return;
             default:
                 Context context2 = dialogHost.context;
@@ -60,10 +60,10 @@ public final class FontLoadTask extends ArityFunction implements UnaryFunction {
                 dialogHost.cancelable = true;
                 dialogHost.setContent(R.layout.dialog_content_font_niagara_pro, new WallpaperCollectionLambda(fontManager, 14, dialogEvent));
                 ContentQuery.addSection$default(dialogHost, context2.getText(R.string.font_niagara_neo_summary), false, false, 6);
-                if (((CalendarSettings) fontManager.settings).getHybridSettings().enabled) {
+                if (((AccessibilityStateProvider) fontManager.dock).getFontState().enabled) {
                     ContentQuery.showButtonDialog$default(dialogHost, context2.getText(R.string.font_apply), null, true, false, false, new ApplyFontAction(fontManager, null, 6), 26);
                 } else {
-                    dialogHost.setSwitch(dialogEvent.host, true);
+                    dialogHost.setSwitch(dialogEvent.getHost(), true);
                 }
                 dialogHost.setPositive(null);
                 return;

@@ -25,7 +25,7 @@ import kotlinx.serialization.SerializationException;
 public final class FontManager implements FontStateObserver, LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final FontManagerCompanion Companion = new FontManagerCompanion();
     public FontSet currentFontSet;
-    public final FontCallback fontCallback;
+    public final kotlinx.coroutines.CoroutineScope fontCallback;
     public final Context context;
     public final SharedPreferences preferences;
     public final ActivityRef fontUpdater;
@@ -38,7 +38,7 @@ public final class FontManager implements FontStateObserver, LockScreenActionHan
     public final FontChangeFlow fontChanges;
 
     public FontManager(
-            FontCallback fontCallback,
+            kotlinx.coroutines.CoroutineScope fontCallback,
             Context context,
             SharedPreferences preferences,
             ActivityRef fontUpdater,

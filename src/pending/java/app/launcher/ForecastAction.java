@@ -47,7 +47,7 @@ public final class ForecastAction extends LambdaBase implements SuspendFunction 
                         Intent intent = new Intent("android.intent.action.MAIN");
                         intent.setClassName("uk.co.openweather", "uk.co.openweather.MainActivity");
                         intent.addCategory("android.intent.category.LAUNCHER");
-                        ActivityStarter.start(weatherSource.context, intent, view);
+                        ActivityStarter.start(weatherSource.getContext(), intent, view);
                     } catch (ActivityLaunchFailedException e) {
                         launched = false;
                     }
@@ -99,7 +99,7 @@ public final class ForecastAction extends LambdaBase implements SuspendFunction 
                 CoroutineLauncher.launch(surveyController.prompter, null, new ShowSurveyTask(surveyController, null), 3);
                 return;
             default:
-                ((LocationWeatherSource) ((WeatherRepository) obj).dispatcher).refresh();
+                ((WeatherRepository) obj).enterLocation(view);
                 return;
         }
     }
@@ -109,7 +109,7 @@ public final class ForecastAction extends LambdaBase implements SuspendFunction 
         Object obj = this.action;
         switch (i) {
             case 1:
-                ((LauncherItem) obj).bindView(view);
+                ((LauncherItem) obj).launchItem(view);
                 return;
             default:
                 Context context = coroutineScopeHolder.context;

@@ -52,7 +52,7 @@ public final class HapticFeedbackManager implements SharedPreferences.OnSharedPr
         this.vibrator = vibrator;
         Vibrator v = this.vibrator;
         if (v == null || !BuildFlags.atLeastR) {
-            supportedEffects = EmptyCollections.EMPTY_SET;
+            supportedEffects = java.util.Collections.EMPTY_SET;
         } else {
             int[] effectIds = BuildFlags.atLeastS
                     ? new int[]{1, 2, 3, 4, 5, 6, 7, 8}

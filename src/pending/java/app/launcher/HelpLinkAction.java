@@ -71,4 +71,9 @@ public final class HelpLinkAction extends ArityFunction implements UnaryFunction
                 return unit;
         }
     }
+
+    /** The form a dialog uses: the link opens from the dialog's context. */
+    public HelpLinkAction(DialogBuilder dialog, int i) {
+        this(new SettingsCategory(dialog.context, null), i);
+    }
 }

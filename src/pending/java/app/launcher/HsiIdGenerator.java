@@ -24,4 +24,9 @@ public abstract class HsiIdGenerator {
         }
         return hsiId.getId();
     }
+
+    /** The unique id of an item's key: its packed type and id (see ItemKey.hash). */
+    public static long toUniqueId(ItemKey key) {
+        return toUniqueId(new HsiKey(key.hash() & 0xFFFFFFFFL));
+    }
 }

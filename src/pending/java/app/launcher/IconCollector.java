@@ -49,7 +49,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
 
     public static final void updateSelection(int accentColor, int newColor, ThemeContext themeContext,
             PreferenceCategory category, List<View> views, Map<Integer, ImageView> imageViews,
-            WidgetBindOptions state, CoroutineScope2 scope) {
+            WidgetBindOptions state, kotlinx.coroutines.CoroutineScope scope) {
         for (View view : views) {
             view.setClickable(false);
         }
@@ -252,7 +252,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                 ItemRefHolder holder = (ItemRefHolder) obj;
                 ItemStore store = (ItemStore) obj3;
                 ItemRef ref = (ItemRef) holder.item;
-                return ((Dispatcher) store).resolve(ref, true);
+                return store.findItem(new ItemKey(ref.itemId, ref.itemType), true);
             }
             case 13: {
                 String query = (String) obj;
@@ -323,8 +323,8 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                 category.key = "themeColor";
                 category.enabled = true;
                 ThemeContext themeContext = (ThemeContext) obj3;
-                int accentColor = ThemeColors.accentColor(context, ((ThemeController) themeContext.source).getPalette());
-                WallpaperColorPalette palette = ((ThemeController) themeContext.source).getPalette();
+                int accentColor = ThemeColors.accentColor(context, ((ThemeController) themeContext.source).getWallpaperPalette());
+                WallpaperColorPalette palette = ((ThemeController) themeContext.source).getWallpaperPalette();
                 ArrayList suggestedColors = new ArrayList<>();
                 int primary = palette.color;
                 if (primary != accentColor) {
@@ -351,8 +351,8 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                         suggestedColors.add(new ColorSwatch(systemColor2, "Material You color 2"));
                     }
                     if (systemColor3 != accentColor) {
-                        ColorHsv first = FlowCollectorUtilsKt.toColorHsv(systemColor1);
-                        ColorHsv third = FlowCollectorUtilsKt.toColorHsv(systemColor3);
+                        ColorHsv first = ColorHsv.fromColor(systemColor1);
+                        ColorHsv third = ColorHsv.fromColor(systemColor3);
                         double hueDifference = first.hue - third.hue;
                         // skip the third color when its hue lies within about 11 degrees of the first
                         if (!(Math.min(360.0 - Math.abs(hueDifference), Math.abs(hueDifference)) / 180.0 <= 0.063)) {
@@ -375,7 +375,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                     ColorMixer.toComponents(new ColorHsv(0.6, 0.1, hue).toColor(), components);
                     components[1] = 0.75F;
                     components[2] = 0.64F;
-                    int presetColor = ColorHsv.copy(FlowCollectorUtilsKt.toColorHsv(ColorMixer.fromComponents(components)),
+                    int presetColor = ColorHsv.copy(ColorHsv.fromColor(ColorMixer.fromComponents(components)),
                             0.0, 0.0, hue, 3).toColor();
                     String name = hueWithName.name;
                     presetColors.add(new ColorSwatch(presetColor, name));

@@ -193,6 +193,12 @@ class IconEditViewModel(
 
     fun refresh() = reload()
 
+    /** The screen's scope as a [TaskScope]: the work its buttons start runs while the screen is shown. */
+    @JvmField
+    val contactStore: TaskScope = object : TaskScope {
+        override val coroutineContext get() = getScope().coroutineContext
+    }
+
     // An app's row: its name and, for apps drawn with a category icon, that mark.
     private fun itemFor(app: ActivityRequest, filterFlag: SectionHeaderItem, icon: Int?) =
         coroutineScopeHolder.create(titleText = app.title, icon = icon ?: 0, style = itemStyle, section = filterFlag)

@@ -12,9 +12,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class IconPackRepository2(
-    private val context: Context,
+    @JvmField val context: Context,
     private val prefs: SharedPreferences,
-    private val themeSource: ThemeSource,
+    @JvmField val themeSource: ThemeSource,
     private val caches: IconCache,
     private val tracker: AnalyticsTracker,
     private val packLoader: PackLoader,

@@ -17,7 +17,7 @@ public class ItemInfoPage extends LauncherItem {
     public static final ItemInfoPageCompanion Companion = new ItemInfoPageCompanion();
 
     public ItemInfoPage(FirstValue firstValue, int labelRes, String label, int resId, SuspendFunction iconTint, QuadFunction listener, int launchFlags, boolean selected, LauncherHost launcherHost, int defaultsMask) {
-        super((defaultsMask & 256) != 0 ? new LauncherHost("dralalio.launcher.item_info", ((ProfileManager) firstValue.profileManager).packageUser) : launcherHost, new LaunchFlags((defaultsMask & 64) == 0 ? launchFlags : 0, 6), (defaultsMask & 4) != 0 ? firstValue.resources.getString((defaultsMask & 2) != 0 ? 0 : labelRes) : label, EmptySection.category, OrderedLabel.DEFAULT, 0, firstValue);
+        super((defaultsMask & 256) != 0 ? new LauncherHost("dralalio.launcher.item_info", android.os.Process.myUserHandle()) : launcherHost, new LaunchFlags((defaultsMask & 64) == 0 ? launchFlags : 0, 6), (defaultsMask & 4) != 0 ? firstValue.context.getString((defaultsMask & 2) != 0 ? 0 : labelRes) : label, EmptySection.category, OrderedLabel.DEFAULT, 0, firstValue);
         this.resId = resId;
         this.iconTint = (defaultsMask & 16) != 0 ? (resId != 0 ? new ResourceIcon(resId, null) : new ContextCoroutine(2, null)) : iconTint;
         this.listener = (defaultsMask & 32) != 0 ? null : listener;
@@ -32,7 +32,7 @@ public class ItemInfoPage extends LauncherItem {
     }
 
     @Override
-    public Object loadIcon(Context context, boolean flag, LoadContinuation continuation) {
+    public Object fetchIcon(Context context, boolean flag, kotlin.coroutines.Continuation continuation) {
         return CoroutineUtils.withContext(continuation, DispatcherProvider.IO, new LoadIconBlock(this, context, null));
     }
 
@@ -54,7 +54,6 @@ public class ItemInfoPage extends LauncherItem {
         return this.isEnabled;
     }
 
-    @Override
     public Object resolveFrom(ClockRepository clockRepository, ResolveContinuation resolveContinuation) {
         return null;
     }

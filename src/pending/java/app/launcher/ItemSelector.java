@@ -1,5 +1,5 @@
 package app.launcher;
 
 public interface ItemSelector {
-    int selectItem(int currPos, ItemRef item, SelectionContext selContext);
+    int selectItem(int delta, androidx.recyclerview.widget.RecyclerView.Recycler recycler, androidx.recyclerview.widget.RecyclerView.State state);
 }

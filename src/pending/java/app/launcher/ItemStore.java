@@ -114,7 +114,6 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         customItems = result;
     }
 
-    @Override
     public final TextHeaderItem hashState(UpdateKind kind, HashContext hctx) {
         StringBuilder sb = new StringBuilder();
         ActivityRequest[] slotsRef = slots;
@@ -123,9 +122,9 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         Iterator it = limited.iterator();
         while (it.hasNext()) {
             ActivityRequest item = (ActivityRequest)it.next();
-            sb.append(item.key.hashCode());
-            sb.append(Math.abs(item.host.value.hashCode()));
-            sb.append(Math.abs(item.user.hashCode()));
+            sb.append(item.itemKey.hashCode());
+            sb.append(Math.abs(item.host.packageName.hashCode()));
+            sb.append(Math.abs(item.host.user.hashCode()));
         }
 
         return DialogFactory.createDialog(
@@ -402,7 +401,6 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         return null;
     }
 
-    @Override
     public final boolean isSupported(UpdateKind kind) {
         return true;
     }
@@ -448,5 +446,17 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         }
         ColorItem[] s2 = slots != null ? slots : null;
         s2[index] = (ColorItem) slot;
+    }
+
+    /** The prompt registry asks whether the store has a row for the kind (BatchObserver). */
+    @Override
+    public final boolean accepts(SuggestionSource source) {
+        return source instanceof UpdateKind && isSupported((UpdateKind) source);
+    }
+
+    /** The store's row for the kind (BatchObserver). */
+    @Override
+    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
+        return hashState((UpdateKind) source, new HashContext(adapter.context, adapter.factory));
     }
 }

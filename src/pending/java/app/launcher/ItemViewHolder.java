@@ -36,7 +36,7 @@ public final class ItemViewHolder extends BaseCardViewHolder {
    }
 
    @Override
-   public final void bindItem(PromotionState item) {
+   public final void bind(PromotionState item) {
       int viewType = this.viewType;
       ImageView iconView = this.iconView;
       TextView contentView = this.contentText;
@@ -52,7 +52,7 @@ public final class ItemViewHolder extends BaseCardViewHolder {
          }
 
          if (contentView != null) {
-            value = portraitItem.detail;
+            value = (CharSequence) portraitItem.detail;
             isNullOrEmpty = value == null || value.length() == 0;
             contentView.setVisibility(isNullOrEmpty ? View.GONE : View.VISIBLE);
             if (!isNullOrEmpty) {
@@ -60,7 +60,7 @@ public final class ItemViewHolder extends BaseCardViewHolder {
             }
          }
 
-         iconView.setImageDrawable(portraitItem.drawable);
+         iconView.setImageDrawable((android.graphics.drawable.Drawable) portraitItem.drawable);
       break;
       default:
          CalendarEventTile event = (CalendarEventTile)item;

@@ -145,11 +145,11 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
          }
          case 4: {
             ChangelogRouter changelogRouter = (ChangelogRouter) p1;
-            ChangelogPresenter presenter = (ChangelogPresenter) this.target;
-            ModeHandler dispatcher = presenter.dispatcher;
+            ChangelogManager presenter = (ChangelogManager) this.target;
+            TaskDispatcher dispatcher = presenter.dispatcher;
             ModeDispatcher first = new ModeDispatcher(presenter, changelogRouter, 0);
             ModeDispatcher second = new ModeDispatcher(presenter, changelogRouter, 1);
-            dispatcher.apply(changelogRouter.mode, first, second);
+            dispatcher.dispatch(changelogRouter.listener, first, second);
             return Unit.INSTANCE;
          }
          case 5:
@@ -168,7 +168,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
                if (state.job.active) {
                   state.preloaded = true;
                   LoadAction action = new LoadAction(state, null);
-                  DataLoader.launch(state.scope, null, action, 3);
+                  CoroutineLauncher.launch(state.scope, null, action, 3);
                }
             }
             return Unit.INSTANCE;
@@ -412,7 +412,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
             return Unit.INSTANCE;
          }
          case 20:
-            ((CategorizationSettings) this.target).setAppCategorizationEnabled(false);
+            ((PreferenceStore) this.target).setAppCategorizationEnabled(false);
             return Unit.INSTANCE;
          case 21:
             this.showDialog((DialogScope) p1);
@@ -444,30 +444,30 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
             this.showDialog((DialogScope) p1);
             return Unit.INSTANCE;
          case 27: {
-            UserCallback callback = (UserCallback) p1;
+            ViewCallback callback = (ViewCallback) p1;
             switch (this.caseIndex) {
                case 27: {
                   Map.Entry entry = (Map.Entry) this.target;
-                  callback.apply((StyleKey) entry.getKey(), (SettingsCallback) entry.getValue(), true);
+                  callback.postNotification((PackageUser) entry.getKey(), (NotificationGroup) entry.getValue(), true);
                   break;
                }
                default:
-                  callback.applyChanges((MediaItemHost) this.target);
+                  callback.removeNotification((MediaItemHost) this.target);
                   break;
             }
 
             return Unit.INSTANCE;
          }
          case 28: {
-            UserCallback callback = (UserCallback) p1;
+            ViewCallback callback = (ViewCallback) p1;
             switch (this.caseIndex) {
                case 27: {
                   Map.Entry entry = (Map.Entry) this.target;
-                  callback.apply((StyleKey) entry.getKey(), (SettingsCallback) entry.getValue(), true);
+                  callback.postNotification((PackageUser) entry.getKey(), (NotificationGroup) entry.getValue(), true);
                   break;
                }
                default:
-                  callback.applyChanges((MediaItemHost) this.target);
+                  callback.removeNotification((MediaItemHost) this.target);
                   break;
             }
 
@@ -506,7 +506,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
                   String label = (String) item.label;
                   int primitive = ((Number) item.value).intValue();
                   LauncherHelpers.addItem(r, label, label, isSupported ? null : "Unsupported",
-                          new ItemId(label, null, 0), new HapticAction(primitive, vibrator), isSupported, false, 64);
+                          new ItemId(label, null, 0), new VibrateFunction(primitive, vibrator), isSupported, false, 64);
                }
             } else {
                LauncherHelpers.addText(r, "Only fully available on Android 12+", false, false, 14);
@@ -520,7 +520,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
                   String label = (String) item.label;
                   int effect = ((Number) item.value).intValue();
                   LauncherHelpers.addItem(r, label, label, null, new ItemId(label, null, 0),
-                          new HapticAction((Vibrator) this.target, effect), false, false, 100);
+                          new VibrateFunction((Vibrator) this.target, effect), false, false, 100);
                }
             } else {
                LauncherHelpers.addText(r, "Only available on Android 10+", false, false, 14);
@@ -599,9 +599,9 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
             }
 
             AdaptiveIconShapePrefs shapeSettings = (AdaptiveIconShapePrefs) cards.shapeSettings;
-            int selectedShape = shapeSettings.prefs.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
+            int selectedShape = shapeSettings.preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
             r.setSelectedValue(selectedShape);
-            boolean reshapeIcons = shapeSettings.reshapeIcons;
+            boolean reshapeIcons = shapeSettings.reshapeNonAdaptiveIcons;
             LauncherHelpers.addToggleItem(r, Integer.MIN_VALUE, ctx.getText(R.string.icon_shape_reshape_toggle_title),
                     ctx.getText(R.string.icon_shape_reshape_toggle_summary), null, null, reshapeIcons, false, 88);
             r.neutralAction = new IconShapeUpdate(selectedShape, reshapeIcons, cards);

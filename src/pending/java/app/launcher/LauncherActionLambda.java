@@ -98,16 +98,16 @@ public final class LauncherActionLambda extends LambdaBase implements CompoundAc
                     int kind = ((FontOption) prefChange).kind;
                     if (kind == 1) {
                         DialogEvent dialogEvent = (DialogEvent) this.first;
-                        DialogHelper2.execute(dialogEvent.target, new FontLoadTask(dialogEvent.context, dialogEvent, 1));
+                        DialogHelper2.execute(dialogEvent.getScope(), new FontLoadTask(dialogEvent.getHost(), dialogEvent, 1));
                         return unit;
                     } else if (kind == 3) {
                         DialogEvent dialogEvent2 = (DialogEvent) this.first;
-                        DialogHelper2.execute(dialogEvent2.target, new FontLoadTask(dialogEvent2.context, dialogEvent2, 2));
+                        DialogHelper2.execute(dialogEvent2.getScope(), new FontLoadTask(dialogEvent2.getHost(), dialogEvent2, 2));
                         return unit;
                     }
                 }
                 if (!ObjectEquality.isEqual((FontOption) this.second, prefChange)) {
-                    Coroutines.launch$default(((FontManager) this.third).fontCallback, null, new FontChangeHandler(prefChange, (FontManager) this.third, (DialogEvent) this.first, null), 3);
+                    Coroutines.launch$default(((FontManager) this.third).fontCallback, null, new FontChangeBlock(prefChange, (FontManager) this.third, (DialogEvent) this.first, null), 3);
                 }
                 return unit;
             default:
@@ -126,7 +126,7 @@ public final class LauncherActionLambda extends LambdaBase implements CompoundAc
                     List itemList = CollectionHelpers.plus((Iterable) (List) this.third, CollectionHelpers.toSet((Iterable) collection));
                     calendarEvents.getClass();
                     String joinToString = CollectionHelpers.joinToString((Iterable) itemList, ",", null, null, null, 62);
-                    SharedPreferences.Editor edit = calendarEvents.preferences.edit();
+                    SharedPreferences.Editor edit = calendarEvents.getPreferences().edit();
                     edit.putString("dralalio.launcher.key.CALENDAR_ID_FILTER", joinToString);
                     edit.apply();
                 }

@@ -76,7 +76,7 @@ public final class LauncherAppsCallback extends LauncherApps.Callback implements
         ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault((Iterable) items, 10));
         Iterator<ShortcutInfo> it = ((List) items).iterator();
         while (it.hasNext()) {
-            arrayList.add(new ShortcutInfoAdapter(launcherAppsCallback.host, launcherAppsCallback, it.next()));
+            arrayList.add(new ShortcutInfoAdapter(launcherAppsCallback.host, new LauncherShortcutOps(launcherAppsCallback.launcherApps), it.next()));
         }
         return arrayList;
     }
@@ -129,7 +129,7 @@ public final class LauncherAppsCallback extends LauncherApps.Callback implements
     public final List getActivities(String str, UserHandle userHandle) {
         if (userHandle == null) {
             AppUtils.logWarning(new IllegalArgumentException("userHandle is null, falling back to primary user"));
-            userHandle = ((ProfileManager) this.host).primaryUser;
+            userHandle = android.os.Process.myUserHandle();
         }
         return this.launcherApps.getActivityList(str, userHandle);
     }

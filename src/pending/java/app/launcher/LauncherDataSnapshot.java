@@ -155,7 +155,7 @@ public final class LauncherDataSnapshot {
                 int tmpWidgetId = widgetCursor.getInt(widgetIdColumn);
                 String tmpLabel = widgetCursor.getString(labelColumn);
                 String tmpNormalizedLabel = widgetCursor.getString(normalizedLabelColumn);
-                NormalizedLabel normalized = LabelNormalizer.fromString(tmpNormalizedLabel);
+                AppCategory normalized = new AppCategory(tmpNormalizedLabel, tmpNormalizedLabel);
                 String colSectionLabel = widgetCursor.getString(sectionLabelColumn);
                 int tmpWidth = widgetCursor.getInt(widthColumn);
                 int tmpHeight = widgetCursor.getInt(heightColumn);

@@ -198,6 +198,16 @@ abstract class LauncherItem(
     }
 
     companion object {
+        /**
+         * Starts [item] from its list row [row], clicked in [view]: the binder hands the launch to the screen that
+         * shows the list. Bit 8 of [mask]: the launch options are the default ones (the window grows out of the view).
+         */
+        @JvmStatic
+        fun launch(item: LauncherItem, binder: ViewBinder2, view: View?, row: ListItem, mask: Int) {
+            val options = if (mask and 8 != 0) item.createBundle(item.appContext, view) else null
+            binder.onItemStarted(view, row, options)
+        }
+
         @JvmField
         val iconMap = MapFactory.newMap()
         @JvmField

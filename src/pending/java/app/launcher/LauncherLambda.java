@@ -52,8 +52,8 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
             case 2: {
                 View view = (View) obj;
                 WeatherHeaderItem item = (WeatherHeaderItem) obj2;
-                CalendarEventsCompanion companion = CalendarEvents.Companion;
-                long j = item.timestamp;
+                CalendarEvents.Companion companion = CalendarEvents.Companion;
+                long j = item.time;
                 companion.getClass();
                 Uri.Builder builder = CalendarContract.CONTENT_URI.buildUpon();
                 builder.appendPath("time");
@@ -185,8 +185,8 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 View view4 = (MaterialButtonToggleGroup) view.findViewById(R.id.dots_shape_button_group);
                 view1.setAlpha(0.0F);
                 view2.setAlpha(0.0F);
-                SettingsHolder settings = new SettingsHolder();
-                DotBadgeProviderCompanion badgeCompanion = DotBadgeProvider.Companion;
+                kotlin.jvm.internal.Ref.ObjectRef settings = new kotlin.jvm.internal.Ref.ObjectRef();
+                DotBadgeProvider.Companion badgeCompanion = DotBadgeProvider.Companion;
                 ActivityContext activity = sheet.activity;
                 Context2 environment = (Context2) target;
                 SharedPreferences preferences = environment.preferences;
@@ -194,7 +194,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 DotCacheCompanion.Companion.getClass();
                 ResultFactory.Companion.getClass();
                 ThemeSource themeSource = environment.themeSource;
-                settings.badgeProvider = new DotBadgeProvider(activity, themeSource);
+                settings.element = new DotBadgeProvider((android.content.Context) activity, themeSource);
                 view.findViewById(R.id.dots_color_title).setVisibility(8);
                 view3.setVisibility(8);
                 view.findViewById(R.id.dots_shape_title).setVisibility(8);
@@ -214,7 +214,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 view4.setVisibility(8);
                 ConnectivityCallbackFactory scope = sheet.scope;
                 NotificationDigest digest = (NotificationDigest) target;
-                Coroutines.launch(scope, null, new PreviewLoadContinuation(digest, view3, group, sheet, view1, view2, view4, null), 3);
+                Coroutines.launch(scope, null, new PreviewLoadContinuation(digest, group, view3, sheet, view1, view2, view4, null), 3);
                 return;
             }
             case 15: {
@@ -222,7 +222,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 TextView view2 = (TextView) view.findViewById(R.id.content_text_view);
                 ConnectivityCallbackFactory scope = sheet.scope;
                 ContextProvider2 provider = (ContextProvider2) target;
-                Coroutines.launch(scope, null, new DrawableLoadCoroutine(provider, view, view1, null), 3);
+                Coroutines.launch(scope, null, (s, continuation) -> DrawableLoadCoroutineKt.loadDrawableInto(provider, view, view1, (kotlin.coroutines.Continuation) continuation), 3);
                 view2.setText(provider.text);
                 return;
             }
@@ -236,14 +236,14 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 view3.setTypeface((fontSet == null ? null : fontSet).get(false, false).typeface);
                 ActivityContext activity;
                 ActivityContext activity1 = activity = sheet.activity;
-                view3.setText(WidgetUtils.getStringWithDefaults(activity, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_enabled_preview, null, null, 24));
+                view3.setText(WidgetUtils.getStringWithDefaults((android.content.Context) activity, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_enabled_preview, null, null, 24));
                 AppCompatTextView view4 = (AppCompatTextView) group.findViewById(R.id.content_text_view_custom);
                 FontSet fontSet1 = fontManager.currentFontSet;
                 view4.setTypeface((fontSet1 == null ? null : fontSet1).get(true, false).typeface);
-                view4.setText(WidgetUtils.getStringWithDefaults(activity1, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_disabled_preview, null, null, 24));
+                view4.setText(WidgetUtils.getStringWithDefaults((android.content.Context) activity1, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_disabled_preview, null, null, 24));
                 group.setAlpha(0.0F);
-                FontPreviewUpdater updater = new FontPreviewUpdater(fontManager, view1, sheet, view2, group, view3, view4, null);
-                Coroutines.launch(sheet.scope, null, updater, 3);
+                FontPreviewUpdater updater = new FontPreviewUpdater(fontManager, view1, sheet, view2, group, view3, view4);
+                Coroutines.launch(sheet.scope, null, (scope, continuation) -> updater.update((kotlin.coroutines.Continuation) continuation), 3);
                 return;
             }
         }
@@ -254,18 +254,18 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
         Object target = this.target;
         switch (label) {
             case 3: {
-                CalendarPermissionHelper helper = (CalendarPermissionHelper) target;
+                CalendarPermissionHelper helper = new CalendarPermissionHelper((CalendarController) target);
                 Coroutines.launch(helper.scope, null, new RequestCalendarPermissionContinuation(helper, null), 3);
                 return;
             }
             case 4: {
                 ChangelogRouter router = (ChangelogRouter) target;
-                router.target.show(router);
+                router.callback.invoke(router);
                 return;
             }
             case 9: {
                 Bubbles bubbles = (Bubbles) target;
-                Coroutines.launch(bubbles.scope, null, new VotingTipContinuation(bubbles, null), 3);
+                Coroutines.launch(bubbles.scope, null, new VotingTipContinuation(bubbles), 3);
                 return;
             }
             case 10: {
@@ -297,7 +297,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
             case 21: {
                 TutorialHost host = (TutorialHost) target;
                 host.showMostUsedTutorial = false;
-                DialogFactory2.putBoolean(host.context, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
+                DialogFactory2.setFlag(host.context, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
                 return;
             }
             case 23: {
@@ -349,7 +349,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
         Object target = this.target;
         switch (label) {
             case 16:
-                Coroutines.launch(LifecycleScopes.scopeOf((ActivityContext) target), null, new ImageItemCoroutine(item, null), 3);
+                Coroutines.launch(LifecycleScopes.scopeOf((BaseLauncherActivity) target), null, new ImageItemCoroutine(item, null), 3);
                 return;
             default:
                 ((ViewModelOwner) target).presenter.onClick(view);
@@ -368,10 +368,10 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 ((ConnectivityNetworkMonitor) target).refresh();
                 return;
             case 19:
-                Coroutines.launch(LifecycleScopes.scopeOf(overlay.target), null, new AnalyticsCoroutine((Analytics) target, null), 3);
+                Coroutines.launch(LifecycleScopes.scopeOf(overlay.getHost()), null, new AnalyticsCoroutine((Analytics) target, null), 3);
                 return;
             default:
-                Coroutines.launch(overlay.scope, null, new PendingWorkRunner((DialogHelper) target, null), 3);
+                Coroutines.launch(overlay.getScope(), null, (s, continuation) -> PendingWorkRunnerKt.pendingWorkRunner((DialogHelper) target, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

@@ -6,8 +6,8 @@ public final class LazyServiceHost extends SuggestionsProviderBase {
     public final Context context;
     public final ActionItemFactory binding;
     public final OwnerHolder owner;
-    public final LoadOption primary;
-    public final LoadOption secondary;
+    public final kotlin.Lazy primary;
+    public final kotlin.Lazy secondary;
     public final SearchFragment searchFragment;
     public final Dock dock;
     public final Sounds sounds;

@@ -4,7 +4,13 @@ import java.io.Serializable;
 
 public final class LazyValue implements LoadOption, Serializable {
     public Object _value;
-    public Initializer initializer;
+    public kotlin.jvm.functions.Function0 initializer;
+
+    /** A value computed by the initializer on first access (Kotlin's lazy without synchronization). */
+    public LazyValue(kotlin.jvm.functions.Function0 initializer) {
+        this.initializer = initializer;
+        this._value = AppUtils.UNINITIALIZED;
+    }
 
     // Runs the initializer on first access and then drops it.
     @Override

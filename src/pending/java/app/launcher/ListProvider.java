@@ -51,7 +51,7 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
     // Bit 4 of the mask replaces the columns with an empty array, bit 0x10 takes the assistant's root provider as parent.
     public ListProvider(final CoroutineScopeProvider scopeProvider, final ListKey id, final int[] preferredColumns, final int defaultsMask) {
         this(scopeProvider, id, (defaultsMask & 4) != 0 ? new int[0] : preferredColumns, false,
-                (defaultsMask & 0x10) != 0 ? ((AssistantConfig) scopeProvider.assistantLazy.getValue()).rootProvider : null);
+                (defaultsMask & 0x10) != 0 ? ((AssistantConfig) scopeProvider.assistantLazy.getValue()).currentScreen : null);
     }
 
     public SearchResult getFallback() {
@@ -73,6 +73,21 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
 
     public List getItems() {
         return this.items;
+    }
+
+    /** Whether the screen is attached (its scope runs), so its state can be shown. */
+    public boolean isReady() {
+        return this.scope != null;
+    }
+
+    /** The action the screen's floating button runs, or null when the screen has none (the button hides). */
+    public ActionItem getSelectedItem() {
+        return null;
+    }
+
+    /** Whether the screen's floating button may show: the screen is enabled. */
+    public boolean getFlag() {
+        return isEnabled();
     }
 
     public void onFabAttached(final FloatingActionButton floatingActionButton) {
@@ -124,7 +139,7 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
     }
 
     public final boolean isActive() {
-        return EqualityUtils.areEqual(getAssistant().rootProvider, this);
+        return EqualityUtils.areEqual(getAssistant().currentScreen, this);
     }
 
     @Override

@@ -12,8 +12,14 @@ public final class ListenerWrapper implements Continuation, Subscriber {
     }
 
     @Override
-    public final void onResult(Object result) {
-        delegate.onResult(result);
+    public final void resumeWith(Object result) {
+        delegate.resumeWith(result);
+    }
+
+    /** The wrapped continuation's context. */
+    @Override
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return delegate.getContext();
     }
 
     @Override

@@ -23,6 +23,8 @@ public final class LoadRequest {
     public final Sizes sizes;
     public final State sampling;
     public final String tag;
+    /** Where the data comes from (set by the loaders that read a source). */
+    public DataSource source;
 
     public LoadRequest(Context context, Bitmap.Config config, ColorSpace colorSpace, State sampling,
             ScaleType policy, boolean mutable, boolean premultiplied, boolean dither, String tag,

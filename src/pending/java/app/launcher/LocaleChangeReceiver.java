@@ -10,19 +10,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LocaleChangeReceiver implements ProfileObserver, SystemStateSource, ReceiverHost, LocaleNotifier {
 
     public static final NoOpHolder Companion = new NoOpHolder();
 
     public final Context context;
     public final SharedPreferences prefs;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final TaskQueue listeners;
 
     public LocaleChangeReceiver(
         Context context,
         SharedPreferences prefs,
-        CoroutineScope2 scope,
+        CoroutineScope scope,
         ServiceHost lifecycle
     ) {
         this.context = context;

@@ -6,6 +6,8 @@ import java.util.List;
 
 import javax.net.SocketFactory;
 
+import okhttp3.Dispatcher;
+
 public final class NetworkClient {
     public LockHandle lock;
     public final Dispatcher dispatcher;
@@ -31,11 +33,9 @@ public final class NetworkClient {
 
     public NetworkClient() {
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.maxRequests = 64;
-        dispatcher.maxRequestsPerHost = 5;
-        dispatcher.pendingCalls = new ArrayDeque<>();
-        dispatcher.activeCalls = new ArrayDeque<>();
-        dispatcher.syncCalls = new ArrayDeque<>();
+        dispatcher.setMaxRequests(64);
+        dispatcher.setMaxRequestsPerHost(5);
+        // okhttp3's Dispatcher keeps its own call queues (pending, active, sync)
         this.dispatcher = dispatcher;
         connectionPool = new PoolHandle(26);
         interceptors = new ArrayList<>();
@@ -63,6 +63,7 @@ public final class NetworkClient {
     /** An HTTP client with this configuration. */
     public final okhttp3.OkHttpClient build() {
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder()
+                .dispatcher(dispatcher)
                 .connectionPool(connectionPool.pool)
                 .eventListenerFactory(eventListenerFactory)
                 .retryOnConnectionFailure(retryOnConnectionFailure)

@@ -114,7 +114,7 @@ class NotificationDigest(
         if (!BuildFlags.detailSettingsFlag && !checkPermission()) {
             return
         }
-        if ((prefs as HostImpl).isBroken()) {
+        if ((prefs as NotificationSettings).isBroken()) {
             AppUtils.confirmDialogInternal(context, scope,
                 R.string.dialog_notifications_broken_title, R.string.dialog_notifications_broken_text_explanation,
                 DigestAction(this, false))
@@ -123,7 +123,7 @@ class NotificationDigest(
         if (!FileNameResolver.checkListenerEnabled(context, scope, detailSettingsFlag)) {
             return
         }
-        val hostContext = (prefs as HostImpl).context
+        val hostContext = (prefs as NotificationSettings).context
         val cn = ComponentName(hostContext, NotificationListener::class.java).flattenToString()
         val detailSettings = BuildFlags.detailSettingsFlag
         val action = if (detailSettings) {

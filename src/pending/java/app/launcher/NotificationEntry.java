@@ -1,33 +1,27 @@
 package app.launcher;
 
-public class NotificationEntry extends SectionItem {
-    public final GroupedItem group;
-    public final NotificationKey key;
+public class NotificationEntry implements OrderedItem {
+    public final NotificationEntry2 group;
+    public final EntryKind key;
 
-    public NotificationEntry(NotificationKey key, GroupedItem group) {
-        super(Section.NOTIFICATIONS);
+    public NotificationEntry(EntryKind key, NotificationEntry2 group) {
         this.key = key;
         this.group = group;
     }
 
     @Override
     public int compareTo(Object o) {
-        return compareItems((ListItem) o);
+        return compareItems((OrderedItem) o);
     }
 
     // Within the same section, entries are ordered by group first, then by key.
-    @Override
-    public int compareItems(ListItem other) {
-        int comparison = super.compareItems(other);
-        if (comparison != 0) {
-            return comparison;
-        }
+    public int compareItems(OrderedItem other) {
         boolean value = other instanceof NotificationEntry;
         if (!value) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        GroupedItem otherGroup = ((NotificationEntry) other).group;
-        int comparison2 = this.group.compareByPriority(otherGroup);
+        NotificationEntry2 otherGroup = ((NotificationEntry) other).group;
+        int comparison2 = this.group.compareForSort(otherGroup);
         if (comparison2 != 0) {
             return comparison2;
         }

@@ -58,6 +58,8 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 	public final Collection extraItems;
 	public final boolean batched;
 	public final PackageUser pkgUser;
+	/** The app (and user) the notification belongs to, as the batcher keys it. */
+	public PackageUser appKey;
 	public final Notification notification;
 	public final Bundle extras;
 	public final String template;
@@ -98,6 +100,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 		this.extraItems = collection;
 		this.batched = batched;
 		this.pkgUser = new PackageUser(sbn.getPackageName(), sbn.getUser());
+		this.appKey = this.pkgUser;
 		Notification notification = sbn.getNotification();
 		this.notification = notification;
 		this.extras = notification.extras;
@@ -161,7 +164,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 			return false;
 		}
 		if (this.batched) {
-			NotificationBatcher batcher = listener.batcher;
+			NotificationBatcher batcher = listener.getBatcher();
 			if (batcher != null) {
 				batcher.remove(this, false);
 			}
@@ -212,7 +215,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 					pendingIntent2.send();
 				}
 			} catch (PendingIntent.CanceledException e) {
-				DialogFactory2.showMessage(context, R.string.error_app_not_available, context, 0);
+				DialogFactory2.showToast(context, R.string.error_app_not_available, context, 0);
 				return false;
 			}
 			if ((notification.flags & 16) != 0) {
@@ -220,7 +223,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 			}
 			return true;
 		}
-		DialogFactory2.showMessage(context, R.string.error_app_not_available, context, 0);
+		DialogFactory2.showToast(context, R.string.error_app_not_available, context, 0);
 		return false;
 	}
 
@@ -288,6 +291,30 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 	@Override
 	public final String getPackageName() {
 		return this.pkgUser.packageName;
+	}
+
+	/** Whether the notification is a messaging one (MessagingStyle, a conversation or the message category). */
+	public final boolean isMessagingStyle() {
+		return this.messagingStyle;
+	}
+
+	/** Whether the user can clear the notification (it is not ongoing). */
+	public final boolean isClearableFlag() {
+		return this.isClearable;
+	}
+
+	/** Whether the notification is the summary of its group (it goes where its group goes). */
+	public final boolean isPrimary() {
+		return this.isGroupChild;
+	}
+
+	/** The importance of the notification's channel (NotificationManager.IMPORTANCE_*; 2 and below are silent). */
+	public final int getPriority() {
+		return this.info.importance;
+	}
+
+	public final PackageUser getPackageUser(ProfileSerials serials) {
+		return this.pkgUser;
 	}
 
 	public final boolean hasSameSmartSuggestions(NotificationEntry2 other) {
@@ -455,7 +482,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 					chip.setTag(item);
 					chip.setChipIcon(item.icon);
 					chip.setChipStrokeWidth(0.0f);
-					chip.setOnClickListener(new ItemClickListener(this, host, content, item, 1));
+					chip.setOnClickListener(new NotificationActionClick(this, host, content, item, 1));
 				} else {
 					float strokeWidth = ResourceUtils.getDimension(context, R.dimen.notification_reply_chip_stroke_width);
 					CharSequence choice = (CharSequence) choices.get(i - actionCount);
@@ -621,7 +648,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 			break;
 		}
 		if (replyAction != null) {
-			ActionItem replyItem = replyAction.item;
+			ActionItem replyItem = (ActionItem) replyAction.subtitle;
 			if (!actionItems.isEmpty() && CollectionUtils.first(actionItems) != replyItem) {
 				actionItems.remove(replyItem);
 				actionItems.add(0, replyItem);
@@ -981,6 +1008,10 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 
 	public final HeaderInfo getHeaderInfo() {
 		return (HeaderInfo) this.lazyHeader.getValue();
+	}
+
+	public final HeaderInfo headerInfo() {
+		return getHeaderInfo();
 	}
 
 	public final int compareByPriority(NotificationEntry2 notificationEntry2) {

@@ -102,6 +102,20 @@ public final class NotificationGroup {
         this.scheduleUpdate();
     }
 
+    /** The summary of the notification the group shows now (its title and priority), or null when it shows none. */
+    public final NotificationSummary getSummary() {
+        NotificationEntry2 shown = this.current;
+        if (shown == null) {
+            return null;
+        }
+        CharSequence title = shown.extras != null ? shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) : null;
+        return new NotificationSummary(title, shown.priority);
+    }
+
     public static final SelectionCompanion Companion = new SelectionCompanion();
+
+    /** A change of the shown notification not yet told to a callback (none was set), and whether one is owed. */
+    public boolean hasPendingChange;
+    public boolean dirty;
 
 }

@@ -47,8 +47,13 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
         SwipeHelper swipeHelper = new SwipeHelper(new GroupTouchCallback(adapter, fourthSlotType));
         swipeHelper.attachTo(recyclerView);
         recyclerView.setAdapter(adapter);
-        ((ClockController) host).listeners.update(this);
+        ((ClockController) host).listeners.add(this);
         cardState.disposable = this;
+    }
+
+    /** Shows the rows of the card's state again (after its notifications changed). */
+    public final void refreshItems() {
+        adapter.items.setItems(buildItems());
     }
 
     public final ArrayList buildItems() {
@@ -57,8 +62,8 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
         Iterable warnings = (Iterable) cardState.warnings;
         LinkedHashMap grouped = new LinkedHashMap();
         for (Object element : warnings) {
-            NotificationItem item = (NotificationItem) element;
-            GroupKey key = item.key;
+            NotificationEntry2 item = (NotificationEntry2) element;
+            PackageUser key = item.pkgUser;
             List group = (List) grouped.get(key);
             if (group == null) {
                 group = new ArrayList();
@@ -79,13 +84,13 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
             ArrayList groupCopy = new ArrayList(group);
             if (groupCopy.size() > 1)
                 ListSorter.sort(groupCopy, new TimeComparator(10));
-            NotificationItem headerSource = (NotificationItem) ListUtils.first(groupCopy);
+            NotificationEntry2 headerSource = (NotificationEntry2) ListUtils.first(groupCopy);
             ItemSorter.sortItems(groupCopy, Comparators.DEFAULT, false);
 
             // For groups of more than one item, the first group child supplies the preview text.
             List extras = null;
             if (groupCopy.size() != 1) extras = group;
-            NotificationItem preview = null;
+            NotificationEntry2 preview = null;
             if (extras != null) {
                 Iterator iterator = ((Iterable) extras).iterator();
                 while (true) {
@@ -94,8 +99,8 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
                         break;
                     }
                     Object element = iterator.next();
-                    if (((NotificationItem) element).entry.isGroupChild) {
-                        preview = (NotificationItem) element;
+                    if (((NotificationEntry2) element).isGroupChild) {
+                        preview = (NotificationEntry2) element;
                         break;
                     }
                 }
@@ -104,8 +109,8 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
             ArrayList renderedItems = new ArrayList(capacity);
 
             if (!groupCopy.isEmpty()) {
-                CharSequence lead = headerSource.entry.getHeaderInfo().label;
-                NotificationContent previewContent = preview == null ? null : preview.content;
+                CharSequence lead = headerSource.getHeaderInfo().label;
+                NotificationContent previewContent = preview == null ? null : (NotificationContent) preview.cachedContent.get();
                 CharSequence previewText = previewContent == null ? null : previewContent.text;
                 if (previewText == null && groupCopy.size() != 1) {
                     previewText = String.valueOf(groupCopy.size());
@@ -120,18 +125,18 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
                 }
 
                 if (lead == null) lead = "";
-                NotificationEntry2 headerEntry = headerSource.entry;
+                NotificationEntry2 headerEntry = headerSource;
                 NotificationEntry sortKey = new NotificationEntry(EntryKind.HEADER, headerEntry);
                 GroupHeader headerRow = new GroupHeader(lead, sortKey);
                 renderedItems.add(headerRow);
 
-                for (NotificationItem item : (ArrayList<NotificationItem>) groupCopy) {
-                    NotificationSortKey sortKey2 = new NotificationSortKey(headerEntry, item.entry);
+                for (NotificationEntry2 item : (ArrayList<NotificationEntry2>) groupCopy) {
+                    NotificationSortKey sortKey2 = new NotificationSortKey(headerEntry, item);
                     NotificationEntry2 existing = null;
                     if (stateHolder != null) {
-                        existing = stateHolder.header.entry;
+                        existing = (NotificationEntry2) stateHolder.header;
                     }
-                    boolean selected = StringUtils.isSameEntry(item.entry, existing);
+                    boolean selected = StringUtils.isSameEntry(item, existing);
                     EntryStyle styles = source.styles;
                     EntryItem renderItem = new EntryItem(item, sortKey2, callback, selected,
                             styles.background, styles.foreground, styles.accent, styles.icon);
@@ -155,7 +160,7 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
 
     @Override
     public final void onDestroy() {
-        ((ClockController) host).listeners.add(this);
+        ((ClockController) host).listeners.remove(this);
         ((CardState) state).disposable = null;
         super.onDestroy();
     }

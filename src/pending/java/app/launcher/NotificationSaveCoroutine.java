@@ -54,18 +54,18 @@ public final class NotificationSaveCoroutine extends SuspendLambda implements Su
         if (dismissReason == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        long andSerialForHandle = ((UserProfileManager) profileSource).getSerialForHandle(notificationEntry2.pkgUser.user);
+        long andSerialForHandle = ((ProfileManager) profileSource).getSerialForHandle(notificationEntry2.pkgUser.user);
         if (andSerialForHandle == -1L) {
             return null;
         }
         StatusBarNotification statusBarNotification = notificationEntry2.statusBarNotification;
         Notification notification = notificationEntry2.notification;
         Long firstDismissTime = notificationEntry2.firstDismissTime;
-        NotificationRecord notificationRecord = new NotificationRecord(0, statusBarNotification.getKey().hashCode(), 0L, statusBarNotification.getPostTime(), notification.when, firstDismissTime != null ? firstDismissTime.longValue() : 0L, ((ClockController) clock).timeZoneOffset, notificationEntry2.rowState.importance, notificationEntry2.rowState.priority, dismissReason.intValue(), notificationEntry2.category, flagsFromEntry(notification, notificationEntry2));
+        NotificationRecord notificationRecord = new NotificationRecord(0, statusBarNotification.getKey().hashCode(), 0L, statusBarNotification.getPostTime(), notification.when, firstDismissTime != null ? firstDismissTime.longValue() : 0L, ((ClockController) clock).timeZoneOffset, notificationEntry2.info.importance, notificationEntry2.priority, dismissReason.intValue(), notificationEntry2.category, flagsFromEntry(notification, notificationEntry2));
         String str = notificationEntry2.pkgUser.packageName;
         String settingsKey = notificationEntry2.getSettingsKey();
-        String str2 = notificationEntry2.rowState.channelId;
-        CharSequence label = notificationEntry2.rowState.label;
+        String str2 = notificationEntry2.info.channelId;
+        CharSequence label = notificationEntry2.info.title;
         String string = label != null ? label.toString() : null;
         return new NotificationPair(notificationRecord, new ActivityRef(0L, andSerialForHandle, str, settingsKey, str2, string));
     }
@@ -79,16 +79,16 @@ public final class NotificationSaveCoroutine extends SuspendLambda implements Su
         if (BuildFlags.enabled && (notification.flags & 0x1000) == 4096) {
             i |= 4;
         }
-        if (notificationEntry2.rowState.silent) {
+        if (!notificationEntry2.info.prominent) {
             i |= 8;
         }
-        if (notificationEntry2.headsUp) {
+        if (notificationEntry2.info.importance >= android.app.NotificationManager.IMPORTANCE_HIGH) {
             i |= 32;
         }
         if (notificationEntry2.isConversationGroup) {
             i |= 16;
         }
-        if (notificationEntry2.rowState.pinned) {
+        if (notificationEntry2.info.shortcutInfo != null && notificationEntry2.info.shortcutInfo.isPinned()) {
             i |= 64;
         }
         if (notificationEntry2.isGroupChild) {

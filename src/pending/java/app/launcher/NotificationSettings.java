@@ -20,7 +20,7 @@ public final class NotificationSettings implements SheetCallbacks,
     public final SharedPreferences preferences;
     public final TaskScope scope;
 
-    public SettingsViewModel dotsTarget;
+    public Counter dotsTarget;
     public final TaskQueue eventQueue;
     public boolean dotsEnabled;
     public boolean needsPrompt;
@@ -34,7 +34,7 @@ public final class NotificationSettings implements SheetCallbacks,
 
         this.dotsEnabled = preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
 
-        ((ActivityResultBridge) activityRef).store.listeners.addListener(this);
+        ((ActivityResultBridge) activityRef).getLifecycleStore().listeners.addListener(this);
         preferences.registerOnSharedPreferenceChangeListener(this);
 
         boolean needed = needsPermissionPrompt();
@@ -69,7 +69,7 @@ public final class NotificationSettings implements SheetCallbacks,
         TaskQueue queue = this.eventQueue;
         PostNotificationTask task =
                 new PostNotificationTask(user, group, refresh, 2);
-        queue.enqueue(task);
+        queue.process((kotlin.jvm.functions.Function1) task);
     }
 
     @Override
@@ -80,6 +80,11 @@ public final class NotificationSettings implements SheetCallbacks,
         if (live != null) {
             live.attachCallback(this);
         }
+    }
+
+    // Enabled in the system settings, but the listener is not connected (the system stopped or never bound it).
+    public final boolean isBroken() {
+        return NotificationListenerCompanion.getInstance() == null && isListenerEnabledInSettings();
     }
 
     public final boolean isReady() {
@@ -125,9 +130,9 @@ public final class NotificationSettings implements SheetCallbacks,
         if (ValueChecks.isEqual(key, "dralalio.launcher.key.NOTIFICATION_DOTS")) {
             this.dotsEnabled = this.preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
 
-            SettingsViewModel target = this.dotsTarget;
+            Counter target = this.dotsTarget;
             if (target != null) {
-                ObserverRegistry ob = target.observers;
+                ObserverRegistry ob = target.registry;
                 ob.dispatch(SettingsPrompt.NOTIFICATION_NO_PERMISSION, target);
                 ob.dispatch(SettingsPrompt.NOTIFICATION_ENABLE_DOTS, target);
                 ob.dispatch(SettingsPrompt.NOTIFICATION_LISTENER_BROKEN, target);
@@ -147,7 +152,7 @@ public final class NotificationSettings implements SheetCallbacks,
                 for (Map.Entry entry : (Iterable<Map.Entry>) store) {
                     LambdaDispatcher task =
                             new LambdaDispatcher(27, entry);
-                    this.eventQueue.enqueue(task);
+                    this.eventQueue.process((kotlin.jvm.functions.Function1) task);
                 }
             }
         }
@@ -161,7 +166,7 @@ public final class NotificationSettings implements SheetCallbacks,
         NotificationGroup group = findDot(new PackageUser(item.host.packageName, item.host.user));
         NotificationSummary found = null;
         if (group != null) {
-            NotificationSummary summary = group.summary;
+            NotificationSummary summary = group.getSummary();
             if (summary != null && summary.priority > 1) {
                 found = summary;
             }
@@ -172,6 +177,6 @@ public final class NotificationSettings implements SheetCallbacks,
     @Override
     public void removeNotification(MediaItemHost host) {
         LambdaDispatcher task = new LambdaDispatcher(28, host);
-        this.eventQueue.enqueue(task);
+        this.eventQueue.process((kotlin.jvm.functions.Function1) task);
     }
 }

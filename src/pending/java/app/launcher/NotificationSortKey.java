@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class NotificationSortKey extends NotificationEntry {
-    public final GroupedItem key2;
+    public final NotificationEntry2 key2;
 
-    public NotificationSortKey(GroupedItem key1, GroupedItem key2) {
+    public NotificationSortKey(NotificationEntry2 key1, NotificationEntry2 key2) {
         super(EntryKind.NOTIFICATION, key1);
         this.key2 = key2;
     }
@@ -18,7 +18,7 @@ public final class NotificationSortKey extends NotificationEntry {
         int diff = super.compareItems(other);
         if (diff != 0) return diff;
         if (!(other instanceof NotificationSortKey)) throw new IllegalArgumentException("Failed requirement.".toString());
-        GroupedItem key2 = ((NotificationSortKey) other).key2;
+        NotificationEntry2 key2 = ((NotificationSortKey) other).key2;
         return this.key2.compareForSort(key2);
     }
 }

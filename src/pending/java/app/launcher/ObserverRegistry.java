@@ -9,7 +9,7 @@ import java.util.Iterator;
 public final class ObserverRegistry implements StartStopCallback {
 
     public final ArrayList entries = new ArrayList();
-    public ObserverHost host;
+    public ObserverHostPanel host;
 
     public ObserverRegistry(ActivityResources resources) {
         // Self-register into ActivityResources
@@ -36,6 +36,16 @@ public final class ObserverRegistry implements StartStopCallback {
 
     /** Same as {@link #register}: the observer's prompt for the source is shown or hidden as it now answers. */
     public final void dispatch(SuggestionSource source, BatchObserver observer) {
+        register(source, observer);
+    }
+
+    /** Same as {@link #register}: the observer's answer for the source changed. */
+    public final void notifyObservers(SuggestionSource source, BatchObserver observer) {
+        register(source, observer);
+    }
+
+    /** Same as {@link #register}: the observer's prompt for the source was tapped (it may hide now). */
+    public final void onSelected(SuggestionSource source, BatchObserver observer) {
         register(source, observer);
     }
 

@@ -70,7 +70,7 @@ public final class PathEditViewModel extends SuggestionsProviderBase {
             fragment.suppressQuery = true;
             fragment.query = path;
             fragment.refresh();
-            ((ActivityResultBridge) fragment.resultBridge).sessionEvents.emit(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+            ((ActivityResultBridge) fragment.activityRef).getSessionEvents().tryEmit(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
         }
     }
 

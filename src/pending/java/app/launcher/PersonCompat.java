@@ -14,7 +14,7 @@ public abstract class PersonCompat {
 		final CharSequence name = data.getName();
 		IconCompat icon = null;
 		if (data.getIcon() != null) {
-			icon = IconCompat.w4JYV3pE4mgoeLMWbwmO5Nb(data.getIcon());
+			icon = IconCompat.createFromIcon(data.getIcon());
 		}
 		final String uri = data.getUri();
 		final String key = data.getKey();

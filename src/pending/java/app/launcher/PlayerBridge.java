@@ -264,7 +264,7 @@ public final class PlayerBridge implements RangeUpdateCallback, DismissCommand, 
             WeakHashMap animatorMap = ViewOps.animatorMap;
             boolean toLeft = false;
             boolean isRtl = ViewDirection.getLayoutDirection(view) == 1;
-            int swipeDirection = ((SwipeDismissBehavior) this.delegate).swipeDirection;
+            int swipeDirection = swipeDirectionOf((SwipeDismissBehavior) this.delegate);
             if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
                 toLeft = true;
             }
@@ -283,5 +283,16 @@ public final class PlayerBridge implements RangeUpdateCallback, DismissCommand, 
 
     @Override
     public void onResult(ResultEvent event) {
+    }
+
+    /** The swipe direction the behavior was set to (Material keeps the field package-private). */
+    private static int swipeDirectionOf(SwipeDismissBehavior behavior) {
+        try {
+            java.lang.reflect.Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            return SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+        }
     }
 }

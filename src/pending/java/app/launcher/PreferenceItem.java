@@ -67,6 +67,6 @@ public class PreferenceItem extends ListItem implements ContainerItem {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public PreferenceItem(int flags, LauncherItem item, long id, OrderedLabel action, int mask) {
-        this((mask & 1) != 0 ? 0 : flags, item, (mask & 4) != 0 ? HsiIdGenerator.toUniqueId(item.itemKey) : id, (mask & 8) != 0 ? item.action : action);
+        this((mask & 1) != 0 ? 0 : flags, item, (mask & 4) != 0 ? HsiIdGenerator.toUniqueId(item.itemKey) : id, (mask & 8) != 0 ? item.orderedLabel : action);
     }
 }

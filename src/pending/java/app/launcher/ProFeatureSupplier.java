@@ -25,7 +25,7 @@ public final class ProFeatureSupplier extends ArityFunction implements NoArgFunc
             }
 
             default: { // PRO_FEATURE_DISCOVERED
-                return CoroutineScopeHolder.get(
+                return ActionItemFactory.create(
                         host.binding, R.string.pro_feature_discovered, null, 0, 0, null, 0,
                         R.drawable.ic_ip_act_niagara_pro /* icResId */, null, null,
                         true, null, 0L, new ActionHandler(10, host), 3518

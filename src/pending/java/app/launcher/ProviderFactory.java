@@ -230,7 +230,7 @@ public final class ProviderFactory extends ArityFunction implements SuspendFunct
                 Object clock = resolver.resolve(null, ClassKey.of(Clock2.class), null);
                 Object profileHelper = resolver.resolve(null, ClassKey.of(ProfileHelper.class), null);
                 Object serviceHost = resolver.resolve(null, ClassKey.of(ServiceHost.class), null);
-                Object profileListener = new ManagedProfileListener((CoroutineScope) coroutineScope, (Context) context, (DatabaseSession) databaseSession, (Dispatcher) dispatcher, (Clock2) clock, (ProfileHelper) profileHelper, (ServiceHost) serviceHost);
+                Object profileListener = new BoundsReceiver((CoroutineScope) coroutineScope, (Context) context, (DatabaseSession) databaseSession, (Dispatcher) dispatcher, (Clock2) clock, (PackageHelper) profileHelper, (ServiceHost) serviceHost);
                 return profileListener;
             }
             case 27: {

@@ -20,7 +20,13 @@ public abstract class PurchaseSheetBase extends AnimatedPurchaseOverlay {
     public final TextView primaryButton;
     public final TextView secondaryButton;
 
-    public final Lazy animationHolder;
+    public final kotlin.Lazy animationHolder;
+
+    /** The sheet's inflated layout and the activity it shows in (the overlay's own, set before this constructor runs). */
+    private final android.view.ViewGroup contentView = getContentView();
+    private final Context context = getActivity();
+    /** The sheet's root view (its inflated layout). */
+    public final android.view.ViewGroup rootView = contentView;
 
     public PurchaseSheetBase(PurchaseStateListener orbit,
                              PurchaseService service,
@@ -39,12 +45,12 @@ public abstract class PurchaseSheetBase extends AnimatedPurchaseOverlay {
 
         CharSequence titleText;
         if ((flag & 16) != 0 && titleRes != 0)
-            titleText = ((LauncherActivity) orbit).getText(titleRes);
+            titleText = ((Context) orbit).getText(titleRes);
         else
             titleText = null;
 
         if ((flag & 32) != 0) {
-            messageText = messageRes != 0 ? ((LauncherActivity) orbit).getText(messageRes) : null;
+            messageText = messageRes != 0 ? ((Context) orbit).getText(messageRes) : null;
         }
 
         if ((flag & 64) != 0) primaryAction = null;

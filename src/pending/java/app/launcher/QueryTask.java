@@ -62,7 +62,7 @@ public final class QueryTask implements Callable {
             return unit;
          }
          case 4: {
-            Cursor cursor = CursorFactory.query(((PurchaseTaskHolder)r).contextHolder, (CursorHolder)o, false);
+            Cursor cursor = CursorFactory.query(((PurchaseTaskHolder)r).database, (CursorHolder)o, false);
 
             Object object;
             try {
@@ -369,13 +369,13 @@ public final class QueryTask implements Callable {
          case 2: {
             PurchaseTaskHolder holder = (PurchaseTaskHolder) r;
 
-            ContextHolder beginHolder = holder.contextHolder;
-            ContextHolder endHolder = holder.contextHolder;
+            ContextHolder beginHolder = holder.database;
+            ContextHolder endHolder = holder.database;
 
             beginHolder.lock();
             try {
-               ((PurchaseTaskHolder) r).dao.insertAll((Collection) (List) o);
-               ((PurchaseTaskHolder) r).contextHolder.setTransactionSuccessful();
+               ((PurchaseTaskHolder) r).loader.insertAll((Collection) (List) o);
+               ((PurchaseTaskHolder) r).database.setTransactionSuccessful();
             } finally {
                endHolder.unlock();
             }
@@ -385,13 +385,13 @@ public final class QueryTask implements Callable {
          case 3: {
             PurchaseTaskHolder holder = (PurchaseTaskHolder) r;
 
-            ContextHolder beginHolder = holder.contextHolder;
-            ContextHolder endHolder = holder.contextHolder;
+            ContextHolder beginHolder = holder.database;
+            ContextHolder endHolder = holder.database;
 
             beginHolder.lock();
             try {
-               ((PurchaseTaskHolder) r).dao.insert((PurchaseEntity) o);
-               ((PurchaseTaskHolder) r).contextHolder.setTransactionSuccessful();
+               ((PurchaseTaskHolder) r).loader.insert((PurchaseEntity) o);
+               ((PurchaseTaskHolder) r).database.setTransactionSuccessful();
             } finally {
                endHolder.unlock();
             }
@@ -417,8 +417,8 @@ public final class QueryTask implements Callable {
          default: {
             PurchaseSyncTaskHolder holder = (PurchaseSyncTaskHolder) r;
 
-            ContextHolder beginHolder = holder.contextHolder;
-            ContextHolder endHolder = holder.contextHolder;
+            ContextHolder beginHolder = holder.database;
+            ContextHolder endHolder = holder.database;
 
             beginHolder.lock();
             try {

@@ -37,7 +37,7 @@ class QuickReplyPopup(
     bar: PopupModel,
     val draftStore: DraftStore,
     val replyState: ReplyState,
-    val host: LauncherHost,
+    val host: QuickReplyHost,
     dialogSpec: DialogSpec,
     val offset: PopupOffset,
     val analytics: Analytics,
@@ -50,16 +50,16 @@ class QuickReplyPopup(
     NotificationListener {
     var animateMove: Boolean = false
     var positioned: Boolean = false
-    val rootView: View = host.rootView
+    @JvmField val rootView: View = host.rootView
     val replyPanel: MaxLinearLayout = host.replyPanel
     val dismissFrame: ElasticDragDismissFrameLayout = host.dismissFrame
-    val suggestionList: RecyclerView = host.suggestionList
-    val headerText: TextView = rootView.findViewById(R.id.header_text_view)
-    val clearAllView: View = rootView.findViewById(R.id.clear_all_view)
-    val dismissView: DialogDismissView = rootView.findViewById(R.id.dismiss_view)
-    val replyGroup: View = rootView.findViewById(R.id.reply_group)
-    val sendButton: View = rootView.findViewById(R.id.reply_send_button)
-    val sendIcon: AppCompatImageView = rootView.findViewById(R.id.reply_send_button_icon)
+    @JvmField val suggestionList: RecyclerView = host.suggestionList
+    val headerText: TextView = rootView.findViewById(R.id.header_text_view)!!
+    @JvmField val clearAllView: View = rootView.findViewById(R.id.clear_all_view)!!
+    val dismissView: DialogDismissView = rootView.findViewById(R.id.dismiss_view)!!
+    val replyGroup: View = rootView.findViewById(R.id.reply_group)!!
+    val sendButton: View = rootView.findViewById(R.id.reply_send_button)!!
+    val sendIcon: AppCompatImageView = rootView.findViewById(R.id.reply_send_button_icon)!!
     val replyEditText: EditText = host.replyEditText
 
     val replyObserver: (Any?) -> Unit = PopupObserverFunction(this, 0)
@@ -67,7 +67,7 @@ class QuickReplyPopup(
     val resizeObserver: (Any?) -> Unit = PopupObserverFunction(this, 1)
 
     var resizeSlider: Slider? = null
-    val resizeController: SwipeDismissHelper
+    @JvmField val resizeController: SwipeDismissHelper
 
     init {
         host.isShowing = true
@@ -82,7 +82,7 @@ class QuickReplyPopup(
         val params = replyPanel.layoutParams as FrameLayout.LayoutParams
         params.gravity = gravity or Gravity.TOP
         replyPanel.layoutParams = params
-        dismissFrame.notifier.register(this)
+        dismissFrame.notifier.add(this)
         replyPanel.addOnLayoutChangeListener(this)
         (repository as NotificationRepositoryImpl).listeners.register(this)
 
@@ -98,7 +98,7 @@ class QuickReplyPopup(
         if (resizeRoot != null) {
             resizeRoot.visibility = if (showResizePanel) View.VISIBLE else View.GONE
         } else if (showResizePanel) {
-            resizeRoot = rootView.findViewById<ViewStub>(R.id.action_widget_resize_stub).inflate() as ViewGroup
+            resizeRoot = rootView.findViewById<ViewStub>(R.id.action_widget_resize_stub)!!.inflate() as ViewGroup
         }
 
         val resizeTargets = bar.widgetAction!!.widgets
@@ -106,9 +106,9 @@ class QuickReplyPopup(
             (targetProvider as TargetProviderImpl).widgetLookup()?.find(target.widgetId)
         }
         if (resizeRoot != null && resizeRoot.visibility == View.VISIBLE && resizeTargets.isNotEmpty()) {
-            val slider = resizeRoot.findViewById<Slider>(R.id.action_widget_resize_slider)
+            val slider = resizeRoot.findViewById<Slider>(R.id.action_widget_resize_slider)!!
             resizeSlider = slider
-            val doneView = resizeRoot.findViewById<View>(R.id.action_widget_resize_done_button)
+            val doneView = resizeRoot.findViewById<View>(R.id.action_widget_resize_done_button)!!
             val dimensions = WidgetResizeSpec.calculate(targetProvider, resizeTargets, itemIds)
                 ?: throw IllegalStateException("Failed to load widget resize dimensions")
             val sizeRange = dimensions.layout.sizeRange
@@ -116,7 +116,7 @@ class QuickReplyPopup(
             slider.valueTo = sizeRange.max.toFloat()
             slider.value = dimensions.currentSize.toFloat()
             val listener = WidgetResizeListener(this, resizeTargets)
-            slider.dNS0syCDdYHStO5FIiBeLc1GC.add(listener)
+            slider.addOnChangeListener(listener)
             doneView.setOnClickListener(PopupClickListener(this, 2))
         }
 
@@ -144,7 +144,7 @@ class QuickReplyPopup(
 
         replyEditText.setOnEditorActionListener(ReplyEditorActionListener(this))
         if (PlatformFeatures.scrollChangeSupported) {
-            val scrollObserver = ScrollState()
+            val scrollObserver = ScrollState.IDLE
             suggestionList.setOnScrollChangeListener(ListScrollListener(this, scrollObserver))
         }
 
@@ -208,6 +208,7 @@ class QuickReplyPopup(
     override fun onNotificationEvent(event: NotificationEvent, value: Int) {}
 
     override fun onScreenMetricsChanged(metrics: ScreenMetrics) {
+        super.onScreenMetricsChanged(metrics)
         val screenInfo = metrics as ScreenMetricsImpl
         val boxHeight = screenInfo.screenHeight
         val insets = screenInfo.insets
@@ -260,8 +261,7 @@ class QuickReplyPopup(
                 popupAnimator.duration = 300L
                 popupAnimator.addListener(RevealAnimatorListener(this))
                 view.post(AnimatorStarter(25, popupAnimator))
-                (feedback as HapticFeedback).prepare(FeedbackType.CLICK, FeedbackLevel.DEFAULT)
-                    .perform(view)
+                (feedback as? HapticFeedbackManager)?.performTapHaptic(view)
                 return
             }
         }
@@ -313,7 +313,7 @@ class QuickReplyPopup(
         }
 
         panel.removeOnLayoutChangeListener(this)
-        dismissFrame.notifier.unregister(this)
+        dismissFrame.notifier.remove(this)
         replyEditText.setOnEditorActionListener(null)
         binding.sendValue.removeObserver(replyObserver)
         binding.replyAction.removeObserver(resizeObserver)
@@ -324,7 +324,7 @@ class QuickReplyPopup(
         }
         val slider = resizeSlider
         if (slider != null) {
-            slider.dNS0syCDdYHStO5FIiBeLc1GC.clear()
+            slider.clearOnChangeListeners()
         }
         super.dismiss()
     }

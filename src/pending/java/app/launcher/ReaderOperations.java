@@ -10,4 +10,9 @@ public interface ReaderOperations {
     Object evaluate(Object initial, Function2 block);
 
     ReaderOperations restrict(ReaderKey predicate);
+
+    /** Folds the context's elements with the operation (a ResolveMode), from initial. */
+    default Object resolve(Object initial, Object operation) {
+        return evaluate(initial, (Function2) operation);
+    }
 }

@@ -35,4 +35,19 @@ public final class ResourceHelper {
     }
     return resources.getString(identifier);
   }
+
+  /** The theme attribute's colour (or resource value) in the context's theme; see ThemeUtils.resolveThemeAttr. */
+  public static int resolveThemeAttr(Context context, int attr, android.util.TypedValue value, int mask) {
+    return ThemeUtils.resolveThemeAttr(context, attr, value, mask);
+  }
+
+  /** The dimension resource in pixels, unrounded. */
+  public static float getDimensionSize(Context context, int dimenRes) {
+    return context.getResources().getDimension(dimenRes);
+  }
+
+  /** The dimension resource in whole pixels (at least 1 when the dimension is not zero). */
+  public static int getIntDimension(Context context, int dimenRes) {
+    return context.getResources().getDimensionPixelSize(dimenRes);
+  }
 }

@@ -231,7 +231,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 return string5;
             default:
                 ContactSearchProvider contactSearchProvider = (ContactSearchProvider) this.payload;
-                return CoroutineScopeHolder.create(contactSearchProvider.scope, R.string.contact_search_contacts_inaccessible, null, 0, R.string.missing_permission, null, 0, R.drawable.ic_ip_act_user_circled, null, null, true, null, 0L, new ActionCallback(8, contactSearchProvider), 3510);
+                return CoroutineScopeHolder.create(contactSearchProvider.scope, R.string.contact_search_contacts_inaccessible, null, 0, R.string.missing_permission, null, 0, R.drawable.ic_ip_act_user_circled, null, null, true, null, 0L, new ContactPermissionAction(contactSearchProvider), 3510);
         }
     }
 

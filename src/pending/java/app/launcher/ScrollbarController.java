@@ -11,6 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.TextLabel;
 
 import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
@@ -97,7 +100,7 @@ public final class ScrollbarController implements ScrollbarListener {
             Controller controller,
             Appearance touchHandler,
             ProviderInfo appState,
-            Analytics3 resourceProvider,
+            FontManager resourceProvider,
             FourthSlotType sectionHost,
             AppServices appContext
     ) {
@@ -219,8 +222,8 @@ public final class ScrollbarController implements ScrollbarListener {
     @Override
     public final void onScrollStateChanged(ProviderInfo appState) {
         LauncherState state = (LauncherState) appState;
-        this.lastSection = state.headerHeight;
-        ScreenInsets position = state.insets;
+        this.lastSection = (int) state.headerHeight;
+        android.graphics.Rect position = state.insets;
         this.scrollOffset = LayoutUtils.sInitialized ? position.left : position.right;
         this.recomputeLayout();
     }
@@ -256,7 +259,7 @@ public final class ScrollbarController implements ScrollbarListener {
                 }
 
                 int lastSection = this.lastSection;
-                LayoutManagerBase layoutManager = recycler.getRecyclerView().getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recycler.getRecyclerView().getLayoutManager();
                 LinearLayoutManager linearManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearManager != null) {
                     linearManager.scrollToPositionWithOffset(index, lastSection);
@@ -279,7 +282,7 @@ public final class ScrollbarController implements ScrollbarListener {
                     }
                 }
 
-                ListProvider adapter = list.itemProvider;
+                ListProvider adapter = list.currentScreen;
                 int count = adapter.getItems().size();
                 list.itemList.notifyRangeChanged(0, count);
             }
@@ -403,7 +406,7 @@ public final class ScrollbarController implements ScrollbarListener {
                     while (iterator.hasNext()) {
                         Section section = (Section) iterator.next();
 
-                        SectionLabel label = section.label;
+                        OrderedLabel label = section.label;
                         if (label instanceof TextLabel) {
                             float width = paint.measureText(((TextLabel) label).text);
                             map.put(label, width);

@@ -27,7 +27,7 @@ public final class SettingsChangeObserver extends ContentObserver {
             default:
                 {
                     HapticFeedbackManager manager = (HapticFeedbackManager) this.pendingJob;
-                    manager.vibrateEnabled = HapticFeedbackManager.readVibrateEnabled((ContentResolver) this.target);
+                    manager.vibrateSetting = HapticFeedbackManager.readVibrateSetting((ContentResolver) this.target);
                     break;
                 }
         }

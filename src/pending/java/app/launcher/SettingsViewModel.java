@@ -34,14 +34,13 @@ public final class SettingsViewModel extends ViewNode {
         this.toggleState = new ObservableData(Boolean.valueOf(initialFlag));
         ElementMode mode = ElementMode.NONE;
         int[] ids = new int[0];
-        ContextKey contextKey = wrapper.value;
+        CoroutineScopeProvider contextKey = wrapper.value;
         // the trailing int arguments are default-argument bit masks
         analytics2.swap(new ScreenStackElement(contextKey, mode, ids, 8));
         analytics2.nextTransitionAnimationEnabled = false;
         Launcher.launch$default(viewModelScope, null, new FirstStartInitializer(this, null), 3);
     }
 
-    @Override
     public final Object create(DelegateState resolve, Completion completion) {
         return new SettingsScreenState(resolve, this, this.holder, this.toggleStore, this.delegate, this.analytics2);
     }

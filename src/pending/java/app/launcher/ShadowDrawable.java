@@ -24,7 +24,7 @@ public final class ShadowDrawable extends Drawable {
             shadowState.insetRight = drawable.getIntrinsicHeight();
             shadowState.gravity = drawable.getIntrinsicWidth();
             shadowState.changingConfigurations = drawable.getChangingConfigurations();
-            shadowState.constantState = drawable.getConstantState();
+            shadowState.baseState = drawable.getConstantState();
         }
         int shadowColor = color;
         if (opacity != 1.0f) {
@@ -67,7 +67,7 @@ public final class ShadowDrawable extends Drawable {
             if (!hasShadow) {
                 bitmapCanvas.rotate(cachedDrawableState.alpha, width / 2, height / 2);
             }
-            Drawable iconDrawable = cachedDrawableState.constantState.newDrawable().mutate();
+            Drawable iconDrawable = cachedDrawableState.baseState.newDrawable().mutate();
             iconDrawable.setBounds(0, 0, width, height);
             iconDrawable.draw(bitmapCanvas);
             if (hasShadow) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import dralalio.launcher.R;
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.ThemeController;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ShadowIconItem extends PreferenceItem {
@@ -40,12 +40,12 @@ public final class ShadowIconItem extends PreferenceItem {
         } else {
             imageView.setVisibility(View.VISIBLE);
 
-            boolean isDark = ((ThemeManager) themeProvider).darkText;
+            boolean isDark = ((ThemeController) themeProvider).darkText;
             // Rebuild the tinted, shadowed icon when the theme flag changes or nothing is cached yet
             if (lastDarkTheme != isDark || cachedDrawable == null) {
                 lastDarkTheme = isDark;
                 int iconColor = ResourceHelper.resolveThemeAttr(
-                        FlowCollectorUtilsKt.themeContext(themeProvider), R.attr.onWallpaperColor, null, 6);
+                        imageView.getContext(), R.attr.onWallpaperColor, null, 6);
 
                 Drawable drawable = ContextFiles.getDrawable(imageView.getContext(), iconResId);
                 drawable = ColorFilter2.mutate(drawable);

@@ -12,45 +12,35 @@ class SheetController(
 
     var results: List<String> = emptyList()
     var warnings: List<String> = results
-    var disposable: PendingWork? = null
+    var disposable: NotificationGroupCard? = null
     var stateHolder: SheetState? = null
 
     override fun onAttach() {
         isDetached = false
-        host.activeHolder = this
+        host.activeSheet = this
     }
 
     override fun onDetach() {
         resource?.release()
-        host.activeHolder = null
+        host.activeSheet = null
     }
 
     override suspend fun createNode(context: DelegateState): View {
-        val holder = NotificationGroupCard(
-            context = context,
-            owner = this,
-            title = config.titleText,
-            message = config.messageText,
-            primaryLabel = config.primaryLabel,
-            secondaryLabel = config.secondaryLabel,
-            onPrimary = config.onPrimary,
-            onSecondary = config.onSecondary,
-            onDismiss = config.onDismiss,
-        )
-        return holder
+        val holder = config.createCard(context, CardState(host.getDigest()))
+        disposable = holder
+        return holder.recyclerView
     }
 
     suspend fun loadResults() {
         val entry = withContext(Dispatchers.IO) {
-            queryResults(results)
-        } ?: return
-        results = entry.results
-        warnings = entry.warnings
+            host.getDigest()
+        }
+        results = entry.map { it.headerInfo().title?.toString() ?: "" }
 
         // Refresh the card if it is currently shown
         val holder = disposable ?: return
         val h = holder as NotificationGroupCard
-        ViewGroupUtils.setSecondaryAction(h.secondaryButton, null)
-        h.adapter.host.setItems(h.buildItems())
+        (h.state as CardState).warnings = entry
+        h.refreshItems()
     }
 }

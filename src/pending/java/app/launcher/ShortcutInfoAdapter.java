@@ -28,7 +28,7 @@ public final class ShortcutInfoAdapter implements ShortcutEntry {
     @Override // app.launcher.ShortcutEntry
     public final Set getCategories() {
         Set<String> categories = this.info.getCategories();
-        return categories == null ? EmptyCollections.EMPTY_SET : categories;
+        return categories == null ? java.util.Collections.EMPTY_SET : categories;
     }
 
     @Override // app.launcher.ShortcutEntry

@@ -15,6 +15,17 @@ public final class SimpleDialogSheet extends BottomSheetOverlay
 
     public View customView;
 
+    /** The activity the sheet shows in. */
+    public final ActivityContext activity = delegate instanceof ActivityContext ? (ActivityContext) delegate : null;
+    /** The scope the sheet's content loads in: the activity's lifecycle scope. */
+    public final ConnectivityCallbackFactory scope = ConnectivityCallbackFactory.of(
+            delegate instanceof androidx.lifecycle.LifecycleOwner
+                    ? androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) delegate)
+                    : kotlinx.coroutines.CoroutineScopeKt.MainScope());
+    /** The same scope, under the names the sheet's item callbacks use. */
+    public final ConnectivityCallbackFactory callbackFactory = scope;
+    public final ConnectivityCallbackFactory lifecycleScope = scope;
+
     /** The context the sheet's buttons start activities and links from. */
     public final android.content.Context getId() {
         return context;

@@ -9,12 +9,12 @@ public final class SurveyController implements BatchObserver, SharedPreferences.
 
     public final ObserverRegistry registry;
     public final PhoneUsageReminder host;
-    public final Navigator enabledSource;
+    public final Object enabledSource; // the UsageAnalyticsPrefs
     public final CoroutineScope prompter;
 
     public SurveyController(
             final PhoneUsageReminder host,
-            final Navigator enabledSource,
+            final Object enabledSource,
             final ObserverRegistry registry,
             final CoroutineScope prompter,
             final SharedPreferences preferences,
@@ -28,15 +28,13 @@ public final class SurveyController implements BatchObserver, SharedPreferences.
         ((RemoteConfig) configSource).listeners.add(this);
     }
 
-    @Override
     public final boolean isSurveyEnabled(final SurveyType surveyType) {
         if (surveyType != SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return ((UsageAnalyticsPrefs) enabledSource).surveyEnabled;
+        return ((UsageAnalyticsPrefs) enabledSource).getSurveyEnabled();
     }
 
-    @Override
     public final TextHeaderItem createSurveyPrompt(final SurveyType surveyType, final PromptHost promptHost) {
         if (surveyType != SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -51,8 +49,19 @@ public final class SurveyController implements BatchObserver, SharedPreferences.
         }
     }
 
-    @Override
     public final void requestSurvey() {
         registry.register(SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY, this);
+    }
+
+    /** The prompt registry asks whether the survey prompt is due (BatchObserver). */
+    @Override
+    public final boolean accepts(SuggestionSource source) {
+        return source == SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY && isSurveyEnabled((SurveyType) source);
+    }
+
+    /** The survey prompt's row (BatchObserver). */
+    @Override
+    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
+        return createSurveyPrompt((SurveyType) source, new PromptHost(adapter.context, adapter.factory));
     }
 }

@@ -96,7 +96,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 }
                 return;
             case 16:
-                ((StateSource) captured).observers.remove((StateObserver) argument);
+                ((StateObservers) captured).observers.remove((StateObserver) argument);
                 return;
             case 18:
                 ((ChangeSource) captured).listeners.remove((ChangeListener) argument);
@@ -129,7 +129,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
             case 6:
                 {
                     IconUpdateBatch batch = (IconUpdateBatch) o;
-                    Session session = (Session) captured;
+                    IconResetSession session = (IconResetSession) captured;
                     IconResetOption mode = session.mode;
                     IconResetOption replaceAndRestore = IconResetOption.IA_AUTO_REPLACE_AND_RESTORE;
                     Database database = session.database;
@@ -691,7 +691,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 }
             case 26:
                 configurable.setTitle(configurable.context.getText(R.string.invite_gift_dialog_confirm));
-                configurable.setOnDismiss(new DialogAction((PurchaseController) captured,
+                configurable.setOnDismiss(new DialogAction((PurchaseViewModel) captured,
                         (GiftOffer) argument, null, 3));
                 return;
             default:
@@ -779,7 +779,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                     return;
                 }
             case 25:
-                ((PurchaseController) captured).openPurchaseScreen(view, (PurchaseStatus) argument);
+                ((PurchaseViewModel) captured).openPurchaseScreen(view, (PurchaseStatus) argument);
                 return;
             default:
                 {

@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
                                 LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(activity);
                                 application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                                 Handler handler = RecreateReflection.handler;
-                                handler.post(new RankingTask(lifecycleCallbacks, token, 1));
+                                handler.post(new RecreateTask(lifecycleCallbacks, token, 1));
                                 try {
                                     if (sdkInt != 26) {
                                         if (sdkInt != 27) {
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                                     method.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
                                     return;
                                 } finally {
-                                    handler.post(new RankingTask(application, lifecycleCallbacks, 2));
+                                    handler.post(new RecreateTask(application, lifecycleCallbacks, 2));
                                 }
                             } catch (Throwable ignored) {
                                 // falls back to a plain recreate below
@@ -298,19 +298,19 @@ public final class TaskRunnable implements Runnable {
                 ((FloatingActionButton) this.target).setTranslationY(0.0f);
                 return;
             case 23: {
-                SelectionTracker tracker = (SelectionTracker) this.target;
-                NotificationEntry previous = tracker.selectedItem;
+                NotificationGroup tracker = (NotificationGroup) this.target;
+                NotificationEntry2 previous = tracker.current;
                 ArrayList items = tracker.items;
-                NotificationEntry best = null;
+                NotificationEntry2 best = null;
                 if (items.size() < 2) {
                     if (!items.isEmpty()) {
-                        best = (NotificationEntry) items.get(0);
+                        best = (NotificationEntry2) items.get(0);
                     }
                 } else {
                     int size = items.size();
                     String lastGroup = null;
                     for (int index = 0; index < size; index++) {
-                        NotificationEntry entry = (NotificationEntry) items.get(index);
+                        NotificationEntry2 entry = (NotificationEntry2) items.get(index);
                         String group = entry.notification.getGroup();
                         if (lastGroup == null || !EqualityUtils.areEqual(lastGroup, group)) {
                             boolean isGroupChild = entry.isGroupChild;
@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                                 // a group child only counts when at least two following entries share its group
                                 int siblings = 0;
                                 for (int next = index + 1; next < size
-                                        && EqualityUtils.areEqual(((NotificationEntry) items.get(next)).notification.getGroup(), group); next++) {
+                                        && EqualityUtils.areEqual(((NotificationEntry2) items.get(next)).notification.getGroup(), group); next++) {
                                     siblings++;
                                 }
                                 if (siblings < 2) {
@@ -327,8 +327,8 @@ public final class TaskRunnable implements Runnable {
                             }
                             if (best == null) {
                                 best = entry;
-                            } else if (entry.isHidden != best.isHidden) {
-                                if (best.isHidden) {
+                            } else if (entry.isHidden() != best.isHidden()) {
+                                if (best.isHidden()) {
                                     best = entry;
                                 }
                             } else if (isGroupChild == best.isGroupChild) {
@@ -345,18 +345,18 @@ public final class TaskRunnable implements Runnable {
                 if (best == null || best.priority <= 1) {
                     best = null;
                 }
-                tracker.selectedItem = best;
+                tracker.current = best;
                 boolean changed = !(best == previous || (best != null && previous != null && best.isSameEntry(previous)));
-                SelectionDispatcher dispatcher = tracker.host.pendingDispatcher;
+                SheetCallbacks dispatcher = tracker.store.callback;
                 if (dispatcher != null) {
-                    dispatcher.dispatch(tracker.key, tracker, changed);
+                    dispatcher.postNotification(new PackageUser(tracker.host.packageName, tracker.host.user), tracker, changed);
                 } else {
                     if (!tracker.hasPendingChange) {
                         tracker.hasPendingChange = changed;
                     }
                     tracker.dirty = true;
                 }
-                tracker.updating = false;
+                tracker.updateScheduled = false;
                 return;
             }
             case 24:
@@ -400,7 +400,7 @@ public final class TaskRunnable implements Runnable {
             case 27: {
                 RecyclerHolder viewHolder = (RecyclerHolder) this.target;
                 viewHolder.recyclerView.setAdapter(null);
-                viewHolder.container.removeView(viewHolder.view);
+                viewHolder.container.removeView(viewHolder.itemView);
                 ViewAnimations.setAnimator(viewHolder.coroutineScope, null);
                 return;
             }

@@ -58,7 +58,7 @@ public final class TaskRunnable2 extends LambdaBase implements Callback {
                 appLauncher.setFlag(true, j);
                 return;
             case 2:
-                appLauncher.tipHandler.handle(appLauncher.findTipByFlag(j), appLauncher);
+                appLauncher.registry.dispatch(appLauncher.findTipByFlag(j), appLauncher);
                 return;
             case 3:
                 appLauncher.setFlag(false, j);
@@ -77,7 +77,7 @@ public final class TaskRunnable2 extends LambdaBase implements Callback {
                     return;
                 }
                 UserDataManager userDataManager = (UserDataManager) appLauncher.promoter;
-                Boolean bool = ((PreferenceReader) appLauncher.settings).getBoolean("show_link_email_tip");
+                Boolean bool = ((ConfigStore) appLauncher.tipSettings).getBoolean("show_link_email_tip");
                 boolean booleanValue = bool != null ? bool.booleanValue() : false;
                 InviteCredentials currentUser = userDataManager.getCurrentUser();
                 if (currentUser != null) {
@@ -91,7 +91,7 @@ public final class TaskRunnable2 extends LambdaBase implements Callback {
                 }
                 return;
             default:
-                appLauncher.tipHandler.handle(appLauncher.findTipByFlag(j), appLauncher);
+                appLauncher.registry.dispatch(appLauncher.findTipByFlag(j), appLauncher);
                 return;
         }
     }

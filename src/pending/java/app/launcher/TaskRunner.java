@@ -83,7 +83,7 @@ public final class TaskRunner extends FunctionRefBase implements Invokable {
         Object result = null;
         if(ApiLevels.hasAppUsageSettings) {
           Intent intent = new Intent("android.settings.action.APP_USAGE_SETTINGS")
-              .putExtra("android.intent.extra.PACKAGE_NAME", item.hostFacade.appName)
+              .putExtra("android.intent.extra.PACKAGE_NAME", item.host.packageName)
               .addFlags(268435456);
           Iterable activities = (Iterable)PackageUtils.queryActivities(item.appContext.getPackageManager(), intent, false, false, 6);
           // the intent is only offered when a system app handles it
@@ -343,6 +343,12 @@ public final class TaskRunner extends FunctionRefBase implements Invokable {
         return;
       }
     }
+  }
+
+  /** Launches a block (a suspend lambda) in the scope: kotlinx.coroutines' launch, as the feeds call it. */
+  public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+                                             kotlin.jvm.functions.Function2 block, int mask) {
+    return CoroutineBuilders.launch(scope, context, block, mask);
   }
 
   public TaskRunner(int i, Object obj) {

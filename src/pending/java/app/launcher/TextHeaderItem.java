@@ -15,7 +15,7 @@ public final class TextHeaderItem extends DragHolder implements VersionComparabl
     public final BatchObserver selection;
     public final SectionType sectionType;
 
-    public TextHeaderItem(CommandTarget commandTarget, CharSequence title, CharSequence hiddenLabel, int space, Callback outerCallback,
+    public TextHeaderItem(DialogHost commandTarget, CharSequence title, CharSequence hiddenLabel, int space, Callback outerCallback,
                           Decoration decoration, SuspendFunction clickHandler, ItemBuilder itemBuilder, ObserverRegistry selectionListener) {
         super(
                 42,
@@ -32,7 +32,7 @@ public final class TextHeaderItem extends DragHolder implements VersionComparabl
                 null,
                 8
         );
-        AtomicLong idCounter = HsiIdGenerator.idCounter;
+        AtomicLong idCounter = HsiIdGenerator.sequence;
         this.label = hiddenLabel;
         this.decoration = decoration;
         this.clickHandler = clickHandler;
@@ -56,7 +56,7 @@ public final class TextHeaderItem extends DragHolder implements VersionComparabl
 
     @Override
     public int compareTo(Object other) {
-        return CollectionUtils.compare(this, (VersionComparable) other);
+        return VersionComparables.compare(this, (VersionComparable) other);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TextHeaderItem extends DragHolder implements VersionComparabl
 
     @Override
     public int compareVersion(VersionComparable other) {
-        return CollectionUtils.compare(this, other);
+        return VersionComparables.compare(this, other);
     }
 
     @Override

@@ -90,18 +90,18 @@ public final class TileFactory {
       holder = new WidgetPreviewHolder(viewBinder, inflate16);
     } else if (DefaultsHolder.matchesType(matchesType, 54)) {
       View inflate17 = AnimatorFactory.inflate(recyclerView, R.layout.home_tile_widget);
-      holder = new LauncherContext(viewBinder, inflate17, pair, false, 8);
+      holder = new WidgetTileHolder(viewBinder, inflate17, pair, false, 8);
     } else if (DefaultsHolder.matchesType(matchesType, 55)) {
       View inflate18 = AnimatorFactory.inflate(recyclerView, R.layout.popup_tile_default);
       holder = new SettingsItemViewHolder(viewBinder, inflate18, false, true, true, 4);
     } else if (DefaultsHolder.matchesType(matchesType, 56)) {
       View inflate19 = AnimatorFactory.inflate(recyclerView, R.layout.home_tile_widget);
-      holder = new LauncherContext(viewBinder, inflate19, null, true, 4);
+      holder = new WidgetTileHolder(viewBinder, inflate19, null, true, 4);
     } else if (DefaultsHolder.matchesType(matchesType, 57)) {
       View inflate20 = AnimatorFactory.inflate(recyclerView, R.layout.popup_tile_widget_placeholder);
       holder = new ItemViewHolder2(viewBinder, inflate20, true);
     } else if (DefaultsHolder.matchesType(matchesType, 58)) {
-      holder = new PlaceholderHolder(viewBinder, recyclerView);
+      holder = new PlaceholderTileHolder(viewBinder, recyclerView);
     } else if (DefaultsHolder.matchesType(matchesType, 3)) {
       View inflate21 = AnimatorFactory.inflate(recyclerView, R.layout.home_tile_indented);
       holder = new SecondaryTextHolder(viewBinder, inflate21, DisplayMode.LAUNCHER_SCREEN);

@@ -24,7 +24,7 @@ public final class TimedRingBuffer {
     /**
      * Scroll with overscroll support
      */
-    public final int scrollWithOverscroll(int delta, ItemRef itemRef, SelectionContext selectionContext, ItemSelector selector) {
+    public final int scrollWithOverscroll(int delta, androidx.recyclerview.widget.RecyclerView.Recycler itemRef, androidx.recyclerview.widget.RecyclerView.State selectionContext, ItemSelector selector) {
         if (this.size == 0) {
             return selector.selectItem(delta, itemRef, selectionContext);
         }

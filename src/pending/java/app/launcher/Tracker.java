@@ -38,6 +38,12 @@ public final class Tracker implements Wrapper,
     delegate = new ConsentResult();
   }
 
+  /** A tracker in the given role (mode) for the delegate (11: the database reference of a framework SQLite helper). */
+  public Tracker( int mode, Object delegate ) {
+    this.mode = mode;
+    this.delegate = delegate;
+  }
+
   public Tracker( ScreenContext del ) {
     mode = 0;
     delegate = del;

@@ -40,7 +40,7 @@ public final class TransactionManager {
         context.prepare();
         long recordId;
         try {
-            recordId = task.store.insertRecord(record);
+            recordId = ((DatabaseSession.RecordInserter) task.store).insertRecord(record);
             context.commit();
         } finally {
             context.end();

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class TriggerRegistrar implements TriggerSource, ValueProvider, WrapperSource {
+public final class TriggerRegistrar implements TriggerSource, Provider, WrapperSource {
 
     public final Object primary;
     public final Object secondary;
@@ -193,9 +193,9 @@ public final class TriggerRegistrar implements TriggerSource, ValueProvider, Wra
 
     @Override
     public final Object get() {
-        Context context = (Context) ((ContextProvider) ((ValueProvider) this.primary)).contextHolder.context;
+        Context context = (Context) ((ContextProvider) this.primary).contextHolder.delegate;
         ObjectUtils.checkNotNull(context);
-        return new ResultWrapper(context, (ModuleInfo) ((ValueProvider) this.secondary).get());
+        return new ResultWrapper(context, (ModuleInfo) ((Provider) this.secondary).get());
     }
 
     public TriggerRegistrar(PageLoader pageLoader, Trigger trigger) {

@@ -21,3 +21,19 @@ suspend fun handleUpdateTip(
         }
     }
 }
+
+/** The coroutine block a click on the update tip starts (the form the generated callers use, with a continuation). */
+class UpdateTipContinuation(
+    private val holder: UpdateTipManager,
+    private val repository: PendingAlarmSlot,
+    private val updateInfo: TextHeaderItem,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(
+        holder: UpdateTipManager,
+        repository: PendingAlarmSlot,
+        updateInfo: TextHeaderItem,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(holder, repository, updateInfo)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = handleUpdateTip(holder, repository, updateInfo)
+}

@@ -22,7 +22,7 @@ public final class UsageBreakerAction extends LambdaBase implements Callback {
         DialogScope cd = (DialogScope) obj;
         cd.dismissable = false;
         UsageBreakerController owner = this.owner;
-        String timeStr = ((SystemTimeSource) owner.clock).formatTime(System.currentTimeMillis());
+        String timeStr = ((ClockController) owner.clock).formatTime(System.currentTimeMillis()).toString();
         cd.setTitle("It's " + timeStr + " - Time for a Break");
         DialogHelper2.setText$default(cd,
                 "You have used leisure apps for " + this.category + " today.", false, false, 6);

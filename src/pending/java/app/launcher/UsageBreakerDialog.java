@@ -18,7 +18,7 @@ public final class UsageBreakerDialog extends ArityFunction implements Callback 
 
     public static final void addUsageOption(DurationFormatter durationFormatter, UsageBreakerController usageBreakerController, long now, DialogBuilder dialogBuilder, long span, boolean selected) {
         String formatDuration = durationFormatter.formatDuration(false, span);
-        Clock6 clock6 = usageBreakerController.clock;
+        Clock3 clock6 = usageBreakerController.clock;
         long millis = TimeSpan.toMillis(span) + now;
         ClockController clockController = (ClockController) clock6;
         DialogHelper2.addOption(dialogBuilder, new TimeSpan(span), formatDuration, "Until " + clockController.formatTime(millis), null, null, selected, false, null, 216);

@@ -36,7 +36,7 @@ public final class UsageItemModel extends ListItem {
 
                 {
                     LauncherItem item = this.item;
-                    String label = ((flags & 2) == 2) ? "" : item.label;
+                    String label = ((flags & 2) == 2) ? "" : item.title;
 
                     holderS.title.setText(label);
 
@@ -99,14 +99,14 @@ public final class UsageItemModel extends ListItem {
 
                 description.append('\u202f');
                 Resources resources = ctx.getResources();
-                description.append(DrawableTinter.formatDuration(usage.duration, resources, true, true));
+                description.append(DrawableTinter.formatDuration(usage.totalMillis, resources, true, true));
 
                 ActionItemViewHolder holderA = (ActionItemViewHolder) holder;
                 {
                     LauncherItem info = this.item;
                     holderA.bindItem(info);
                     int rank = usage.rank + 1;
-                    String rankText = Failures.format("#", rank, " ").append(info.label).toString();
+                    String rankText = Failures.format("#", rank, " ").append(info.title).toString();
                     holderA.title.setText(rankText);
                     ActionItemViewHolder.setContent(holderA, 0, description, 1, 1);
                 }

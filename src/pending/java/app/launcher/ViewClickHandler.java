@@ -7,15 +7,15 @@ import java.util.Map;
 
 public final class ViewClickHandler implements View.OnClickListener {
     public final int index;
-    public final SelectionItem item;
+    public final kotlinx.coroutines.CoroutineScope item;
     public final List items;
-    public final ActivityContext activityContext;
+    public final WidgetBindOptions activityContext;
     public final Map map;
     public final int position;
-    public final DialogBuilder dialogBuilder;
-    public final SelectionContext selectionContext;
+    public final PreferenceCategory dialogBuilder;
+    public final ThemeContext selectionContext;
 
-    public ViewClickHandler(int index, int position, SelectionContext selectionContext, DialogBuilder dialogBuilder, List items, Map map, ActivityContext activityContext, IconSelectionItem item) {
+    public ViewClickHandler(int index, int position, ThemeContext selectionContext, PreferenceCategory dialogBuilder, List items, Map map, WidgetBindOptions activityContext, kotlinx.coroutines.CoroutineScope item) {
         this.index = index;
         this.item = item;
         this.items = items;

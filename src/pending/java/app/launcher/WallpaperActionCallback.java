@@ -56,14 +56,14 @@ public final class WallpaperActionCallback implements ChangelogCallbacks {
     }
 
     @Override
-    public final void onResult(ResultHolder resultHolder) {
+    public final void onResult(ChangelogResult resultHolder) {
         switch (this.kind) {
             case 0:
                 WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
                 wallpaperCollectionActivity.pendingResult = resultHolder.value;
                 this.retryFlag.enabled = false;
                 wallpaperCollectionActivity.loaded = true;
-                Initializer initializer = wallpaperCollectionActivity.loader;
+                kotlin.jvm.functions.Function0 initializer = wallpaperCollectionActivity.loader;
                 if (initializer != null) {
                     initializer.invoke();
                 }
@@ -75,7 +75,7 @@ public final class WallpaperActionCallback implements ChangelogCallbacks {
                 wallpaperCollectionActivity2.loaded = true;
                 wallpaperCollectionActivity2.pendingResult = resultHolder.value;
                 wallpaperCollectionActivity2.refreshGrid();
-                Initializer initializer2 = wallpaperCollectionActivity2.loader;
+                kotlin.jvm.functions.Function0 initializer2 = wallpaperCollectionActivity2.loader;
                 if (initializer2 != null) {
                     initializer2.invoke();
                     return;

@@ -94,17 +94,17 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                 bindView((SimpleDialogSheet) p1, (View) p2);
                 return unit;
             case 4:
-                handleHolder((ImageItemView) p1, (View) p2);
+                handleHolder((SimpleDialogSheet) p1, (View) p2);
                 return unit;
             case 5:
-                handleHolder((ImageItemView) p1, (View) p2);
+                handleHolder((SimpleDialogSheet) p1, (View) p2);
                 return unit;
             case 6:
-                handleHolder((ImageItemView) p1, (View) p2);
+                handleHolder((SimpleDialogSheet) p1, (View) p2);
                 return unit;
             case 7:
                 {
-                    ImageItemView itemView = (ImageItemView) p1;
+                    SimpleDialogSheet itemView = (SimpleDialogSheet) p1;
                     IconPackSpec spec = (IconPackSpec) p2;
                     SpecState state = (SpecState) firstArg;
                     if (!Equality.areEqual(spec, state.spec)) {
@@ -137,10 +137,10 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     formatArgs[2] = DeviceInfoUtils.getDeviceDescription();
                     formatArgs[3] = DeviceInfoUtils.getOsDescription();
                     formatArgs[4] = ((AccountRepository) (AccountSource) firstArg).getAccountId();
-                    Purchase purchase = ((PurchaseState) secondArg).purchase;
+                    com.android.billingclient.api.Purchase purchase = ((PurchaseState) secondArg).purchase;
                     Object orderId;
                     if (purchase == null
-                            || (orderId = purchase.orderId) == null) {
+                            || (orderId = purchase.getOrderId()) == null) {
                         orderId = "none";
                     }
                     formatArgs[5] = orderId;
@@ -158,7 +158,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                 measureItem((WidgetHolder) p1, (RawFolder) p2);
                 return unit;
             case 11:
-                handleHolder((ImageItemView) p1, (View) p2);
+                handleHolder((SimpleDialogSheet) p1, (View) p2);
                 return unit;
             case 12:
                 {
@@ -173,7 +173,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     return unit;
                 }
             case 13:
-                handleHolder((ImageItemView) p1, (View) p2);
+                handleHolder((SimpleDialogSheet) p1, (View) p2);
                 return unit;
             case 14:
                 bindView((SimpleDialogSheet) p1, (View) p2);
@@ -189,26 +189,26 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     actionHandler.enabled = true;
                     activity.suppressAnimation = false;
                     RecyclerView recycler = activity.recycler;
-                    (recycler == null ? null : recycler).EoUT0yZGG7go0i8hBFM1();
-                    WallpaperEvent listener = activity.listener;
+                    (recycler == null ? null : recycler).stopScroll();
+                    WallpaperEvent listener = activity.getListener();
                     (listener == null ? null : listener).setLoading(true);
-                    activity.previewView = sourceView;
-                    if (AsyncBuilderKt.getTag(sourceView) != null
-                            && AsyncBuilderKt.getTag(sourceView) instanceof ResultCallback) {
+                    activity.setPreviewView(sourceView);
+                    if (PictureLoaders.getTag(sourceView) != null
+                            && PictureLoaders.getTag(sourceView) instanceof ChangelogResult) {
                         ImageView previewImage = activity.previewImage;
                         if (previewImage == null) {
                             previewImage = null;
                         }
                         WallpaperInfo wallpaperInfo = wallpaperItem.payloadInfo;
                         String url = Failures.resolveUrl("https://wallpapers.cascade-app.example/",
-                                wallpaperInfo.id);
+                                wallpaperInfo.path);
                         PictureLoader loader = PictureLoaders.get(previewImage.getContext());
                         PictureRequestBuilder builder = new PictureRequestBuilder(previewImage.getContext());
                         builder.url = url;
                         builder.into(previewImage);
                         String thumb = wallpaperInfo.thumb;
                         builder.thumbKey = thumb != null ? new CacheKey(thumb) : null;
-                        String key = wallpaperInfo.id + "|" + wallpaperItem.id;
+                        String key = wallpaperInfo.path + "|" + wallpaperItem.id;
                         builder.key = key != null ? new CacheKey(key) : null;
                         builder.cacheId = key;
                         builder.callback = new WallpaperActionCallback(actionHandler, activity, actionHandler);
@@ -324,7 +324,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
         }
     }
 
-    public final void handleHolder(ImageItemView itemView, View view) {
+    public final void handleHolder(SimpleDialogSheet itemView, View view) {
         switch (variant) {
             case 4:
                 {
@@ -359,10 +359,10 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                             layoutManager.scrollToItem(0);
                         }
                     }
-                    recyclerView.JMAvallcbL25wR6p0sceol(new ScrollListenerImpl(2, previewViews));
-                    if (adapter.items.size() == 0) {
+                    recyclerView.addOnScrollListener(new ScrollListenerImpl(2, previewViews));
+                    if (adapter.getItemCount() == 0) {
                         Launcher.launch(factory, null,
-                                new RecyclerListLoadContinuation(adapter, themedContext, itemView, previewViews, null), 3);
+                                new RecyclerListLoadContinuation(adapter, themedContext, itemView, previewViews.animationState(), null), 3);
                     }
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity.Companion;
 import kotlin.Unit;
 
 public final class WallpaperLoader extends ArityLambda implements NoArgFunction {
@@ -32,8 +33,7 @@ public final class WallpaperLoader extends ArityLambda implements NoArgFunction 
             case 0:
                 {
                     Companion companion = WallpaperCollectionActivity.Companion;
-                    wallpaperCollectionActivity.setupViews();
-                    wallpaperCollectionActivity.loadData();
+                    // the activity set its views up in onCreate; the block loads the collection
                     CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(wallpaperCollectionActivity), null,
                             new LoadWallpapersBlock(wallpaperCollectionActivity, null), 3);
                     return;
@@ -41,8 +41,7 @@ public final class WallpaperLoader extends ArityLambda implements NoArgFunction 
             default:
                 {
                     Companion companion = WallpaperCollectionActivity.Companion;
-                    wallpaperCollectionActivity.setupViews();
-                    wallpaperCollectionActivity.loadData();
+                    // the activity set its views up in onCreate; the block loads the collection
                     CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(wallpaperCollectionActivity), null,
                             new ReloadWallpapersBlock(wallpaperCollectionActivity, null), 3);
                     return;

@@ -38,7 +38,7 @@ public final class WallpaperPickerLambda extends LambdaBase implements UnaryFunc
                 return result;
             default: {
                 View view = (View) arg;
-                WallpaperHelper helper = this.activity.theming.wallpaperHelper;
+                WallpaperHelper helper = this.activity.getWallpaperHelper();
                 // the wallpaper policy can only be queried where the platform supports it
                 boolean allowed = ApiLevels.supportsWallpaperPolicy
                         ? helper.wallpaperManager.isSetWallpaperAllowed() : true;

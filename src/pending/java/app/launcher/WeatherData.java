@@ -329,7 +329,7 @@ public final class WeatherData {
                                             iconResToUse = R.drawable.ic_weather_cloudy;
                                             break;
                                         case 1: {
-                                            float segmentAmount = precipitationChange.amount;
+                                            float segmentAmount = precipitationChange.maxPrecipitationAmount;
                                             iconResToUse = segmentAmount <= 2.5F ? R.drawable.ic_weather_rain_light
                                                     : segmentAmount <= 7.6F ? R.drawable.ic_weather_rain_moderate
                                                     : R.drawable.ic_weather_rain_heavy;

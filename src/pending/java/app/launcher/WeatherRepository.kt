@@ -68,6 +68,15 @@ class WeatherRepository(private val context: Context,
                 ForecastAction(4, this) as DialogCallback, 4 or 8 or 16 or 64 or 128)
     }
 
+    /**
+     * The prompt to enter the weather's location was tapped in [view]: the location source asks for the location
+     * (the device's, or a place entered by hand) in the repository's scope.
+     */
+    fun enterLocation(view: android.view.View?) {
+        val source = koinInstance().get<WeatherSource>() as? LocationWeatherSource ?: return
+        scope.launch { LocationWeatherSource.resolveLocation(source, java.lang.ref.WeakReference<Any>(view?.context)) }
+    }
+
     fun updateIfStale(force: Boolean, time: Long) {
         if (expiry?.let { time > it.key } == true) {
             val cached = cachedResult.getOrNull()

@@ -38,7 +38,7 @@ public final class WeatherSettingsAction extends ArityLambda implements BinaryFu
 				if (size == 1) {
 					boolean booleanValue = ((Boolean) ListUtils.first((Iterable) collection)).booleanValue();
 					if (this.$useMetric != booleanValue) {
-						MessageUtils.putBoolean(this.$weatherState.preferences, "dralalio.launcher.key.USE_METRIC_UNITS", booleanValue);
+						MessageUtils.putBoolean(this.$weatherState.getPreferences(), "dralalio.launcher.key.USE_METRIC_UNITS", booleanValue);
 					}
 					return unit;
 				}
@@ -64,7 +64,7 @@ public final class WeatherSettingsAction extends ArityLambda implements BinaryFu
 				FormatContext formatContext = WeatherFormatter.context;
 				Context context = atAGlanceView.getContext();
 				ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.WeatherOnBackground);
-				ArrayList forecasts = weatherState.createSampleForecasts();
+				java.util.List forecasts = weatherState.createSampleForecasts();
 				weatherIcon.setVisibility(4);
 				weatherTemperature.setVisibility(4);
 				CoroutineHelper.launch(helpLauncher.weatherState, null,
@@ -79,9 +79,9 @@ public final class WeatherSettingsAction extends ArityLambda implements BinaryFu
 					Object resourceCache = ResourceCache.INSTANCE;
 					locationIcon.setImageDrawable(DrawableResolver.getDrawable(rowContext, R.drawable.ic_ip_act_location));
 					locationHeader.setText(locationRow.getContext().getText(R.string.pref_weather_location));
-					SharedPreferences preferences = locationState.preferences;
+					SharedPreferences preferences = locationState.getPreferences();
 					String locationName = preferences.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null);
-					Context stateContext = locationState.context;
+					Context stateContext = locationState.getContext();
 					String summary;
 					if (locationName == null) {
 						// No stored name: derive one from the provider's current location

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
-public final class WidgetController implements LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class WidgetController implements LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener, WeatherListener {
     public final SharedPreferences prefs;
     public final Dock context;
     public final Layout layout;
@@ -35,17 +35,17 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
         WeatherRepository weatherRepository = this.weatherSession;
         BatteryReceiver batteryReceiver = this.batteryReceiver;
         CalendarObserver calendarObserver = this.calendarObserver;
-        this.state = new WidgetState(weatherRepository != null ? weatherRepository.expiry : null,
+        this.state = new WidgetState(weatherRepository != null ? weatherRepository.getExpiry() : null,
                 batteryReceiver != null ? batteryReceiver.batteryState : null,
                 calendarObserver != null ? calendarObserver.calendarState : null, null);
         TaskQueue taskQueue = this.updateQueue;
-        if (!taskQueue.items.isEmpty()) {
+        if (!taskQueue.getItems().isEmpty()) {
             // Notify queued tasks from last to first.
-            int index = taskQueue.items.size() - 1;
+            int index = taskQueue.getItems().size() - 1;
             if (0 <= index) {
                 while (true) {
                     int next = index - 1;
-                    ((QueuedTask) taskQueue.items.get(index)).removeAtAGlanceHsi();
+                    ((QueuedTask) taskQueue.getItems().get(index)).removeAtAGlanceHsi();
                     if (next >= 0) {
                         index = next;
                         continue;
@@ -84,11 +84,11 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
             if (showWeather) {
                 Gestures weatherConfig = this.weatherConfig;
                 WeatherRepository newRepository = new WeatherRepository(weatherConfig.context, weatherConfig.scope, weatherConfig.prefs, weatherConfig.weatherSource, weatherConfig.provider, weatherConfig.locationRequester, weatherConfig.dispatcher, weatherConfig.timeProvider, weatherConfig.remoteFetcher, weatherConfig.settings, weatherConfig.geocoder, weatherConfig.locationProvider, weatherConfig.fallbackSource, weatherConfig.remoteConfig);
-                newRepository.weatherListener = this;
+                newRepository.setWeatherListener(this);
                 this.weatherSession = newRepository;
             } else {
                 if (weatherRepository != null) {
-                    kotlinx.coroutines.Job refreshJob = weatherRepository.refreshJob;
+                    kotlinx.coroutines.Job refreshJob = weatherRepository.getRefreshJob();
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }

@@ -13,10 +13,10 @@ public final class WidgetItem extends LauncherItem implements Comparable {
     public final AppWidgetProviderInfo providerInfo;
 
     public WidgetItem(int i, AppWidgetProviderInfo appWidgetProviderInfo, FirstValue firstValue) {
-        super(new PackageUser(appWidgetProviderInfo.provider.getPackageName(), appWidgetProviderInfo.getProfile()), new ItemKey(i, 7), getLabel(appWidgetProviderInfo, firstValue), EmptySection.INSTANCE, OrderedLabel.DEFAULT, 0, firstValue);
+        super(new LauncherHost(appWidgetProviderInfo.provider.getPackageName(), appWidgetProviderInfo.getProfile()), new ItemKey(i, 7), getLabel(appWidgetProviderInfo, firstValue), EmptySection.INSTANCE, OrderedLabel.DEFAULT, 0, firstValue);
         this.providerInfo = appWidgetProviderInfo;
         appWidgetProviderInfo.getProfile();
-        this.description = BuildFlags.IS_P ? appWidgetProviderInfo.loadDescription(this.context) : null;
+        this.description = BuildFlags.IS_P ? appWidgetProviderInfo.loadDescription(this.appContext) : null;
     }
 
     // Label of the widget, badged for its profile when one is set.
@@ -29,18 +29,18 @@ public final class WidgetItem extends LauncherItem implements Comparable {
         if (loadLabel == null) {
             obj = "";
         } else {
-            obj = byUserHandle != null ? profileManager.packageManager.getUserBadgedLabel(loadLabel, byUserHandle).toString() : loadLabel;
+            obj = byUserHandle != null ? firstValue.context.getPackageManager().getUserBadgedLabel(loadLabel, byUserHandle).toString() : loadLabel;
         }
         return CommonUtils.sanitize(obj);
     }
 
     @Override
-    public final Object loadBadgedIcon(Context context, boolean z, Continuation continuation) {
+    public final Object fetchIcon(Context context, boolean z, Continuation continuation) {
         return CommonUtils.runOn(continuation, DispatcherHolder.IO, new IconLoadTask(this, context, null));
     }
 
     @Override
-    public final void startItem(ViewBinder2 viewBinder2, View view, ListItem listItem, Bundle bundle) {
+    public final void startItem(LaunchRequest request, View view, LaunchCallback callback, Bundle bundle) {
     }
 
     @Override

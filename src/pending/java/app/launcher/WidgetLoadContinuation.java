@@ -32,7 +32,7 @@ public final class WidgetLoadContinuation extends SuspendLambda implements Funct
         List<CategoryEntry> entries = (List<CategoryEntry>) item.items;
         for (CategoryEntry entry : entries) {
             items.add(entry);
-            PackageKey selectedPackage = item.selectedPackage;
+            String selectedPackage = item.selectedPackage;
             if (ObjectUtils.isEqual(entry.packageName, selectedPackage)) {
                 List<WidgetItem> widgets = (List<WidgetItem>) entry.widgets;
                 for (WidgetItem widget : widgets) {

@@ -65,7 +65,7 @@ public final class WidgetViewHolder extends DetailsRow implements DependencyComp
         {
             Context context;
             if (widgetHost != null && !(context = widgetBinder.context).getPackageManager().isSafeMode()) {
-                int appWidgetId = appWidgetItem.appWidgetId;
+                int appWidgetId = appWidgetItem.container;
                 widgetView = widgetHost.getWidgetView(appWidgetId);
                 LauncherItem widgetItemInfo;
                 if (widgetView != null && (widgetItemInfo = widgetView.getWidgetItemInfo()) != null

@@ -10,13 +10,13 @@ public final class WordBreaker {
 
     public static ListEntry markBreaks(String text) {
         ArrayList arrayList = new ArrayList();
-        final IntHolder firstRef = new IntHolder();
-        final IntHolder secondRef = new IntHolder();
+        final CodePointState firstRef = new CodePointState();
+        final CodePointState secondRef = new CodePointState();
         LauncherActionLambda breakFinder = new LauncherActionLambda(firstRef, secondRef, arrayList, 6);
         int codePoint;
         for (int offset = 0; offset < text.length(); offset += Character.charCount(codePoint)) {
             codePoint = Character.codePointAt(text, offset);
-            breakFinder.onCodePoint(offset, codePoint);
+            breakFinder.invoke(offset, codePoint);
         }
         if (arrayList.isEmpty()) {
             return new ListEntry(text, EmptyListHolder.INSTANCE);

@@ -1,6 +1,7 @@
 package app.launcher;
 
-/** AccountRepository. */
+/** Tells the id of the account signed in on this device (what support mails quote). */
 public interface AccountRepository {
-    // NOTE !! incompatible types: AccountSource cannot be converted to AccountRepository | app/launcher/WallpaperCollectionLambda.java:139  formatArgs[4] = ((AccountRepository) (AccountSource) firstArg).getAccountId();
+    /** The signed-in account's id, or null when nobody is signed in. */
+    String getAccountId();
 }

@@ -1,6 +1,18 @@
 package app.launcher;
 
-/** AccountSource. */
+import dralalio.launcher.niagarald.AccountStore;
+
+/** The account id of the account store's signed-in user. */
 public class AccountSource implements AccountRepository {
-    // NOTE !! incompatible types: AccountSource cannot be converted to AccountRepository | app/launcher/WallpaperCollectionLambda.java:139  formatArgs[4] = ((AccountRepository) (AccountSource) firstArg).getAccountId();
+    public final AccountStore store;
+
+    public AccountSource(AccountStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public String getAccountId() {
+        UserAccount user = store.getCurrentUser();
+        return user instanceof InviteCredentials ? ((InviteCredentials) user).id : null;
+    }
 }

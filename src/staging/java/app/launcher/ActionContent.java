@@ -7,7 +7,7 @@ public class ActionContent {
     // app/launcher/SwitchLambda3.java:137  sub.setContent(R.layout.dialog_content_animation, new AnimationContent(details.primaryText, details.icon, details.secondaryText, details.extra)
     public Object icon;
     // app/launcher/SwitchLambda3.java:136  DialogHelper2.addMessage(sub, ctx.getText(details.messageRes), false, false, 6);
-    public Object messageRes;
+    public int messageRes;
     // app/launcher/SwitchLambda3.java:137  sub.setContent(R.layout.dialog_content_animation, new AnimationContent(details.primaryText, details.icon, details.secondaryText, details.extra)
     public Object primaryText;
     // app/launcher/SwitchLambda3.java:137  sub.setContent(R.layout.dialog_content_animation, new AnimationContent(details.primaryText, details.icon, details.secondaryText, details.extra)

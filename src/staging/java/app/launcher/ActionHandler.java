@@ -5,7 +5,7 @@ public class ActionHandler {
     // app/launcher/CalendarEventLoader.java:54  if (skipAccessLevel && !actionHandler.accessGranted) {
     public boolean accessGranted;
     // app/launcher/LauncherActionLambda.java:124  if (((ActionHandler) this.first).busy) {
-    public ActionHandler busy;
+    public boolean busy;
     // app/launcher/SwitchLambda.java:196  boolean booleanValue = ((ActionHandler) value).enabled;
     public boolean enabled;
     // app/launcher/DialogActionLambda.java:251  if (!actionHandler.handled

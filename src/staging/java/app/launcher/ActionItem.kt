@@ -27,7 +27,7 @@ open class ActionItem @JvmOverloads constructor(
     @JvmField val sticky: Boolean = false,
     @JvmField val itemId: Long = 0L,
     @JvmField val onClick: Any? = null,
-) : ListItem(TYPE, itemId) {
+) : ListItem(TYPE, itemId), ActionSubtitle {
     @JvmField var tintColor: Int = 0
     @JvmField var selected: Boolean = false
 

@@ -1,10 +1,21 @@
 package app.launcher;
 
-/** ActionSpan. */
-public class ActionSpan {
-    public ActionLambda manageAction;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+/** A link in a dialog's text: clicking it runs the action (e.g. opens the subscription management page). */
+public class ActionSpan extends ClickableSpan {
+    public final Function0<?> manageAction;
+
     // app/launcher/DialogActionLambda.java:104  ActionSpan span = new ActionSpan(manageAction);
-    public ActionSpan(ActionLambda manageAction) {
+    public ActionSpan(Function0<?> manageAction) {
         this.manageAction = manageAction;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        manageAction.invoke();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * The lazy injections of the activities: each index names the class the activity takes from the graph when the value
  * is first used.
  */
-public final class ActivityInitializer extends BaseLambda implements Function0 {
+public final class ActivityInitializer extends BaseLambda implements Function0<Object> {
     public final Activity activity;
     public final int index;
 

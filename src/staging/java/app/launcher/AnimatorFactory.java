@@ -65,4 +65,9 @@ public final class AnimatorFactory {
         });
         androidx.core.view.ViewCompat.requestApplyInsets(view);
     }
+
+    /** The same set-up for a settings screen's motion layout. */
+    public static void attach(View view, MotionDefaults spec) {
+        setup(view, RubberBandConfig.DEFAULT);
+    }
 }

@@ -39,6 +39,18 @@ public class AppDatabase {
         return opened;
     }
 
+    /** The saved notifications posted since the given time, oldest first. */
+    public synchronized java.util.List<NotificationPair> getActiveNotifications(long since) {
+        java.util.List<NotificationPair> posted = new java.util.ArrayList<>();
+        for (NotificationPair pair : saved.values()) {
+            if (pair.info != null && pair.info.postTime >= since) {
+                posted.add(pair);
+            }
+        }
+        posted.sort((a, b) -> Long.compare(a.info.postTime, b.info.postTime));
+        return posted;
+    }
+
     public synchronized NotificationPair lookup(int keyHash, long serial, long postTime, String packageName) {
         return saved.get(key(keyHash, serial, postTime, packageName));
     }

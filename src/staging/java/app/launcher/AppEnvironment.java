@@ -3,13 +3,13 @@ package app.launcher;
 /** AppEnvironment. */
 public class AppEnvironment {
     // app/launcher/DialogLambda2.java:85  DialogHelper2.addCheckbox(pl, appEnvironment.titleText, appEnvironment.checkedState, flag, false, null, new SettingsToggleAction(appEnvironment,
-    public Object checkedState;
+    public boolean checkedState;
     // app/launcher/Tracker.java:309  if ( !( (AppContext) ( (AppEnvironment) delegate ).context ).isEnabled() ) {
     public Object context;
     // app/launcher/LauncherLambda.java:168  ColorPalette palette = ((dralalio.launcher.theming.ThemeController) ((AppEnvironment) target).themeController)
-    public AppEnvironment themeController;
+    public Object themeController;
     // app/launcher/DialogLambda2.java:85  DialogHelper2.addCheckbox(pl, appEnvironment.titleText, appEnvironment.checkedState, flag, false, null, new SettingsToggleAction(appEnvironment,
-    public Object titleText;
+    public CharSequence titleText;
     // app/launcher/Tracker.java:321  .analytics()
     // app/launcher/Tracker.java:332  .analytics()
     // app/launcher/Tracker.java:343  .analytics()

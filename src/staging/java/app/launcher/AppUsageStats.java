@@ -1,13 +1,18 @@
 package app.launcher;
 
-/** AppUsageStats. */
+/** An app's use over a period: the app, how often it was launched and opened, and how long it was used (ms). */
 public class AppUsageStats {
     // app/launcher/DialogActionLambda.java:631  AppEntry app = stats.app;
-    public AppEntry app;
-    // app/launcher/DialogActionLambda.java:633  Integer.valueOf(stats.launchCount + stats.openCount));
-    public Object launchCount;
-    // app/launcher/DialogActionLambda.java:633  Integer.valueOf(stats.launchCount + stats.openCount));
-    public Object openCount;
+    public final AppEntry app;
+    public final int launchCount;
+    public final int openCount;
     // app/launcher/DialogActionLambda.java:637  int usageHours = (int) Durations.convert(stats.usageTime, hours);
-    public int usageTime;
+    public final long usageTime;
+
+    public AppUsageStats(AppEntry app, int launchCount, int openCount, long usageTime) {
+        this.app = app;
+        this.launchCount = launchCount;
+        this.openCount = openCount;
+        this.usageTime = usageTime;
+    }
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
  * An icon pack: draws the icons of apps, shortcuts, folders and categories in its own style (the built-in packs in
  * [IconProvider], the app-filter packs of installed icon pack apps in [AppIconLoader], the dots pack).
  */
-interface BadgeProvider {
+interface BadgeProvider : FeedScheduler {
     /** The pack's id: the icon pack app's package name, or the serialized style of a built-in pack. */
     val identifier: String
 

@@ -9,10 +9,13 @@ import java.util.Collection;
 public abstract class BasePresenter {
     public final ListHost host;
     public final PresenterScope scope;
+    /** The same scope, as subclasses that name a scope of their own reach it. */
+    public final PresenterScope dispatcher;
 
     public BasePresenter(ListHost host, PresenterScope scope) {
         this.host = host;
         this.scope = scope;
+        this.dispatcher = scope;
     }
 
     /** The rows the section shows now. */

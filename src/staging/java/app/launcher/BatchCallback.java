@@ -35,4 +35,13 @@ public interface BatchCallback {
     /** Packages were updated, installed or removed; listeners that keep no package state ignore it. */
     default void onPackageChanged(Set updatedPackages, Set installedPackages, Set removedEntries) {
     }
+
+    /** The feed callback under the name the notification batcher gives it (it overrides onSessionChanged to reach it). */
+    default void onActiveChanged(ConfigState feed, List oldItems, List newItems, Collection addedItems,
+                                 Collection removedItems, boolean isFinal, boolean silent) {
+    }
+
+    /** Snoozed apps were added or removed; listeners that keep no snooze state ignore it. */
+    default void onSnoozeChanged(Set added, Set removed, Set current) {
+    }
 }

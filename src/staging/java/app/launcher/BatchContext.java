@@ -1,7 +1,10 @@
 package app.launcher;
 
-/** BatchContext. */
-public class BatchContext {
-    // app/launcher/ActiveNotification.java:142  return DialogFactory.createDialog$default((DialogFactory) batch.factory, batch, R.string.notification_summary_arrived, null, R.string.butt
-    public DialogFactory factory;
+import android.content.Context;
+
+/** What the notification batch's prompt row is built in: the context and the factory of the prompt rows. */
+public class BatchContext extends BasePromptContext {
+    public BatchContext(Context context, DialogFactory factory) {
+        super(context, factory);
+    }
 }

@@ -1,7 +1,6 @@
 package app.launcher;
 
-/** BatchEvent. */
-public class BatchEvent {
-    // app/launcher/ActiveNotification.java:131  if (event != BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
-    public static BatchEvent NOTIFICATION_BATCH_ARRIVED;
+/** What the notification batcher tells the prompt registry about: the batch arrived (its prompt row is due). */
+public enum BatchEvent implements SuggestionSource {
+    NOTIFICATION_BATCH_ARRIVED
 }

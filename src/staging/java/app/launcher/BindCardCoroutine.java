@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.view.View;
+
 /** BindCardCoroutine. */
 public class BindCardCoroutine {
     public BindAction action;

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class Bubbles {
     // app/launcher/LauncherLambda.java:268  Coroutines.launch(bubbles.scope, null, new VotingTipContinuation(bubbles, null), 3);
-    public Object scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final SharedPreferences prefs;
     public final Marker8 config;
     public final Filters repository;

@@ -2,7 +2,7 @@ package app.launcher;
 
 /** ButtonAction. */
 public class ButtonAction {
-    public ActionListener listener;
+    public Object listener;
     public Object arg1;
     public Object continuation;
     public int arg0;
@@ -13,7 +13,7 @@ public class ButtonAction {
         this.continuation = continuation;
     }
     // app/launcher/FeatureDialogFactory.java:44  DialogHelper2.addButton(dialogScope, context.getText(R.string.button_okay), null, true, false, false, new ButtonAction(listener, null, 0)
-    public ButtonAction(ActionListener listener, Object arg1, int arg2) {
+    public ButtonAction(Object listener, Object arg1, int arg2) {
         this.listener = listener;
         this.arg1 = arg1;
         this.arg2 = arg2;

@@ -1,7 +1,33 @@
 package app.launcher;
 
-/** CalendarPermissionHelper. */
-public class CalendarPermissionHelper {
-    // app/launcher/LauncherLambda.java:258  Coroutines.launch(helper.scope, null, new RequestCalendarPermissionContinuation(helper, null), 3);
-    public Object scope;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The calendar's permission request (the "grant permission" button of the calendar card): asks for READ_CALENDAR
+ * in the calendar controller's scope through its permission requester; on a denial the card keeps asking.
+ */
+public class CalendarPermissionHelper implements Owner, Owner.Handler {
+    public final CalendarController controller;
+    public final CoroutineScope scope;
+
+    public CalendarPermissionHelper(CalendarController controller) {
+        this.controller = controller;
+        this.scope = controller.scope;
+    }
+
+    /** What asks for the permission: the controller's permission requester (a PermissionHost). */
+    @Override
+    public Object getPermissionContext() {
+        return controller.permissionRequester;
+    }
+
+    @Override
+    public Owner.Handler getHandler() {
+        return this;
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        // nothing changes: the calendar card still shows its permission prompt
+    }
 }

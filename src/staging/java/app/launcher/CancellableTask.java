@@ -1,7 +1,11 @@
 package app.launcher;
 
-/** CancellableTask. */
+/** A cancellable continuation waiting on a channel: the context its failures are reported in. */
 public class CancellableTask {
     // app/launcher/DialogActionLambda.java:435  TaskContext context = ((CancellableTask) third).context;
-    public CancellableTask context;
+    public final TaskContext context;
+
+    public CancellableTask(TaskContext context) {
+        this.context = context;
+    }
 }

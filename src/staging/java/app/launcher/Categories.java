@@ -14,7 +14,12 @@ public class Categories {
     // app/launcher/AssistantConfig.java:81  if (((FeedManager) navigator.addListener).transitionConfig.screenSource.isEmpty()) {
     public FeedManager addListener;
     // app/launcher/LauncherLambda.java:332  categories.addSettings(new HiddenAppsSettings(categories.context.value));
-    public Object context;
+    public ConfigRef context;
+
+    /** Holds the configuration owner the hidden-apps settings are made for. */
+    public static final class ConfigRef {
+        public ConfigOwner value;
+    }
     // app/launcher/LauncherLambda.java:331  ((AppLauncher) categories.launcher).setFlag(true, 8L);
     public AppLauncher launcher;
     // app/launcher/AssistantConfig.java:86  navigator.addListener(new LambdaBase(animated, (state = navigator.onStop).addListener, state.screenSource));

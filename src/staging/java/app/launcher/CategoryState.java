@@ -1,7 +1,12 @@
 package app.launcher;
 
-/** CategoryState. */
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+/** What a wallpaper tile's click needs of the collection screen: its activity. */
 public class CategoryState {
-    // app/launcher/WallpaperCollectionLambda.java:185  WallpaperCollectionActivity activity = ((CategoryState) firstArg).activity;
-    public CategoryState activity;
+    public final WallpaperCollectionActivity activity;
+
+    public CategoryState(WallpaperCollectionActivity activity) {
+        this.activity = activity;
+    }
 }

@@ -13,11 +13,18 @@ public final class ChangeItem {
         public final boolean ready;
         public final boolean charging;
         public final int sdk;
+        /** The work needs storage that is not low. */
+        public boolean available;
 
         public Constraints(boolean ready, boolean charging, int sdk) {
             this.ready = ready;
             this.charging = charging;
             this.sdk = sdk;
+        }
+
+        public Constraints(boolean ready, boolean charging, int sdk, boolean storageNotLow) {
+            this(ready, charging, sdk);
+            this.available = storageNotLow;
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.launcher;
 
-/** What the user did with the changelog dialog. */
-public enum ChangelogResult {
-    OPENED_BLOG_POST,
-    DISMISSED
+/** The outcome a load's callbacks are told on success: the loaded value (a picture's drawable). */
+public class ChangelogResult {
+    public final Object value;
+
+    public ChangelogResult(Object value) {
+        this.value = value;
+    }
 }

@@ -1,7 +1,11 @@
 package app.launcher;
 
-/** ClickListener. */
-public class ClickListener {
+import android.view.View;
+
+import kotlin.jvm.functions.Function2;
+
+/** A click on a view of an item view: runs the item's select action with the item view and the clicked view. */
+public class ClickListener implements View.OnClickListener {
     public CompoundAction selectAction;
     public ImageItemView imageItemView;
     public View view;
@@ -12,5 +16,12 @@ public class ClickListener {
         this.imageItemView = imageItemView;
         this.view = view;
         this.arg3 = arg3;
+    }
+
+    @Override
+    public void onClick(View clicked) {
+        if (selectAction instanceof Function2) {
+            ((Function2) selectAction).invoke(imageItemView, view != null ? view : clicked);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** ClockRepository. */
-public class ClockRepository {
-    // NOTE !! incompatible types: ClockRepository cannot be converted to FeedManager | app/launcher/AssistantConfig.java:71  ((FeedManager) parentController).addListener(this);
+/** The feed manager as most of its users name it (FeedManager is the one implementation). */
+public interface ClockRepository extends BlacklistStore {
 }

@@ -25,6 +25,8 @@ public class ColorItem extends ActivityRequest {
     public final String packageName;
     public final UserHandle user;
     public final int flags;
+    /** How long (ms) the item's cached data stays fresh after an update; no limit unless set. */
+    public long timeout = Long.MAX_VALUE;
 
     public ColorItem(AppEntry entry, FirstValue dependencies) {
         super(new LauncherHost(entry.packageName, userOf(entry, dependencies)), new ItemKey(entry.id, 0), entry.label,

@@ -26,4 +26,24 @@ public final class ColorMixer {
     public static int opaque(int color) {
         return Color.rgb(Color.red(color), Color.green(color), Color.blue(color));
     }
+
+    /** The color's relative luminance (0 black .. 1 white). */
+    public static double luminance(int color) {
+        return ColorUtils.calculateLuminance(color);
+    }
+
+    /** The foreground color drawn over the background color. */
+    public static int compose(int foreground, int background) {
+        return ColorUtils.compositeColors(foreground, background);
+    }
+
+    /** Same as {@link #compose}. */
+    public static int compositeColors(int foreground, int background) {
+        return compose(foreground, background);
+    }
+
+    /** The color of the hue, saturation and lightness components. */
+    public static int fromComponents(float[] hsl) {
+        return ColorUtils.HSLToColor(hsl);
+    }
 }

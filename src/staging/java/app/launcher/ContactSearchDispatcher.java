@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** The contact search dispatcher that ContactSearchProvider passes along (it uses no members of it). */
-public interface ContactSearchDispatcher {
+public interface ContactSearchDispatcher extends SearchDispatcher {
 }

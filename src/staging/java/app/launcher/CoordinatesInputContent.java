@@ -1,7 +1,7 @@
 package app.launcher;
 
-import android.icu.text.DecimalFormat;
-import android.icu.text.NumberFormat;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
 
 /** CoordinatesInputContent. */
 public class CoordinatesInputContent {

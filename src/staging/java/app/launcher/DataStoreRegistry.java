@@ -1,13 +1,22 @@
 package app.launcher;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** DataStoreRegistry. */
+/**
+ * A file-backed data store's registration: the files of the stores active in this process (one store per file), and
+ * the function that names a store's file (fileProvider, run once when the store first needs it).
+ */
 public class DataStoreRegistry {
-    // app/launcher/ScopedTask.java:45  Set set = DataStoreRegistry.ACTIVE_FILES;
-    public static Set ACTIVE_FILES;
-    // app/launcher/ScopedTask.java:44  synchronized (DataStoreRegistry.LOCK) {
-    public static Object LOCK;
-    // app/launcher/ScopedTask.java:42  File fileInvoke = (File) ((DataStoreRegistry) this.payload).fileProvider.compute();
-    public DataStoreRegistry fileProvider;
+    /** The absolute paths of the files of the active stores. */
+    public static final Set<String> ACTIVE_FILES = new LinkedHashSet<>();
+    /** Guards ACTIVE_FILES. */
+    public static final Object LOCK = new Object();
+
+    /** Produces the store's file. */
+    public Computable fileProvider;
+
+    public DataStoreRegistry(Computable fileProvider) {
+        this.fileProvider = fileProvider;
+    }
 }

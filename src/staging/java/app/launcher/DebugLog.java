@@ -8,4 +8,9 @@ public class DebugLog {
     public static void log(String message) {
         Logger2.log(message);
     }
+
+    /** Logs the message with its argument formatted in. */
+    public void logFormat(String format, Object arg) {
+        log(String.format(format, arg));
+    }
 }

@@ -486,6 +486,7 @@ public class DialogBuilder {
         if (host instanceof androidx.fragment.app.Fragment) return ((androidx.fragment.app.Fragment) host).getContext();
         if (host instanceof DialogBuilder) return ((DialogBuilder) host).context;
         if (host instanceof Dialog) return ((Dialog) host).getContext();
+        if (host instanceof AppHost) return ((AppHost) host).getActivity();
         return null;
     }
 }

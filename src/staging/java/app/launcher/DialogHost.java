@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -50,6 +53,14 @@ public class DialogHost {
     public ScreenMetrics screenMetrics;
     public boolean dismissed;
     public boolean disposed;
+    /** The popup owner a popup dialog is shown by (null for other dialogs). */
+    public PopupOwner owner;
+    /** What a popup dialog shows (null for other dialogs). */
+    public DialogModel model;
+    /** The scope of a popup dialog's work; cancelled when it is dismissed. */
+    public CoroutineScope scope;
+    /** The registry entry (a Config) a prompt tile made with this host belongs to: its section and observer. */
+    public Object config;
 
     public DialogHost(Context context) {
         this.context = context;
@@ -60,6 +71,13 @@ public class DialogHost {
         this(owner.getContext());
         this.state = model;
         this.cancelable = spec.cancelable;
+        this.owner = owner;
+        this.scope = CoroutineScopeKt.MainScope();
+        this.screenMetrics = ScreenMetricsImpl.of(context);
+        if (model instanceof DialogModel) {
+            this.model = (DialogModel) model;
+            this.model.attach(this);
+        }
     }
 
     public List<Entry> getEntries() {
@@ -141,6 +159,9 @@ public class DialogHost {
             return;
         }
         dismissed = true;
+        if (scope != null) {
+            CoroutineScopeKt.cancel(scope, null);
+        }
         Runnable r = onDismiss;
         if (r != null) {
             r.run();
@@ -155,7 +176,17 @@ public class DialogHost {
         entries.clear();
     }
 
+    /** The haptic feedback of the dialog's controls (a HapticFeedbackManager once set). */
+    public Object getFeedback() {
+        return hapticManager;
+    }
+
     public void onScreenMetricsChanged(ScreenMetrics metrics) {
         this.screenMetrics = metrics;
+    }
+
+    /** What runs when the dialog is dismissed. */
+    public void setOnDismiss(Runnable action) {
+        this.onDismiss = action;
     }
 }

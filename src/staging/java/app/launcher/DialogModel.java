@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** The dialog model that QuickReplyPopup passes along (it uses no members of it). */
+/** What a dialog popup shows; it is told which dialog shows it. */
 public interface DialogModel {
+    /** The dialog that shows this model (its dismiss closes it). */
+    default void attach(DialogHost host) {
+    }
 }

@@ -8,4 +8,9 @@ public interface Dismissable {
     default void applyDismiss(boolean byUser, boolean suppressed) {
         dismiss();
     }
+
+    /** The set-launcher prompt's form of applyDismiss: whether the app is now the default launcher, and whether the user suppressed the prompt. */
+    default void setSuppressPrompt(boolean isDefaultLauncher, boolean suppressed) {
+        applyDismiss(isDefaultLauncher, suppressed);
+    }
 }

@@ -8,10 +8,10 @@ public class DotsColorCoroutine {
     public Context2 environment;
     public ImageView view2;
     public Object continuation;
-    public SettingsHolder settings;
+    public kotlin.jvm.internal.Ref.ObjectRef settings;
     public TextView view1;
     // app/launcher/LauncherLambda.java:202  DotsColorCoroutine coroutine = new DotsColorCoroutine(view1, view2, environment, settings, null);
-    public DotsColorCoroutine(TextView view1, ImageView view2, Context2 environment, SettingsHolder settings, Object continuation) {
+    public DotsColorCoroutine(TextView view1, ImageView view2, Context2 environment, kotlin.jvm.internal.Ref.ObjectRef settings, Object continuation) {
         this.view1 = view1;
         this.view2 = view2;
         this.environment = environment;

@@ -90,4 +90,30 @@ public final class DrawableTinter {
                 new com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(
                         new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP)));
     }
+
+    /**
+     * A usage duration in the resources' language: hours and minutes ("2 hr, 5 min"), minutes alone under an hour,
+     * at least one minute. abbreviated picks the short unit names; withMinutes keeps the minutes next to the hours.
+     */
+    public static String formatDuration(long millis, android.content.res.Resources resources, boolean abbreviated,
+                                        boolean withMinutes) {
+        long minutes = Math.max(1L, Math.max(0L, millis) / 60000L);
+        long hours = minutes / 60L;
+        android.icu.text.MeasureFormat format = android.icu.text.MeasureFormat.getInstance(
+                resources.getConfiguration().getLocales().get(0),
+                abbreviated ? android.icu.text.MeasureFormat.FormatWidth.SHORT : android.icu.text.MeasureFormat.FormatWidth.WIDE);
+        if (hours == 0L) {
+            return format.format(new android.icu.util.Measure(minutes, android.icu.util.MeasureUnit.MINUTE));
+        }
+        if (!withMinutes || minutes % 60L == 0L) {
+            return format.format(new android.icu.util.Measure(hours, android.icu.util.MeasureUnit.HOUR));
+        }
+        return format.formatMeasures(new android.icu.util.Measure(hours, android.icu.util.MeasureUnit.HOUR),
+                new android.icu.util.Measure(minutes % 60L, android.icu.util.MeasureUnit.MINUTE));
+    }
+
+    /** A copy of the drawable that can be tinted on its own (null stays null). */
+    public static Drawable wrap(Drawable drawable) {
+        return drawable == null ? null : androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());
+    }
 }

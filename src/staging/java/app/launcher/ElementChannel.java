@@ -1,7 +1,14 @@
 package app.launcher;
 
-/** ElementChannel. */
+/**
+ * A channel of elements (kotlinx.coroutines' BufferedChannel as the decompiled code names it): what it calls with an
+ * element that was sent but never delivered (onUndeliveredElement, null for nothing).
+ */
 public class ElementChannel {
     // app/launcher/DialogActionLambda.java:434  Callback onUndeliveredElement = ((ElementChannel) second).onUndeliveredElement;
-    public ElementChannel onUndeliveredElement;
+    public final Callback onUndeliveredElement;
+
+    public ElementChannel(Callback onUndeliveredElement) {
+        this.onUndeliveredElement = onUndeliveredElement;
+    }
 }

@@ -1,7 +1,12 @@
 package app.launcher;
 
-/** EmptyMaps. */
-public class EmptyMaps {
-    // app/launcher/AppUtils.java:275  return EmptyMaps.EMPTY_MAP;
-    public static Object EMPTY_MAP;
+import java.util.Collections;
+import java.util.Map;
+
+/** The shared empty map. */
+public final class EmptyMaps {
+    public static final Map EMPTY_MAP = Collections.emptyMap();
+
+    private EmptyMaps() {
+    }
 }

@@ -23,6 +23,16 @@ public final class EnabledCallbacks {
         this.onHasEnabledCallbacksChanged = onHasEnabledCallbacksChanged;
     }
 
+    /** Callbacks whose enabled state nobody listens to. */
+    public EnabledCallbacks() {
+        this(null);
+    }
+
+    /** Same as {@link #add}. */
+    public void register(LifecycleOwner owner, WallpaperEvent callback) {
+        add(owner, callback);
+    }
+
     /** Works out again whether any callback is enabled, and tells the listener if that changed. */
     public void updateEnabledCallbacks() {
         boolean any = false;

@@ -7,9 +7,9 @@ public class Event {
     public final int textRes;
     public final int iconRes;
     public final boolean shown;
-    public final ScopedTask dispatcher;
+    public final ChangelogDispatcher dispatcher;
 
-    public Event(int versionCode, int titleRes, int textRes, int iconRes, boolean shown, ScopedTask dispatcher) {
+    public Event(int versionCode, int titleRes, int textRes, int iconRes, boolean shown, ChangelogDispatcher dispatcher) {
         this.versionCode = versionCode;
         this.titleRes = titleRes;
         this.textRes = textRes;

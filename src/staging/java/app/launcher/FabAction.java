@@ -1,18 +1,26 @@
 package app.launcher;
 
-/** FabAction. */
+/**
+ * What the floating action button of a page does: its icon (iconRes, null for none), its label (the content
+ * description; null for none) and whether it is the page's secondary action.
+ */
 public class FabAction {
-    // app/launcher/DialogActionLambda.java:262  iconRes = action.iconRes;
-    public Object iconRes;
-    // app/launcher/DialogActionLambda.java:278  sequence = action.label;
-    public Object label;
-    public Object arg1;
-    public boolean arg2;
-    public int ic_ip_act_keyboard;
+    public final Integer iconRes;
+    public final CharSequence label;
+    public final boolean secondary;
+
+    /** The constructor's arguments as the first skeleton named them. */
+    public final int ic_ip_act_keyboard;
+    public final Object arg1;
+    public final boolean arg2;
+
     // app/launcher/SearchFragment.java:166  this.keyboardButton = new FabAction(R.drawable.ic_ip_act_keyboard, null, false);
-    public FabAction(int ic_ip_act_keyboard, Object arg1, boolean arg2) {
-        this.ic_ip_act_keyboard = ic_ip_act_keyboard;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+    public FabAction(int iconRes, CharSequence label, boolean secondary) {
+        this.iconRes = iconRes != 0 ? iconRes : null;
+        this.label = label;
+        this.secondary = secondary;
+        this.ic_ip_act_keyboard = iconRes;
+        this.arg1 = label;
+        this.arg2 = secondary;
     }
 }

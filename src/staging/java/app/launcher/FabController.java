@@ -1,9 +1,14 @@
 package app.launcher;
 
-/** FabController. */
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The floating action button's state: the action it shows now (currentAction: a FabAction, or null when the button is
+ * hidden) and the icon it shows for it (tintTarget: an IconSpec, or null).
+ */
 public class FabController {
     // app/launcher/DialogActionLambda.java:285  if (controller.currentAction.getValue() != null) {
-    public boolean currentAction;
+    public final MutableLiveData<FabAction> currentAction = new MutableLiveData<>();
     // app/launcher/DialogActionLambda.java:275  controller.tintTarget = spec;
     public Object tintTarget;
 }

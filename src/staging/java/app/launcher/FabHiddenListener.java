@@ -1,14 +1,28 @@
 package app.launcher;
 
-/** FabHiddenListener. */
-public class FabHiddenListener {
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Swaps the floating action button's action while it is out of sight: once the button is hidden, the new icon is
+ * set (update) and the button shows again.
+ */
+public class FabHiddenListener extends FloatingActionButton.OnVisibilityChangedListener {
     public FabController controller;
     public IconSource source;
     public ViewUpdateLambda update;
-    // app/launcher/DialogActionLambda.java:290  button.JV37Pv4fOlMurzstD9Rzv(new FabHiddenListener(source, controller, update), true);
+
+    // app/launcher/DialogActionLambda.java:290  button.hide(new FabHiddenListener(source, controller, update));
     public FabHiddenListener(IconSource source, FabController controller, ViewUpdateLambda update) {
         this.source = source;
         this.controller = controller;
         this.update = update;
+    }
+
+    @Override
+    public void onHidden(FloatingActionButton button) {
+        update.apply();
+        if (controller.currentAction.getValue() != null) {
+            button.show();
+        }
     }
 }

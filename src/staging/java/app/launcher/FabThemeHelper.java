@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 
 import androidx.core.graphics.ColorUtils;
 
+import dralalio.launcher.theming.ColorPalette;
+
 /** The colors of the floating action button for its current action. */
 public final class FabThemeHelper {
     /**

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The feed item comparator that ConfigState passes along (it uses no members of it). */
-public interface FeedItemComparator {
+/** The order of a feed's items (ConfigState sorts its items with it). */
+public interface FeedItemComparator extends java.util.Comparator<Object> {
 }

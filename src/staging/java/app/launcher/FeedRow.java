@@ -1,26 +1,59 @@
 package app.launcher;
 
-/** FeedRow. */
+/**
+ * A row of the Feed table: the feed's id within its type (column id; also named kind and feedItemId), the feed's
+ * type (type), the item (item_id, item_type: as an ItemKey and as an ItemRef), its index in the feed (item_index),
+ * when it was uploaded (upload_timestamp) and its flags. The names are those its callers read.
+ */
 public class FeedRow {
-    // app/launcher/FeedManager.java:101  if (entry.feedType < 16) {
-    public Object feedType;
-    // app/launcher/FeedManager.java:102  LauncherItem item = ((ItemStore) dispatcher).lookupItem(entry.itemKey, true);
-    public ItemKey itemKey;
-    // app/launcher/FeedManager.java:222  if (entry.feedType != excludedFeed.feedType || entry.kind != excludedFeed.kind) {
-    public boolean kind;
-    public ItemKey arg2;
-    public int arg0;
-    public int arg1;
-    public int arg3;
-    public int arg5;
-    public long arg4;
-    // app/launcher/FeedManager.java:202  FeedRow entry = new FeedRow(
-    public FeedRow(int arg0, int arg1, ItemKey arg2, int arg3, long arg4, int arg5) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-        this.arg4 = arg4;
-        this.arg5 = arg5;
+    /** The row's id column: which feed of its type the row belongs to. */
+    public final int id;
+    public final int kind;
+    public final int feedItemId;
+    /** The feed's type (column type). */
+    public final int feedType;
+    public final int type;
+    /** The item in the feed. */
+    public final ItemKey itemKey;
+    public final ItemKey item;
+    public final ItemRef itemRef;
+    /** The item's index in the feed (item_index). */
+    public final int itemIndex;
+    public final int index;
+    public final long uploadTimestamp;
+    public final int flags;
+
+    /** The constructor's arguments as the first skeleton named them. */
+    public final int arg0;
+    public final int arg1;
+    public final ItemKey arg2;
+    public final int arg3;
+    public final long arg4;
+    public final int arg5;
+
+    public FeedRow(int id, int feedType, ItemKey itemKey, int itemIndex, long uploadTimestamp, int flags) {
+        this.id = id;
+        this.kind = id;
+        this.feedItemId = id;
+        this.feedType = feedType;
+        this.type = feedType;
+        this.itemKey = itemKey;
+        this.item = itemKey;
+        this.itemRef = itemKey != null ? new ItemRef(itemKey.itemId, itemKey.itemType) : null;
+        this.itemIndex = itemIndex;
+        this.index = itemIndex;
+        this.uploadTimestamp = uploadTimestamp;
+        this.flags = flags;
+        this.arg0 = id;
+        this.arg1 = feedType;
+        this.arg2 = itemKey;
+        this.arg3 = itemIndex;
+        this.arg4 = uploadTimestamp;
+        this.arg5 = flags;
+    }
+
+    public FeedRow(int id, int feedType, ItemRef itemRef, int itemIndex, long uploadTimestamp, int flags) {
+        this(id, feedType, itemRef != null ? new ItemKey(itemRef.itemId, itemRef.itemType) : null, itemIndex,
+                uploadTimestamp, flags);
     }
 }

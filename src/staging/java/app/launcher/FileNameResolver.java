@@ -37,4 +37,48 @@ public class FileNameResolver {
             return null;
         }
     }
+
+    /**
+     * Whether the notification listener can be enabled from the system settings. From Android 13, an app installed
+     * from a file (not from a store) may not be given notification access until the user allows its restricted
+     * settings: then explain how (the restricted settings dialog, in the host's activity) and answer false.
+     */
+    public static boolean checkListenerEnabled(Context context, Object host, Marker8 remoteConfig) {
+        if (android.os.Build.VERSION.SDK_INT < 33) {
+            return true;
+        }
+        String packageName = context.getPackageName();
+        try {
+            android.content.pm.InstallSourceInfo source = context.getPackageManager().getInstallSourceInfo(packageName);
+            int packageSource = source.getPackageSource();
+            if (packageSource != android.content.pm.PackageInstaller.PACKAGE_SOURCE_LOCAL_FILE
+                    && packageSource != android.content.pm.PackageInstaller.PACKAGE_SOURCE_DOWNLOADED_FILE) {
+                return true;
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return true;
+        }
+        android.app.AppOpsManager appOps = (android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        if (appOps != null) {
+            try {
+                int mode = appOps.unsafeCheckOpNoThrow("android:access_restricted_settings",
+                        android.os.Process.myUid(), packageName);
+                if (mode == android.app.AppOpsManager.MODE_ALLOWED) {
+                    return true;
+                }
+            } catch (IllegalArgumentException unknownOp) {
+                return true;
+            }
+        }
+        Callback explain = builder -> {
+            DialogBuilder dialog = (DialogBuilder) builder;
+            dialog.setTitle(dialog.context.getText(dralalio.launcher.R.string.restricted_settings_title));
+            DialogHelper2.addMessage(dialog, dialog.context.getText(dralalio.launcher.R.string.restricted_settings_message),
+                    false, false, 6);
+            DialogHelper2.addButton(dialog, dialog.context.getText(android.R.string.ok), null, 6);
+            return kotlin.Unit.INSTANCE;
+        };
+        DialogHelper2.show(host != null ? host : context, explain);
+        return false;
+    }
 }

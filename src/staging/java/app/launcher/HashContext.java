@@ -1,7 +1,10 @@
 package app.launcher;
 
-/** HashContext. */
-public class HashContext {
-    // app/launcher/ItemStore.java:130  (DialogFactory) hctx.factory, hctx, 0, sb, 0, "", 0, null, HashMode.DEFAULT, 234
-    public DialogFactory factory;
+import android.content.Context;
+
+/** What the item store's channel-version row is built in: the context and the factory of the prompt rows. */
+public class HashContext extends BasePromptContext {
+    public HashContext(Context context, DialogFactory factory) {
+        super(context, factory);
+    }
 }

@@ -1,7 +1,8 @@
 package app.launcher;
 
-/** IndexProgression. */
-public class IndexProgression {
-    // app/launcher/DialogActionLambda.java:171  Integer.valueOf(range.last), 17);
-    public Object last;
+/** The integers from first to last in steps of step (Kotlin's IntProgression as the decompiled code names it). */
+public class IndexProgression extends app.IndexProgression {
+    public IndexProgression(int first, int last, int step) {
+        super(first, last, step);
+    }
 }

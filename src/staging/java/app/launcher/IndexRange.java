@@ -1,16 +1,12 @@
 package app.launcher;
 
-/** IndexRange. */
+/** A range of integers with its bounds (Kotlin's IntRange as the decompiled code names it). */
 public class IndexRange extends IndexProgression {
-    // app/launcher/DialogActionLambda.java:167  Object empty = IndexRange.EMPTY;
-    public static Object EMPTY;
-    public int arg0;
-    public int arg2;
-    public int length;
+    /** The empty range. */
+    public static final IndexRange EMPTY = new IndexRange(1, 0, 1);
+
     // app/launcher/DialogActionLambda.java:169  IndexProgression range = new IndexRange(0, length, 1);
-    public IndexRange(int arg0, int length, int arg2) {
-        this.arg0 = arg0;
-        this.length = length;
-        this.arg2 = arg2;
+    public IndexRange(int first, int last, int step) {
+        super(first, last, step);
     }
 }

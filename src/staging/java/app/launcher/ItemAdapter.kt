@@ -72,6 +72,9 @@ open class ItemAdapter(
 
     fun submitList(list: List<Any?>?) = differ.submitList(list)
 
+    /** The title of the screen the list shows (its preference screen's title), as a row model. */
+    fun currentItem(): ItemModel = ItemModel(-1, (screen as? PreferenceScreen)?.title?.toString())
+
     /** Shows the header items first, then the favorites, then the items loaded from the network. */
     open fun updateItems(newFavorites: List<Any?>, newNetworkItems: List<Any?>, newHeaderItems: List<Any?>) {
         differ.submitList(newHeaderItems + newFavorites + newNetworkItems)

@@ -45,4 +45,9 @@ public class ItemKey {
     public String toString() {
         return "ItemKey(" + itemType + ":" + itemId + ")";
     }
+
+    /** The item's id within its type. */
+    public int getId() {
+        return id;
+    }
 }

@@ -19,6 +19,18 @@ public final class ItemRecord {
     /** 0 when the entry is shown. */
     public int hidden;
     public long timestamp;
+    /** The entry's stored icon and icon background (empty when they must be loaded again). */
+    public byte[] icon;
+    public byte[] background;
+    /** Flag 0x80: the entry shows its alternate label. */
+    public int flags;
+    public String label;
+    public String alternateLabel;
+    /** The activity's title when it differs from the label. */
+    public String title;
+    /** The label's search key and initials (LabelIndexer). */
+    public String labelKey;
+    public String labelInitials;
 
     public ItemRecord(int fromId, int toId, int duration, TransitionSpec spec) {
         this.fromId = fromId;

@@ -1,11 +1,14 @@
 package app.launcher;
 
-import android.hardware.camera2.impl.PublicKey;
+import java.security.PublicKey;
 
-/** JwtVerifierKey. */
+/** What a backend token is checked against: the device id it must name and the backend's public key. */
 public class JwtVerifierKey {
-    // app/launcher/AppUtils.java:456  if (!StringUtils.equal(jwt.getClaim("did").YhZyDO4ZVSMxKdp17pQOh3ipaHzM(), jwtVerifierKey.expectedDid)) {
-    public Object expectedDid;
-    // app/launcher/AppUtils.java:480  PublicKey publicKey = jwtVerifierKey.publicKey;
-    public PublicKey publicKey;
+    public final String expectedDid;
+    public final PublicKey publicKey;
+
+    public JwtVerifierKey(String expectedDid, PublicKey publicKey) {
+        this.expectedDid = expectedDid;
+        this.publicKey = publicKey;
+    }
 }

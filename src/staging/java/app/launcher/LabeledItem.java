@@ -1,7 +1,10 @@
 package app.launcher;
 
-/** LabeledItem. */
+/** An item shown with a label (the item a dialog row stands for). */
 public class LabeledItem {
-    // app/launcher/WallpaperCollectionLambda.java:281  .setText(((LabeledItem) firstArg).label);
-    public LabeledItem label;
+    public final CharSequence label;
+
+    public LabeledItem(CharSequence label) {
+        this.label = label;
+    }
 }

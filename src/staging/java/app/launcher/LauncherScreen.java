@@ -65,6 +65,11 @@ public abstract class LauncherScreen implements ScreenFlow, ScreenTransitionCont
         connection = null;
     }
 
+    /** The user dismissed the screen (its floating button, back): it closes. */
+    public void dismiss() {
+        close();
+    }
+
     /** The toolbar action the screen shows, or none. */
     public ToolbarAction getAction() {
         return null;

@@ -5,7 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import android.widget.TextView;
+
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /** Small helpers for starting settings screens and showing dialogs from suspend code. */
 public final class LauncherUtils {
@@ -31,5 +37,28 @@ public final class LauncherUtils {
     /** Shows a dialog the builder describes in the host's activity. */
     public static void showDialog(Object host, Function1<DialogBuilder, kotlin.Unit> build) {
         DialogHelper2.showDialog(host, build);
+    }
+
+    /** launch(context, block) in the decompiled callers' shape (see CoroutineLauncher.launch). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, block, mask);
+    }
+
+    /** The text the view shows (an EditText's: what was typed). */
+    public static CharSequence textOf(TextView view) {
+        return view.getText();
+    }
+
+    /** Registers the handler for the dock's Pro and feature state changes (same as AppUtils.addCallback). */
+    public static void addCallback(Dock dock, LockScreenActionHandler handler) {
+        AppUtils.addCallback(dock, handler);
+    }
+
+    /** Moves the calendar back to the start of its day (midnight). */
+    public static void truncateToDay(java.util.Calendar calendar) {
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
     }
 }

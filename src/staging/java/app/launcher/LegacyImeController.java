@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.view.View;
+
 /** LegacyImeController. */
 public class LegacyImeController {
     public View view;

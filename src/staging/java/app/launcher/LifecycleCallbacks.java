@@ -9,6 +9,8 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     public Object currentActivity;
     public boolean started;
     public boolean destroyed;
+    /** The token of the activity being recreated (set on the main thread while it is). */
+    public Object currentlyRecreatingToken;
 
     public LifecycleCallbacks(Activity activity) {
         this.currentActivity = activity;

@@ -1,6 +1,16 @@
 package app.launcher;
 
-/** ListenerRegistryImpl. */
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The registry of state listeners (an account's, a controller's): listeners are added and removed, and told in order. */
 public class ListenerRegistryImpl implements ListenerRegistry {
-    // NOTE !! incompatible types: ListenerRegistry cannot be converted to ListenerRegistryImpl | app/launcher/DialogActionLambda.java:413  ((ListenerRegistryImpl) registry).removeListener(listener);
+    public final CopyOnWriteArrayList<StateListener> listeners = new CopyOnWriteArrayList<>();
+
+    public void addListener(StateListener listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    public void removeListener(StateListener listener) {
+        listeners.remove(listener);
+    }
 }

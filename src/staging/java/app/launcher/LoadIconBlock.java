@@ -1,24 +1,82 @@
 package app.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
-/** LoadIconBlock. */
-public class LoadIconBlock {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Loads the icon of an item off the main thread (run with withContext): a widget's icon is its provider app's icon
+ * (or a tinted widget icon); an item info page's icon comes from its icon function, tinted for the page.
+ */
+public class LoadIconBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public AppWidgetItem arg0;
+    public ItemInfoPage page;
     public Context context;
     public Object continuation;
     public boolean force;
+    private int label;
+
     // app/launcher/AppWidgetItem.java:92  return CoroutineLauncher.withContext(callback, DispatcherHolder.DEFAULT, new LoadIconBlock(this, context, force, null));
     public LoadIconBlock(AppWidgetItem arg0, Context context, boolean force, Object continuation) {
+        super(2, (Continuation) continuation);
         this.arg0 = arg0;
         this.context = context;
         this.force = force;
         this.continuation = continuation;
     }
+
     // app/launcher/ItemInfoPage.java:36  return CoroutineUtils.withContext(continuation, DispatcherProvider.IO, new LoadIconBlock(this, context, null));
     public LoadIconBlock(ItemInfoPage arg0, Context context, Object continuation) {
-        this.arg0 = arg0;
+        super(2, (Continuation) continuation);
+        this.page = arg0;
         this.context = context;
         this.continuation = continuation;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return page != null ? new LoadIconBlock(page, context, completion) : new LoadIconBlock(arg0, context, force, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((LoadIconBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        switch (label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                if (page == null) {
+                    return AppWidgetItem.getFallbackIcon(arg0, context);
+                }
+                SuspendFunction icon = page.iconTint;
+                if (icon == null) {
+                    return null;
+                }
+                label = 1;
+                Object drawable = icon.invoke(context, this);
+                if (drawable == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return drawable;
+                }
+                return tinted(drawable);
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                return tinted(result);
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    private Object tinted(Object drawable) {
+        return drawable instanceof Drawable ? ItemInfoPage.createTintedIcon(page, (Drawable) drawable, context) : drawable;
     }
 }

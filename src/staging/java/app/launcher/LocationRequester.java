@@ -9,4 +9,7 @@ public interface LocationRequester {
 
     /** Asks the user for what the listener needs (a location) the next time the listener's screen shows. */
     void register(LocatableProvider.Requirement requirement, BackgroundTaskListener listener);
+
+    /** Drops the listener's pending request for what it needed (it no longer needs it). */
+    void clear(Requirement requirement, Object listener);
 }

@@ -29,6 +29,11 @@ public final class Logger2 {
         record("D", message);
     }
 
+    /** A debug line made with String.format. */
+    public void debug(String format, Object... args) {
+        debug(String.format(format, args));
+    }
+
     public void warn(String message) {
         Log.w(TAG, message);
         record("W", message);

@@ -7,7 +7,7 @@ import java.io.StringWriter;
 
 /** Logging helpers: the default logger, exception logging, stack traces as text. */
 public final class Logs {
-    public static final Logger DEFAULT = new Logger();
+    public static final Logger DEFAULT = Logger.get();
 
     private Logs() {
     }

@@ -46,4 +46,23 @@ public class ManagedProfileListener {
         }
         return !launcherApps.getActivityList(packageName, Process.myUserHandle()).isEmpty();
     }
+
+    /** The app's label for the user (its first launchable activity's, else the package's); the package when unknown. */
+    public String label(PackageUser packageUser) {
+        String packageName = packageUser.packageName;
+        if (packageName == null) {
+            return "";
+        }
+        try {
+            android.os.UserHandle user = packageUser.user != null ? packageUser.user : Process.myUserHandle();
+            List<LauncherActivityInfo> activities = launcherApps.getActivityList(packageName, user);
+            if (!activities.isEmpty()) {
+                return activities.get(0).getLabel().toString();
+            }
+            android.content.pm.PackageManager pm = context.getPackageManager();
+            return pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString();
+        } catch (android.content.pm.PackageManager.NameNotFoundException | SecurityException e) {
+            return packageName;
+        }
+    }
 }

@@ -1,16 +1,21 @@
 package app.launcher;
 
-/** MapperChain. */
+/** The thread-local values a coroutine put in place on a thread (mappers) and the values they replaced, in order. */
 public class MapperChain {
-    // app/launcher/AppUtils.java:101  int length = ((Object[]) mapperChain.mappers).length - 1;
-    public Object mappers;
-    // app/launcher/AppUtils.java:108  ((ThreadLocalEntry) ((Mapper[]) mapperChain.mappers)[length]).restore(((Object[]) mapperChain.values)[length]);
-    public Object values;
-    public ReaderOperations readerOperations;
-    public int arg1;
-    // app/launcher/AppUtils.java:84  return obj2 == zero ? noElementsMarker : obj2 instanceof Integer ? readerOperations.resolve(new MapperChain(readerOperations, ((Number) obj2).intValu
-    public MapperChain(ReaderOperations readerOperations, int arg1) {
+    public final ReaderOperations readerOperations;
+    public final Object mappers;
+    public final Object values;
+    private int count;
+
+    public MapperChain(ReaderOperations readerOperations, int size) {
         this.readerOperations = readerOperations;
-        this.arg1 = arg1;
+        this.mappers = new Mapper[size];
+        this.values = new Object[size];
+    }
+
+    public void append(Mapper mapper, Object oldValue) {
+        ((Mapper[]) mappers)[count] = mapper;
+        ((Object[]) values)[count] = oldValue;
+        count++;
     }
 }

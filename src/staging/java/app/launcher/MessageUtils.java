@@ -16,4 +16,9 @@ public final class MessageUtils {
     public static void showToast(android.content.Context context, int textRes) {
         android.widget.Toast.makeText(context, textRes, android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /** A dialog message: the title text, a blank line, the details text. */
+    public static CharSequence buildMessage(android.content.Context context, int titleRes, Object dialog, int detailsRes) {
+        return DialogFactory2.buildMessage(context, titleRes, dialog, detailsRes);
+    }
 }

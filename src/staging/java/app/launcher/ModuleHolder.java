@@ -11,7 +11,7 @@ public final class ModuleHolder implements Provider {
     }
 
     public Context getContext() {
-        return (Context) params.context;
+        return (Context) params.value;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.launcher;
 
-/** MutableInt. */
+/** An int that a lambda counts up (Kotlin's Ref.IntRef). */
 public class MutableInt {
-    // app/launcher/WallpaperCollectionLambda.java:170  list.add(Integer.valueOf(index - counter.value));
-    public Object value;
+    public int value;
 }

@@ -1,7 +1,11 @@
 package app.launcher;
 
-/** PageType. */
-public class PageType {
-    // app/launcher/SearchFragment.java:159  super(coroutineScopeProvider, PageType.SEARCH, new int[]{9}, false, pageHost, 8);
-    public static Object SEARCH;
+/** The home screen's pages as the app.launcher classes name them: the same values as {@link common.PageType}. */
+public final class PageType {
+    public static final common.PageType HOME = common.PageType.HOME;
+    public static final common.PageType ALL = common.PageType.ALL;
+    public static final common.PageType SEARCH = common.PageType.SEARCH;
+
+    private PageType() {
+    }
 }

@@ -10,7 +10,7 @@ import dralalio.launcher.notification.NotificationListener;
  * (NotificationSettings queues it); 4 and 5 run the listener's post (with the ranking) or removal (with the reason)
  * on the main thread.
  */
-public class PostNotificationTask implements Runnable {
+public class PostNotificationTask implements Runnable, kotlin.jvm.functions.Function1<Object, Object> {
     public NotificationGroup group;
     public PackageUser user;
     public boolean refresh;
@@ -47,5 +47,16 @@ public class PostNotificationTask implements Runnable {
             default:
                 // mode 2 is a screen's queued update, taken from the queue by the screen itself
         }
+    }
+
+    /** Mode 2 as the queue runs it for each screen listening (a ViewCallback): the app's group changed. */
+    @Override
+    public Object invoke(Object listener) {
+        if (arg3 == 2) {
+            ((ViewCallback) listener).postNotification(user, group, refresh);
+        } else {
+            run();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,13 @@
 package app.launcher;
 
-/** PreDrawWatcher. */
+import android.view.View;
+
+/** Watches a view's next draw (a one-shot pre-draw listener): the view whose tree observer it is registered with. */
 public class PreDrawWatcher {
     // app/launcher/DialogActionLambda.java:428  watcher.view.getViewTreeObserver().removeOnPreDrawListener(callback);
-    public Object view;
+    public final View view;
+
+    public PreDrawWatcher(View view) {
+        this.view = view;
+    }
 }

@@ -17,4 +17,13 @@ public class PreferenceCategory {
     public void setTitle(CharSequence title) {
         this.title = title;
     }
+
+    /** The layout of the category's custom content and what fills it once inflated (a Function1 of the view). */
+    public int contentLayout;
+    public Object contentBinder;
+
+    public void setContentLayout(int layoutRes, Object binder) {
+        this.contentLayout = layoutRes;
+        this.contentBinder = binder;
+    }
 }

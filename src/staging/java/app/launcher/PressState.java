@@ -1,7 +1,6 @@
 package app.launcher;
 
-/** PressState. */
-public class PressState {
-    // app/launcher/ScrollbarController.java:148  this.pressState = PressState.IDLE;
-    public static Object IDLE;
+/** The touch state of the scrollbar's handle (IDLE: not pressed). */
+public enum PressState {
+    IDLE
 }

@@ -1,7 +1,12 @@
 package app.launcher;
 
-/** PreviewState. */
+import android.widget.ImageView;
+
+/** A wallpaper tile: the thumbnail view the expanded wallpaper grows from. */
 public class PreviewState {
-    // app/launcher/WallpaperCollectionLambda.java:186  ImageView sourceView = ((PreviewState) secondArg).imageView;
-    public PreviewState imageView;
+    public final ImageView imageView;
+
+    public PreviewState(ImageView imageView) {
+        this.imageView = imageView;
+    }
 }

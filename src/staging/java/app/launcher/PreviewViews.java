@@ -1,10 +1,13 @@
 package app.launcher;
 
+import android.view.View;
+
+import dralalio.launcher.R;
 import dralalio.launcher.ui.RoundedImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** PreviewViews. */
+/** The views of a home-screen preview: its background image and the list of items over it. */
 public class PreviewViews {
     // app/launcher/WallpaperCollectionLambda.java:355  ((RoundedImageView) previewViews.imageView).setImageDrawable(drawable);
     public RoundedImageView imageView;
@@ -14,5 +17,12 @@ public class PreviewViews {
     // app/launcher/WallpaperCollectionLambda.java:348  PreviewViews previewViews = new PreviewViews(view);
     public PreviewViews(View view) {
         this.view = view;
+        this.imageView = (RoundedImageView) view.findViewById(R.id.hsi_preview_background);
+        this.recycler = (RecyclerView) view.findViewById(R.id.recycler_view);
+    }
+
+    /** How the list animates once its items loaded: it scrolls by one width over a second, to show more of them. */
+    public AnimationState animationState() {
+        return new AnimationState(0L, recycler, recycler.getWidth(), new android.view.animation.LinearInterpolator());
     }
 }

@@ -1,14 +1,26 @@
 package app.launcher;
 
-/** PromptDismissJob. */
-public class PromptDismissJob {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The app a prompt asked for was installed: the prompt is no longer needed and leaves the waiting list. */
+public class PromptDismissJob implements Function2<Object, Object, Object> {
     public BoundsReceiver arg0;
     public Object continuation;
     public PromptState qc;
+
     // app/launcher/BoundsReceiver.java:123  Coroutines.launch(scope, null, new PromptDismissJob(this, qc, null), 3);
     public PromptDismissJob(BoundsReceiver arg0, PromptState qc, Object continuation) {
         this.arg0 = arg0;
         this.qc = qc;
         this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        synchronized (arg0.pendingUpdates) {
+            arg0.pendingUpdates.remove(qc);
+        }
+        return Unit.INSTANCE;
     }
 }

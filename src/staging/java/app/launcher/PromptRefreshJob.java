@@ -1,14 +1,24 @@
 package app.launcher;
 
-/** PromptRefreshJob. */
-public class PromptRefreshJob {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The app a ready prompt belongs to changed: the prompt stays ready only while the app is still installed. */
+public class PromptRefreshJob implements Function2<Object, Object, Object> {
     public BoundsReceiver arg0;
     public Object continuation;
     public PromptState qc;
+
     // app/launcher/BoundsReceiver.java:134  Coroutines.launch(scope, null, new PromptRefreshJob(this, qc, null), 3);
     public PromptRefreshJob(BoundsReceiver arg0, PromptState qc, Object continuation) {
         this.arg0 = arg0;
         this.qc = qc;
         this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        qc.enabled = arg0.isInstalled(qc.packageName);
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import java.util.LinkedHashSet;
 
 import dralalio.launcher.savesystem.Database;
 
+import common.ShortcutStore;
+import common.WidgetStore;
+
 /**
  * A re-initialization of the stored launcher data (after a restore or a migration): what it reads and rebuilds, and
  * what it found to be dirty. The transaction that rebuilds the data reads these fields.

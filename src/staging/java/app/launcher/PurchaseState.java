@@ -6,4 +6,9 @@ import com.android.billingclient.api.Purchase;
  * follows a purchase keeps it. */
 public abstract class PurchaseState {
     public Purchase purchase;
+
+    /** Shows this state on the purchase screen. */
+    public void applyTo(PurchaseProView view) {
+        view.onPurchaseStateChanged(this);
+    }
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** Told when the purchase state changed. */
-public interface PurchaseStateListener {
+public interface PurchaseStateListener extends PurchaseScreen {
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** QueryListener. */
+/** Hears of the toolbar's query as the user types it. */
 public interface QueryListener {
-    // implemented by: SearchFragment.java
+    void onQueryChanged(String query);
 }

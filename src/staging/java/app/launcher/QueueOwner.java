@@ -3,7 +3,7 @@ package app.launcher;
 /** QueueOwner. */
 public class QueueOwner {
     // app/launcher/TriggerRegistrar.java:84  queueOwner.callbacks.remove(deferred);
-    public Object callbacks;
+    public java.util.List callbacks = new java.util.ArrayList();
     // app/launcher/TriggerRegistrar.java:82  Object lock = queueOwner.lock;
-    public Object lock;
+    public final Object lock = new Object();
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.view.View;
+
 /** QuoteViewHolder. */
 public class QuoteViewHolder {
     public CalendarTileAdapter arg0;

@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** The resource handle that SheetController passes along (it uses no members of it). */
+/** What a sheet holds while it is shown (such as the screen it ends): released when the sheet goes. */
 public interface ResourceHandle {
+    void release();
 }

@@ -1,7 +1,12 @@
 package app.launcher;
 
-/** ReviewManagerLoader. */
+import android.content.Context;
+
+/** Where the in-app review manager is made from: the context it is made with (its application context is used). */
 public class ReviewManagerLoader {
-    // app/launcher/ScopedTask.java:192  Context context5 = ((ReviewManagerLoader) this.payload).context;
-    public ReviewManagerLoader context;
+    public final Context context;
+
+    public ReviewManagerLoader(Context context) {
+        this.context = context;
+    }
 }

@@ -1,18 +1,62 @@
 package app.launcher;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 
-/** SaveFeedBlock. */
-public class SaveFeedBlock {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Saves a feed (meant for the IO dispatcher): in one transaction, the Feed rows of the feed (its type and id) are
+ * replaced by its items in their order (copy: the items when the feed changed).
+ */
+public class SaveFeedBlock implements Function2<Object, Object, Object> {
     public ArrayList copy;
     public ConfigState feed;
     public FeedManager arg1;
     public Object continuation;
+
     // app/launcher/FeedManager.java:312  new SaveFeedBlock(copy, this, feed, null),
     public SaveFeedBlock(ArrayList copy, FeedManager arg1, ConfigState feed, Object continuation) {
         this.copy = copy;
         this.arg1 = arg1;
         this.feed = feed;
         this.continuation = continuation;
+    }
+
+    /** Writes the rows; the number of items saved. */
+    public static int save(FeedManager manager, ConfigState feed, ArrayList items) {
+        SupportSQLiteDatabase db = manager.feedDao.database.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete("Feed", "id = ? AND type = ?", new Object[]{feed.variant, feed.type});
+            int index = 0;
+            for (Object element : items) {
+                LauncherItem item = (LauncherItem) element;
+                ContentValues values = new ContentValues();
+                values.put("id", feed.variant);
+                values.put("type", feed.type);
+                values.put("item_index", index++);
+                values.put("upload_timestamp", 0L);
+                values.put("flags", 0);
+                values.put("item_id", item.itemKey.itemId);
+                values.put("item_type", item.itemKey.itemType);
+                db.insert("Feed", SQLiteDatabase.CONFLICT_REPLACE, values);
+            }
+            db.setTransactionSuccessful();
+            return index;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        save(arg1, feed, copy);
+        return Unit.INSTANCE;
     }
 }

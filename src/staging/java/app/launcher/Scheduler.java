@@ -20,4 +20,20 @@ public final class Scheduler {
     public static void postDelayed(View view, Runnable task, long delayMillis) {
         view.postDelayed(task, delayMillis);
     }
+
+    /** A loader of the source's items made by a LoaderFactory: its context, source and who hears of the items. */
+    public android.content.Context context;
+    public DataSource source;
+    public ItemCallbacks callbacks;
+    public int kind;
+
+    public Scheduler() {
+    }
+
+    public Scheduler(android.content.Context context, DataSource source, ItemCallbacks callbacks, int kind) {
+        this.context = context;
+        this.source = source;
+        this.callbacks = callbacks;
+        this.kind = kind;
+    }
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The size of the screen area a popup lays itself out in, and its density. */
-public final class ScreenMetrics {
+public class ScreenMetrics {
     public final int width;
     public final int height;
     public final float density;

@@ -1,6 +1,21 @@
 package app.launcher;
 
-/** ScrollbarListener. */
+/**
+ * Told of the list a scrollbar belongs to: its sections changed, its scroll state (insets, header) changed, and the
+ * scrollbar was attached or detached. Listeners override what they follow.
+ */
 public interface ScrollbarListener {
     // implemented by: ListProvider.java ScrollbarController.java
+
+    default void onSectionsChanged() {
+    }
+
+    default void onScrollStateChanged(ProviderInfo appState) {
+    }
+
+    default void onAttach() {
+    }
+
+    default void onDetach() {
+    }
 }

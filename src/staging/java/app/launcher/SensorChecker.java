@@ -1,7 +1,12 @@
 package app.launcher;
 
-/** SensorChecker. */
+import android.content.Context;
+
+/** Checks which sensors the device has (e.g. the hinge angle sensor of foldables), from the given context. */
 public class SensorChecker {
-    // app/launcher/ScopedTask.java:244  Object typedService = ColorFilter2.getService(((SensorChecker) this.payload).context, SensorManager.class);
-    public SensorChecker context;
+    public final Context context;
+
+    public SensorChecker(Context context) {
+        this.context = context;
+    }
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** ShortcutRepository. */
-public class ShortcutRepository {
+public class ShortcutRepository implements SearchProvider {
     // NOTE !! incompatible types: ShortcutRepository cannot be converted to SearchProvider | app/launcher/ComponentRegistry.java:96  badge, carousel, iconRepository, menu});
     public SearchFragment arg2;
     public ShortcutSettings arg3;

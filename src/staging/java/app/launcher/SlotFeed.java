@@ -1,15 +1,14 @@
 package app.launcher;
 
-/** SlotFeed. */
-public class SlotFeed {
-    public FeedManager arg0;
-    public FeedManager arg1;
-    public int arg2;
-    // app/launcher/FeedManager.java:71  syncFeed = new SlotFeed(this, this, 10);
-    public SlotFeed(FeedManager arg0, FeedManager arg1, int arg2) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+/**
+ * A built-in feed of FeedManager without items of its own at start and without an order (type 10: the items to
+ * sync, 11: the items to prune); the manager is both its updater and its owner.
+ */
+public class SlotFeed extends ConfigState {
+    public final FeedManager owner;
+
+    public SlotFeed(FeedManager updater, FeedManager owner, int type) {
+        super(updater, type, 0, null, null, 24);
+        this.owner = owner;
     }
-    // NOTE !! incompatible types: SlotFeed cannot be converted to ConfigState | app/launcher/FeedManager.java:80  archiveFeed, topFeed, mainFeed, filteredFeed, syncFeed,
 }

@@ -1,7 +1,6 @@
 package app.launcher;
 
-/** SpecState. */
+/** The icon pack settings an icon list shows now; the list reloads when they change. */
 public class SpecState {
-    // app/launcher/WallpaperCollectionLambda.java:110  if (!Equality.areEqual(spec, state.spec)) {
-    public boolean spec;
+    public IconPackSpec spec;
 }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** StatusProvider. */
-public class StatusProvider {
-    // NOTE !! incompatible types: StatusProvider cannot be converted to LocationProvider | app/launcher/CalendarTileAdapter.java:159  boolean isMetric = ((LocationProvider) this.proStatus).isMetric();
+/** What the calendar tiles ask for the weather units and the Pro state: the location provider (its one implementation). */
+public interface StatusProvider {
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The image store's session: its transaction context, the record inserter and the writer of untrack requests. */
-public final class StoreImage {
+public final class StoreImage extends ImageSource {
     /** Writes an untrack request to its row. */
     public interface Writer {
         void write(UntrackRequest request);

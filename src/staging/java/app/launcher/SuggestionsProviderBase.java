@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * A source of search suggestions: whether it answers a query, and the (suspending) producer of its results. A provider
  * overrides one of the names of each of the two operations (its file's name for it); every other name reaches that one.
  */
-public abstract class SuggestionsProviderBase implements SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class SuggestionsProviderBase implements SharedPreferences.OnSharedPreferenceChangeListener, SearchProvider {
     public boolean enabled = true;
 
     /** Whether the provider answers the query. */

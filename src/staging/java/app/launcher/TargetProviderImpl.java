@@ -1,5 +1,15 @@
 package app.launcher;
 
-/** The target provider impl that QuickReplyPopup passes along (it uses no members of it). */
-public interface TargetProviderImpl {
+/** Holds the home screen's widget lookup once the home screen has laid its widgets out. */
+public class TargetProviderImpl implements TargetProvider {
+    private volatile WidgetLookup lookup;
+
+    @Override
+    public WidgetLookup widgetLookup() {
+        return lookup;
+    }
+
+    public void setWidgetLookup(WidgetLookup lookup) {
+        this.lookup = lookup;
+    }
 }

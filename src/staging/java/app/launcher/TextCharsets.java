@@ -1,7 +1,12 @@
 package app.launcher;
 
-/** TextCharsets. */
-public class TextCharsets {
-    // app/launcher/AppUtils.java:481  byte[] bytes = signedContent.getBytes(TextCharsets.UTF_8);
-    public static Object UTF_8;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** The character sets text is encoded in. */
+public final class TextCharsets {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private TextCharsets() {
+    }
 }

@@ -9,7 +9,7 @@ import dralalio.launcher.usage_breaker.UsageBreakerActivity;
  * Small actions of screens and dialogs, by kind, on the object they belong to. 25: the usage breaker screen goes
  * back home (its back press).
  */
-public final class ThemeColorDispatcher implements Function0, Callback {
+public final class ThemeColorDispatcher implements Function0<Object>, Callback {
     public final int kind;
     public final Object owner;
 

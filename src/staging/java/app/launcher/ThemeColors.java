@@ -17,4 +17,12 @@ public final class ThemeColors {
     public static int resolveThemeAttr(Context context, int attr, TypedValue value, int mask) {
         return resolve(context, attr, value, mask);
     }
+
+    /** The accent color: the wallpaper's primary color when known, else the theme's accent. */
+    public static int accentColor(Context context, dralalio.launcher.theming.WallpaperColorPalette palette) {
+        if (palette != null) {
+            return palette.primary;
+        }
+        return resolve(context, android.R.attr.colorAccent, null, 4);
+    }
 }

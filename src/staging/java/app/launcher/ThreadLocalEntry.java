@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** A thread-local value a coroutine carries: set when it resumes on a thread, restored when it leaves. */
-public class ThreadLocalEntry {
+public class ThreadLocalEntry implements Mapper, ReaderElement {
     public final ThreadLocal<Object> threadLocal;
     public final Object value;
 
@@ -19,5 +19,11 @@ public class ThreadLocalEntry {
 
     public void restore(Object oldState) {
         threadLocal.set(oldState);
+    }
+
+    /** Puts the value in place for the reader's coroutine; gives the thread's old value. */
+    @Override
+    public Object map(ReaderOperations reader) {
+        return update();
     }
 }

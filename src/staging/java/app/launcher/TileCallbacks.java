@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** TileCallbacks. */
-public class TileCallbacks {
-    // NOTE !! incompatible types: TileCallbacks cannot be converted to ClockController | app/launcher/WeatherHeaderItem.java:63  String s = ((ClockController)adapter.callbacks).dateFormat;
+/** What the calendar tiles read the date format from: the clock controller (its one implementation). */
+public interface TileCallbacks {
 }

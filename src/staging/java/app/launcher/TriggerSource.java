@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** TriggerSource. */
+/** Lets go of a deferred result's callback when it is no longer wanted. */
 public interface TriggerSource {
-    // implemented by: TriggerRegistrar.java
+    void unregisterCallback(DeferredState deferredState);
 }

@@ -1,7 +1,6 @@
 package app.launcher;
 
-/** UpdateKind. */
-public class UpdateKind {
-    // app/launcher/ItemStore.java:88  eventDispatcher.notifyObservers(UpdateKind.CHANNEL_VERSION, this);
-    public static Object CHANNEL_VERSION;
+/** The debug prompts the item store answers: the channel version (a hash of the first slots). */
+public enum UpdateKind implements SuggestionSource {
+    CHANNEL_VERSION
 }

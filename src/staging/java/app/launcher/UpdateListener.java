@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** UpdateListener. */
-public class UpdateListener {
+/** A prompt waiting for an app (its package) to be installed and launchable: a PromptState that BoundsReceiver watches. */
+public class UpdateListener extends PromptState {
 }

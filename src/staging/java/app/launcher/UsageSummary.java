@@ -7,6 +7,8 @@ public final class UsageSummary implements ActivityRef {
     public final long totalMillis;
     public final int messages;
     public final int calls;
+    /** The summary's place in its ranking (0: the most used); set by whoever ranks the summaries. */
+    public int rank;
 
     public UsageSummary(LauncherItem item, int launches, long totalMillis, int messages, int calls) {
         this.item = item;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.view.View;
+
 /** ViewClickLambda. */
 public class ViewClickLambda {
     public View third;

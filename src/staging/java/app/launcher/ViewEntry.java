@@ -1,10 +1,16 @@
 package app.launcher;
 
-/** ViewEntry. */
-public class ViewEntry {
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A row of the launcher's recycler lists: a view holder for the row's view (arg0 is that view). */
+public class ViewEntry extends RecyclerView.ViewHolder {
     public View arg0;
+
     // app/launcher/ItemViewHolder2.java:11  super(v);
     public ViewEntry(View arg0) {
+        super(arg0);
         this.arg0 = arg0;
     }
 }

@@ -1,7 +1,17 @@
 package app.launcher;
 
-/** ViewModelOwner. */
+import android.view.View;
+
+/** A Pro upsell offer as a settings row shows it: its title and summary, and what a tap on it opens. */
 public class ViewModelOwner {
-    // app/launcher/LauncherLambda.java:355  ((ViewModelOwner) target).presenter.onClick(view);
-    public ViewModelOwner presenter;
+    public final CharSequence title;
+    public final CharSequence summary;
+    /** Opens the offer (the purchase screen) from the tapped view. */
+    public final View.OnClickListener presenter;
+
+    public ViewModelOwner(CharSequence title, CharSequence summary, View.OnClickListener presenter) {
+        this.title = title;
+        this.summary = summary;
+        this.presenter = presenter;
+    }
 }

@@ -37,6 +37,10 @@ public final class ViewUtils extends UiUtils {
         view.setImageTintList(ColorStateList.valueOf(color));
     }
 
+    public static void setImageTint(ImageView view, ColorStateList tint) {
+        view.setImageTintList(tint);
+    }
+
     public static Geometry computeGeometry(View source, View target) {
         int[] s = new int[2];
         int[] t = new int[2];

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import android.view.View;
+
 /** WeatherErrorViewHolder. */
-public class WeatherErrorViewHolder {
+public class WeatherErrorViewHolder extends CalendarTileViewHolder {
     public CalendarTileAdapter arg0;
     public View view;
     // app/launcher/CalendarTileAdapter.java:101  holder = new WeatherErrorViewHolder(this, view);

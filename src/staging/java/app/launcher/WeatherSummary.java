@@ -1,31 +1,24 @@
 package app.launcher;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** WeatherSummary. */
+/**
+ * What the calendar tiles show of the weather: the time it was made for, the end of the days shown (millis), the
+ * forecast segments of the coming hours, the hourly points and the daily points.
+ */
 public class WeatherSummary {
-    // app/launcher/CalendarTileAdapter.java:187  List daily = summary.daily;
-    public List daily;
-    // app/launcher/CalendarTileAdapter.java:119  List hourly = summary.hourly;
-    public List hourly;
-    // app/launcher/CalendarTileAdapter.java:194  if (point.date > summary.lastDay) {
-    public Object lastDay;
-    // app/launcher/CalendarTileAdapter.java:123  Iterator segmentIterator = ((Iterable) summary.segments).iterator();
-    public Iterable segments;
-    // app/launcher/CalendarTileAdapter.java:121  long summaryTime = summary.timestamp;
-    public long timestamp;
-    public ArrayList hourlyDataFiltered;
-    public List dailyDataToUse;
-    public List prettySegments;
-    public long now;
-    public long weatherDisplayBeyondTimestamp;
-    // app/launcher/WeatherData.java:696  return new WeatherSummary(now, weatherDisplayBeyondTimestamp, prettySegments, hourlyDataFiltered, dailyDataToUse);
-    public WeatherSummary(long now, long weatherDisplayBeyondTimestamp, List prettySegments, ArrayList hourlyDataFiltered, List dailyDataToUse) {
-        this.now = now;
-        this.weatherDisplayBeyondTimestamp = weatherDisplayBeyondTimestamp;
-        this.prettySegments = prettySegments;
-        this.hourlyDataFiltered = hourlyDataFiltered;
-        this.dailyDataToUse = dailyDataToUse;
+    public final long timestamp;
+    /** Daily points after this time are not shown. */
+    public final long lastDay;
+    public final List segments;
+    public final List hourly;
+    public final List daily;
+
+    public WeatherSummary(long timestamp, long lastDay, List segments, List hourly, List daily) {
+        this.timestamp = timestamp;
+        this.lastDay = lastDay;
+        this.segments = segments;
+        this.hourly = hourly;
+        this.daily = daily;
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** WrapperSource. */
+/** Makes the request for a payload (a copy of a base map with the payload added under a key). */
 public interface WrapperSource {
-    // implemented by: TriggerRegistrar.java
+    MapValueType createRequest(RequestPayload requestPayload);
 }

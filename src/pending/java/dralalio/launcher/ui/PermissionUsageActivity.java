@@ -56,7 +56,7 @@ public final class PermissionUsageActivity extends ImmersiveActivity {
             }
             CharSequence loadLabel = getPackageManager().getPermissionGroupInfo(stringExtra, 0).loadLabel(getPackageManager());
             CharSequence description = ((PermissionChecker) permissionCheckerLazy.getValue()).describePermission(stringExtra);
-            AppHost stateHolder = getStateHolder();
+            AppHost stateHolder = (AppHost) getStateHolder();
             ScreenType screenType = ScreenType.PERMISSION_USAGE_DETAILS;
             DialogActionLambda action = new DialogActionLambda(loadLabel, description, this, 16);
             FlowHost flowHost = (FlowHost) stateHolder;

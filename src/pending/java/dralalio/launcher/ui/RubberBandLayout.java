@@ -77,11 +77,11 @@ public class RubberBandLayout extends FrameLayout implements KoinAware {
         OverscrollProperty overscrollProperty = defaultEdge;
         SlideAnimator slideAnimator = new SlideAnimator(this, overscrollProperty, 0);
         float stiffness = 525.0f;
-        Preconditions.configureSpring(slideAnimator, stiffness, 0.75f, 0.0f);
+        Preconditions.configureSpring(slideAnimator.animation, stiffness, 0.75f, 0.0f);
         overscrollSpring = slideAnimator;
 
         SlideAnimator returnToHomeSpring = new SlideAnimator(this, overscrollProperty, 0);
-        Preconditions.configureSpring(returnToHomeSpring, 200.0f, 0.75f, 0.0f);
+        Preconditions.configureSpring(returnToHomeSpring.animation, 200.0f, 0.75f, 0.0f);
         this.returnToHomeSpring = returnToHomeSpring;
 
         new ArrayList<>();

@@ -63,7 +63,7 @@ public final class UsageBreakerActivity extends ImmersiveActivity {
 		ViewGroup rootView = (ViewGroup) findViewById(R.id.root_view);
 		this.rootView = rootView;
 
-		CoroutineLauncher.launch(LifecycleScopes.forActivity(this), null, new UsageBreakerFinishJob(this, null), 3);
+		CoroutineLauncher.launch(LifecycleScopes.forActivity(this), null, new UsageBreakerFinishJob(this), 3);
 
 		getEnabledCallbacks().register(this, new SelectionHolder(new ThemeColorDispatcher(
 

@@ -152,6 +152,11 @@ public class Database extends ContextHolder {
         return history;
     }
 
+    /** The notification history, as the notification digest reads it. */
+    public final app.launcher.AppDatabase notificationsDao() {
+        return getAppDatabase();
+    }
+
     /** The app's database: this one (the DAO code of other names runs on it). */
     public final Database appDatabase() {
         return this;
@@ -177,12 +182,46 @@ public class Database extends ContextHolder {
         return dao(PendingRecordTaskHolder.class);
     }
 
+    /** The widget session, to insert widget rows in (TransactionManager.insert). */
+    public final PendingRecordTaskHolder beginTask() {
+        return getWidgetSession();
+    }
+
+    /** A session that inserts operations' rows and writes app entries back (TransactionManager.apply). */
+    public final app.launcher.DatabaseSession openSession() {
+        return new app.launcher.DatabaseSession(this,
+                record -> app.launcher.LauncherTables.insert(this, (app.launcher.InsertOperation) record),
+                entry -> app.launcher.LauncherTables.updateApp(this, entry));
+    }
+
+    /** The session of stored shortcuts: tracked ones are inserted, untracked ones removed (TransactionManager.track). */
+    public final app.launcher.ImageSource openImageSource() {
+        return new app.launcher.StoreImage(this,
+                record -> app.launcher.LauncherTables.insertShortcut(this, (app.launcher.DbItem) record),
+                request -> app.launcher.LauncherTables.untrack(this, request));
+    }
+
     /** The stored shortcuts (the Shortcut table). */
     public final ItemTable itemTable() {
         return dao(ItemTable.class);
     }
 
     /** Writes rows of the Shortcut and Activity tables. */
+    /** The custom icon table's DAO. */
+    public final app.launcher.CustomIconDao customIconDao() {
+        return dao(app.launcher.CustomIconDaoImpl.class);
+    }
+
+    /** The App table's rows (the icon pack migration). */
+    public final app.launcher.AppDao appDao() {
+        return dao(app.launcher.AppDao.class);
+    }
+
+    /** The Shortcut table's DAO (the icon pack migration). */
+    public final app.launcher.ShortcutDaoImpl shortcutDao() {
+        return dao(app.launcher.ShortcutDaoImpl.class);
+    }
+
     public final ItemDao itemDao() {
         return dao(ItemDao.class);
     }

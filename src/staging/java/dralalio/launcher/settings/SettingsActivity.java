@@ -26,6 +26,13 @@ public class SettingsActivity extends Activity {
 
     public static final Companion Companion = new Companion();
 
+    /** The settings' view model, made when first asked for. */
+    public final kotlin.Lazy<app.launcher.AppListViewModel> viewModelLazy =
+            kotlin.LazyKt.lazy(() -> new app.launcher.AppListViewModel(getApplication()));
+
+    /** The container the settings screens (RecyclerHolder) add their views to; the activity sets it when it shows them. */
+    public android.view.ViewGroup rootView;
+
     private static final String[][] SWITCHES = {
             {"dralalio.launcher.key.HIDE_STATUS_BAR", "Hide status bar", "false"},
             {"dralalio.launcher.key.HOME_SEARCH", "Home button opens the search", "true"},

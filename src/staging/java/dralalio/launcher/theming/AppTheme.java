@@ -1,7 +1,23 @@
 package dralalio.launcher.theming;
 
-/** AppTheme. */
+import android.content.Context;
+
+import app.launcher.ThemedContext;
+
+import dralalio.launcher.R;
+
+/** The app's theme as previews draw it: the context it themes, and whether text is dark (a light theme). */
 public class AppTheme {
-    // app/launcher/WallpaperCollectionLambda.java:352  ThemedContext themedContext = theme.createThemedContext(theme.darkText);
-    public Object darkText;
+    public final Context context;
+    public final boolean darkText;
+
+    public AppTheme(Context context, boolean darkText) {
+        this.context = context;
+        this.darkText = darkText;
+    }
+
+    /** The context themed light (dark text) or dark. */
+    public ThemedContext createThemedContext(boolean darkText) {
+        return new ThemedContext(context, darkText ? R.style.DefaultTheme : R.style.DefaultTheme_Black);
+    }
 }

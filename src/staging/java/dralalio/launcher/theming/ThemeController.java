@@ -12,9 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.launcher.ActivityRef;
 import app.launcher.AnalyticsTracker;
-import app.launcher.BillingSource;
 import app.launcher.EventSource;
-import app.launcher.PreferencesContext;
 import app.launcher.ServiceHost;
 import app.launcher.ThemeSource;
 import dralalio.launcher.R;
@@ -36,8 +34,10 @@ public class ThemeController implements ThemeSource {
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
     public final ActivityRef activityRef;
-    public final PreferencesContext preferencesContext;
-    public final BillingSource billingSource;
+    /** The app's PreferencesContext (kept for the graph; the theme reads prefs directly). */
+    public final Object preferencesContext;
+    /** The app's Json instance (what the graph names BillingSource; PlayReferrerStore takes it as Json). */
+    public final Object billingSource;
     public final AnalyticsTracker analyticsTracker;
     public final ServiceHost serviceHost;
     public final EventSource eventSource;
@@ -54,7 +54,7 @@ public class ThemeController implements ThemeSource {
     public WallpaperColorPalette palette;
 
     public ThemeController(CoroutineScope scope, Context context, SharedPreferences prefs, ActivityRef activityRef,
-                           PreferencesContext preferencesContext, BillingSource billingSource, AnalyticsTracker analyticsTracker,
+                           Object preferencesContext, Object billingSource, AnalyticsTracker analyticsTracker,
                            ServiceHost serviceHost, EventSource eventSource) {
         this.scope = scope;
         this.context = context;
@@ -101,8 +101,19 @@ public class ThemeController implements ThemeSource {
         return wrapper;
     }
 
-    public WallpaperColorPalette getPalette() {
-        return palette;
+    /**
+     * The app's color palette: the theme color the user picked (else the wallpaper's primary color, else the theme's
+     * accent), the color drawn on it, and a large-surface tint of it for the current light or dark mode.
+     */
+    public ColorPalette getPalette() {
+        int override = prefs.getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0);
+        int primary = override != 0 ? override
+                : palette != null ? palette.primary : app.launcher.ThemeColors.accentColor(context, null);
+        int onPrimary = androidx.core.graphics.ColorUtils.calculateLuminance(primary) > 0.5
+                ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+        int surfaceBase = isDarkMode(context) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+        int primaryLargeSurface = androidx.core.graphics.ColorUtils.blendARGB(primary, surfaceBase, 0.8f);
+        return new ColorPalette(primary, onPrimary, primaryLargeSurface, 0);
     }
 
     public WallpaperColorPalette getWallpaperPalette() {

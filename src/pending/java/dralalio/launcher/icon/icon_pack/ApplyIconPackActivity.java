@@ -11,7 +11,6 @@ import app.launcher.LazyFactory;
 import app.launcher.LazyHolder2;
 import app.launcher.LazyMode;
 import app.launcher.LifecycleScopes;
-import app.launcher.ResultChecker;
 import app.launcher.ScreenType;
 import app.launcher.StringUtils;
 import app.launcher.ThemeSource;
@@ -39,7 +38,7 @@ public final class ApplyIconPackActivity extends ImmersiveActivity {
     }
 
     @Override
-    public final ScreenType getPrimaryAction() {
+    public final ScreenType getScreenType() {
         return ScreenType.ADD_ITEM;
     }
 
@@ -54,7 +53,7 @@ public final class ApplyIconPackActivity extends ImmersiveActivity {
 
         String packageName = this.getIntent().getStringExtra("packageName");
         if (packageName != null && packageName.length() != 0) {
-            if (!ResultChecker.isValid(packageName) && !StringUtils.contains(packageName, "~dots~")) {
+            if (!packageName.isBlank() && !StringUtils.contains(packageName, "~dots~")) {
                 this.setTheme(((ThemeController) (ThemeSource) ((ThemeController) getThemeController()).themeState.value).useBlackAsDarkTheme ?
                         R.style.TransparentTheme_Black : R.style.TransparentTheme);
                 this.setContentView(R.layout.empty_activity);

@@ -22,7 +22,7 @@ import app.launcher.ThemeSource;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
-import dralalio.launcher.theming.ThemeState;
+import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.ImmersiveActivity;
 
 public final class BatchedNotificationsActivity extends ImmersiveActivity {
@@ -50,7 +50,7 @@ public final class BatchedNotificationsActivity extends ImmersiveActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Pick the black variant of the transparent theme when the current theme asks for it
-        setTheme(((ThemeState) (ThemeSource) ((ThemeState) getThemeState()).themeFlow.value).blackBackground
+        setTheme(((ThemeController) (ThemeSource) ((ThemeController) getThemeController()).themeState.value).useBlackAsDarkTheme
                 ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
         setContentView(R.layout.empty_activity);
         rootView = findViewById(R.id.root_view);

@@ -94,7 +94,7 @@ import app.launcher.SignOutState;
 import app.launcher.SlideAnimator;
 import app.launcher.StartupCollector;
 import app.launcher.StateGate;
-import app.launcher.StreamPurchases;
+import app.launcher.StreamPurchasesKt;
 import app.launcher.SubscriptionOfferView;
 import kotlin.coroutines.Continuation;
 import app.launcher.SyncRequest;
@@ -171,6 +171,7 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     @Override
     public final void onPurchaseStateChanged(PurchaseState state) {
         AppLogger.INSTANCE.log("onPurchaseStateChanged: " + state);
+        this.purchaseState = state;
         if (!this.isActive) {
             return;
         }
@@ -241,6 +242,7 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     @Override
     public final void onStart() {
         super.onStart();
+        this.isActive = true;
         BaseScreen baseScreen = this.overlay;
         if (baseScreen != null) {
             baseScreen.onStart();
@@ -259,7 +261,7 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
         if (offerStore == null) {
             offerStore = null;
         }
-        CoroutineBuilders.launch(offerStore.scope, null, new StreamPurchases(offerStore, null), 3);
+        CoroutineBuilders.launch(offerStore.scope, null, StreamPurchasesKt.StreamPurchases(offerStore), 3);
         ((PurchaseDispatcher) offerStore.dispatcher).listeners.register(offerStore);
         ActivityUtils.register(offerStore.accessibilityState, offerStore);
         ((BillingManager) offerStore.billing).mutex.register(offerStore);
@@ -287,6 +289,7 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     @Override
     public final void onStop() {
         super.onStop();
+        this.isActive = false;
         BaseScreen baseScreen = this.overlay;
         if (baseScreen != null) {
             baseScreen.onStop();

@@ -293,6 +293,27 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
     /** Loads the collection again. */
     suspend fun refreshCollection() = loadWallpapers()
 
+    /** The reload of the collection started last (by [refresh]); cleared when it ends. */
+    @JvmField
+    var pendingJob: Job? = null
+
+    /** The categories the user expanded; the collection is shown again when they change. */
+    @JvmField
+    val selection = app.launcher.WallpaperSelection { refresh() }
+
+    /** What the system wallpaper picker's header needs: the wallpaper manager, the context and the event log. */
+    val wallpaperHelper by lazy(LazyThreadSafetyMode.NONE) {
+        dralalio.launcher.theming.WallpaperHelper(applicationContext, injectedDependency.value)
+    }
+
+    /** Loads the collection again (the one loading now is cancelled). */
+    fun refresh() {
+        pendingJob?.cancel()
+        val job = lifecycleScope.launch { loadWallpapers() }
+        pendingJob = job
+        job.invokeOnCompletion { if (pendingJob === job) WallpaperPickerLambda(this, 0).invoke(it) }
+    }
+
     private fun showLoading(baseline: Int) {
         loadingAnimationView.let {
             DrawableTinter.applyFilter(it, baseline, "**")
@@ -325,5 +346,62 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
             showLoading(-1)
         }
         smallFab.show()
+    }
+
+    // What the wallpaper tile's Java callbacks (WallpaperCollectionLambda, WallpaperActionCallback, SwitchLambda)
+    // read and write: the expanded wallpaper's load and its views.
+
+    /** The large and small buttons, the grid and the expanded wallpaper's view (found once the content is set). */
+    @JvmField var fabPrimary: FloatingActionButton? = null
+    @JvmField var fabSecondary: FloatingActionButton? = null
+    @JvmField var recycler: RecyclerView? = null
+    @JvmField var previewImage: ImageView? = null
+
+    override fun onContentChanged() {
+        super.onContentChanged()
+        fabPrimary = findViewById(R.id.large_fab)
+        fabSecondary = findViewById(R.id.small_fab)
+        recycler = findViewById(R.id.recycler_view)
+        previewImage = findViewById(R.id.wallpaper_expanded)
+    }
+
+    /** The error handler (lazy), as the retry callback names it. */
+    @JvmField val state: Lazy<*> = errorHandler
+
+    /** While set, the grid's item animations are skipped. */
+    @JvmField var suppressAnimation: Boolean = false
+
+    /** The loaded full size wallpaper (a drawable), once its load ended. */
+    @JvmField var pendingResult: Any? = null
+
+    /** The full size wallpaper finished loading. */
+    @JvmField var loaded: Boolean = false
+
+    /** Run once the full size wallpaper loaded (an action waiting for it). */
+    @JvmField var loader: (() -> Unit)? = null
+
+    /** The selection entry that shows the loading state of the expanded wallpaper. */
+    val listener: app.launcher.WallpaperEvent?
+        get() = if (::secondSelection.isInitialized) secondSelection else null
+
+    /** The thumbnail the expanded wallpaper grows from. */
+    var previewView: ImageView?
+        get() = thumbnailView
+        set(value) { thumbnailView = value }
+
+    fun getLifecycleOwner(): androidx.lifecycle.LifecycleOwner = this
+
+    /** Shows or hides the loading animation of the expanded wallpaper. */
+    fun setLoading(loading: Boolean) {
+        listener?.setLoading(loading)
+        if (loading) showLoading(-1) else hideLoading()
+    }
+
+    /** Shows the grid again after the expanded wallpaper's load ended; its controls come back once it loaded. */
+    fun refreshGrid() {
+        recycler?.adapter?.notifyDataSetChanged()
+        if (loaded) {
+            showWallpaperControls(false)
+        }
     }
 }

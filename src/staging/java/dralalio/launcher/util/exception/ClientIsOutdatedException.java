@@ -1,6 +1,13 @@
 package dralalio.launcher.util.exception;
 
 /** ClientIsOutdatedException. */
-public class ClientIsOutdatedException {
-    // NOTE !! incompatible types: Exception cannot be converted to ClientIsOutdatedException | app/launcher/ServerErrorHandler.java:29  if (e instanceof ClientIsOutdatedException) {
+public class ClientIsOutdatedException extends Exception {
+    public ClientIsOutdatedException() {
+        super("The app is too old for the server");
+    }
+
+    public ClientIsOutdatedException(String message) {
+        super(message);
+    }
+
 }

@@ -93,13 +93,13 @@ public final class WeatherCondition {
         public void serialize(Encoder encoder, WeatherCondition value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            output.encodeIntElement(0, value.id, serialDesc);
+            output.encodeIntElement(serialDesc, 0, value.id);
             // The description is skipped when it still holds its default
-            if (output.shouldEncodeDefaults() || !ObjectUtils.areEqual(value.description, "")) {
-                output.encodeStringElement(1, value.description, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(value.description, "")) {
+                output.encodeStringElement(serialDesc, 1, value.description);
             }
-            output.encodeStringElement(2, value.icon, serialDesc);
-            output.endStructure();
+            output.encodeStringElement(serialDesc, 2, value.icon);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -111,7 +111,6 @@ public final class WeatherCondition {
         public WeatherCondition deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            input.prepare();
             boolean inputDone = false;
             int seenBits = 0;
             int id = 0;

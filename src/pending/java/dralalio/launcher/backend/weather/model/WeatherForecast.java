@@ -25,9 +25,9 @@ public final class WeatherForecast {
      * Serializers for the list fields, indexed by element position (none for the first element)
      */
     public static final KSerializer[] listSerializers = {null,
-            new ListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE),
-            new ListSerializer(HourlyWeatherDataPoint.$serializer.INSTANCE),
-            new ListSerializer(DailyWeatherDataPoint.$serializer.INSTANCE)};
+            new ListSerializer(MinutelyWeatherDataPoint.Companion.serializer()),
+            new ListSerializer(HourlyWeatherDataPoint.Companion.serializer()),
+            new ListSerializer(DailyWeatherDataPoint.Companion.serializer())};
 
     /**
      * Current weather data
@@ -94,27 +94,27 @@ public final class WeatherForecast {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = WeatherForecast.Companion;
-            output.encodeSerializableElement(serialDesc, 0, CurrentWeatherDataPoint.$serializer.INSTANCE, value.current);
+            output.encodeSerializableElement(serialDesc, 0, CurrentWeatherDataPoint.Companion.serializer(), value.current);
             // List fields are skipped when they are still empty (their default)
-            boolean encodeMinutely = output.shouldEncodeDefaults();
+            boolean encodeMinutely = output.shouldEncodeElementDefault(serialDesc, 1);
             EmptyLists emptyList = EmptyLists.EMPTY_LIST;
             KSerializer[] serializers = WeatherForecast.listSerializers;
             if (encodeMinutely || !ObjectUtils.areEqual(value.minutely, emptyList)) {
                 output.encodeSerializableElement(serialDesc, 1, serializers[1], value.minutely);
             }
-            if (output.shouldEncodeDefaults() || !ObjectUtils.areEqual(value.hourly, emptyList)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !ObjectUtils.areEqual(value.hourly, emptyList)) {
                 output.encodeSerializableElement(serialDesc, 2, serializers[2], value.hourly);
             }
-            if (output.shouldEncodeDefaults() || !ObjectUtils.areEqual(value.daily, emptyList)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !ObjectUtils.areEqual(value.daily, emptyList)) {
                 output.encodeSerializableElement(serialDesc, 3, serializers[3], value.daily);
             }
-            output.endStructure();
+            output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer[] childSerializers() {
             KSerializer[] serializers = WeatherForecast.listSerializers;
-            return new KSerializer[]{CurrentWeatherDataPoint.$serializer.INSTANCE, serializers[1], serializers[2], serializers[3]};
+            return new KSerializer[]{CurrentWeatherDataPoint.Companion.serializer(), serializers[1], serializers[2], serializers[3]};
         }
 
         @Override
@@ -122,7 +122,7 @@ public final class WeatherForecast {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = WeatherForecast.listSerializers;
-            input.prepare();
+            input.decodeSequentially();
             boolean inputDone = false;
             int seenBits = 0;
             CurrentWeatherDataPoint current = null;
@@ -136,7 +136,7 @@ public final class WeatherForecast {
                         inputDone = true;
                         break;
                     case 0:
-                        current = (CurrentWeatherDataPoint) input.decodeSerializableElement(serialDesc, 0, CurrentWeatherDataPoint.$serializer.INSTANCE, current);
+                        current = (CurrentWeatherDataPoint) input.decodeSerializableElement(serialDesc, 0, CurrentWeatherDataPoint.Companion.serializer(), current);
                         seenBits |= 1;
                         break;
                     case 1:

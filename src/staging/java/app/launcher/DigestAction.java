@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** DigestAction. */
-public class DigestAction {
-}
