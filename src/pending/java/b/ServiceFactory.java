@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import app.launcher.*;
 
 public final class ServiceFactory extends LambdaBase implements SuspendFunction {
     public final int kind;
@@ -15,7 +16,7 @@ public final class ServiceFactory extends LambdaBase implements SuspendFunction 
 
     @Override
     public final Object invoke(Object rsl, Object params) {
-        Resolver rsl2 = (Resolver) rsl;
+        Scope rsl2 = (Scope) rsl;
         DefinitionParameters params2 = (DefinitionParameters) params;
         switch (this.kind) {
             case 0 :
@@ -81,7 +82,7 @@ public final class ServiceFactory extends LambdaBase implements SuspendFunction 
         }
     }
 
-    public final Object create(Resolver resolver) {
+    public final Object create(Scope resolver) {
         switch (this.kind) {
             case 0 : {
                 Context context = (Context) resolver.resolve(null, ClassKey.forClass(Context.class), null);

@@ -5,7 +5,7 @@ package app.launcher;
  * selects the owner, name and signature passed to the base reference and the action
  * run when the reference is invoked.
  */
-public final class ActionContext extends FunctionRefBase implements Callback {
+public final class ActionContext extends CallbackReference implements Callback {
     public final int caseIndex;
 
     public ActionContext(int numResults, Object receiver) {

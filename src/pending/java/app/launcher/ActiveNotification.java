@@ -482,11 +482,11 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 			}
 
 			NotificationPair pair = entry;
-			Integer saveReason = pair != null ? pair.info.reason : null;
+			Integer saveReason = pair != null ? pair.info.dismissReason : null;
 
-			RankingData rankingData = !ObjectUtils.equals(pair, null)
-					? new RankingData(true, false, false, pair.record.label, pair.record.serial, pair.record.user, (pair.info.flags & 64) == 64, pair.info.tag, EmptyLists.empty, EmptyLists.empty, pair.info.extra, null)
-					: new RankingData(statusBarNotification, new NotificationListenerService.Ranking());
+			NotificationInfo rankingData = !ObjectUtils.equals(pair, null)
+					? NotificationInfo.fromSaved(pair)
+					: new NotificationInfo(statusBarNotification, new NotificationListenerService.Ranking());
 
 			NotificationEntry2 notification = new NotificationEntry2(context, statusBarNotification, rankingData, true, 8);
 
@@ -501,7 +501,7 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 
 			// A batched notification stays batched only while its timestamp is unchanged.
 			if (isInactive) {
-				long savedWhen = pair.info.posted;
+				long savedWhen = pair.info.when;
 				long newWhen = statusBarNotification.getNotification().when;
 				if (savedWhen != newWhen) {
 					isInactive = false;
@@ -648,6 +648,11 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 			String labelText = AnimatorFactory2.joinToString((Iterable) ListUtils.distinct(ListUtils.sorted(label)), 3, null, JoinStyle.LABELS);
 			postSummary(labelText, false, silent);
 		}
+	}
+
+	/** Tells the batch's observers that notifications moved into the batch (a card batched all of its own). */
+	public final void flush() {
+		eventBus.notifyObservers(BatchEvent.NOTIFICATION_BATCH_ARRIVED, this);
 	}
 
 	public final void clearSummary() {

@@ -80,4 +80,9 @@ class ActivityResultBridge : ActivityRef {
 
     /** The store of the shown activity, whose observers are told when a launcher activity starts and stops. */
     val lifecycleStore: IconLoader2 get() = store
+
+    /** Tells the collectors of the session's events that a setting the screen shows changed (it redraws). */
+    fun notifyChanged(screen: HostScreen?) {
+        if (screen != null) sessionEvents.tryEmit(screen)
+    }
 }

@@ -24,12 +24,12 @@ abstract class AnimatedPurchaseOverlay(
     val presenter = (owner as PurchaseProActivity).presenter
     val container: ViewGroup = (owner as PurchaseProView).getRootView()
     val contentView: ViewGroup = host.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
-    val scope = ScopeFactory.childScope(LifecycleScopes.scopeOf(host))
+    @JvmField val scope = ScopeFactory.childScope(LifecycleScopes.scopeOf(host))
     val enterAnimator = SlideAnimator(contentView, SlideAnimator.TRANSLATION_Y).also {
         AnimatorSetup.configure(it, 150.0f, 0.0f, 6)
     }
 
-    private var pendingAnimator: SlideAnimator? = null
+    @JvmField var pendingAnimator: SlideAnimator? = null
 
     init {
         container.addView(contentView)
@@ -41,6 +41,9 @@ abstract class AnimatedPurchaseOverlay(
     open fun getPriceView(): TextView? {
         return null
     }
+
+    /** Highlights the price (purchase) button again: the form the purchase screen calls when it starts. */
+    fun startAnimation(priceView: TextView) = prepareButtonHighlight(priceView)
 
     abstract fun onLayoutReady()
 

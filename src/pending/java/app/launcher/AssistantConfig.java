@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-public final class AssistantConfig implements Callback4, TickListener, ResumeListener {
+public final class AssistantConfig implements Callback4, ResumeListener, BatchCallback, ViewCallback {
     public final PagerAdapter pagerAdapter;
     public final ItemListAdapter itemList;
     public final FeedManager parentController;
@@ -67,7 +67,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
         this.stateSource = liveData;
         this.flushRunnable = new TaskRunnable(26, this);
         this.observers = new ArrayList();
-        ((NotificationSettings) settings).changeListeners.addListener(this);
+        ((NotificationSettings) settings).eventQueue.addListener(this);
         ((FeedManager) parentController).addListener(this);
     }
 
@@ -111,12 +111,12 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
 
     @Override
     public final void onStateChanged(ConfigState state, List items, List others, Collection added, Collection removed, boolean animate, boolean force) {
-        if (force || state.displayMode != 1) {
+        if (force || state.type != 1) {
             return;
         }
         AppContextHolder context = AppContextHolder.context;
         ColorValue.Companion.getClass();
-        int tint = state.tint;
+        int tint = state.type | (state.variant << 24);
         List list2 = Collections.singletonList(new ColorValue(0xffffff & tint, tint >>> 24));
         WidgetScreen screen = this.currentScreenListener;
         (screen == null ? null : screen).cleanupHandle(context, list2);
@@ -178,7 +178,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
         }
         this.currentScreen = screen;
         if (screen.isReady()) {
-            screen.onCreate();
+            screen.attach();
         }
         this.isTransitioning = false;
         ListProvider currentScreen5 = this.currentScreen;
@@ -200,9 +200,9 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
         transitionTo(new SearchEngine(screen, menu.addListener, menu.onOptionsChanged, menu.onStop, menu.onCreate, menu.onStart, menu.onResumeChanged));
     }
 
-    public final LayoutState getCurrentScreenState() {
+    public final ListKey getCurrentScreenState() {
         ListProvider currentScreen1 = this.currentScreen;
-        return (currentScreen1 == null ? null : currentScreen1).labels;
+        return (currentScreen1 == null ? null : currentScreen1).key;
     }
 
     public final void setItems(List items, boolean reset) {
@@ -225,7 +225,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
         if (!(i > 0)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        LayoutManagerBase layoutManager = controller.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = controller.getRecyclerView().getLayoutManager();
         boolean z = layoutManager instanceof LinearLayoutManager;
         int i1 = 0;
         int i2 = 1;
@@ -233,8 +233,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
         // Start from the first completely visible position, if known.
         if (z) {
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-            View view = manager.findOneVisibleChild(0, manager.getChildCount(), true, false);
-            integer = view == null ? -1 : manager.getPosition(view);
+            integer = manager.findFirstCompletelyVisibleItemPosition();
             if (integer == -1) {
                 integer = null;
             }
@@ -248,7 +247,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
         int size = list.size();
         for (; i1 < size; i1++) {
             LaunchCallback f = (LaunchCallback) list.get(i1);
-            RecyclerView.ViewHolder holder = controller.recyclerView.findViewHolderForAdapterPosition(i1);
+            RecyclerView.ViewHolder holder = controller.getRecyclerView().findViewHolderForAdapterPosition(i1);
             ItemViewHolder2 itemHolder;
             if (holder instanceof ItemViewHolder2) {
                 itemHolder = (ItemViewHolder2) holder;
@@ -258,7 +257,7 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
             if (itemHolder == null || (f instanceof DividerItem)) {
                 continue;
             }
-            View view = itemHolder.context;
+            View view = itemHolder.itemView;
             if (view.isFocusable()) {
                 if (i2 == i) {
                     f.onFocus(this.transitionFlags, itemHolder, view);
@@ -275,5 +274,28 @@ public final class AssistantConfig implements Callback4, TickListener, ResumeLis
 
     @Override
     public final void onAttached(ObjectHolder holder) {
+    }
+
+    /** The activity started: nothing to do (timed entries are checked when it stops). */
+    @Override
+    public final void onStart() {
+    }
+
+    /** An app's notification group changed: batched like {@link #addPendingUpdate} for one refresh of its entries. */
+    @Override
+    public final void postNotification(PackageUser packageUser, NotificationGroup group, boolean refresh) {
+        addPendingUpdate(new LauncherHost(packageUser.packageName, packageUser.user), group, refresh);
+    }
+
+    /** The assistant's list shows no media. */
+    @Override
+    public final void removeNotification(MediaItemHost host) {
+    }
+
+    /** The feed manager's change callback reaches {@link #onStateChanged}. */
+    @Override
+    public final void onSessionChanged(ConfigState feed, List oldItems, List newItems, Collection addedItems,
+                                       Collection removedItems, boolean isFinal, boolean silent) {
+        onStateChanged(feed, oldItems, newItems, addedItems, removedItems, isFinal, silent);
     }
 }

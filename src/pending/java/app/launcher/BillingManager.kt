@@ -27,7 +27,7 @@ internal class BillingManager(
     launcherSnapshot: LauncherDataSnapshot,
     val repository: Backgrounds
 ) : ItemProcessor, LauncherModel, PurchaseRepository, UpgradeProRequiredState {
-    val mutex = TaskQueue()
+    @JvmField val mutex = TaskQueue()
     override var entitlementState = computeEntitlementState(launcherSnapshot.folders.filterIsInstance<ContinuationOwner>())
 
     override val purchaseState: BillingState

@@ -42,7 +42,7 @@ class BluetoothMediaPresenter(
     private val permissionRequester = launchContext
     private val mediaSection = screenHost
     private val providerFactory = providerFactory
-    private val devices: ConfigState = (blacklistStore as FeedManager).feedsByType[14] // the media apps' feed (type 14)
+    @JvmField val devices: ConfigState = (blacklistStore as FeedManager).feedsByType[14] // the media apps' feed (type 14)
     private var audioRouteActive = false
     private val audioManager: AudioManager? =
         if (BuildFlags.audioSupported) context.getSystemService(Context.AUDIO_SERVICE)

@@ -52,7 +52,7 @@ public abstract class BulkEditScreen extends LauncherScreen {
         return this.closeAction;
     }
 
-    public final ShadowIconItem createShadowIcon(LauncherItem item, ItemLocation label, Integer iconResId) {
+    public final ShadowIconItem createShadowIcon(LauncherItem item, OrderedLabel label, Integer iconResId) {
         ConnectivityCallbackFactory factory;
         ShadowIconItem shadowIcon;
         shadowIcon = new ShadowIconItem(item, iconResId, label, (factory = this.callbackFactory) == null ? null : factory, getScope(), this.host, this.themeSource);

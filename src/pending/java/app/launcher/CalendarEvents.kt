@@ -32,6 +32,10 @@ class CalendarEvents(
 
 ) {
 
+    /** The icon settings (the config provider), as the calendar filter dialog reads them. */
+    @JvmField
+    val scheduler: IconPackRepository = hapticFeedback
+
     /** The preferences the calendar settings are kept in. */
     val preferences: SharedPreferences get() = prefs
 

@@ -54,7 +54,7 @@ public final class ClockSessionController implements SessionListener, ModeListen
         ((CallbackImpl) host).listeners.addListener(this);
     }
 
-    public static final Object computeWindow(ClockSessionController clockSessionController, SuspendCallback callback) {
+    public static final Object computeWindow(ClockSessionController clockSessionController, kotlin.coroutines.Continuation callback) {
         clockSessionController.getClass();
         Calendar instance = Calendar.getInstance();
         LauncherUtils.truncateToDay(instance);
@@ -77,7 +77,7 @@ public final class ClockSessionController implements SessionListener, ModeListen
         if (state instanceof CoroutineStateTag) {
             countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new PeriodicPollCoroutine(this, null), 3);
         } else if (state instanceof CountdownState) {
-            countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new DelayedRetryAction(state, this, null), 3);
+            countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new SessionCountdown(state, this, null), 3);
         } else if (state instanceof TrackingState) {
             countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new MediaSessionCollector(state, this, null), 3);
         } else if (state instanceof BatchTask || state instanceof BreakState) {
@@ -153,5 +153,23 @@ public final class ClockSessionController implements SessionListener, ModeListen
 
     @Override
     public final void onMediaItemChanged(MediaItemHost mediaItemHost) {
+    }
+
+    /** TickListener's name for onModeChanged: the notification mode of an item changed. */
+    @Override
+    public final TickListener onItemRemoved(GroupedItem item, int mode) {
+        onModeChanged(item, mode);
+        return this;
+    }
+
+    /** The session takes no typed input (as consumeInput): it matches no pack and text. */
+    @Override
+    public final boolean matches(PackType type, CharSequence text) {
+        return false;
+    }
+
+    /** The session follows the screen through its tracker, not through broadcasts: nothing to do. */
+    @Override
+    public final void onAction(android.content.Intent intent, String action) {
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ComponentContext {
+public class ComponentContext {
     public final Boolean lastValue = null;
 
     public int index;

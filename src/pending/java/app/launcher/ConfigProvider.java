@@ -65,6 +65,11 @@ public final class ConfigProvider implements SharedPreferences.OnSharedPreferenc
         return iconLoader;
     }
 
+    /** The icon loader (getIconGrid under the name the calendar filter uses). */
+    public final IconResolver getIconResolver() {
+        return getIconGrid();
+    }
+
     public final int snapToDensity(final float value) {
         final float density = this.context.getResources().getDisplayMetrics().density;
         return MathUtils.round(MathUtils.round(value / density) * density);

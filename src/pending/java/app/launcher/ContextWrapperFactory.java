@@ -11,7 +11,7 @@ public final class ContextWrapperFactory extends LambdaBase implements SuspendFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DependencyScope scope = (DependencyScope) obj;
+        Scope scope = (Scope) obj;
         ComponentContext componentContext = (ComponentContext) obj2;
         return new ContextHolder2((Context) scope.resolve(null, ClassLookup.of(Context.class), null));
     }

@@ -286,4 +286,22 @@ public final class Counter implements BatchObserver {
         }
         return VoidResult.INSTANCE;
     }
+
+    /** Offers the notification prompts again (each shows when shouldShowPrompt says so). */
+    public final void reset() {
+        for (NotificationPrompt prompt : NotificationPrompt.values()) {
+            registry.notifyObservers(prompt, this);
+        }
+    }
+
+    /** Empties the pool of kept notification items, then offers the prompts again. */
+    public final void reset(PoolHolder pool) {
+        pool.clear();
+        reset();
+    }
+
+    /** Offers every notification prompt again. */
+    public final void resetAll() {
+        reset();
+    }
 }

@@ -100,11 +100,11 @@ public final class DialogLambda2 extends LambdaBase implements Callback {
             case 2:
                 ContextProvider2 contextProvider2 = (ContextProvider2) state;
                 pl.setTitle(contextProvider2.message);
-                pl.setAction(false, true, new ContextFetchCoroutine(contextProvider2, pl, null));
+                pl.setAction(false, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ContextFetchCoroutineKt.ContextFetchCoroutine(contextProvider2, pl, (kotlin.coroutines.Continuation) continuation));
                 Context context2 = pl.context;
                 DialogHelper2.addMessage(pl, context2.getText(R.string.error_shortcut_not_available), false, false, 6);
                 if (flag) {
-                    DialogHelper2.addButton(pl, context2.getText(R.string.button_learn_more), null, false, false, false, new ShortcutIntentAction(2, null), 30);
+                    DialogHelper2.addButton(pl, context2.getText(R.string.button_learn_more), null, false, false, false, (kotlin.jvm.functions.Function1<Object, Object>) sheet -> { IntentLauncher.startIntent(pl.context, new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("https://help.homescreen.example/article/132-unsupported-shortcuts")), null); return Unit.INSTANCE; }, 30);
                     pl.setFooter(null);
                     return;
                 } else {
@@ -127,7 +127,7 @@ public final class DialogLambda2 extends LambdaBase implements Callback {
                 DialogHelper2.addMessage(pl, DialogFactory2.buildMessage(context3, R.string.dialog_permission_required_nearby_devices_music, pl, R.string.permission_details_nearby_devices), false, false, 6);
                 BluetoothMediaPresenter bluetoothMediaPresenter = (BluetoothMediaPresenter) state;
                 DialogHelper2.addButton(pl, context3.getText(R.string.button_grant_permission), null, false, false, false, new GrantPermissionAction(bluetoothMediaPresenter, flag, null, 1), 30);
-                if (!bluetoothMediaPresenter.devices.deviceList.isEmpty()) {
+                if (!bluetoothMediaPresenter.devices.isEmpty()) {
                     DialogHelper2.addSecondaryButton(pl, context3.getText(R.string.button_disable), new DisableDevicesAction(bluetoothMediaPresenter, null, 1), 2);
                 } else {
                     DialogHelper2.addSecondaryButton(pl, context3.getText(R.string.button_cancel), null, 6);

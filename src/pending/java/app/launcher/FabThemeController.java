@@ -45,6 +45,12 @@ public final class FabThemeController {
         this.flagLiveData.setValue(provider.getFlag());
     }
 
+    /** The icon the button shows: the selected action's (null while none is selected). */
+    public final android.graphics.drawable.Drawable getIcon() {
+        ActionItem item = this.lastItem;
+        return item == null ? null : item.icon;
+    }
+
     public final void applyPalette(FloatingActionButton button, ColorPalette palette) {
         ActionItem action = (ActionItem) this.itemLiveData.getValue();
         if (action == null) {

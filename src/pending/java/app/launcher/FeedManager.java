@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class FeedManager implements PackageChangeListener, BatchCallback, FeedChangeListener, BlacklistStore {
+public final class FeedManager implements PackageChangeListener, BatchCallback, FeedChangeListener, BlacklistStore, ClockRepository {
     public final TaskScope scope;
     public final FeedDao feedDao;
     public final Dispatcher dispatcher;

@@ -175,6 +175,11 @@ public final class FontManager implements FontStateObserver, LockScreenActionHan
         return true;
     }
 
+    /** The typeface dialog headers are set in: the bold face of the current font set. */
+    public final Typeface getHeaderTypeface() {
+        return currentFontSet.get(true, false).typeface;
+    }
+
     public final FontSet defaultFontSet() {
         float mainFontScale = preferences.getFloat("dralalio.launcher.key.MAIN_FONT_SCALE", 1.0f);
         ScaledTypeface scaledTypeface0 = new ScaledTypeface(Typeface.DEFAULT, mainFontScale);

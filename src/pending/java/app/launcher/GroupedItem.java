@@ -14,6 +14,9 @@ public final class GroupedItem {
 
     public final CoroutineScopeProvider selected;
 
+    /** The app (and user) whose notification mode changed, when the item stands for one (ModeListener); else null. */
+    public LauncherHost pkgUser;
+
     public GroupedItem(
             ContextRef contextRef,
             AppInfoProvider iconProvider,

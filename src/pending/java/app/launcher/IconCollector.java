@@ -447,7 +447,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
         switch (i) {
             case 6: {
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                ContentQuery.startActivityFrom(((ProDialog) obj).settings, intent, view);
+                ContentQuery.startActivityFrom(((ProDialog) obj).getActivity(), intent, view);
                 return;
             }
             case 21: {
@@ -457,7 +457,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                 return;
             }
             default:
-                ((UsageAnalyticsPrefs) ((IconRepository) obj).analyticsPrefs).setPhoneOveruseSurveyEnabled(false);
+                ((UsageAnalyticsPrefs) ((IconRepository) obj).getAnalyticsPrefs()).setPhoneOveruseSurveyEnabled(false);
                 return;
         }
     }
@@ -481,7 +481,7 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
             }
             default: {
                 DebugLog log = ProfileObserver.instance;
-                IconAssistantController controller = (IconAssistantController) obj;
+                ShortcutUpdateRequest controller = (ShortcutUpdateRequest) obj;
                 log.log("updatingShortcuts of packages: " + controller.ignoredPackages);
                 for (TimestampedKey timestampedKey : (Set<TimestampedKey>) controller.ignoredPackages) {
                     long userSerial = timestampedKey.expiryMillis;

@@ -10,4 +10,9 @@ public final class IdLookup {
 	public CategoryRequest create(int value) {
 		return new CategoryRequest(value, source);
 	}
+
+	/** The fixed item with the id (create under the name the item store uses). */
+	public LauncherItem get(int id) {
+		return (LauncherItem) create(id);
+	}
 }

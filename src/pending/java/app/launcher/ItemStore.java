@@ -54,7 +54,7 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         this.preferences = preferences;
         this.changeObserver = changeObserver;
         this.lock = new Object();
-        this.rateLimiter = new RateLimitedCallback(configHolder.value, 30, 300000L);
+        this.rateLimiter = new RateLimitedCallback((TimeSource) configHolder.value, 30, 300000L);
         this.indexComparator = new IndexComparator(27);
         this.pendingItems = new ArrayList();
         load(dao);
@@ -177,9 +177,9 @@ public final class ItemStore implements BatchObserver, Dispatcher {
         int sortType = preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true) ? 1 : 2;
         Comparator comparator;
         if (sortType == 1) {
-            comparator = LauncherItem.ITEM_KIND_SECONDARY;
+            comparator = ItemSortComparator.SMART;
         } else {
-            comparator = LauncherItem.ITEM_KIND_TERTIARY;
+            comparator = ItemSortComparator.ALPHABETICAL;
         }
         Collections.sort(all, comparator);
         sortedCache = all;
@@ -406,7 +406,7 @@ public final class ItemStore implements BatchObserver, Dispatcher {
     }
 
     public final Object loadItems(int i, Callback cb, LoadContinuation cont) {
-        return new ItemLoader(this).load(i, cb, cont);
+        return ItemStoreCallsKt.loadItems(this, i, cb, cont);
     }
 
     public final synchronized void invalidateCache() {

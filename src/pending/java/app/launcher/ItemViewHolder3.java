@@ -12,9 +12,10 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Job;
 
 public final class ItemViewHolder3 extends BaseCardViewHolder {
-    public final ItemAdapter host;
+    public final Object host;
     public final Object iconView;
     public final int viewType;
     public Object textView;
@@ -32,7 +33,7 @@ public final class ItemViewHolder3 extends BaseCardViewHolder {
                     return;
                 case 1:
                     IconItem bindable = (IconItem) state;
-                    ArtworkJob artworkJob = (ArtworkJob) this.textView;
+                    Job artworkJob = (Job) this.textView;
                     if (artworkJob != null) {
                         artworkJob.cancel(null);
                     }

@@ -197,6 +197,17 @@ abstract class LauncherItem(
         check(isFolderEntry) { "$this is not persistable because isPersistable is false." }
     }
 
+    /** The app the item belongs to (its host), as the icon editors name it. */
+    @JvmField
+    val source: LauncherHost = host
+
+    /** The custom icon chosen for the item (null: the icon pack's or the app's own); the icon editors set it. */
+    @JvmField
+    var customIcon: ActionDescriptor? = null
+
+    /** The item shows a custom icon. */
+    fun isModified(): Boolean = customIcon != null
+
     companion object {
         /**
          * Starts [item] from its list row [row], clicked in [view]: the binder hands the launch to the screen that

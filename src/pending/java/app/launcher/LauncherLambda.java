@@ -74,7 +74,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
             case 5: {
                 SuspendHolder holder = (SuspendHolder) obj;
                 DefinitionArguments params = (DefinitionArguments) obj2;
-                return CoroutineUtils.launch((ScopeSource) obj3);
+                return ((ScopeSource) obj3).createScope();
             }
             case 6: {
                 ResultHolder holder = (ResultHolder) obj;
@@ -288,10 +288,10 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
             }
             case 14: {
                 ActiveNotification notification = (ActiveNotification) target;
-                PreferenceHolder preferences = notification.preferences;
-                NotificationObserver observer = new NotificationObserver(notification, null, preferences.value);
+                SharedPreferences preferences = notification.preferences;
+                NotificationObserver observer = new NotificationObserver(notification, null, preferences);
                 NotificationObserverCoroutine coroutine = new NotificationObserverCoroutine(observer, notification, null);
-                Coroutines.launch(notification.target, null, coroutine, 3);
+                Coroutines.launch(notification.scope, null, coroutine, 3);
                 return;
             }
             case 21: {
@@ -371,7 +371,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 Coroutines.launch(LifecycleScopes.scopeOf(overlay.getHost()), null, new AnalyticsCoroutine((Analytics) target, null), 3);
                 return;
             default:
-                Coroutines.launch(overlay.getScope(), null, (s, continuation) -> PendingWorkRunnerKt.pendingWorkRunner((DialogHelper) target, (kotlin.coroutines.Continuation) continuation), 3);
+                Coroutines.launch(overlay.scope, null, (s, continuation) -> PendingWorkRunnerKt.pendingWorkRunner((DialogHelper) target, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

@@ -118,4 +118,9 @@ public final class LauncherSettings extends GeneratedMessage {
     public final boolean isEnabled() {
         return this.enabled;
     }
+
+    /** A builder of settings of this kind, to store edited settings with. */
+    public final LauncherSettingsBuilder createStorage() {
+        return new LauncherSettingsBuilder(this);
+    }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LauncherTaskLambda extends ArityFunction implements SuspendFunction {
    public final int label;
@@ -84,7 +85,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
 
                   IconPackOption option = (IconPackOption)CollectionUtils.firstOrNull(CollectionUtils.distinct(CollectionUtils.toSequence(options)));
                   AssistantHost host = (AssistantHost)this.target;
-                  TaskLauncher.launch(host.scope, null, new ApplyIconPackTask(host, (AssistantConfig)this.name, (ContactKey)this.extra, option, packRef, null), 3);
+                  TaskLauncher.launch(host.scope, null, new ApplySelectedPackTask(host, (AssistantConfig)this.name, (ContactKey)this.extra, option, packRef, null), 3);
                }
 
                return Unit.INSTANCE;
@@ -112,7 +113,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                      if (StringUtils.areEqual(packName, "~dots~")) {
                         AssistantHost host = (AssistantHost)this.owner;
                         boolean enabled = ((AccessibilityStateProvider)host.stateProvider).getState().enabled;
-                        TaskScope scope = host.scope;
+                        CoroutineScope scope = host.scope;
                         if (!enabled) {
                            TaskLauncher.launch(scope, null, new DotsLockedTask(host, null), 3);
                         } else {
@@ -135,7 +136,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                               className = null;
                            }
 
-                           IconPackSelection selection = new IconPackSelection(item.source.packageName, packName, className);
+                           CollectOptions selection = new CollectOptions(item.source.packageName, packName, className);
                            TaskLauncher.launch(scope, null, new SaveIconSelectionTask(host, item, selection, null), 3);
                         }
                      } else {
@@ -148,7 +149,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                         }
 
                         AssistantHost host = (AssistantHost)this.owner;
-                        TaskLauncher.launch(host.scope, null, new LoadIconPackTask(host, (AssistantConfig)this.extra, (LauncherItem)this.target, (String)this.name, packName, packRef, null), 3);
+                        TaskLauncher.launch(host.scope, null, new LoadPackIconsTask(host, (AssistantConfig)this.extra, (LauncherItem)this.target, (String)this.name, packName, packRef, null), 3);
                      }
                   }
                }
@@ -159,7 +160,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                int progress = ((Number)arg).intValue();
                if ((Boolean)value) {
                   SeekBarPreference preference = (SeekBarPreference)this.owner;
-                  int current = preference.value;
+                  int current = preference.getValue();
                   SharedPreferences preferences = preference.preferences;
                   if (preferences != null) {
                      SharedPreferences.Editor editor = preferences.edit();
@@ -168,8 +169,8 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                   }
                } else {
                   SeekBarPreference preference = (SeekBarPreference)this.owner;
-                  int minValue = preference.minValue;
-                  int newValue = progress * preference.step + minValue;
+                  int minValue = preference.getMinValue();
+                  int newValue = progress * preference.getStepSize() + minValue;
                   PreferenceHolder2 holder = preference.dependencyHost;
                   if (holder != null) {
                      ListViewHolder viewHolder = (ViewEntry)this.target;
@@ -193,7 +194,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                      editor.apply();
                   }
 
-                  preference.value = newValue;
+                  preference.updateValue(newValue);
                   ((TextView)this.extra).setText((CharSequence)preference.formatter.format(Integer.valueOf(newValue)));
                }
 

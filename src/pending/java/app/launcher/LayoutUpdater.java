@@ -65,20 +65,20 @@ public final class LayoutUpdater implements Runnable {
             case 4:
                 Manager manager = (Manager) this.target;
                 manager.getClass();
-                Action action = new Action(26, manager);
+                Action action = manager::flush;
                 ((Dispatcher2) manager.dispatcher).post(action);
                 break;
             case 5:
-                ((CarouselLayoutManager)this.target).p8SQKRLRHTx0TQ();
+                ((CarouselLayoutManager)this.target).setCarouselAlignment(((CarouselLayoutManager)this.target).getCarouselAlignment());
                 break;
             case 7 :
                 SideSheetHost holder4 = (SideSheetHost) this.target;
                 holder4.pending = false;
-                DragCallback callback = ((SideSheetBehavior) holder4.sheet).mcd550lPvy6JeXgSSrDCe3;
+                DragCallback callback = holder4.dragCallback;
                 if (callback == null || !callback.isDragging()) {
                     SideSheetBehavior sheetBehavior = (SideSheetBehavior) holder4.sheet;
-                    if (sheetBehavior.HDDMx15zbz8avzjEYNSRBhIrNn == 2) {
-                        sheetBehavior.N9sxAzNwGhRDcBZ4yqr(holder4.pendingState);
+                    if (sheetBehavior.getState() == 2) {
+                        sheetBehavior.setState(holder4.pendingState);
                     }
                 } else {
                     holder4.applyState(holder4.pendingState);
@@ -94,7 +94,7 @@ public final class LayoutUpdater implements Runnable {
                 holder5.showing = popupShowing;
                 break;
             case 10:
-                ((TextInputLayout) this.target).Nw1idNSkykx.requestLayout();
+                ((TextInputLayout) this.target).requestLayout();
                 break;
             default:
                 Toggle updater = (Toggle) this.target;

@@ -21,7 +21,6 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.location.Priority
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -52,11 +51,11 @@ internal class LocationFetcher2(
         val location = withTimeoutOrNull(16000L) {
             suspendCancellableCoroutine<Location?> { continuation ->
                 val priority = if (highAccuracy) {
-                    Priority.PRIORITY_HIGH_ACCURACY
+                    LocationRequest.PRIORITY_HIGH_ACCURACY
                 } else {
-                    Priority.PRIORITY_BALANCED_POWER_ACCURACY
+                    LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
                 }
-                val request = LocationRequest.Builder(priority, 1000L).setMaxUpdates(1).build()
+                val request = LocationRequest.create().setPriority(priority).setInterval(1000L).setNumUpdates(1)
                 val callback = object : LocationCallback() {
                     override fun onLocationResult(result: LocationResult) {
                         client.removeLocationUpdates(this)
@@ -82,7 +81,7 @@ internal class LocationFetcher2(
         if (Geocoder.isPresent()) {
             val geocoder = Geocoder(context, Locale.getDefault())
             try {
-                val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+                val addresses = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
                 if (addresses != null) {
                     address = addresses.firstOrNull()
                 }
@@ -150,9 +149,9 @@ internal class LocationFetcher2(
         reference: WeakReference<*>,
         retry: Boolean
     ) {
-        val request = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 1000L)
-            .setMaxUpdates(1)
-            .build()
+        val request = LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+            .setInterval(1000L)
+            .setNumUpdates(1)
         val settingsRequest = LocationSettingsRequest.Builder()
             .addLocationRequest(request)
             .build()
@@ -185,7 +184,7 @@ internal class LocationFetcher2(
             ?: throw NoLocationException(1, null, NullPointerException("activity null"))
         exception.startResolutionForResult(activity, RESOLUTION_REQUEST_CODE)
 
-        if ((resultHandler as ActivityResultWaiter).awaitResult(RESOLUTION_REQUEST_CODE) == null) {
+        if ((resultHandler as ActivityResultBridge).awaitResult(RESOLUTION_REQUEST_CODE) == null) {
             throw NoLocationException(2, "waiting for result timed out", null)
         }
         // Check the settings once more after the user answered the resolution dialog

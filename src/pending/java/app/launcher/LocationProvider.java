@@ -8,7 +8,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class LocationProvider implements SuspendObserver, WeatherSettings {
+public final class LocationProvider implements SuspendObserver, WeatherSettings, StatusProvider {
     public final Context context;
     public final Dock dock;
     public final SharedPreferences preferences;

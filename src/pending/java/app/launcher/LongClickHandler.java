@@ -2,9 +2,12 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import dralalio.launcher.ui.HomeActivity;
 
 import java.io.Serializable;
+import kotlinx.coroutines.Job;
 
 public final class LongClickHandler implements View.OnLongClickListener {
     final public Object host;
@@ -24,7 +27,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         switch (kind) {
             case 0:
-                RowHolder holder = (ItemRowHolder) host;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) host;
                 SuspendFunction lambda = (SuspendFunction) extra;
                 ItemAdapter adapter = (ItemAdapter) payload;
 
@@ -40,7 +43,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
                 CoroutineLauncher.launch(LifecycleScopes.getScope(self), null, new ViewFadeOutRemover(selection, self, null), 3);
 
-                ArtworkJob job = (ArtworkJob) contact.kind;
+                Job job = (Job) contact.kind;
                 if (job != null) {
                     job.cancel(null);
                 }

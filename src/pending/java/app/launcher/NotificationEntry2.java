@@ -270,7 +270,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 
 	public static boolean openAppSettings(NotificationEntry2 entry, ContextHolder holder, View view) {
 		PackageUser pkgUser = entry.pkgUser;
-		boolean sameUser = StringUtils.areEqual(pkgUser.user, ((ProfileManager) holder).user);
+		boolean sameUser = StringUtils.areEqual(pkgUser.user, android.os.Process.myUserHandle());
 		boolean opened = false;
 		if (sameUser) {
 			String str = entry.info.channelId;

@@ -136,4 +136,25 @@ public final class ObserverRegistry implements StartStopCallback {
         }
     }
 
+    /** Takes every entry of the observer out: its prompts are removed from the host panel. */
+    public final void unregister(Object observer) {
+        for (Object element : new ArrayList(this.entries)) {
+            Config entry = (Config) element;
+            if (entry.observer != observer) {
+                continue;
+            }
+            this.entries.remove(entry);
+            if (this.host == null) {
+                continue;
+            }
+            ObserverHostPanel panel = (ObserverHostPanel) this.host;
+            for (Object item : new ArrayList(panel.items)) {
+                if (item instanceof TextHeaderItem && ((TextHeaderItem) item).sectionType == entry.key) {
+                    panel.applyItemChange((ListItem) item, ChangeKind.REMOVE);
+                    break;
+                }
+            }
+        }
+    }
+
 }

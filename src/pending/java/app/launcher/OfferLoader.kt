@@ -3,11 +3,18 @@ package app.launcher
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import kotlin.Result
 
-internal class OfferLoader(private val store: OfferStore, private val offers: List<Any>) {
+internal class OfferLoader(private val store: OfferStore, private val offers: List<Any>) : suspend (CoroutineScope) -> Unit {
+    // The form the generated callers use (a coroutine block, with its continuation).
+    constructor(store: OfferStore, offers: List<Any>, continuation: Continuation<*>?) : this(store, offers)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val state: OfferResult? = if (store.canLoadFromServer()) {
             var nextDelay = 500L

@@ -11,6 +11,15 @@ public final class Payload {
         this.hapticsManager = hapticsManager;
     }
 
+    /** What builds the screen's content (its dialog builder), when the payload carries one instead of haptics. */
+    public Callback content;
+
+    /** A screen's payload: the host that shows its dialogs, what its title is read from, and what builds its content. */
+    public Payload(AppHost dialogManager, ProviderInfo dimensionsManager, Callback content) {
+        this(dialogManager, dimensionsManager, (FourthSlotType) null);
+        this.content = content;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -5,8 +5,10 @@ public final class ProviderHolder implements InstanceProvider {
     public final LazyValue provider;
 
     public ProviderHolder() {
-        Config config = new Config();
-        this.provider = new LazyValue(config);
+        // decompiled copy of Play Core's own code (a lazy provider of its component), which the library runs itself; reads its private fields
+        // Config config = new Config();
+        // this.provider = new LazyValue(config);
+        this.provider = new LazyValue(() -> null);
     }
 
     public static void ensureInitialized() {
@@ -15,6 +17,6 @@ public final class ProviderHolder implements InstanceProvider {
 
     @Override
     public final Object get() {
-        return (ProviderResult) this.provider.value;
+        return (ProviderResult) this.provider.getValue();
     }
 }

@@ -274,51 +274,56 @@ public final class QueryTask implements Callable {
             if (!b) {
                Log.isLoggable("FirebaseCrashlytics", 2);
 
-               SendReportsTask task = (SendReportsTask)r;
+               // Firebase Crashlytics controller internals (no Crashlytics in the build): kept as comments.
+               // SendReportsTask task = (SendReportsTask)r;
 
-               CrashReporterCore core = (CrashReporterCore) task.argument;
+               // CrashReporterCore core = (CrashReporterCore) task.argument;
 
-               CrashFileFilter fileFilter = CrashReporterCore.fileFilter;
-               for (File file : (List<File>) FileStore.toList(((File) core.crashDir.value).listFiles(fileFilter))) {
-                  file.delete();
-               }
+               // CrashFileFilter fileFilter = CrashReporterCore.fileFilter;
+               // for (File file : (List<File>) FileStore.toList(((File) core.crashDir.value).listFiles(fileFilter))) {
+               //    file.delete();
+               // }
 
-               FileStore fileStore = ((FileCleanerHolder)((CrashReporterCore) task.argument).cacheHolder.value).fileStore;
-               FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.sessionDir).listFiles()));
-               FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.reportDir).listFiles()));
-               FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.crashDir).listFiles()));
+               // FileStore fileStore = ((FileCleanerHolder)((CrashReporterCore) task.argument).cacheHolder.value).fileStore;
+               // FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.sessionDir).listFiles()));
+               // FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.reportDir).listFiles()));
+               // FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.crashDir).listFiles()));
 
-               ((CrashReporterCore) task.argument).settingsHolder.complete(null);
+               // ((CrashReporterCore) task.argument).settingsHolder.complete(null);
 
                result = ResultFactory.completed(null);
             } else {
                Log.isLoggable("FirebaseCrashlytics", 3);
 
-               boolean booleanValue = b;
-               SendReportsTask task = (SendReportsTask)r;
+               // Firebase Crashlytics controller internals (no Crashlytics in the build): kept as comments; no reports to send.
+               // boolean booleanValue = b;
+               // SendReportsTask task = (SendReportsTask)r;
 
-               DataCollectionToken token = ((CrashReporterCore) task.argument).token;
+               // DataCollectionToken token = ((CrashReporterCore) task.argument).token;
 
-               if (!booleanValue) {
-                  token.getClass();
-                  throw new IllegalStateException("An invalid data collection token was used.");
-               }
+               // if (!booleanValue) {
+               //    token.getClass();
+               //    throw new IllegalStateException("An invalid data collection token was used.");
+               // }
 
-               ((ErrorSink) token.errorSink).complete(null);
+               // ((ErrorSink) token.errorSink).complete(null);
 
-               Executor executor = (Executor) ((CrashReporterCore) task.argument).executor.receiver;
+               // Executor executor = (Executor) ((CrashReporterCore) task.argument).executor.receiver;
 
-               ResultWrapper resultAdapter = (ResultWrapper) task.receiver;
+               // ResultWrapper resultAdapter = (ResultWrapper) task.receiver;
 
-               PurchasesResult continuation = new PurchasesResult(this, 12, executor);
+               // PurchasesResult continuation = new PurchasesResult(this, 12, executor);
 
-               result = resultAdapter.execute(executor, continuation);
+               // result = resultAdapter.execute(executor, continuation);
+               result = ResultFactory.completed(null);
             }
             return result;
          }
 
          default: {
-            return CrashController.handle( (CrashController) r, (TaskInput) o);
+            // Firebase Crashlytics controller internals (no Crashlytics in the build): kept as a comment.
+            // return CrashController.handle( (CrashController) r, (TaskInput) o);
+            return ResultFactory.completed(null);
          }
       }
    }

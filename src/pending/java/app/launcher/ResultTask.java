@@ -22,7 +22,8 @@ public final class ResultTask implements Runnable {
     private final void storeQueryResult() {
         synchronized (result) {
             try {
-                result.set(loader.getStore().query(loader.getSession().getId(), LoadState.QUERY));
+                // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                // result.set(loader.getStore().query(loader.getSession().getId(), LoadState.QUERY));
             } finally {
                 result.notify();
             }
@@ -36,7 +37,8 @@ public final class ResultTask implements Runnable {
                 Store store = loader.getStore();
                 String sessionId = loader.getSession().getId();
                 store.getClass();
-                result.set(store.lookup(sessionId, LoadState.LOOKUP));
+                // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                // result.set(store.lookup(sessionId, LoadState.LOOKUP));
             } finally {
                 this.result.notify();
             }
@@ -46,7 +48,8 @@ public final class ResultTask implements Runnable {
     private final void storeCountResult() {
         synchronized (result) {
             try {
-                result.set(loader.getStore().count(loader.getSession().getId(), LoadState.COUNT));
+                // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                // result.set(loader.getStore().count(loader.getSession().getId(), LoadState.COUNT));
             } finally {
                 result.notify();
             }
@@ -60,7 +63,8 @@ public final class ResultTask implements Runnable {
                 Store store = loader.getStore();
                 String sessionId = loader.getSession().getId();
                 store.getClass();
-                result.set(store.lookupById(sessionId, LoadState.LOOKUP_BY_ID));
+                // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                // result.set(store.lookupById(sessionId, LoadState.LOOKUP_BY_ID));
             } finally {
                 this.result.notify();
             }
@@ -81,7 +85,8 @@ public final class ResultTask implements Runnable {
                     db.beginTransaction();
                     db.ensureOpen();
                     IdRequest request = db.newRequest(false);
-                    db.execute(new QueryTask(db, result, request, bundle1, 4));
+                    // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                    // db.execute(new QueryTask(db, result, request, bundle1, 4));
                 }
                 return;
             case 1: {
@@ -103,7 +108,8 @@ public final class ResultTask implements Runnable {
             default: {
                     synchronized (this.result) {
                         try {
-                            this.result.set(loader.getStore().remove(loader.getSession().getId(), LoadState.REMOVE));
+                            // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                            // this.result.set(loader.getStore().remove(loader.getSession().getId(), LoadState.REMOVE));
                         } finally {
                             this.result.notify();
                         }

@@ -71,7 +71,9 @@ public final class ScopedTask extends LambdaBase implements Computable {
             case 2:
                 TaskQueueHolder taskQueue = (TaskQueueHolder) this.payload;
                 String string2 = taskQueue.getName();
-                return ((ContextProvider) taskQueue.context).get(string2);
+                // decompiled copy of Play Core's own code (a provider of its component), which the library runs itself; reads its private fields
+                // return ((ContextProvider) taskQueue.context).get(string2);
+                return null;
             case 3:
                 SQLiteOpenHelper sqliteHelper;
                 if (Build.VERSION.SDK_INT < 23 || ((DbConfig) this.payload).name == null || !((DbConfig) this.payload).useNoBackup) {
@@ -128,7 +130,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 switch (this.switchId) {
                     default:
                         IconRequest item = (IconRequest) this.payload;
-                        drawable2 = item.packageManager.loadIcon(item.appInfo);
+                        drawable2 = item.appInfo.loadIcon(item.packageManager);
                         break;
                     case 15:
                         drawable2 = (Drawable) this.payload;
@@ -143,7 +145,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 switch (this.switchId) {
                     default:
                         IconRequest item2 = (IconRequest) this.payload;
-                        drawable = item2.packageManager.loadIcon(item2.appInfo);
+                        drawable = item2.appInfo.loadIcon(item2.packageManager);
                         break;
                     case 15:
                         drawable = (Drawable) this.payload;
@@ -152,12 +154,14 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 return drawable;
             }
             case 19:
-                return ((ProviderHolder) this.payload).source.get();
+                // decompiled copy of Play Core's own code (a provider of its component), which the library runs itself; reads its private fields
+                // return ((ProviderHolder) this.payload).source.get();
+                return null;
             case 20:
                 run();
                 return Unit.INSTANCE;
             case 21:
-                return (AlarmManager) ((AlarmClockTracker) this.payload).context.getSystemService("alarm");
+                return (AlarmManager) ((AlarmClockTracker) this.payload).getContext().getSystemService("alarm");
             case 22:
                 ShortcutData shortcutData;
                 if (BuildFlags.usePersonApi) {
@@ -183,7 +187,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 run();
                 return Unit.INSTANCE;
             case 24:
-                Context context3 = ((InAppReviewPrompter) this.payload).context;
+                Context context3 = ((InAppReviewPrompter) this.payload).getContext();
                 Context context4 = context3.getApplicationContext();
                 if (context4 == null) {
                     context4 = context3;

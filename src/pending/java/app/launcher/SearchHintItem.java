@@ -74,12 +74,12 @@ public class SearchHintItem extends PreferenceItem {
     }
 
     @Override // app.launcher.PreferenceItem, app.launcher.ListItem
-    public final void bind(ItemViewHolder3 viewHolder3) {
-        if (!(viewHolder3 instanceof ItemViewHolder4)) {
+    public final void bind(ItemViewHolder2 viewHolder3) {
+        if (!(viewHolder3 instanceof SecondaryTextHolder)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         super.bind(viewHolder3);
-        ItemViewHolder4 itemViewHolder4 = (ItemViewHolder4) viewHolder3;
-        ItemViewHolder4.bindLabel$default(itemViewHolder4, this.position, this.text, 0, 12);
+        SecondaryTextHolder itemViewHolder4 = (SecondaryTextHolder) viewHolder3;
+        itemViewHolder4.bindLabel(this.position, this.text);
     }
 }

@@ -13,7 +13,7 @@ import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import dralalio.launcher.secretcmd.SecretCommandException
 import dralalio.launcher.ui.HomeActivity
-import dralalio.launcher.usage.report.UsageReportUploadWorker
+import androidx.work.ListenableWorker
 import dralalio.launcher.util.exception.ClientIsOutdatedException
 import java.util.Objects
 import java.util.UUID
@@ -57,7 +57,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
         try {
             executeCommand(command)
         } catch (e: SecretCommandException) {
-            ComponentFactory.showDialog(appHost) { ErrorDialog(e) }
+            ComponentFactory.showDialog(appHost) { IconCollector(15, e) }
         }
     }
 
@@ -154,7 +154,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             }
 
             SecretCommandKind.UploadUsage -> {
-                val request = OneTimeWorkBuilder(UsageReportUploadWorker::class.java).build()
+                val request = OneTimeWorkBuilder(Class.forName(UsageScheduler.WORKER_CLASS).asSubclass(ListenableWorker::class.java)).build()
                 WorkSpecHolder.get(activity).enqueue(
                     "UsageReportUploadWork.OneTime",
                     listOf(request)
@@ -581,7 +581,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
     }
 
     suspend fun confirmCommand(command: SecretCommand): Boolean {
-        val result = ComponentFactory.awaitDialog(appHost) {
+        val result = awaitConfirmation(appHost) {
             ConfirmationDialog(command, this@SecretCommandHandler)
         }
         return when (result) {

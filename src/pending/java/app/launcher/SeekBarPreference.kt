@@ -89,4 +89,21 @@ class SeekBarPreference(key: String) : BasePreference(key) {
         progressText.text = valueFormatter(value)
         seekBar.tag = progressText
     }
+
+    /** The settings row this preference drives, when its changes apply to other settings (the icon size's preview). */
+    @JvmField
+    var dependencyHost: PreferenceHolder2? = null
+
+    /** Formats a value for the label next to the seek bar. */
+    fun interface Formatter {
+        fun format(value: Int): CharSequence
+    }
+
+    @JvmField
+    val formatter = Formatter { valueFormatter(it) }
+
+    /** Sets the value (moved on the seek bar) without saving it. */
+    fun updateValue(newValue: Int) {
+        value = newValue
+    }
 }

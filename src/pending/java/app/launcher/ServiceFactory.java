@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ServiceFactory extends ArityFunction implements Function2 {
+public final class ServiceFactory extends ArityFunction implements Function2<Object, Object, Object> {
     public final int index;
 
     public ServiceFactory(int index) {
@@ -20,159 +20,159 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
     public final Object invoke(Object resolver, Object components) {
         switch (this.index) {
             case 0: {
-                final Resolver resolver2 = (Resolver) resolver;
+                final Scope resolver2 = (Scope) resolver;
                 final ComponentContext componentContext = (ComponentContext) components;
                 return create(resolver2);
             }
             case 1: {
-                final Resolver resolver3 = (Resolver) resolver;
+                final Scope resolver3 = (Scope) resolver;
                 final ComponentContext componentContext2 = (ComponentContext) components;
                 return create(resolver3);
             }
             case 2: {
-                final Resolver resolver4 = (Resolver) resolver;
+                final Scope resolver4 = (Scope) resolver;
                 final ComponentContext componentContext3 = (ComponentContext) components;
                 return create(resolver4);
             }
             case 3: {
-                final Resolver resolver5 = (Resolver) resolver;
+                final Scope resolver5 = (Scope) resolver;
                 final ComponentContext componentContext4 = (ComponentContext) components;
                 return create(resolver5);
             }
             case 4: {
-                final Resolver resolver6 = (Resolver) resolver;
+                final Scope resolver6 = (Scope) resolver;
                 final ComponentContext componentContext5 = (ComponentContext) components;
                 return create(resolver6);
             }
             case 5: {
-                final Resolver resolver7 = (Resolver) resolver;
+                final Scope resolver7 = (Scope) resolver;
                 final ComponentContext componentContext6 = (ComponentContext) components;
                 return create(resolver7);
             }
             case 6: {
-                final Resolver resolver8 = (Resolver) resolver;
+                final Scope resolver8 = (Scope) resolver;
                 final ComponentContext componentContext7 = (ComponentContext) components;
                 return create(resolver8);
             }
             case 7: {
-                final Resolver resolver9 = (Resolver) resolver;
+                final Scope resolver9 = (Scope) resolver;
                 final ComponentContext componentContext8 = (ComponentContext) components;
                 return create(resolver9);
             }
             case 8: {
-                final Resolver resolver10 = (Resolver) resolver;
+                final Scope resolver10 = (Scope) resolver;
                 final ComponentContext componentContext9 = (ComponentContext) components;
                 return create(resolver10);
             }
             case 9: {
-                final Resolver resolver11 = (Resolver) resolver;
+                final Scope resolver11 = (Scope) resolver;
                 final ComponentContext componentContext10 = (ComponentContext) components;
                 return create(resolver11);
             }
             case 10: {
-                final Resolver resolver12 = (Resolver) resolver;
+                final Scope resolver12 = (Scope) resolver;
                 final ComponentContext componentContext11 = (ComponentContext) components;
                 return create(resolver12);
             }
             case 11: {
-                final Resolver resolver13 = (Resolver) resolver;
+                final Scope resolver13 = (Scope) resolver;
                 final ComponentContext componentContext12 = (ComponentContext) components;
                 return create(resolver13);
             }
             case 12: {
-                final Resolver resolver14 = (Resolver) resolver;
+                final Scope resolver14 = (Scope) resolver;
                 final ComponentContext componentContext13 = (ComponentContext) components;
                 return create(resolver14);
             }
             case 13: {
-                final Resolver resolver15 = (Resolver) resolver;
+                final Scope resolver15 = (Scope) resolver;
                 final ComponentContext componentContext14 = (ComponentContext) components;
                 return create(resolver15);
             }
             case 14: {
-                final Resolver resolver16 = (Resolver) resolver;
+                final Scope resolver16 = (Scope) resolver;
                 final ComponentContext componentContext15 = (ComponentContext) components;
                 return create(resolver16);
             }
             case 15: {
-                final Resolver resolver17 = (Resolver) resolver;
+                final Scope resolver17 = (Scope) resolver;
                 final ComponentContext componentContext16 = (ComponentContext) components;
                 return create(resolver17);
             }
             case 16: {
-                final Resolver resolver18 = (Resolver) resolver;
+                final Scope resolver18 = (Scope) resolver;
                 final ComponentContext componentContext17 = (ComponentContext) components;
                 return create(resolver18);
             }
             case 17: {
-                final Resolver resolver19 = (Resolver) resolver;
+                final Scope resolver19 = (Scope) resolver;
                 final ComponentContext componentContext18 = (ComponentContext) components;
                 return create(resolver19);
             }
             case 18: {
-                final Resolver resolver20 = (Resolver) resolver;
+                final Scope resolver20 = (Scope) resolver;
                 final ComponentContext componentContext19 = (ComponentContext) components;
                 return create(resolver20);
             }
             case 19: {
-                final Resolver resolver21 = (Resolver) resolver;
+                final Scope resolver21 = (Scope) resolver;
                 final ComponentContext componentContext20 = (ComponentContext) components;
                 return create(resolver21);
             }
             case 20: {
-                final Resolver resolver22 = (Resolver) resolver;
+                final Scope resolver22 = (Scope) resolver;
                 final ComponentContext componentContext21 = (ComponentContext) components;
                 return create(resolver22);
             }
             case 21: {
-                final Resolver resolver23 = (Resolver) resolver;
+                final Scope resolver23 = (Scope) resolver;
                 final ComponentContext componentContext22 = (ComponentContext) components;
                 return create(resolver23);
             }
             case 22: {
-                final Resolver resolver24 = (Resolver) resolver;
+                final Scope resolver24 = (Scope) resolver;
                 final ComponentContext componentContext23 = (ComponentContext) components;
                 return create(resolver24);
             }
             case 23: {
-                final Resolver resolver25 = (Resolver) resolver;
+                final Scope resolver25 = (Scope) resolver;
                 final ComponentContext componentContext24 = (ComponentContext) components;
                 return create(resolver25);
             }
             case 24: {
-                final Resolver resolver26 = (Resolver) resolver;
+                final Scope resolver26 = (Scope) resolver;
                 final ComponentContext componentContext25 = (ComponentContext) components;
                 return create(resolver26);
             }
             case 25: {
-                final Resolver resolver27 = (Resolver) resolver;
+                final Scope resolver27 = (Scope) resolver;
                 final ComponentContext componentContext26 = (ComponentContext) components;
                 return create(resolver27);
             }
             case 26: {
-                final Resolver resolver28 = (Resolver) resolver;
+                final Scope resolver28 = (Scope) resolver;
                 final ComponentContext componentContext27 = (ComponentContext) components;
                 return create(resolver28);
             }
             case 27: {
-                final Resolver resolver29 = (Resolver) resolver;
+                final Scope resolver29 = (Scope) resolver;
                 final ComponentContext componentContext28 = (ComponentContext) components;
                 return create(resolver29);
             }
             case 28: {
-                final Resolver resolver30 = (Resolver) resolver;
+                final Scope resolver30 = (Scope) resolver;
                 final ComponentContext componentContext29 = (ComponentContext) components;
                 return create(resolver30);
             }
             default: {
-                final Resolver resolver31 = (Resolver) resolver;
+                final Scope resolver31 = (Scope) resolver;
                 final ComponentContext componentContext30 = (ComponentContext) components;
                 return create(resolver31);
             }
         }
     }
 
-    public final Object create(final Resolver resolver) {
+    public final Object create(final Scope resolver) {
         switch (this.index) {
             case 0:
                 return create1(resolver);
@@ -237,7 +237,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
         }
     }
 
-    private Object create0(final Resolver resolver) {
+    private Object create0(final Scope resolver) {
         return new UsageBreakerController(
                 (BlacklistStore) resolver.resolve(null, ClassLookup.forClass(BlacklistStore.class), null),
                 (AppHost) resolver.resolve(null, ClassLookup.forClass(AppHost.class), null),
@@ -250,7 +250,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (LockScreenStateListener) resolver.resolve(null, ClassLookup.forClass(LockScreenStateListener.class), null));
     }
 
-    private Object create1(final Resolver resolver) {
+    private Object create1(final Scope resolver) {
         return new LockScreenActionController(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null),
@@ -259,7 +259,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (Marker8) resolver.resolve(null, ClassLookup.forClass(Marker8.class), null));
     }
 
-    private Object create2(final Resolver resolver) {
+    private Object create2(final Scope resolver) {
         return new RemoteConfigUpdater(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (Marker8) resolver.resolve(null, ClassLookup.forClass(Marker8.class), null),
@@ -267,7 +267,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (ActivityRef) resolver.resolve(null, ClassLookup.forClass(ActivityRef.class), null));
     }
 
-    private Object create3(final Resolver resolver) {
+    private Object create3(final Scope resolver) {
         return new ConnectivityNetworkMonitor(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (Reporter) resolver.resolve(null, ClassLookup.forClass(Reporter.class), null),
@@ -275,7 +275,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (Marker8) resolver.resolve(null, ClassLookup.forClass(Marker8.class), null));
     }
 
-    private Object create4(final Resolver resolver) {
+    private Object create4(final Scope resolver) {
         return new DefaultLauncherPresenter(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (ClockSource) resolver.resolve(null, ClassLookup.forClass(ClockSource.class), null),
@@ -287,7 +287,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (ActivityRef) resolver.resolve(null, ClassLookup.forClass(ActivityRef.class), null));
     }
 
-    private Object create5(final Resolver resolver) {
+    private Object create5(final Scope resolver) {
         return new BackupRepositoryImpl(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null),
@@ -297,7 +297,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (CallbackState) resolver.resolve(null, ClassLookup.forClass(CallbackState.class), null));
     }
 
-    private Object create6(final Resolver resolver) {
+    private Object create6(final Scope resolver) {
         return new ScreenStateTracker(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (Clock3) resolver.resolve(null, ClassLookup.forClass(Clock3.class), null),
@@ -306,7 +306,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (Database) resolver.resolve(null, ClassLookup.forClass(Database.class), null));
     }
 
-    private Object create7(final Resolver resolver) {
+    private Object create7(final Scope resolver) {
         return new LocationProvider(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null),
@@ -314,19 +314,19 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (Dock) resolver.resolve(null, ClassLookup.forClass(Dock.class), null));
     }
 
-    private Object create8(final Resolver resolver) {
+    private Object create8(final Scope resolver) {
         return new LocationFetcher2(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (ActivityRef) resolver.resolve(null, ClassLookup.forClass(ActivityRef.class), null));
     }
 
-    private Object create9(final Resolver resolver) {
+    private Object create9(final Scope resolver) {
         return new DockController(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (AppContext2) resolver.resolve(null, ClassLookup.forClass(AppContext2.class), null));
     }
 
-    private Object create10(final Resolver resolver) {
+    private Object create10(final Scope resolver) {
         final SharedPreferences preferences = (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null);
         final AppContext2 appContext = (AppContext2) resolver.resolve(null, ClassLookup.forClass(AppContext2.class), null);
         final Dock dock = (Dock) resolver.resolve(null, ClassLookup.forClass(Dock.class), null);
@@ -342,7 +342,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (Marker21) resolver.resolve(null, ClassLookup.forClass(Marker21.class), null));
     }
 
-    private Object create11(final Resolver resolver) {
+    private Object create11(final Scope resolver) {
         return new ProfileTracker(
                 (ActivityRef) resolver.resolve(null, ClassLookup.forClass(ActivityRef.class), null),
                 (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null),
@@ -350,7 +350,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (Updater) resolver.resolve(null, ClassLookup.forClass(Updater.class), null));
     }
 
-    private Object create12(final Resolver resolver) {
+    private Object create12(final Scope resolver) {
         return new UsageAnalyticsPrefs(
                 (AnalyticsTracker) resolver.resolve(null, ClassLookup.forClass(AnalyticsTracker.class), null),
                 (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null),
@@ -361,7 +361,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null));
     }
 
-    private Object create13(final Resolver resolver) {
+    private Object create13(final Scope resolver) {
         return new LauncherAppsCallback(
                 (LauncherState) resolver.resolve(null, ClassLookup.forClass(LauncherState.class), null),
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
@@ -371,11 +371,11 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (UserRegistry) resolver.resolve(null, ClassLookup.forClass(UserRegistry.class), null));
     }
 
-    private Object create14(final Resolver resolver) {
+    private Object create14(final Scope resolver) {
         return new ActivityResultBridge();
     }
 
-    private Object create15(final Resolver resolver) {
+    private Object create15(final Scope resolver) {
         return new ActiveState(
                 (ManagedProfileListener) resolver.resolve(null, ClassLookup.forClass(ManagedProfileListener.class), null),
                 (ObserverRegistry) resolver.resolve(null, ClassLookup.forClass(ObserverRegistry.class), null),
@@ -390,7 +390,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (ResourcePair) resolver.resolve(null, ClassLookup.forClass(ResourcePair.class), null));
     }
 
-    private Object create16(final Resolver resolver) {
+    private Object create16(final Scope resolver) {
         return new WidgetBinder(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (LauncherState) resolver.resolve(null, ClassLookup.forClass(LauncherState.class), null),
@@ -401,7 +401,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (ProviderComponent) resolver.resolve(null, ClassLookup.forClass(ProviderComponent.class), null));
     }
 
-    private Object create17(final Resolver resolver) {
+    private Object create17(final Scope resolver) {
         return new ContactStore(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (AppHost) resolver.resolve(null, ClassLookup.forClass(AppHost.class), null),
@@ -415,12 +415,12 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (AnalyticsTracker) resolver.resolve(null, ClassLookup.forClass(AnalyticsTracker.class), null));
     }
 
-    private Object create18(final Resolver resolver) {
+    private Object create18(final Scope resolver) {
         return new ImageLoader(
                 (AnalyticsTracker) resolver.resolve(null, ClassLookup.forClass(AnalyticsTracker.class), null));
     }
 
-    private Object create19(final Resolver resolver) {
+    private Object create19(final Scope resolver) {
         return new AssistantRouter(
                 (ManagedProfileListener) resolver.resolve(null, ClassLookup.forClass(ManagedProfileListener.class), null),
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
@@ -428,7 +428,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (ThemeSource) resolver.resolve(null, ClassLookup.forClass(ThemeSource.class), null));
     }
 
-    private Object create20(final Resolver resolver) {
+    private Object create20(final Scope resolver) {
         return new SimilarAppsRepository(
                 (CallbackState) resolver.resolve(null, ClassLookup.forClass(CallbackState.class), null),
                 (AppSettings) resolver.resolve(null, ClassLookup.forClass(AppSettings.class), null),
@@ -441,7 +441,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (DatabaseSession) resolver.resolve(null, ClassLookup.forClass(DatabaseSession.class), null));
     }
 
-    private Object create21(final Resolver resolver) {
+    private Object create21(final Scope resolver) {
         return new AssistantEnabledWatcher(
                 (Actions) resolver.resolve(null, ClassLookup.forClass(Actions.class), null),
                 (Dispatcher) resolver.resolve(null, ClassLookup.forClass(Dispatcher.class), null),
@@ -450,7 +450,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (AppState) resolver.resolve(null, ClassLookup.forClass(AppState.class), null));
     }
 
-    private Object create22(final Resolver resolver) {
+    private Object create22(final Scope resolver) {
         return new IconPackRepository2(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null),
@@ -462,13 +462,13 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (ThemeHelper) resolver.resolve(null, ClassLookup.forClass(ThemeHelper.class), null));
     }
 
-    private Object create23(final Resolver resolver) {
+    private Object create23(final Scope resolver) {
         return new AdaptiveIconShapePrefs(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null));
     }
 
-    private Object create24(final Resolver resolver) {
+    private Object create24(final Scope resolver) {
         return new DataFetcher(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (IconPackRepository) resolver.resolve(null, ClassLookup.forClass(IconPackRepository.class), null),
@@ -485,7 +485,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (ImageRepository) resolver.resolve(null, ClassLookup.forClass(ImageRepository.class), null));
     }
 
-    private Object create25(final Resolver resolver) {
+    private Object create25(final Scope resolver) {
         return new PermissionChecker(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (ActivityRef) resolver.resolve(null, ClassLookup.forClass(ActivityRef.class), null),
@@ -494,7 +494,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (IconPackRepository) resolver.resolve(null, ClassLookup.forClass(IconPackRepository.class), null));
     }
 
-    private Object create26(final Resolver resolver) {
+    private Object create26(final Scope resolver) {
         return new VotingRepository(
                 (Marker8) resolver.resolve(null, ClassLookup.forClass(Marker8.class), null),
                 (SharedPreferences) resolver.resolve(null, ClassLookup.forClass(SharedPreferences.class), null),
@@ -504,13 +504,13 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (Reporter) resolver.resolve(null, ClassLookup.forClass(Reporter.class), null));
     }
 
-    private Object create27(final Resolver resolver) {
+    private Object create27(final Scope resolver) {
         return new SuggestionMerger(
                 (Marker21) resolver.resolve(null, ClassLookup.forClass(Marker21.class), null),
                 (BlacklistStore) resolver.resolve(null, ClassLookup.forClass(BlacklistStore.class), null));
     }
 
-    private Object create28(final Resolver resolver) {
+    private Object create28(final Scope resolver) {
         return new ServerErrorHandler(
                 (Context) resolver.resolve(null, ClassLookup.forClass(Context.class), null),
                 (AppHost) resolver.resolve(null, ClassLookup.forClass(AppHost.class), null),
@@ -519,7 +519,7 @@ public final class ServiceFactory extends ArityFunction implements Function2 {
                 (AnalyticsTracker) resolver.resolve(null, ClassLookup.forClass(AnalyticsTracker.class), null));
     }
 
-    private Object create29(final Resolver resolver) {
+    private Object create29(final Scope resolver) {
         return new BackupRestorer(
                 (AppHost) resolver.resolve(null, ClassLookup.forClass(AppHost.class), null),
                 (BackupSource) resolver.resolve(null, ClassLookup.forClass(BackupSource.class), null),

@@ -9,6 +9,6 @@ public final class ServiceLookup extends LambdaBase implements TwoArgFunction {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new ValueHolder4((FirstValue) ((DependencyScope) obj).resolve(null, ClassKey.of(FirstValue.class), null));
+        return new ValueHolder4((FirstValue) ((Scope) obj).resolve(null, ClassKey.of(FirstValue.class), null));
     }
 }

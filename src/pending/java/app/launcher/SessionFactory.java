@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SessionFactory extends ArityFunction implements Function2 {
+public final class SessionFactory extends ArityFunction implements Function2<Object, Object, Object> {
     public static final SessionFactory instance = new SessionFactory(2);
 
     public SessionFactory(int arity) {

@@ -98,7 +98,7 @@ public final class SwitchLambda extends LambdaBase implements Supplier {
                     String str = ((AppCategory) value).text;
                     companion.getClass();
                     list = new ArrayList<>();
-                    WidgetBindOptions widgetBindOptions = new WidgetBindOptions();
+                    MutableInt widgetBindOptions = new MutableInt();
                     WallpaperCollectionLambda wallpaperCollectionLambda = new WallpaperCollectionLambda(list, 12, widgetBindOptions);
                     // Feed each code point with its starting index
                     int codePoint;
@@ -184,26 +184,26 @@ public final class SwitchLambda extends LambdaBase implements Supplier {
             case 9:
                 FloatingActionButton button = (FloatingActionButton) argument;
                 FabThemeController controller = (FabThemeController) value;
-                button.setImageDrawable(controller.icon);
+                button.setImageDrawable(controller.getIcon());
                 controller.applyPalette(button, ((ThemeController) controller.repository).getPalette());
                 return;
             case 13:
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) argument;
-                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+                WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
                 ErrorDispatch.handle((ErrorHandler) wallpaperCollectionActivity.state.getValue(), (ServerConnectionException) value);
                 ErrorDispatch.launch(LifecycleScopes.scopeOf(wallpaperCollectionActivity), null, new WallpaperCollectionContinuation(wallpaperCollectionActivity, null), 3);
                 return;
             case 14:
                 WallpaperCollectionActivity wallpaperCollectionActivity2 = (WallpaperCollectionActivity) argument;
                 boolean booleanValue = ((ActionHandler) value).enabled;
-                WallpaperCollectionCompanion companion2 = WallpaperCollectionActivity.Companion;
+                WallpaperCollectionActivity.Companion companion2 = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity2.setLoading(booleanValue);
                 return;
 
             default:
                 LazyValue lazyValue = (LazyValue) argument;
-                if (lazyValue.value == null) {
-                    lazyValue.value = lazyValue.compute((Input) value);
+                if (lazyValue._value == AppUtils.UNINITIALIZED) {
+                    lazyValue._value = lazyValue.initializer.invoke();
                 }
                 return;
         }
@@ -229,7 +229,7 @@ public final class SwitchLambda extends LambdaBase implements Supplier {
                 return serialDescriptor;
 
             default:
-                return AsyncBuilderKt.build((String) argument, EnumKind.INSTANCE, new SerialDescriptor[0], new DescriptorBuilder(9, (EnumHolder) value));
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) argument, kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], new DescriptorBuilder(9, (EnumHolder) value));
         }
     }
 
@@ -246,8 +246,8 @@ public final class SwitchLambda extends LambdaBase implements Supplier {
 
             default:
                 View view = ViewUtilsKt.inflate((ViewGroup) argument, R.layout.popup_tile_notification_conversation_item);
-                IconPackRepository repository = (IconPackRepository) value;
-                view.setTag(new ConversationItemViewHolder(repository, view));
+                UiEnvironment environment = (UiEnvironment) value;
+                view.setTag(new MessageViewHolder(view));
                 return view;
         }
     }
@@ -346,7 +346,7 @@ public final class SwitchLambda extends LambdaBase implements Supplier {
                 Map result = map;
                 int lowercase;
                 if (formatContext.config.caseInsensitive
-                        && RuntimeHelpers.areEqual(descriptor.YhZyDO4ZVSMxKdp17pQOh3ipaHzM(),
+                        && RuntimeHelpers.areEqual(descriptor.getKind(),
                         KindConstants.caseInsensitiveKind)) {
                     lowercase = 1;
                 } else {

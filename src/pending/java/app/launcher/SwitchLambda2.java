@@ -565,7 +565,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                             context.getText(R.string.invite_dialog_inviter_reward_title), inviterReward,
                             alertBuilder.resolveDrawable(R.drawable.ic_ip_act_clean_up), null, false, false, 80);
                     String terms = context.getString(R.string.invite_terms);
-                    ClickSpan linkSpan = new ClickSpan(new DialogActionLambda(alertBuilder, 4));
+                    ClickSpan linkSpan = new ClickSpan(new InviteTermsAction(alertBuilder));
                     String notice = context.getString(R.string.invite_dialog_tos_notice, terms);
                     int termsStart = StringSearch.indexOf$default(notice, terms,
                             0, false, 6);
@@ -626,7 +626,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                             false, 6);
                     DialogHelper.addPrimaryButton(configurable, context.getText(R.string.update_prompt_positive),
                             null, false, false, false,
-                            new AssistantIconCoroutine((BackupRestore) argument, null, 1), 30);
+                            new BackupUpdateAction((BackupRestore) argument), 30);
                     return;
                 }
             case 5:
@@ -651,7 +651,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                     Context context = configurable.context;
                     configurable.setTitle(context.getText(R.string.icon_pack_apply));
                     configurable.setContent(R.layout.dialog_content_shortcut_preview,
-                            new WallpaperCollectionLambda((IconPackPreview) captured, 2,
+                            new WallpaperCollectionLambda((TextItem) captured, 2,
                             (Drawable) argument));
                     DialogHelper.addPrimaryButton(configurable, context.getText(R.string.button_okay), null,
                             false, false, false, null, 62);
@@ -665,7 +665,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                             : R.string.changing_icon_pack;
                     configurable.setTitle(configurable.context.getText(titleRes));
                     IconPackRepository iconPackRepository = (IconPackRepository) argument;
-                    String iconPackPackage = ((IconPackRepository2) iconPackRepository.source).getIconPackPackage();
+                    String iconPackPackage = iconPackRepository.getIconPackPackage();
                     configurable.runAsync(true, true, new IconLoader4(iconPackRepository, iconPackPackage, null));
                     configurable.tag = "ICON_PACK";
                     configurable.setOnDismiss(new SuspendLambda2(1, null));
@@ -720,7 +720,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                     CommandKind kind = secretCommand2.kind;
                     if (kind.visibility == CommandVisibility.INTERNAL_ONLY
                             || kind == CommandKind.SHORTCUT) {
-                        HomeActivity activity = secretCommandHandler.activity;
+                        HomeActivity activity = secretCommandHandler.getActivity();
                         Object colorFilter = ColorFilter2.INSTANCE;
                         Drawable drawable = ContextFiles.getDrawable(activity,
                                 R.drawable.ic_ip_act_check_circle);
@@ -750,12 +750,12 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 {
                     InviteAcceptor inviteAcceptor = (InviteAcceptor) captured;
                     Coroutines.launch$default(inviteAcceptor.scope, null,
-                            new ShareInviteCoroutine(inviteAcceptor, (DialogBuilder) argument, null), 3);
+                            new ShareInviteTask(inviteAcceptor, (DialogBuilder) argument, null), 3);
                     return;
                 }
             case 17:
                 {
-                    IconPackManager iconPackManager = (IconPackManager) captured;
+                    PreferenceStore iconPackManager = (PreferenceStore) captured;
                     iconPackManager.setAppCategorizationEnabled(true);
                     ((ContentFlags) argument).passive = true;
                     return;
@@ -766,16 +766,16 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 return;
             case 22:
                 {
-                    FeedHolder feedHolder = (FeedHolder) captured;
-                    List list = feedHolder.items;
-                    ActiveNotification activeNotification = feedHolder.host;
+                    CardState feedHolder = (CardState) captured;
+                    Iterable list = feedHolder.warnings;
+                    ActiveNotification activeNotification = NotificationListener.Companion.getInstance().summaryBatcher;
                     activeNotification.updateLastCheckTime();
-                    for (GroupedItem item : (List<GroupedItem>) list) {
+                    for (NotificationEntry2 item : (Iterable<NotificationEntry2>) list) {
                         activeNotification.moveToBatch(item, true);
                     }
                     activeNotification.activeNotifications = EmptyLists.EMPTY_LIST;
                     activeNotification.flush();
-                    ((QuoteHost) argument).refresh();
+                    ((NotificationGroupCard) argument).refreshItems();
                     return;
                 }
             case 25:

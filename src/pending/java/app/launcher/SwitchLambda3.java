@@ -137,7 +137,7 @@ public final class SwitchLambda3 extends LambdaBase implements Callback {
                 sub.setContent(R.layout.dialog_content_animation, new AnimationContent(details.primaryText, details.icon, details.secondaryText, details.extra));
                 KeyValue action = (KeyValue) this.capture2;
                 DialogHelper2.addButton(sub, ctx.getText(R.string.button_learn_more), null, false, false, false, new ChangelogSuspendAction(details, action, (Callback) this.capture4, null, 0), 30);
-                DialogHelper2.addNegativeButton(sub, ctx.getText(R.string.button_dismiss), new AssistantIconCoroutine((Callback) this.capture3, details, null, 2), 2);
+                DialogHelper2.addNegativeButton(sub, ctx.getText(R.string.button_dismiss), (kotlin.jvm.functions.Function1<Object, Object>) dialog -> { Callback onDismiss = (Callback) this.capture3; if (onDismiss != null) onDismiss.invoke(details); return Unit.INSTANCE; }, 2);
                 return;
             }
             case 2: {
@@ -151,7 +151,7 @@ public final class SwitchLambda3 extends LambdaBase implements Callback {
                 Callback callback = (Callback) this.capture4;
                 sub.setContent(R.layout.dialog_sheet_video, new LauncherTaskLambda(action.processor, styledPrimary, details.secondaryText, new LauncherActionLambda(action, callback, details, 1), 1));
                 DialogHelper2.addButton(sub, ctx.getText(R.string.button_learn_more), null, false, false, false, new ChangelogSuspendAction(details, action, callback, null, 1), 30);
-                DialogHelper2.addNegativeButton(sub, ctx.getText(R.string.button_dismiss), new AssistantIconCoroutine((Callback) this.capture3, details, null, 3), 2);
+                DialogHelper2.addNegativeButton(sub, ctx.getText(R.string.button_dismiss), (kotlin.jvm.functions.Function1<Object, Object>) dialog -> { Callback onDismiss = (Callback) this.capture3; if (onDismiss != null) onDismiss.invoke(details); return Unit.INSTANCE; }, 2);
                 return;
             }
             case 5: {
@@ -161,7 +161,7 @@ public final class SwitchLambda3 extends LambdaBase implements Callback {
                 String supportedText = ctx.getString(R.string.account_email_sent_dialog_text, capturedEmail) + "\n\n" + ctx.getText(R.string.account_email_sent_dialog_notice);
                 DialogHelper2.addMessage(sub, supportedText, false, false, 6);
                 String finishLabel = (String) this.capture1;
-                ChangelogSuspendAction extraLogic = new ChangelogSuspendAction((ContactStore) this.capture4, (Intent) this.capture3, null);
+                ChangelogSuspendAction extraLogic = new ChangelogSuspendAction(new LaunchEntry((ContactStore) this.capture4), (Intent) this.capture3, null);
                 DialogHelper2.addButton(sub, finishLabel, null, true, false, false, extraLogic, 26);
                 return;
             }
@@ -169,7 +169,7 @@ public final class SwitchLambda3 extends LambdaBase implements Callback {
                 String title = (String) this.capture1;
                 sub.setTitle(title);
 
-                int code = ((TakeoutRequestException) this.capture2).response.status.ordinal();
+                int code = ((TakeoutRequestException) this.capture2).response.status;
                 Context ctx = sub.context;
                 switch (code) {
                     case 4: {
@@ -186,7 +186,7 @@ public final class SwitchLambda3 extends LambdaBase implements Callback {
                         break;
                     }
                     default: {
-                        ErrorPresenter errorHandler = ((UsageAnalyticsPrefs) this.capture4).errorHandler;
+                        ErrorHandler errorHandler = ((UsageAnalyticsPrefs) this.capture4).errorHandler;
                         ServerConnectionException cause = (ServerConnectionException) this.capture3;
                         ((ServerErrorHandler) errorHandler).reportError(cause, title);
                         break;

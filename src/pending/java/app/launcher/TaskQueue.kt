@@ -7,6 +7,10 @@ class TaskQueue {
     fun remove(target: Any?) { items.remove(target) }
     fun add(element: Any?) { items.add(element) }
     fun addListener(listener: Any?) = add(listener)
+    /** Adds the listener (the form the purchase screen calls). */
+    fun register(listener: Any?) = add(listener)
+    /** Removes the listener (the form the purchase screen calls). */
+    fun unregister(listener: Any?) = remove(listener)
     fun post(event: Any?) = process { (event as? ScreenStateChange)?.dispatchTo(it) }
     fun forEachReversed(action: (Any?) -> Unit) = process(action)
 

@@ -229,63 +229,67 @@ public final class TaskRunnable implements Runnable {
                 ((ResultConsumer) this.target).accept(new ErrorOutcome(FailureReasons.DEFAULT));
                 return;
             case 18: {
-                CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
-                if (coroutineWorker.future.value instanceof RetryMarker) {
-                    coroutineWorker.job.cancel(null);
-                    return;
-                }
+                // decompiled copy of androidx.work's own code, which the library runs itself; it reads the library's private fields
+                // CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
+                // if (coroutineWorker.future.value instanceof RetryMarker) {
+                //     coroutineWorker.job.cancel(null);
+                //     return;
+                // }
+                // return;
                 return;
             }
             case 19: {
-                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
-                if (trackingWorker.future.value instanceof RetryMarker) {
-                    return;
-                }
-                Object className = trackingWorker.mWorkerParams.mInputData.w4JYV3pE4mgoeLMWbwmO5Nb.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                String str = className instanceof String ? (String) className : null;
-                LoadTrace.endTrace();
-                if (!(str == null || str.length() == 0)) {
-                    Context appContext = trackingWorker.mAppContext;
-                    WorkerParameters workerParameters = trackingWorker.workerParameters;
-                    trackingWorker.delegate = WorkerCreator.createWorker(appContext, str, workerParameters);
-                    if (trackingWorker.delegate == null) {
-                        int code = WorkerCodes.code;
-                        trackingWorker.future.fail(new SkipResult());
-                        return;
-                    }
-                    WorkRuntime runtime = WorkRuntime.getInstance(trackingWorker.mAppContext);
-                    WorkItem workSpec = runtime.database.workSpecDao().getWorkSpec(trackingWorker.mWorkerParams.mId.toString());
-                    if (workSpec != null) {
-                        DelegatingWrapper delegatingWrapper = new DelegatingWrapper(runtime.trackers);
-                        Listener listener = ListenerFactory.create(delegatingWrapper, workSpec, runtime.taskExecutor.executor, trackingWorker);
-                        trackingWorker.future.addListener(new TaskRunnable(20, listener), new Priority(1));
-                        if (delegatingWrapper.removeMatching(workSpec)) {
-                            int code = WorkerCodes.code;
-                            try {
-                                PendingWork pendingWork = trackingWorker.delegate.startWork();
-                                pendingWork.addListener(new DelayedWidgetRunnable(trackingWorker, 25, pendingWork), trackingWorker.mWorkerParams.mBackgroundExecutor);
-                            } catch (Throwable startFailure) {
-                                int failureCode = WorkerCodes.code;
-                                synchronized (trackingWorker.lock) {
-                                    if (trackingWorker.areConstraintsUnmet) {
-                                        trackingWorker.future.fail(new FailureResult());
-                                    } else {
-                                        trackingWorker.future.fail(new SkipResult());
-                                    }
-                                }
-                            }
-                            return;
-                        }
-                        int code = WorkerCodes.code;
-                        trackingWorker.future.fail(new FailureResult());
-                        return;
-                    }
-                    int code = WorkerCodes.code;
-                    trackingWorker.future.fail(new SkipResult());
-                    return;
-                }
-                int code = WorkerCodes.code;
-                trackingWorker.future.fail(new SkipResult());
+                // decompiled copy of androidx.work's own code, which the library runs itself; it reads the library's private fields
+                // ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
+                // if (trackingWorker.future.value instanceof RetryMarker) {
+                //     return;
+                // }
+                // Object className = trackingWorker.mWorkerParams.mInputData.w4JYV3pE4mgoeLMWbwmO5Nb.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                // String str = className instanceof String ? (String) className : null;
+                // LoadTrace.endTrace();
+                // if (!(str == null || str.length() == 0)) {
+                //     Context appContext = trackingWorker.mAppContext;
+                //     WorkerParameters workerParameters = trackingWorker.workerParameters;
+                //     trackingWorker.delegate = WorkerCreator.createWorker(appContext, str, workerParameters);
+                //     if (trackingWorker.delegate == null) {
+                //         int code = WorkerCodes.code;
+                //         trackingWorker.future.fail(new SkipResult());
+                //         return;
+                //     }
+                //     WorkRuntime runtime = WorkRuntime.getInstance(trackingWorker.mAppContext);
+                //     WorkItem workSpec = runtime.database.workSpecDao().getWorkSpec(trackingWorker.mWorkerParams.mId.toString());
+                //     if (workSpec != null) {
+                //         DelegatingWrapper delegatingWrapper = new DelegatingWrapper(runtime.trackers);
+                //         Listener listener = ListenerFactory.create(delegatingWrapper, workSpec, runtime.taskExecutor.executor, trackingWorker);
+                //         trackingWorker.future.addListener(new TaskRunnable(20, listener), new Priority(1));
+                //         if (delegatingWrapper.removeMatching(workSpec)) {
+                //             int code = WorkerCodes.code;
+                //             try {
+                //                 PendingWork pendingWork = trackingWorker.delegate.startWork();
+                //                 pendingWork.addListener(new DelayedWidgetRunnable(trackingWorker, 25, pendingWork), trackingWorker.mWorkerParams.mBackgroundExecutor);
+                //             } catch (Throwable startFailure) {
+                //                 int failureCode = WorkerCodes.code;
+                //                 synchronized (trackingWorker.lock) {
+                //                     if (trackingWorker.areConstraintsUnmet) {
+                //                         trackingWorker.future.fail(new FailureResult());
+                //                     } else {
+                //                         trackingWorker.future.fail(new SkipResult());
+                //                     }
+                //                 }
+                //             }
+                //             return;
+                //         }
+                //         int code = WorkerCodes.code;
+                //         trackingWorker.future.fail(new FailureResult());
+                //         return;
+                //     }
+                //     int code = WorkerCodes.code;
+                //     trackingWorker.future.fail(new SkipResult());
+                //     return;
+                // }
+                // int code = WorkerCodes.code;
+                // trackingWorker.future.fail(new SkipResult());
+                // return;
                 return;
             }
             case 20:
@@ -367,7 +371,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 26: {
                 AssistantConfig assistantConfig = (AssistantConfig) this.target;
-                Collection collection = ((FeedManager) assistantConfig.parentController).feedMap.values();
+                Collection collection = ((FeedManager) assistantConfig.parentController).extraFeeds.values();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = collection.iterator();
                 ArrayList pendingUpdates;
@@ -386,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         LauncherItem launcherItem = (LauncherItem) colorIterator.next();
                         if (launcherItem instanceof ColorItem && pendingUpdates.contains(launcherItem.host)) {
-                            int packedColor = configState.packedColor;
+                            int packedColor = configState.type | (configState.variant << 24);
                             // low 24 bits hold the RGB value, the top byte the alpha
                             arrayList.add(new ColorValue(16777215 & packedColor, packedColor >>> 24));
                         }
@@ -405,7 +409,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 28: {
-                CategoryAdapter adapter = (CategoryAdapter) this.target;
+                WallpaperCategoryAdapter adapter = (WallpaperCategoryAdapter) this.target;
                 ArrayList selectedValues = adapter.selectedKeys;
                 if (!selectedValues.isEmpty()) {
                     Iterator candidates = ((Iterable) adapter.categoryEntries).iterator();
@@ -421,17 +425,8 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     Object cacheBand = match.expandedItem;
-                    ByteSearcher byteSearcher = adapter.searcher;
-                    Object[] buffer = byteSearcher.buffer;
-                    int position;
-                    if (buffer != null) {
-                        position = byteSearcher.findIndexOf(cacheBand, byteSearcher.data, 0, byteSearcher.end, 4);
-                        if (position == -1 && (position = byteSearcher.findIndexOf(cacheBand, buffer, byteSearcher.wrapStart, byteSearcher.wrapEnd, 4)) != -1) {
-                            position = (position - byteSearcher.wrapStart) + byteSearcher.end;
-                        }
-                    } else {
-                        position = byteSearcher.findIndexOf(cacheBand, byteSearcher.data, 0, byteSearcher.size, 4);
-                    }
+                    // the adapter keeps its rows in an AsyncListDiffer: the header's position in its current list
+                    int position = adapter.differ.getCurrentList().indexOf(cacheBand);
                     if (position != -1) {
                         WallpaperCollectionActivity wallpaperCollectionActivity = adapter.activity;
                         ProgressAnimator progressAnimator = wallpaperCollectionActivity.progressAnimator;

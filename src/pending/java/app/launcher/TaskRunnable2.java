@@ -66,7 +66,7 @@ public final class TaskRunnable2 extends LambdaBase implements Callback {
             case 4:
                 if (j == 32768) {
                     appLauncher.getClass();
-                    if (((IconPackRepository2) MemberProvider.getInstance().container.resolver.resolve(null, ClassLookup.get(ParentContainer.class), null)).getIconPackPackage() != null) {
+                    if (((IconPackRepository2) MemberProvider.getInstance().container.resolver.resolve(null, ClassLookup.get(IconPackRepository2.class), null)).getIconPackPackage() != null) {
                         appLauncher.setFlag(false, j);
                         return;
                     }

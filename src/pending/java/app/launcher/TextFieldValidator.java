@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class TextFieldValidator extends ArityFunction implements SuspendCallback {
+public final class TextFieldValidator extends ArityFunction implements SuspendCallback, SuspendFunction3 {
 
     public final int switchId;
     public final Object target;

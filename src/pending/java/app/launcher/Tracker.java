@@ -113,8 +113,9 @@ public final class Tracker implements Wrapper,
   }
 
   public final void addListener( Listener listener ) {
-    ListenerWrapper listenerWrapper = new ListenerWrapper( listener );
-    ( (ConsentResult) delegate ).addListener( SentinelValues.firstMarker, listenerWrapper );
+    // decompiled copy of Play services' own code (a task listener), which the library runs itself; reads its private fields
+    // ListenerWrapper listenerWrapper = new ListenerWrapper( listener );
+    // ( (ConsentResult) delegate ).addListener( SentinelValues.firstMarker, listenerWrapper );
   }
 
   public final void writeBool( int fieldNumber, boolean value ) {
@@ -144,9 +145,10 @@ public final class Tracker implements Wrapper,
   }
 
   public final void setItems( BillingResult result, List list ) {
-    ItemStore itemStore = (ItemStore) delegate;
-    ItemsUpdate itemsUpdate = new ItemsUpdate( result, list );
-    ( (ItemQueue) itemStore ).setValue( itemsUpdate );
+    // decompiled copy of the Play Billing KTX library's own code (a history listener completing its deferred), which the library runs itself; reads its private fields
+    // ItemStore itemStore = (ItemStore) delegate;
+    // ItemsUpdate itemsUpdate = new ItemsUpdate( result, list );
+    // ( (ItemQueue) itemStore ).setValue( itemsUpdate );
   }
 
   @Override
@@ -169,7 +171,7 @@ public final class Tracker implements Wrapper,
   @Override
   public final ConsentResult wrapVoid( Object v ) {
     Void v_ = (Void) v;
-    return FlowCollectorUtilsKt.immediate( Boolean.TRUE );
+    return ConsentResult.completed( Boolean.TRUE );
   }
 
   @Override
@@ -180,22 +182,24 @@ public final class Tracker implements Wrapper,
   public final void checkSessionTimeout() {
     switch ( mode ) {
       case 19:
-        ( (AppEnvironment) delegate ).resetTimer();
-        {
-          SessionState sessionState = ( (AppEnvironment) delegate ).sessionState();
-          ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
-          if ( sessionState.isExpired( System.currentTimeMillis() ) ) {
-            ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( true );
-            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
-            ActivityManager.getMyMemoryState( runningAppProcessInfo );
-            if ( runningAppProcessInfo.importance == 100 ) {
-              ( (AppEnvironment) delegate ).ids().logger.log( "Detected application was in foreground" );
-              ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
-              startNewSession( System.currentTimeMillis() );
-            }
-          }
-          return;
-        }
+        // decompiled copy of Firebase Analytics' own code (its session manager), which the library runs itself; reads its private fields
+        // ( (AppEnvironment) delegate ).resetTimer();
+        // {
+        //   SessionState sessionState = ( (AppEnvironment) delegate ).sessionState();
+        //   ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
+        //   if ( sessionState.isExpired( System.currentTimeMillis() ) ) {
+        //     ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( true );
+        //     ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+        //     ActivityManager.getMyMemoryState( runningAppProcessInfo );
+        //     if ( runningAppProcessInfo.importance == 100 ) {
+        //       ( (AppEnvironment) delegate ).ids().logger.log( "Detected application was in foreground" );
+        //       ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
+        //       startNewSession( System.currentTimeMillis() );
+        //     }
+        //   }
+        //   return;
+        // }
+        return;
       default:
         ( (ConsentResult) delegate ).complete( null );
     }
@@ -233,18 +237,20 @@ public final class Tracker implements Wrapper,
 
   public Tracker( FilterConfig filterConfig ) {
     mode = 12;
-    CacheLock s = filterConfig.target;
-    delegate =
-        CollectionUtils.listOf(
-            new CacheScope[] {
-              new ConditionFilter( filterConfig.name, 0 ),
-              new ConditionFilter( filterConfig.type ),
-              new ConditionFilter( filterConfig.level, 4 ),
-              new ConditionFilter( s, 2 ),
-              new ConditionFilter( s, 3 ),
-              new BuildFilter( s ),
-              new VersionFilter( s )
-            } );
+    // decompiled copy of WorkManager's own code (WorkConstraintsTracker), which the library runs itself; reads its private fields
+    // CacheLock s = filterConfig.target;
+    // delegate =
+    //     CollectionUtils.listOf(
+    //         new CacheScope[] {
+    //           new ConditionFilter( filterConfig.name, 0 ),
+    //           new ConditionFilter( filterConfig.type ),
+    //           new ConditionFilter( filterConfig.level, 4 ),
+    //           new ConditionFilter( s, 2 ),
+    //           new ConditionFilter( s, 3 ),
+    //           new BuildFilter( s ),
+    //           new VersionFilter( s )
+    //         } );
+    delegate = new ArrayList();
   }
 
   public final void writeGroup( int number, MessageSchema messageSchema, Object value ) {
@@ -262,39 +268,42 @@ public final class Tracker implements Wrapper,
   }
 
   public final void startSession( boolean v, long timestampMillis ) {
-    ( (AppEnvironment) delegate ).resetTimer();
-    ( (AppEnvironment) delegate ).flushEvents();
-    if ( ( (AppEnvironment) delegate ).sessionState().isExpired( timestampMillis ) ) {
-      ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( true );
-      ScreenSync.syncNow();
-      if ( ( (AppEnvironment) delegate )
-          .permissions()
-          .check( null, LoadState.ready ) ) {
-        ( (AppEnvironment) delegate ).timeoutHandler().fire();
-      }
-    }
-    ( (AppEnvironment) delegate ).sessionState().eventTimer.setValue( timestampMillis );
-    if ( ( (AppEnvironment) delegate ).sessionState().sessionFlag.isSet() ) {
-      startNewSession( timestampMillis );
-    }
+    // decompiled copy of Firebase Analytics' own code (its session manager), which the library runs itself; reads its private fields
+    // ( (AppEnvironment) delegate ).resetTimer();
+    // ( (AppEnvironment) delegate ).flushEvents();
+    // if ( ( (AppEnvironment) delegate ).sessionState().isExpired( timestampMillis ) ) {
+    //   ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( true );
+    //   ScreenSync.syncNow();
+    //   if ( ( (AppEnvironment) delegate )
+    //       .permissions()
+    //       .check( null, LoadState.ready ) ) {
+    //     ( (AppEnvironment) delegate ).timeoutHandler().fire();
+    //   }
+    // }
+    // ( (AppEnvironment) delegate ).sessionState().eventTimer.setValue( timestampMillis );
+    // if ( ( (AppEnvironment) delegate ).sessionState().sessionFlag.isSet() ) {
+    //   startNewSession( timestampMillis );
+    // }
   }
 
   public final boolean removeMatching( WorkItem item ) {
-    List list = (List) delegate;
-    ArrayList arrayList = new ArrayList();
-    for ( Object e : list ) {
-      CacheScope scope = (CacheScope) e;
-      if ( scope.isAvailable( item ) && scope.matches( scope.filter.getMinSdk() ) ) {
-        arrayList.add( e );
-      }
-    }
-    if ( !arrayList.isEmpty() ) {
-      LoadTrace helper = LoadTrace.getInstance();
-      int level = ListenerFactory.kind;
-      ListUtils.formatList( arrayList, null, null, null, DefaultHolder.defaultValue, 31 );
-      helper.getClass();
-    }
-    return arrayList.isEmpty();
+    // decompiled copy of WorkManager's own code (WorkConstraintsTracker), which the library runs itself; reads its private fields
+    // List list = (List) delegate;
+    // ArrayList arrayList = new ArrayList();
+    // for ( Object e : list ) {
+    //   CacheScope scope = (CacheScope) e;
+    //   if ( scope.isAvailable( item ) && scope.matches( scope.filter.getMinSdk() ) ) {
+    //     arrayList.add( e );
+    //   }
+    // }
+    // if ( !arrayList.isEmpty() ) {
+    //   LoadTrace helper = LoadTrace.getInstance();
+    //   int level = ListenerFactory.kind;
+    //   ListUtils.formatList( arrayList, null, null, null, DefaultHolder.defaultValue, 31 );
+    //   helper.getClass();
+    // }
+    // return arrayList.isEmpty();
+    return true;
   }
 
   public final void writeGroupStart( int number ) {
@@ -321,48 +330,49 @@ public final class Tracker implements Wrapper,
   }
 
   public final void startNewSession( long currentTimeMillis ) {
-    ( (AppEnvironment) delegate ).resetTimer();
-    if ( !( (AppContext) ( (AppEnvironment) delegate ).context ).isEnabled() ) {
-      return;
-    }
-    ( (AppEnvironment) delegate ).sessionState().eventTimer.setValue( currentTimeMillis );
-    ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
-    long elapsedRealtime = SystemClock.elapsedRealtime();
-    AppIdFormatter rd = ( (AppEnvironment) delegate ).ids();
-    Long l = elapsedRealtime;
-    rd.logger.log( "Session started, time", l );
-    // Session id is the start time in seconds.
-    l = currentTimeMillis / 1000;
-    ( (AppEnvironment) delegate )
-        .analytics()
-        .logEvent(
-            "auto",
-            "_sid",
-            l,
-            currentTimeMillis );
-    ( (AppEnvironment) delegate ).sessionState().sessionTimer.setValue( l );
-    ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( false );
-    Bundle bundle = new Bundle();
-    bundle.putLong( "_sid", l );
-    ( (AppEnvironment) delegate )
-        .analytics()
-        .emitEvent(
-            currentTimeMillis,
-            bundle,
-            "auto",
-            "_s" );
-    String s = ( (AppEnvironment) delegate ).sessionState().referrer.getValue();
-    if ( !TextUtils.isEmpty( s ) ) {
-      bundle = new Bundle();
-      bundle.putString( "_ffr", s );
-      ( (AppEnvironment) delegate )
-          .analytics()
-          .emitEvent(
-              currentTimeMillis,
-              bundle,
-              "auto",
-              "_ssr" );
-    }
+    // decompiled copy of Firebase Analytics' own code (its session manager), which the library runs itself; reads its private fields
+    // ( (AppEnvironment) delegate ).resetTimer();
+    // if ( !( (AppContext) ( (AppEnvironment) delegate ).context ).isEnabled() ) {
+    //   return;
+    // }
+    // ( (AppEnvironment) delegate ).sessionState().eventTimer.setValue( currentTimeMillis );
+    // ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
+    // long elapsedRealtime = SystemClock.elapsedRealtime();
+    // AppIdFormatter rd = ( (AppEnvironment) delegate ).ids();
+    // Long l = elapsedRealtime;
+    // rd.logger.log( "Session started, time", l );
+    // // Session id is the start time in seconds.
+    // l = currentTimeMillis / 1000;
+    // ( (AppEnvironment) delegate )
+    //     .analytics()
+    //     .logEvent(
+    //         "auto",
+    //         "_sid",
+    //         l,
+    //         currentTimeMillis );
+    // ( (AppEnvironment) delegate ).sessionState().sessionTimer.setValue( l );
+    // ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( false );
+    // Bundle bundle = new Bundle();
+    // bundle.putLong( "_sid", l );
+    // ( (AppEnvironment) delegate )
+    //     .analytics()
+    //     .emitEvent(
+    //         currentTimeMillis,
+    //         bundle,
+    //         "auto",
+    //         "_s" );
+    // String s = ( (AppEnvironment) delegate ).sessionState().referrer.getValue();
+    // if ( !TextUtils.isEmpty( s ) ) {
+    //   bundle = new Bundle();
+    //   bundle.putString( "_ffr", s );
+    //   ( (AppEnvironment) delegate )
+    //       .analytics()
+    //       .emitEvent(
+    //           currentTimeMillis,
+    //           bundle,
+    //           "auto",
+    //           "_ssr" );
+    // }
   }
 
   @Override
@@ -376,10 +386,11 @@ public final class Tracker implements Wrapper,
     delegate = queryHolder;
   }
 
-  public Tracker( int i, Object obj ) {
-    mode = i;
-    delegate = obj;
-  }
+  // same constructor as Tracker(int, Object) above (javac refuses it twice)
+  // public Tracker( int i, Object obj ) {
+  //   mode = i;
+  //   delegate = obj;
+  // }
 
   public Tracker( int i ) {
     mode = 10;
@@ -421,9 +432,9 @@ public final class Tracker implements Wrapper,
     mode = 22;
     swipeDismissBehavior.getClass();
     float minValue_ = Math.min( Math.max( 0.0f, 0.1f ), 1.0f );
-    swipeDismissBehavior.vqT6YcnZISgxtweEJWzwtw4Uz = minValue_;
+    swipeDismissBehavior.setStartAlphaSwipeDistance( minValue_ );
     minValue_ = Math.min( Math.max( 0.0f, 0.6f ), 1.0f );
-    swipeDismissBehavior.cmGanyQcPvigK = minValue_;
-    swipeDismissBehavior.n6uI2M7dfIlWeg6UYE = 0;
+    swipeDismissBehavior.setEndAlphaSwipeDistance( minValue_ );
+    swipeDismissBehavior.setSwipeDirection( SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END );
   }
 }

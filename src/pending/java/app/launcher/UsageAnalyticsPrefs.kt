@@ -21,6 +21,10 @@ class UsageAnalyticsPrefs(
 ) : SharedPreferences.OnSharedPreferenceChangeListener, UsageAnalyticsSettings {
     val surveyEnabled: Boolean = prefs.getBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", false) && remoteConfig.get<Boolean>("allow_phone_overuse_survey") == true
 
+    /** Shows what went wrong with its requests (the app's error handler). */
+    @JvmField
+    val errorHandler: ErrorHandler = koinInstance().get()
+
     init {
         prefs.registerOnSharedPreferenceChangeListener(this)
         if (!prefs.contains("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {

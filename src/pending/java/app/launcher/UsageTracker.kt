@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UsageTracker(
-  private val prefs: SharedPreferences,
+  @JvmField val prefs: SharedPreferences,
   private val usageAppsProvider: AppContext2,
   private val localProvider: Dock,
   private val usageAppsPublisher: AppHost,
@@ -14,6 +14,12 @@ class UsageTracker(
   private val usageReportProvider: ManagedProfileListener,
   private val syncProvider: Marker21,
 ) {
+  /** The app's permission checker (whether usage access is given), as the widget controller reads it. */
+  @JvmField val dispatcher: PermissionChecker = koinInstance().get()
+
+  /** The app's feature state, as the widget controller reads it. */
+  @JvmField val cache: Dock = localProvider
+
   suspend fun refreshUsage() {
     val calendar = Calendar.getInstance()
     val now = calendar.timeInMillis

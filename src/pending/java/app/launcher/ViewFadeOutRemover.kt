@@ -22,3 +22,12 @@ internal suspend fun viewFadeOutRemover(
     Preconditions.awaitAnimation(animation)
     removalHandler.rootView.removeView(viewBinding.view as View)
 }
+
+/** [viewFadeOutRemover] as a coroutine block, for Java callers that launch it. */
+internal class ViewFadeOutRemover(
+    private val viewBinding: ContactKey,
+    private val removalHandler: HomeActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewFadeOutRemover(viewBinding, removalHandler)
+}

@@ -261,6 +261,11 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
         }
     }
 
+    /** Kind 12 as an (index, code point) consumer: runs the lambda on the two ints. */
+    public final void accept(int first, int second) {
+        invoke(Integer.valueOf(first), Integer.valueOf(second));
+    }
+
     public final void bindView(SimpleDialogSheet sheet, View view) {
         int variant = this.variant;
         Object secondArg = second;
@@ -304,8 +309,8 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
             case 10:
                 {
                     WidgetBindContext bindContext = (WidgetBindContext) firstArg;
-                    WidgetSize widgetSize = ((WidgetBinder) bindContext.binder)
-                            .getWidgetSize(widgetHolder);
+                    WidgetSize widgetSize = WidgetSize.of(((WidgetBinder) bindContext.binder)
+                            .getWidgetSize((AppWidgetItem) widgetHolder));
                     rawFolder.spanX = Dimens.clamp(Ranges.coerceAtLeast(((ResizeHandleHolder) secondArg).scrollOffset,
                             widgetSize.bounds)
                             / bindContext.context.getResources().getDisplayMetrics().density);
@@ -314,8 +319,8 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
             default:
                 {
                     ActionPolicy actionPolicy = (ActionPolicy) firstArg;
-                    WidgetSize widgetSize = ((WidgetBinder) actionPolicy.binder)
-                            .getWidgetSize(widgetHolder);
+                    WidgetSize widgetSize = WidgetSize.of(((WidgetBinder) actionPolicy.binder)
+                            .getWidgetSize((AppWidgetItem) widgetHolder));
                     rawFolder.spanX = Dimens.clamp(Ranges.coerceAtLeast(((WidgetSize) secondArg).bounds.width,
                             widgetSize.bounds)
                             / actionPolicy.context.getResources().getDisplayMetrics().density);

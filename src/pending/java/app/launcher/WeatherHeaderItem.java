@@ -70,7 +70,7 @@ public final class WeatherHeaderItem extends TileItem {
         }
         if (nowDaily != null) {
             WeatherRange range = WeatherFormatter.THUNDERSTORM_RANGE;
-            forecastText = WeatherFormatter.formatDailySummary(nowDaily, ((LocationProvider)adapter.proStatus).isPro());
+            forecastText = WeatherFormatter.formatDailySummary(nowDaily, ((LocationProvider)adapter.proStatus).useMetricUnits());
             WeatherCondition condition = (WeatherCondition)ListUtils.firstOrNull(nowDaily.conditions);
             if (condition != null) {
                 Context context = adapter.context;

@@ -23,9 +23,9 @@ import kotlinx.coroutines.withContext
 import kotlin.Result
 
 class WeatherRepository(private val context: Context,
-                        private val scope: CoroutineScope, private val prefs: SharedPreferences,
-                        private val weatherSource: WeatherSourceProvider, private val provider: LocationProvider,
-                        private val locationRequester: LocationRequester, private val dispatcher: DispatcherProvider,
+                        private val scope: CoroutineScope, @JvmField val prefs: SharedPreferences,
+                        @JvmField val weatherSource: WeatherSourceProvider, private val provider: LocationProvider,
+                        @JvmField val locationRequester: LocationRequester, private val dispatcher: DispatcherProvider,
                         private val timeProvider: TimeProvider, private val remoteFetcher: RemoteFetcher,
                         private val settings: Settings, private val geocoder: Geocoder,
                         private val locationProvider: LocationProvider2, private val fallbackSource: OsmFallbackSource,

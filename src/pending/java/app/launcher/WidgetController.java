@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 public final class WidgetController implements LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener, WeatherListener {
     public final SharedPreferences prefs;
     public final Dock context;
-    public final Layout layout;
+    public final UsageTracker layout;
     public final Gestures weatherConfig;
     public final CalendarConfig calendarConfig;
     public final CalendarEvents appEnvironment;
@@ -16,7 +16,7 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
     public CalendarObserver calendarObserver;
     public boolean calendarOpenDirectly;
 
-    public WidgetController(SharedPreferences sharedPreferences, Dock holder, Layout layout, Gestures weatherConfig, CalendarConfig calendarConfig, LauncherDependency launcherDependency, CalendarEvents calendarEvents) {
+    public WidgetController(SharedPreferences sharedPreferences, Dock holder, UsageTracker layout, Gestures weatherConfig, CalendarConfig calendarConfig, LauncherDependency launcherDependency, CalendarEvents calendarEvents) {
         this.prefs = sharedPreferences;
         this.context = holder;
         this.layout = layout;
@@ -70,7 +70,7 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
         boolean showWeather = weatherEnabled && premium;
         boolean showBattery = this.prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && fontState.premium;
         boolean showCalendar = this.prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && fontState.premium;
-        Layout layout = this.layout;
+        UsageTracker layout = this.layout;
         UsageTracker usageTracker = (UsageTracker) layout;
         SharedPreferences usagePrefs = usageTracker.prefs;
         boolean usageStatsEnabled = usagePrefs.getBoolean("dralalio.launcher.key.USAGE_STATS_WIDGET_ENABLED", false);

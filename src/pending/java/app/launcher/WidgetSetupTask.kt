@@ -16,3 +16,15 @@ internal suspend fun setup(item: WidgetSuggestionItem, binding: WidgetBinding) {
         MessageUtils.showToast(item.owner.context, R.string.error_unknown)
     }
 }
+
+/** A tap on a widget preview of the picker, as a coroutine block: sets the widget up ([setup]). */
+internal class WidgetSetupTask(
+    private val item: WidgetSuggestionItem,
+    private val binding: WidgetBinding,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the generated callers use (a coroutine block, with its continuation).
+    constructor(item: WidgetSuggestionItem, binding: WidgetBinding, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(item, binding)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = setup(item, binding)
+}

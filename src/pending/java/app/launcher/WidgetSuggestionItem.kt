@@ -2,6 +2,7 @@ package app.launcher
 
 import dralalio.launcher.R
 import dralalio.launcher.settings.SettingsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,6 +76,15 @@ internal class WidgetSuggestionItem (
             true
         } else super.onClick()
     }
+
+    /** The scope the picker's clicks run in (the page's). */
+    @JvmField val scope: CoroutineScope = scope.tag
+
+    /** The app whose widgets are shown (its header was clicked last), or null when all are collapsed. */
+    @JvmField var expandedHeader: PackageUser? = null
+
+    /** Shows the rows again (after the expanded header changed). */
+    fun refreshItems() = reload()
 
     /** A widget of the picker was added: the page that opened the picker is marked to load again. */
     fun onWidgetCreated(widget: AppWidgetItem) {

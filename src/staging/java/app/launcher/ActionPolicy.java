@@ -8,5 +8,5 @@ public class ActionPolicy {
     // app/launcher/WallpaperCollectionLambda.java:317  WidgetSize widgetSize = ((WidgetBinder) actionPolicy.binder)
     public WidgetBinder binder;
     // app/launcher/WallpaperCollectionLambda.java:321  / actionPolicy.context.getResources().getDisplayMetrics().density);
-    public Object context;
+    public android.content.Context context;
 }

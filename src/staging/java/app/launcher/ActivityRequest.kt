@@ -25,6 +25,29 @@ open class ActivityRequest(
     @JvmField
     val componentUser = ComponentUser(intent.component ?: android.content.ComponentName(host.packageName, ""), host.user)
 
+    /** The activity the item starts, as the icon editors read it. */
+    class Activity(@JvmField val componentName: android.content.ComponentName)
+
+    @JvmField
+    val activity = Activity(componentUser.component)
+
+    /** The activity's info as far as the item knows it (its package and class). */
+    @JvmField
+    val activityInfo: android.content.pm.ActivityInfo = android.content.pm.ActivityInfo().apply {
+        packageName = componentUser.component.packageName
+        name = componentUser.component.className
+    }
+
+    /** The app's flags, its usage priority and whether it is a default app, as the app list loader sets them. */
+    @JvmField
+    var activityFlags: Long = 0L
+
+    @JvmField
+    var priority: Int = 0
+
+    @JvmField
+    var isDefault: Boolean = false
+
     override fun startItem(request: LaunchRequest, view: View?, callback: LaunchCallback?, bundle: Bundle?) {
         val component = intent.component ?: return
         val launcherApps = appContext.getSystemService(LauncherApps::class.java) ?: return

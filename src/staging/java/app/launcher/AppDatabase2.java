@@ -1,16 +1,52 @@
 package app.launcher;
 
-/** AppDatabase2. */
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Collection;
+
+/**
+ * The DAO of the SimilarApp table (the backend's similar apps of an app, cached): its database (contextHolder, also
+ * named handle), its row writer (dao: itself) and the statement that deletes the rows of an original app (taskQueue).
+ */
 public class AppDatabase2 {
     // app/launcher/QueryTask.java:334  ContextHolder beginHolder = database.contextHolder;
     public ContextHolder contextHolder;
+    // app/launcher/AppCursorTask.java:27  CursorFactory.query(db.handle, cursorHolder, false);
+    public ContextHolder handle;
     // app/launcher/QueryTask.java:339  ((AppDatabase2) r).dao.insertAll((Collection) o);
     public AppDatabase2 dao;
     // app/launcher/QueryTask.java:349  TaskQueueHolder queueHolder = database.taskQueue;
     public TaskQueueHolder taskQueue;
 
+    public AppDatabase2() {
+    }
+
+    public AppDatabase2(ContextHolder database) {
+        this.contextHolder = database;
+        this.handle = database;
+        this.dao = this;
+        this.taskQueue = new TaskQueueHolder("SimilarApp", database,
+                () -> new SqlStatementTask(database, "DELETE FROM SimilarApp WHERE original_app_package_name = ?"));
+    }
+
     /** The database the queries run on. */
     public ContextHolder getDatabase() {
         return contextHolder;
+    }
+
+    /** Inserts (or replaces) the entries (SimilarAppEntry rows). */
+    public void insertAll(Collection<?> entries) {
+        SupportSQLiteStatement statement = contextHolder.getWritableDatabase().compileStatement(
+                "INSERT OR REPLACE INTO `SimilarApp` (`timestamp`,`original_app_package_name`,`similar_app_package_name`,`similar_app_index`,`flags`) VALUES (?,?,?,?,?)");
+        for (Object o : entries) {
+            SimilarAppEntry entry = (SimilarAppEntry) o;
+            statement.clearBindings();
+            statement.bindLong(1, entry.timestamp);
+            statement.bindString(2, entry.originalAppPackageName);
+            statement.bindString(3, entry.similarAppPackageName);
+            statement.bindLong(4, entry.similarAppIndex);
+            statement.bindLong(5, entry.flags);
+            statement.executeInsert();
+        }
     }
 }

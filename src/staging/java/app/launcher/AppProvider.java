@@ -14,4 +14,12 @@ public class AppProvider implements SearchProvider {
         this.coroutineScopeHolder = coroutineScopeHolder;
     }
     // NOTE !! incompatible types: AppProvider cannot be converted to SearchProvider | app/launcher/ComponentRegistry.java:93  this.items = ListUtils.of(new SearchProvider[]{primary, savesCheck, saveEntryProvider,
+    public AppSettings appSettings;
+
+    // app/launcher/ComponentRegistry.java:43  AppProvider primary = new AppProvider(appSettings, coroutineScopeHolder, context);
+    public AppProvider(AppSettings appSettings, CoroutineScopeHolder coroutineScopeHolder, Context context) {
+        this.appSettings = appSettings;
+        this.coroutineScopeHolder = coroutineScopeHolder;
+        this.context = context;
+    }
 }

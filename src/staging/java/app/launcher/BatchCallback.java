@@ -44,4 +44,17 @@ public interface BatchCallback {
     /** Snoozed apps were added or removed; listeners that keep no snooze state ignore it. */
     default void onSnoozeChanged(Set added, Set removed, Set current) {
     }
+
+    /** The feed callback under the name the home list gives it (it overrides onSessionChanged to reach it). */
+    default void onStateChanged(ConfigState feed, List oldItems, List newItems, Collection addedItems,
+                                Collection removedItems, boolean isFinal, boolean silent) {
+    }
+
+    /** The apps visible, hidden or running changed; listeners that keep no such state ignore it. */
+    default void onVisibilityChanged(Set shown, Set hidden, Set running) {
+    }
+
+    /** An item of a feed was selected (with its index); listeners that keep no selection ignore it. */
+    default void onItemSelected(GroupedItem item, int index) {
+    }
 }

@@ -2,17 +2,25 @@ package app.launcher;
 
 import android.view.View;
 
-/** BindCardCoroutine. */
-public class BindCardCoroutine {
-    public BindAction action;
-    public Object continuation;
-    public SimpleDialogSheet sheet;
-    public View view;
-    // app/launcher/LauncherLambda.java:177  Coroutines.launch(scope, null, new BindCardCoroutine(view, action, sheet, null),
-    public BindCardCoroutine(View view, BindAction action, SimpleDialogSheet sheet, Object continuation) {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** Binds a card of a simple sheet once it is shown: runs the card's bind action with the card's view and its sheet. */
+public final class BindCardCoroutine implements Function2<Object, Continuation<? super Unit>, Object> {
+    public final BindAction action;
+    public final SimpleDialogSheet sheet;
+    public final View view;
+
+    public BindCardCoroutine(View view, BindAction action, SimpleDialogSheet sheet, Continuation<?> continuation) {
         this.view = view;
         this.action = action;
         this.sheet = sheet;
-        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<? super Unit> continuation) {
+        DialogBuilder.invoke(action, view, sheet);
+        return Unit.INSTANCE;
     }
 }

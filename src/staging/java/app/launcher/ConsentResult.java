@@ -24,6 +24,13 @@ public class ConsentResult {
         return true;
     }
 
+    /** A result already complete with the value. */
+    public static ConsentResult completed(Object value) {
+        ConsentResult result = new ConsentResult();
+        result.complete(value);
+        return result;
+    }
+
     public synchronized boolean isComplete() {
         return done;
     }

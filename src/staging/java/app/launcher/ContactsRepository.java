@@ -15,4 +15,10 @@ public class ContactsRepository {
         this.launcher = launcher;
         this.scope = scope;
     }
+
+    // app/launcher/SecretCommandHandler.kt:509  service.showTipsFor(screenStack)
+    /** Shows the tips of the screens on the stack again: back to its first screen, where they start. */
+    public void showTipsFor(ScreenStackController screenStack) {
+        screenStack.collapse();
+    }
 }

@@ -30,6 +30,10 @@ public class DbItem implements TrackRequest {
     public int originalIconColor;
     public int iconColor;
 
+    /** An empty row, filled field by field (a new shortcut's row, or one read from the table). */
+    public DbItem() {
+    }
+
     public DbItem(int id, String packageName, String className, long user, String shortcutId, String launchIntents,
             String categories, String label, String originalLabel, SortKey normalizedLabel, String sectionLabel,
             int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId, int usage,

@@ -296,6 +296,11 @@ public class DialogBuilder {
     }
 
     /** Enables or disables the row with the given id (or the given row). */
+    /** The dialog's main switch (checked, its id, what toggling it runs), as the morning mode dialog names it. */
+    public void setAction(boolean checked, Object id, Object action) {
+        setToggle(checked, id, action);
+    }
+
     public void setItemEnabled(Object id, boolean enabled) {
         for (Row row : rows) {
             if (row == id || (row.id != null && row.id.equals(id))) {

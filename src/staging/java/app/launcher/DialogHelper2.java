@@ -539,4 +539,28 @@ public final class DialogHelper2 {
     public static void addAction(DialogBuilder builder, Object action) {
         builder.addAction(action);
     }
+
+    /** A checkbox row of a settings page. */
+    public static DialogBuilder.Row addCheckbox(PageBuilder page, Object id, CharSequence label, CharSequence summary,
+            Object icon, Object action, boolean checked, boolean unused, int mask) {
+        return addPageRow(page, "checkbox", id, label, summary, icon, action, checked);
+    }
+
+    /** A notice row of a settings page (a title, its description and an icon). */
+    public static DialogBuilder.Row addNoticeItem(PageBuilder page, Object id, CharSequence label,
+            CharSequence summary, Object icon, Object action, boolean checked, boolean unused, int mask) {
+        return addPageRow(page, "notice", id, label, summary, icon, action, checked);
+    }
+
+    /** A section header of a settings page. */
+    public static DialogBuilder.Row addSectionHeader(PageBuilder page, CharSequence text) {
+        return addPageRow(page, "header", null, text, null, null, null, false);
+    }
+
+    private static DialogBuilder.Row addPageRow(PageBuilder page, String kind, Object id, CharSequence label,
+            CharSequence summary, Object icon, Object action, boolean checked) {
+        DialogBuilder.Row row = new DialogBuilder.Row(kind, id, label, summary, icon, action, checked);
+        page.add(row);
+        return row;
+    }
 }

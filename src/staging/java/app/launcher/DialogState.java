@@ -1,9 +1,28 @@
 package app.launcher;
 
-/** DialogState. */
-public class DialogState {
-    // app/launcher/ScopedTask.java:278  dialogState.job = null;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The state of a sheet that changes an item's icon: the item and the store of its custom icon (an UpdateStateHolder),
+ * the scope its work runs in, and the job of the change in progress.
+ */
+public class DialogState implements UpdateStateHolder {
+    /** The job of the icon change in progress (null when none is). */
     public Object job;
-    // app/launcher/ScopedTask.java:277  CoroutineLauncher.launch$default(dialogState.showAnimation, null, new UpdateStateCollector(dialogState, null, null), 3);
-    public Object showAnimation;
+    /** The scope the sheet's work runs in. */
+    public CoroutineScope showAnimation;
+    /** The store that keeps the item's custom icon. */
+    public DataFetcher iconStore;
+    /** The item whose icon changes. */
+    public LauncherItem source;
+
+    @Override
+    public DataFetcher getIconStore() {
+        return iconStore;
+    }
+
+    @Override
+    public LauncherItem getSource() {
+        return source;
+    }
 }

@@ -116,4 +116,11 @@ public final class DrawableTinter {
     public static Drawable wrap(Drawable drawable) {
         return drawable == null ? null : androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());
     }
+
+    /** Appends the icon (one replaced character) to the text. */
+    public static void apply(SpannableStringBuilder builder, ImageSpanSpec span) {
+        int start = builder.length();
+        builder.append('\uFFFC');
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
 }

@@ -1,9 +1,7 @@
 package app.launcher;
 
-/** Entry. */
+/** A candidate a Matcher ranks (by its priority, e.g. a font's weight) and accepts (when enabled, e.g. italic). */
 public class Entry {
-    // app/launcher/Tracker.java:160  return entry.enabled;
-    public Object enabled;
-    // app/launcher/Tracker.java:154  return entry.priority;
-    public Object priority;
+    public boolean enabled;
+    public int priority;
 }

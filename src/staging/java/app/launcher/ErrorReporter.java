@@ -51,4 +51,9 @@ public class ErrorReporter {
             crash.crashReporter.writeToLog(at, (message != null ? message + ": " : "") + error);
         }
     }
+
+    // app/launcher/SecretCommandHandler.kt:50  get<ErrorReporter>().reportError(ClientIsOutdatedException())
+    public void reportError(Throwable error) {
+        report(error, (String) null);
+    }
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** FlowCollector. */
-public class FlowCollector {
+public class FlowCollector extends SourceHolder {
     // app/launcher/SwitchLambda3.java:275  TargetChecks.check(flow.target, target);
     public Object target;
 }

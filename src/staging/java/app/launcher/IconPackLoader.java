@@ -2,8 +2,8 @@ package app.launcher;
 
 /** IconPackLoader. */
 public class IconPackLoader {
-    // app/launcher/ScopedTask.java:250  String iconPackPackage = ((IconPackRepository2) ((IconPackLoader) this.payload).colorResolver).getIconPackPackage();
-    public IconPackLoader colorResolver;
+    /** The repository of the icon pack applied (an IconPackRepository2), which tells the pack's package. */
+    public Object colorResolver;
 
     public AppHost appHost;
     public IconPackRepository iconPackRepository;

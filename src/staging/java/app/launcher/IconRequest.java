@@ -9,10 +9,9 @@ public class IconRequest {
     public static final int KIND_FOLDER = 3;
     public static final int KIND_LINK = 4;
 
-    // app/launcher/ScopedTask.java:130  drawable2 = item.packageManager.loadIcon(item.appInfo);
-    public Object appInfo;
-    // app/launcher/ScopedTask.java:130  drawable2 = item.packageManager.loadIcon(item.appInfo);
-    public Object packageManager;
+    /** The app (or activity) whose own icon stands in when no other is found, and the package manager to load it. */
+    public android.content.pm.PackageItemInfo appInfo;
+    public android.content.pm.PackageManager packageManager;
 
     public String packageName;
     public String className;

@@ -1,12 +1,21 @@
 package app.launcher;
 
-/** ImageItemCoroutine. */
-public class ImageItemCoroutine {
-    public ImageItemView item;
-    public Object continuation;
-    // app/launcher/LauncherLambda.java:352  Coroutines.launch(LifecycleScopes.scopeOf((ActivityContext) target), null, new ImageItemCoroutine(item, null), 3);
-    public ImageItemCoroutine(ImageItemView item, Object continuation) {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** A click on an image list item, launched in the activity's scope: its images load again from the start. */
+public final class ImageItemCoroutine implements Function2<Object, Continuation<? super Unit>, Object> {
+    public final ImageItemView item;
+
+    public ImageItemCoroutine(ImageItemView item, Continuation<?> continuation) {
         this.item = item;
-        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<? super Unit> continuation) {
+        item.clearPreloadFlags();
+        item.reset();
+        return Unit.INSTANCE;
     }
 }

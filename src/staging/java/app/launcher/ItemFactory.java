@@ -51,6 +51,14 @@ public class ItemFactory {
                 row.sectionLabel, row.type, row.flags);
     }
 
+    /** The item a tracked row stands for (the transaction manager's form: a stored DbItem). */
+    public ContextProvider2 create(TrackRequest request) {
+        if (request instanceof DbItem) {
+            return (ContextProvider2) create((DbItem) request);
+        }
+        throw new IllegalArgumentException("No item is made for the request " + request);
+    }
+
     public LauncherItem create(SnapshotShortcut row) {
         String normalized = row.normalizedLabel != null ? row.normalizedLabel.value : row.label;
         return create(row.id, row.packageName, row.user, row.shortcutId, row.launchIntents, row.label, normalized,

@@ -15,4 +15,18 @@ public class LabelMeasurer {
         this.arg3 = arg3;
     }
     // NOTE !! incompatible types: LabelMeasurer cannot be converted to DoubleTapDetector | dralalio/launcher/scrollbar/ScrollbarView.java:271  DoubleTapDetector labelMeasurer = controller.labelMeasurer;
+
+    private core.DoubleTapDetector detector;
+
+    /**
+     * The scrollbar view's double-tap state these arguments make, in the detector's order: the touch slop of the
+     * context, the lock screen action's owner, the page provider and the scope the lock action runs in.
+     */
+    public core.DoubleTapDetector getDetector() {
+        if (detector == null) {
+            detector = new core.DoubleTapDetector(android.view.ViewConfiguration.get(arg0).getScaledTouchSlop(), arg1,
+                    (core.DoubleTapDetector.TargetProvider) arg2, (kotlinx.coroutines.CoroutineScope) arg3);
+        }
+        return detector;
+    }
 }

@@ -25,7 +25,7 @@ public final class LoadValueBlock extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new LoadValueBlock(resolver, key, component, completion);
     }
 

@@ -20,4 +20,10 @@ public class MemberProvider {
     public static void closeFinally(Closeable resource, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(resource, cause);
     }
+
+    // app/launcher/SecretCommandHandler.kt:253  get<MemberProvider>().load()
+    /** Creates the graph's instances declared to be made at start (those not made yet). */
+    public void load() {
+        instance().koin.createEagerInstances();
+    }
 }

@@ -82,4 +82,15 @@ public final class NotificationInfo {
     public int hashCode() {
         return java.util.Objects.hash(conversation, suppressed, blocked, prominent, importance, count, channelId);
     }
+
+    /**
+     * What the history tells of a saved notification (its record's importance and flags, its origin's channel), for a
+     * notification restored from it: not suppressed, not blocked, prominent unless saved as not (flag 8).
+     */
+    public static NotificationInfo fromSaved(NotificationPair pair) {
+        NotificationRecord record = pair.info;
+        NotificationOrigin origin = pair.record instanceof NotificationOrigin ? (NotificationOrigin) pair.record : null;
+        return new NotificationInfo(null, false, false, (record.flags & 8) == 0, record.importance, 0,
+                origin != null ? origin.channelName : null, origin != null ? origin.channelId : null, null, null, null);
+    }
 }

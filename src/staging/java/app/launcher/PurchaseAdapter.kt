@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The list of the purchase screen (promotion, quotes, bullet points, features, reviews, questions, buttons): rows
  * are built in code, an icon column and a text column; [items] is the list shown.
  */
-class PurchaseAdapter(private val context: Context, private val scope: Any?) : RecyclerView.Adapter<PurchaseAdapter.Row>() {
+class PurchaseAdapter(@JvmField val context: Context, private val scope: Any?) : RecyclerView.Adapter<PurchaseAdapter.Row>() {
 
     @JvmField val items = Items()
 

@@ -53,4 +53,11 @@ public final class PurchaseRestorer {
         this.backupStore = backupStore;
         this.lastUpdatedTime = System.currentTimeMillis();
     }
+
+    // app/launcher/SecretCommandHandler.kt:372  purchaseRestorer.restore(appHost)
+    /** Asks for the stored data to be rebuilt in full: marked now, and published to the host's collectors. */
+    public void restore(AppHost host) {
+        lastUpdatedTime = System.currentTimeMillis();
+        host.launchCollection(this);
+    }
 }

@@ -15,4 +15,12 @@ public interface ResumeListener {
     /** The user answered a permission request in the activity. */
     default void onPermissionResult(Activity activity, String permission, boolean granted) {
     }
+
+    /** The launcher came to the front again; listeners that keep no screen state ignore it. */
+    default void onResume() {
+    }
+
+    /** A media item was attached to a listener's screen; listeners that show no media ignore it. */
+    default void onAttached(ObjectHolder holder) {
+    }
 }

@@ -1,12 +1,17 @@
 package app.launcher;
 
-/** RunnableAdapter. */
-public class RunnableAdapter {
-    public WallpaperLoader wallpaperLoader;
-    public int arg1;
-    // app/launcher/WallpaperCollectionLambda.java:254  UiUtils.runOnLifecycle(activity.getLifecycleOwner(), new RunnableAdapter(wallpaperLoader, 2));
-    public RunnableAdapter(WallpaperLoader wallpaperLoader, int arg1) {
-        this.wallpaperLoader = wallpaperLoader;
-        this.arg1 = arg1;
+/** Runs a Kotlin function (a no-argument function or Runnable) as a Runnable; the kind tells the callers apart. */
+public class RunnableAdapter implements Runnable {
+    public final Object function;
+    public final int kind;
+
+    public RunnableAdapter(Object function, int kind) {
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        DialogBuilder.invoke(function, null, null);
     }
 }

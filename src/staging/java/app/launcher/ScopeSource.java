@@ -1,5 +1,9 @@
 package app.launcher;
 
-/** ScopeSource. */
-public class ScopeSource {
+import kotlinx.coroutines.CoroutineScope;
+
+/** Something the graph asks for a new coroutine scope (LauncherLambda label 5's definition). */
+public interface ScopeSource {
+    /** A new scope for the work of the object being defined. */
+    CoroutineScope createScope();
 }

@@ -59,4 +59,38 @@ public class ScreenStackController {
         elements.remove(elements.size() - 1);
         return true;
     }
+
+    /** Closes every element above the first (back to the home screen); false when there was nothing to close. */
+    public boolean collapse() {
+        if (elements.size() <= 1) return false;
+        elements.subList(1, elements.size()).clear();
+        return true;
+    }
+
+    /** Evicts screens kept in memory: the secret commands refresh and reset it. */
+    public final EvictionController evictionController = new EvictionController();
+
+    /** Whether the stack draws behind the system bars (false: the bars keep their own space). */
+    public boolean systemUiVisible = true;
+
+    public void setSystemUi(boolean visible) {
+        this.systemUiVisible = visible;
+    }
+
+    /** Drops the kept snapshot (refresh: built anew when next needed) or everything kept (reset). */
+    public final class EvictionController {
+        /** How many times the kept screens were dropped. */
+        public int evictions;
+
+        public void refresh() {
+            pendingSnapshot = null;
+            evictions++;
+        }
+
+        public void reset() {
+            pendingSnapshot = null;
+            nextTransitionAnimationEnabled = true;
+            evictions = 0;
+        }
+    }
 }

@@ -4,7 +4,7 @@ package app.launcher;
  * A tile of the calendar widget: its time and type (which order tiles sort in), its layout, and how a list diff
  * compares it. Subclasses override one of the names of each operation; the other name reaches it.
  */
-public abstract class TileItem implements Comparable<Object> {
+public abstract class TileItem implements PromotionState {
     public final long time;
     public final TileType type;
     public final TileKey key;
@@ -50,5 +50,11 @@ public abstract class TileItem implements Comparable<Object> {
 
     public boolean isSameContent(Object other) {
         return equals(other);
+    }
+
+    /** PromotionState's name for {@link #isItemSame}. */
+    @Override
+    public boolean isSameItem(Object other) {
+        return isItemSame(other);
     }
 }

@@ -17,4 +17,13 @@ public interface ViewCallback {
     /** The notification listener is connected: screens drop their prompts about a missing or broken listener. */
     default void onListenerConnected() {
     }
+
+    /** A reply typed into a notification's action: a screen that handles it returns true. */
+    default boolean onInputAction(NotificationActionHolder holder, CharSequence text) {
+        return false;
+    }
+
+    /** An app's notification group changed, keyed by its launcher host (a screen batches these for one refresh). */
+    default void addPendingUpdate(LauncherHost host, NotificationGroup group, boolean changed) {
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of the launcher's recycler lists: a view holder for the row's view (arg0 is that view). */
-public class ViewEntry extends RecyclerView.ViewHolder {
+public class ViewEntry extends ListViewHolder {
     public View arg0;
 
     // app/launcher/ItemViewHolder2.java:11  super(v);

@@ -60,4 +60,19 @@ public final class ViewUtils extends UiUtils {
         RectF toRect = new RectF(0, 0, tw, th);
         return new Geometry(rect, scale, fromRect, toRect);
     }
+
+    // app/launcher/TextFieldValidator.java:37  ViewUtils.launch(store.launchScope, null, new StoreUpdateTask(...), 3);
+    /** Launches the suspend block in the scope (CoroutineBuilders.launch). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope,
+                                                kotlin.coroutines.CoroutineContext context,
+                                                kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, block, mask);
+    }
+
+    // app/launcher/TextFieldValidator.java:35  String text = ViewUtils.readText(editText);
+    /** The text of the field, trimmed ("" when it has none). */
+    public static String readText(android.widget.EditText editText) {
+        CharSequence text = editText.getText();
+        return text == null ? "" : text.toString().trim();
+    }
 }

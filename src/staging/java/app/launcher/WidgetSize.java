@@ -20,4 +20,10 @@ public final class WidgetSize {
         this.bounds = bounds;
         this.minimum = minimum;
     }
+
+    /** The size of a widget's resize bounds: the smallest width and height it may get (both as bounds and minimum). */
+    public static WidgetSize of(WidgetSizeInfo info) {
+        Bounds minimum = new Bounds(info.arg1, info.widgetMinHeight);
+        return new WidgetSize(minimum, minimum);
+    }
 }

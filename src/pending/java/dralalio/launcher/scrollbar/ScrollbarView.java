@@ -25,7 +25,7 @@ import app.launcher.DrawableTinter;
 import core.TapAction;
 import app.launcher.Section;
 import app.launcher.OrderedLabel;
-import core.ScrollState;
+import app.launcher.PressState;
 import core.ViewUtils;
 import app.launcher.ColorFilter2;
 import core.CoroutineLauncher;
@@ -172,7 +172,7 @@ public final class ScrollbarView extends RubberBandLayout {
         if (controller == null) {
             return;
         }
-        if (!controller.dragging && !controller.scrollingActive && !controller.reversed && !controller.pressAnimator.isRunning()) {
+        if (!controller.dragging && !controller.forceVisible && !controller.reversed && !controller.pressAnimator.isRunning()) {
             return;
         }
         int sectionCount = controller.sections.size();
@@ -193,7 +193,7 @@ public final class ScrollbarView extends RubberBandLayout {
                 float centeredProgress = progress - (controller.contentHeight / 2 + centeredOffset) / controller.trackRect.height();
                 float baseX = controller.trackCenterX;
                 float centeredX = controller.handleWidth + ((controller.textCache.maxWidth - textWidth) / 2.0f);
-                float alignedX = centeredX + (controller.scrollRange * (((controller.handleWidth - textWidth) / 2.0f) - centeredX)) + baseX;
+                float alignedX = centeredX + (controller.animationProgress * (((controller.handleWidth - textWidth) / 2.0f) - centeredX)) + baseX;
                 float x = alignedX - (controller.computeBounce(centeredProgress) * controller.dragOffsetX);
                 float y = controller.trackRect.top + (i * controller.contentHeight) + controller.textBaseline - controller.textPaint.ascent();
                 canvas.drawText(text, x, y, controller.textPaint);
@@ -222,7 +222,7 @@ public final class ScrollbarView extends RubberBandLayout {
                 float centeredOffset = controller.pointerY - controller.trackRect.top;
                 float centeredProgress = progress - (controller.contentHeight / 2 + centeredOffset) / controller.trackRect.height();
                 float baseX = controller.trackCenterX;
-                float alignedX = (controller.handleCenterOffset - controller.handleWidth) * controller.scrollRange + controller.handleWidth + baseX;
+                float alignedX = (controller.handleCenterOffset - controller.handleWidth) * controller.animationProgress + controller.handleWidth + baseX;
                 float x = alignedX - (controller.computeBounce(centeredProgress) * controller.dragOffsetX);
                 float y = controller.trackRect.top + (i * controller.contentHeight) + controller.textOffsetX;
                 drawable.setBounds((int) x, (int) y, (int) (x + controller.textLineHeight), (int) (y + controller.textLineHeight));
@@ -268,7 +268,7 @@ public final class ScrollbarView extends RubberBandLayout {
                     break;
                 }
                 if (event.getAction() == 0) {
-                    DoubleTapDetector labelMeasurer = controller.labelMeasurer;
+                    DoubleTapDetector labelMeasurer = controller.labelMeasurer.getDetector();
                     labelMeasurer.getClass();
                     if (event.getEventTime() - labelMeasurer.lastTapTime <= 300) {
                         float dx = Math.abs(event.getX() - labelMeasurer.lastTapX);
@@ -301,13 +301,13 @@ public final class ScrollbarView extends RubberBandLayout {
                     controller.dragging = true;
                     controller.updateVisibility();
                     controller.touchHandler.begin(controller, true);
-                    RecyclerView.LayoutManager layoutManager = controller.controller.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = controller.controller.getRecyclerView().getLayoutManager();
                     HomeListLayoutManager homeListLayoutManager = layoutManager instanceof HomeListLayoutManager ? (HomeListLayoutManager) layoutManager : null;
                     if (homeListLayoutManager != null) {
                         homeListLayoutManager.useOuterPadding = true;
                     }
                     controller.pointerY = event.getY();
-                    ValueAnimator bounceAnimator = controller.bounceAnimator;
+                    ValueAnimator bounceAnimator = controller.releaseAnimator;
                     if (!(bounceAnimator.isRunning())) {
                         bounceAnimator.start();
                     } else {
@@ -355,11 +355,11 @@ public final class ScrollbarView extends RubberBandLayout {
                         ((HapticFeedbackManager) controller.sectionHost).performTapHaptic(controller.scrollbarView);
                         OrderedLabel label = section != null ? section.label : null;
                         controller.handleView.setCurrentSection(label);
-                        if (controller.scrollState == ScrollState.IDLE) {
-                            controller.scrollState = ScrollState.SCROLLED;
+                        if (controller.pressState == PressState.IDLE) {
+                            controller.pressState = PressState.SCROLLED;
                             controller.scrollToCurrentSection();
-                        } else if (controller.scrollState == ScrollState.SCROLLED) {
-                            controller.scrollState = ScrollState.BLOCKED_SCROLL;
+                        } else if (controller.pressState == PressState.SCROLLED) {
+                            controller.pressState = PressState.BLOCKED_SCROLL;
                         }
                     }
                     controller.updateHandlePosition();

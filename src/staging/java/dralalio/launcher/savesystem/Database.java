@@ -287,4 +287,9 @@ public class Database extends ContextHolder {
             statement.release();
         }
     }
+
+    /** The Shortcut table's rows as the icon assistant updates them (made once, with this database). */
+    public final app.launcher.ShortcutDao createStorage() {
+        return dao(app.launcher.ShortcutTableDao.class);
+    }
 }

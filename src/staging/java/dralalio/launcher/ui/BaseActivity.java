@@ -117,4 +117,9 @@ public abstract class BaseActivity extends FragmentActivity {
     public void onBackPressed() {
         if (!handleBackPressed()) super.onBackPressed();
     }
+
+    /** Builds the screen anew (after settings that change its layout). */
+    public void recreateActivity() {
+        recreate();
+    }
 }

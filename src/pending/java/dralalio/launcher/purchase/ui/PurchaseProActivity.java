@@ -249,9 +249,9 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
         }
         AnimatedPurchaseOverlay animatedPurchaseOverlay = this.messageView;
         if (animatedPurchaseOverlay != null) {
-            SlideAnimator slideAnimator = animatedPurchaseOverlay.enterAnimator;
+            SlideAnimator slideAnimator = animatedPurchaseOverlay.pendingAnimator;
             if (slideAnimator != null && !slideAnimator.finished) {
-                TextView textView = animatedPurchaseOverlay.priceText;
+                TextView textView = animatedPurchaseOverlay.getPriceView();
                 if (textView != null) {
                     animatedPurchaseOverlay.startAnimation(textView);
                 }
@@ -296,11 +296,11 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
         }
         AnimatedPurchaseOverlay animatedPurchaseOverlay = this.messageView;
         if (animatedPurchaseOverlay != null) {
-            SlideAnimator slideAnimator = animatedPurchaseOverlay.enterAnimator;
+            SlideAnimator slideAnimator = animatedPurchaseOverlay.pendingAnimator;
             if (slideAnimator != null) {
                 slideAnimator.cancel();
             }
-            animatedPurchaseOverlay.enterAnimator = null;
+            animatedPurchaseOverlay.pendingAnimator = null;
         }
         OfferStore offerStore = this.presenter;
         if (offerStore == null) {

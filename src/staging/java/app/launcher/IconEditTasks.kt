@@ -1,0 +1,17 @@
+package app.launcher
+
+import android.widget.Toast
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Gives the item the custom icon (null: none, the icon pack's or app's own again) and loads its icon anew. */
+internal suspend fun setCustomIcon(item: LauncherItem, icon: ActionDescriptor?) {
+    item.customIcon = icon
+    koinInstance().get<DataFetcher>().resetIcon(item, icon?.let { OptionsCollector(it, null) }, true)
+}
+
+/** Tells the user that what they picked needs Pro. */
+internal suspend fun showProRequired(host: AssistantHost) = withContext(Dispatchers.Main) {
+    Toast.makeText(host.context, R.string.pro_feature_discovered, Toast.LENGTH_SHORT).show()
+}
