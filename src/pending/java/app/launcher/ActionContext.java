@@ -138,10 +138,10 @@ public final class ActionContext extends CallbackReference implements Callback {
             case 13:
                 return execute();
             case 3: {
-                ModalDialog $result2 = (ModalDialog) $result;
+                OptionsCollector $result2 = (OptionsCollector) $result;
                 HostedAction receiver = (IconSuggestionHost) this.receiver;
-                SuggestionState $this$run = (SuggestionState) receiver.host;
-                BuildersCoroutine.launch$default($this$run.scope, null, new UpdateStateCollector($this$run, $result2, null), 3);
+                DialogState $this$run = (DialogState) receiver.host;
+                BuildersCoroutine.launch$default($this$run.showAnimation, null, new UpdateStateCollector($this$run, $result2, null), 3);
                 $this$run.pendingSelection = null;
                 receiver.execute();
                 return _pendingSourceLabel;
@@ -150,40 +150,50 @@ public final class ActionContext extends CallbackReference implements Callback {
                 CategoryItem $result2 = (CategoryItem) $result;
                 SearchItem receiver = (SearchItem) this.receiver;
                 receiver.updateQuery = true;
-                BuildersCoroutine.launch$default(receiver.repository, null, new PackageReloadCoroutine(receiver, $result2, null), 3);
+                BuildersCoroutine.launch$default(receiver.getItemScope(), null, new PackageReloadCoroutine(receiver, $result2, null), 3);
                 return _pendingSourceLabel;
             }
             case 14: {
-                SearchState $result2 = (SearchState) $result;
+                NotificationEntry2 $result2 = (NotificationEntry2) $result;
                 NotificationGroupCard receiver = (NotificationGroupCard) this.receiver;
-                IHost $this$run = receiver.adapter.host;
-                boolean expanded;
-                SearchState updatedHsi = new SearchState($result2.key, $result2.packageName, $result2.user,
-                        expanded = !$result2.expanded, $result2.entries, $result2.priority, $result2.postTime,
-                        $result2.summary);
-                $this$run.onAttach();
-                LoadItem$1.load$default(receiver.loadItems, null);
-                NotificationSource source = receiver.receiver;
-                // Expanding this group collapses the one expanded before it.
-                if (expanded) {
-                    SearchState collectedHsi = ((BatchedNotificationSource) source).collectedHsi;
-                    if (collectedHsi != null) {
-                        SearchState collectedHsi2 = new SearchState(collectedHsi.key, collectedHsi.packageName,
-                                collectedHsi.user, !collectedHsi.expanded, collectedHsi.entries,
-                                collectedHsi.priority, collectedHsi.postTime, collectedHsi.summary);
-                        $this$run.update(collectedHsi2);
+                // A row click opens that notification: its content intent is sent.
+                android.app.PendingIntent contentIntent = $result2.notification.contentIntent;
+                if (contentIntent != null) {
+                    try {
+                        contentIntent.send();
+                    } catch (android.app.PendingIntent.CanceledException e) {
+                        // the app took the notification's intent back: nothing to open
                     }
                 }
+                // The batched group's expand toggle (this card's rows don't use it):
+                // IHost $this$run = receiver.adapter.host;
+                // boolean expanded;
+                // SearchState updatedHsi = new SearchState($result2.key, $result2.packageName, $result2.user,
+                //         expanded = !$result2.expanded, $result2.entries, $result2.priority, $result2.postTime,
+                //         $result2.summary);
+                // $this$run.onAttach();
+                // LoadItem$1.load$default(receiver.loadItems, null);
+                // NotificationSource source = receiver.receiver;
+                // // Expanding this group collapses the one expanded before it.
+                // if (expanded) {
+                //     SearchState collectedHsi = ((BatchedNotificationSource) source).collectedHsi;
+                //     if (collectedHsi != null) {
+                //         SearchState collectedHsi2 = new SearchState(collectedHsi.key, collectedHsi.packageName,
+                //                 collectedHsi.user, !collectedHsi.expanded, collectedHsi.entries,
+                //                 collectedHsi.priority, collectedHsi.postTime, collectedHsi.summary);
+                //         $this$run.update(collectedHsi2);
+                //     }
+                // }
 
-                $this$run.update(updatedHsi);
-                $this$run.onChanged();
-                ((BatchedNotificationSource) source).collectedHsi = expanded ? updatedHsi : null;
+                // $this$run.update(updatedHsi);
+                // $this$run.onChanged();
+                // ((BatchedNotificationSource) source).collectedHsi = expanded ? updatedHsi : null;
                 return _pendingSourceLabel;
             }
             case 15: {
                 LicenseType $result2 = (LicenseType) $result;
                 OfferStore receiver = (OfferStore) this.receiver;
-                BuildersCoroutine.launch$default(receiver.scope, null, new SuggestionFetchContinuation(receiver, $result2, null), 3);
+                BuildersCoroutine.launch$default(receiver.scope, null, new ExternalPurchaseTask(receiver, $result2, null), 3);
                 return _pendingSourceLabel;
             }
             case 16: {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-class ActivityResultBridge : ActivityRef {
+class ActivityResultBridge : ActivityRef, HomeController {
     companion object
 
     val sessionEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
@@ -80,6 +80,14 @@ class ActivityResultBridge : ActivityRef {
 
     /** The store of the shown activity, whose observers are told when a launcher activity starts and stops. */
     val lifecycleStore: IconLoader2 get() = store
+
+    /** Callbacks that want the shown launcher activity: the observing activity answers each with a weak reference to itself. */
+    @JvmField val requestUnit = SingleLiveEvent()
+
+    /** The launcher activity got the result of a request it started: the caller awaiting that request resumes with it. */
+    fun deliverResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        pendingRequests.tryEmit(ActivityResult(requestCode, resultCode, data))
+    }
 
     /** Tells the collectors of the session's events that a setting the screen shows changed (it redraws). */
     fun notifyChanged(screen: HostScreen?) {

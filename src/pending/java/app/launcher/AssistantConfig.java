@@ -153,6 +153,11 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
         return transitionTo(screen == null ? null : screen);
     }
 
+    /** Moves the list to the screen a scrollbar gesture points at; false if that is not a list screen. */
+    public final boolean applyTransition(ScreenTransitionController gesture) {
+        return gesture instanceof ListProvider && transitionTo((ListProvider) gesture);
+    }
+
     public final boolean transitionTo(ListProvider screen) {
         for (ViewEntry e : (ArrayList<ViewEntry>) this.observers) {
             ActivityContext a = (ActivityContext) e;

@@ -107,18 +107,8 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Deleg
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ActivityResultBridge activityResultBridge = (ActivityResultBridge) getHomeController();
-        ArrayList requests = activityResultBridge.pendingRequests.items;
-        if (!requests.isEmpty()) {
-            // Walk backwards because matching requests are removed from the list
-            for (int index = requests.size() - 1; index >= 0; index--) {
-                PendingResult request = (PendingResult) requests.get(index);
-                if (requestCode == request.requestCode) {
-                    request.owner.pendingRequests.remove(request);
-                    ResultPayload result = new ResultPayload(data, resultCode);
-                    request.callback.onResult(result);
-                }
-            }
-        }
+        // the bridge resumes the request awaiting this request code
+        activityResultBridge.deliverResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -233,6 +223,13 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Deleg
         if (stateKey != null && stateKey != this.getPageType()) {
             NavhostController.navigateTo$default(this.getStateHolder(), currentState, false, null, 4);
         }
+        ((ActivityResultBridge) getHomeController()).getLifecycleStore().onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((ActivityResultBridge) getHomeController()).getLifecycleStore().onStop();
     }
 
     public final void recreateActivity() {

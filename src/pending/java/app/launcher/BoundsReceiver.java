@@ -89,7 +89,7 @@ public final class BoundsReceiver extends ManagedProfileListener implements Pack
             PackageHelper helper = this.packageHelper;
             UserHandle user = host.userHandle;
             helper.getClass();
-            LauncherItem appItem = new AppItem(si, pm, user, helper.iconCache, helper.labelCache);
+            InstalledAppItem appItem = new InstalledAppItem(si, pm, user, helper.iconCache, helper.labelCache);
             String packageName = appItem.packageName;
             for (ColorItem colorItem : (ArrayList<ColorItem>) ((ItemStore) callbacks).getItemsMatching(host)) {
                 if (ObjectUtils.equals(colorItem.packageName, packageName)) {

@@ -32,9 +32,45 @@ class CalendarEvents(
 
 ) {
 
+    /**
+     * As the graph's factory (ProviderFactory) builds it: with the user's settings and the calendar filter where the
+     * profile check and the event store go. The profile check is made from the context, the event store is its own.
+     */
+    constructor(
+        context: Context,
+        scope: CoroutineScope,
+        prefs: SharedPreferences,
+        darkMode: Dock,
+        clock: ProductCatalog,
+        knownApps: AppContext2,
+        @Suppress("UNUSED_PARAMETER") settings: Settings,
+        enterpriseApps: LaunchContext,
+        tiles: Clock3,
+        notifyListener: AppHost,
+        seedProvider: CalendarQueryParams,
+        @Suppress("UNUSED_PARAMETER") filter: CalendarFilter,
+        sleepMode: Analytics3,
+        hapticFeedback: IconPackRepository,
+    ) : this(
+        context, scope, prefs, darkMode, clock, knownApps, EnterpriseChecker(context), enterpriseApps, tiles,
+        notifyListener, seedProvider, EventStore(), sleepMode, hapticFeedback,
+    )
+
     /** The icon settings (the config provider), as the calendar filter dialog reads them. */
     @JvmField
     val scheduler: IconPackRepository = hapticFeedback
+
+    /** Where the calendar dialogs are shown (the app host). */
+    @JvmField
+    val appHost: AppHost = notifyListener
+
+    /** Answers whether the calendar permission is granted. */
+    @JvmField
+    val featureFlags: PermissionChecker = PermissionChecker(context)
+
+    /** What the calendar queries start from. */
+    @JvmField
+    val queryParams: CalendarQueryParams = seedProvider
 
     /** The preferences the calendar settings are kept in. */
     val preferences: SharedPreferences get() = prefs

@@ -16,7 +16,7 @@ import java.util.TimeZone;
 /**
  * Clock/time formatting with locale-aware date patterns.
  */
-public final class ClockController implements Clock3, SuspendObserver, Callback4, Clock, TileCallbacks {
+public final class ClockController implements Clock3, SuspendObserver, Callback4, Clock, TileCallbacks, WeatherSourceProvider {
     public static final PromptHolder Companion = new PromptHolder();
     public final Context context;
     public final TaskQueue listeners;

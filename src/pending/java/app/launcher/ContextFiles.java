@@ -14,6 +14,12 @@ public abstract class ContextFiles {
         return context.getDrawable(id);
     }
 
+    /** The drawable in the context of what shows it: a context, or a launcher activity (the context its views live in). */
+    public static Drawable getDrawable(final Object owner, final int id) {
+        Context context = owner instanceof Context ? (Context) owner : ((DelegateState) owner).getRootView().getContext();
+        return context.getDrawable(id);
+    }
+
     public static File getCodeCacheDir(final Context context) {
         return context.getCodeCacheDir();
     }

@@ -32,7 +32,6 @@ public final class Counter implements BatchObserver {
         ((NotificationSettings)context).dotsTarget = this;
     }
 
-    @Override
     public final TextHeaderItem createDialogFor(final NotificationPrompt wrapper, final DialogContext dialogContext) {
         final int ordinal = wrapper.ordinal();
         final TextHeaderItem dialog;
@@ -41,14 +40,14 @@ public final class Counter implements BatchObserver {
                 if (ordinal != 2) {
                     throw new SwitchCaseException(wrapper);
                 }
-                dialog = DialogFactory.createDialog((DialogFactory)dialogContext.factory, dialogContext, R.string.dialog_notifications_broken_title, null, R.string.dialog_notifications_broken_info_button, null, R.drawable.ic_ip_act_message, null, new DialogAction(this, 2), 212);
+                dialog = DialogFactory.createDialog((DialogFactory)dialogContext.factory, dialogContext, R.string.dialog_notifications_broken_title, null, R.string.dialog_notifications_broken_info_button, null, R.drawable.ic_ip_act_message, null, new NotificationPromptAction(this, 2), 212);
             }
             else {
-                dialog = DialogFactory.createDialog((DialogFactory)dialogContext.factory, dialogContext, R.string.notification_dots_enable_title_long, null, R.string.button_enable, null, R.drawable.ic_ip_act_switch_on, null, new DialogAction(this, 1), 212);
+                dialog = DialogFactory.createDialog((DialogFactory)dialogContext.factory, dialogContext, R.string.notification_dots_enable_title_long, null, R.string.button_enable, null, R.drawable.ic_ip_act_switch_on, null, new NotificationPromptAction(this, 1), 212);
             }
         }
         else {
-            dialog = DialogFactory.createDialog((DialogFactory)dialogContext.factory, dialogContext, R.string.notification_onboarding_title, null, R.string.button_great, null, R.drawable.ic_ip_act_message, null, new DialogAction(this, 0), 212);
+            dialog = DialogFactory.createDialog((DialogFactory)dialogContext.factory, dialogContext, R.string.notification_onboarding_title, null, R.string.button_great, null, R.drawable.ic_ip_act_message, null, new NotificationPromptAction(this, 0), 212);
         }
         return dialog;
     }
@@ -60,13 +59,12 @@ public final class Counter implements BatchObserver {
     }
 
     public final Object dispatchDialog(final BoundsReceiver boundsReceiver, final SuspendCallback continuation) {
-        if (this.model.buildSummary(boundsReceiver, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (this.model.buildSummary(boundsReceiver, (kotlin.coroutines.Continuation) continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return VoidResult.INSTANCE;
     }
 
-    @Override
     public final boolean shouldShowPrompt(final NotificationPrompt wrapper) {
         final int ordinal = wrapper.ordinal();
         final boolean hide = false;
@@ -79,7 +77,7 @@ public final class Counter implements BatchObserver {
                         throw new SwitchCaseException(wrapper);
                     }
                     final NotificationSettings notificationSettings = (NotificationSettings)this.context;
-                    if (!notificationSettings.permissionGranted || notificationSettings.needsPermissionPrompt()) {
+                    if (!notificationSettings.isListenerEnabledInSettings() || notificationSettings.needsPermissionPrompt()) {
                         show = hideBroken;
                         break decide;
                     }
@@ -127,9 +125,9 @@ public final class Counter implements BatchObserver {
         prefs.getClass();
         NotificationListener.Companion.getClass();
         final NotificationListener listener = ListenerCompanion.getInstance();
-        final MapValueType mapValueType;
+        final NotificationLogState mapValueType;
         if (listener != null) {
-            mapValueType = new MapValueType();
+            mapValueType = new NotificationLogState();
             mapValueType.context = prefs.context;
             mapValueType.listener = listener;
             mapValueType.ranking = new NotificationListenerService.Ranking();
@@ -180,7 +178,7 @@ public final class Counter implements BatchObserver {
                             sb.append("\ncat: ");
                             sb.append(notification.category);
                             sb.append('\n');
-                            final Iterator<Object> iterator = ListUtils.toList(extras.keySet()).iterator();
+                            final Iterator<?> iterator = ListUtils.toList(extras.keySet()).iterator();
                             while (iterator.hasNext()) {
                                 final Object next = iterator.next();
                                 sb.append((String)next);
@@ -222,7 +220,7 @@ public final class Counter implements BatchObserver {
                             if (BuildFlags.isOreoOrLater) {
                                 final NotificationListenerService service = (NotificationListener)mapValueType.listener;
                                 final NotificationListenerService.Ranking ranking = (NotificationListenerService.Ranking)mapValueType.ranking;
-                                final ListenerCompanion companion = NotificationListener.Companion;
+                                final Object companion = NotificationListener.Companion;
                                 final NotificationListenerService.RankingMap currentRanking = service.getCurrentRanking();
                                 companion.getClass();
                                 if (currentRanking != null && currentRanking.getRanking(statusBarNotification.getKey(), ranking)) {
@@ -281,7 +279,7 @@ public final class Counter implements BatchObserver {
     }
 
     public final Object exportLog(final SuspendCallback continuation) {
-        if (this.model.showSnoozed(continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (this.model.showSnoozed((kotlin.coroutines.Continuation) continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return VoidResult.INSTANCE;
@@ -303,5 +301,17 @@ public final class Counter implements BatchObserver {
     /** Offers every notification prompt again. */
     public final void resetAll() {
         reset();
+    }
+
+    /** Whether the registry shows the notification prompt now. */
+    @Override
+    public final boolean accepts(SuggestionSource source) {
+        return source instanceof NotificationPrompt && shouldShowPrompt((NotificationPrompt) source);
+    }
+
+    /** The notification prompt's row. */
+    @Override
+    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
+        return createDialogFor((NotificationPrompt) source, new DialogContext(adapter.context, adapter.factory));
     }
 }

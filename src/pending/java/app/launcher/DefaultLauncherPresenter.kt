@@ -29,7 +29,7 @@ class DefaultLauncherPresenter(
     private val launcherHost: DefaultLauncherHost,
     private val analytics: AnalyticsTracker,
     private val promptEventBus: PromptEventBus,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val remoteConfig: RemoteConfigManager,
     private val dialogHelper: AppRoleManager,
     private val settingsStore: SettingsStore,

@@ -69,7 +69,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                     Drawable icon = preview.icon;
                     if (icon != null) {
                         PermissionDescriber describer = (PermissionDescriber) second;
-                        ShortcutIconLoader iconLoader = new ShortcutIconLoader(icon, describer, null);
+                        ShortcutPreviewIconLoader iconLoader = new ShortcutPreviewIconLoader(icon, describer, null);
                         CharSequence shortcutLabel = preview.label;
                         scope.setCustomView(R.layout.dialog_content_shortcut_preview,
                                 new ShortcutPreviewBinder(shortcutLabel, iconLoader));
@@ -109,7 +109,7 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                             false, false, false, null, 62);
                     CharSequence text = context.getText(R.string.account_sign_out);
                     AccountController controller = (AccountController) third;
-                    DialogExtensions.setNegativeButton(scope, text, new SuspendAction(controller, null, 2), 2);
+                    DialogExtensions.setNegativeButton(scope, text, new SignOutAction(controller, null, 2), 2);
                     return;
                 }
             case 16:

@@ -25,7 +25,7 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
     public final ArrayList changeListeners;
 
     public final ConfigState rootFeed;
-    public final PreferenceStore preferenceStore;
+    public final HiddenAppsFeed preferenceStore;
     public final ConfigState recentFeed;
     public final ConfigState unreadFeed;
     public final ConfigState starredFeed;
@@ -55,7 +55,7 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
         changeListeners = new ArrayList();
 
         rootFeed = new ConfigState(this, 4, 0, null, null, 24);
-        preferenceStore = new PreferenceStore(this, dispatcher, preferences);
+        preferenceStore = new HiddenAppsFeed(this, dispatcher, preferences);
 
         recentFeed = new ConfigState(this, 6, 0, null, null, 24);
         unreadFeed = new ConfigState(this, 7, 0, null, null, 24);

@@ -14,4 +14,9 @@ public final class FlagSet {
         flags = updated;
         return changed;
     }
+
+    /** Whether the flag bits are still to be shown (none of them was marked shown). */
+    public final boolean shouldShowFlag(long mask) {
+        return (flags & mask) == 0L;
+    }
 }

@@ -31,4 +31,20 @@ public final class GroupedItem {
         this.tag = tagHolder;
         this.selected = selectedItem;
     }
+
+    /**
+     * The graph's form (ComponentFactory): the fourth dependency is the list screen's CoroutineScopeHolder; the item's
+     * row factory (label) makes its rows on that screen's context.
+     */
+    public GroupedItem(
+            ContextRef contextRef,
+            AppInfoProvider iconProvider,
+            ThemeSource actionSource,
+            CoroutineScopeHolder scopeHolder,
+            AnalyticsTracker tagHolder,
+            CoroutineScopeProvider selectedItem) {
+        this(contextRef, iconProvider, actionSource,
+                new ActionItemFactory(new ItemBuilder(scopeHolder.context, null), scopeHolder.context),
+                tagHolder, selectedItem);
+    }
 }

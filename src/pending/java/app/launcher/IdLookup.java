@@ -8,7 +8,7 @@ public final class IdLookup {
 	}
 
 	public CategoryRequest create(int value) {
-		return new CategoryRequest(value, source);
+		return new DrawerCategoryItem(value, source);
 	}
 
 	/** The fixed item with the id (create under the name the item store uses). */

@@ -146,7 +146,7 @@ public final class ItemStore implements BatchObserver, Dispatcher {
             ActivityRequest item = slotsRef[i];
             if (item != null
                     && item.isCacheable()
-                    && !ObjectUtils.equals(item.user.value, Flags.value)) {
+                    && !ObjectUtils.equals(item.host.packageName, "dralalio.launcher")) {
                 result.add(item);
             }
             i++;
@@ -238,6 +238,19 @@ public final class ItemStore implements BatchObserver, Dispatcher {
                 dest.add(s);
             }
             i++;
+        }
+        return dest;
+    }
+
+    /** The items in the slots that belong to the app (package and user). */
+    public final synchronized ArrayList getItemsMatching(LauncherHost host) {
+        ArrayList dest = new ArrayList(4);
+        if (slots != null) {
+            for (ActivityRequest s : slots) {
+                if (s != null && ObjectUtils.equals(s.host, host)) {
+                    dest.add(s);
+                }
+            }
         }
         return dest;
     }

@@ -97,7 +97,7 @@ public final class ItemViewHolder3 extends BaseCardViewHolder {
                     defaultColor = ColorDefaults.DEFAULT;
                     Drawable drawable = DrawableResolver.getDrawable(context, R.drawable.ic_ip_act_launch);
                     Section section = sortIndex.section;
-                    ConfettiColorProvider gradientProvider = section == Section.HEADER ? ((CategoryAdapter) this.host).categoryIndexes : ((CategoryAdapter) this.host).footerIndexes;
+                    ConfettiColorProvider gradientProvider = section == Section.HEADER ? ((WallpaperCategoryAdapter) this.host).categoryIndexes : ((WallpaperCategoryAdapter) this.host).footerIndexes;
                     if (gradientProvider == null) {
                         throw new IllegalStateException(("Gradient has to be set for section " + section).toString());
                     }
@@ -106,7 +106,7 @@ public final class ItemViewHolder3 extends BaseCardViewHolder {
                     return;
                 default:
                     TextView textView3 = (TextView) this.textView;
-                    CategoryAdapter categoryAdapter = (CategoryAdapter) this.host;
+                    WallpaperCategoryAdapter categoryAdapter = (WallpaperCategoryAdapter) this.host;
                     final RatingSpan folderBadge = (RatingSpan) this.iconView;
                     String title = ((Key) state).title;
                     categoryAdapter.getClass();
@@ -150,19 +150,19 @@ public final class ItemViewHolder3 extends BaseCardViewHolder {
         this.viewType = 1;
         this.host = iconPackAdapter;
         this.iconView = (ImageView) view.findViewById(R.id.icon_image_view);
-        ((IconRepository) iconPackAdapter.repository).applyTo((ImageView) this.iconView, DisplayMode.LAUNCHER_SCREEN);
+        ((ConfigProvider) iconPackAdapter.repository).applyIconSize((ImageView) this.iconView, DisplayMode.LAUNCHER_SCREEN);
         iconPackAdapter.attachListener(this, view, TileClicks.DEFAULT);
         LongPressServices longPressServices = LongPressServices.DEFAULT;
         view.setOnLongClickListener(new LongClickHandler(this, longPressServices, iconPackAdapter, 0));
     }
 
-    public ItemViewHolder3(CategoryAdapter categoryAdapter, View view, int i) {
+    public ItemViewHolder3(WallpaperCategoryAdapter categoryAdapter, View view, int i) {
         super(view);
         this.viewType = i;
         if (i == 5) {
             this.host = categoryAdapter;
             this.textView = (TextView) view.findViewById(R.id.category_name);
-            this.iconView = CategoryAdapter.createFolderBadge(categoryAdapter, view.getContext());
+            this.iconView = WallpaperCategoryAdapter.createFolderBadge(categoryAdapter, view.getContext());
             return;
         }
         this.host = categoryAdapter;

@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
 
 /** Shows summaries of recent and snoozed notifications and opens the notification listener settings. */
 class NotificationDigest(
-    val prefs: Host,
-    val scope: AppHost,
+    @JvmField val prefs: Host,
+    @JvmField val scope: AppHost,
     val ticker: AnalyticsTracker,
     val database: Database,
     val account: Account,
-    val context: Context,
+    @JvmField val context: Context,
     val settings: LaunchContext,
     val clock: Dispatcher,
     val detailSettingsFlag: Marker8

@@ -67,7 +67,7 @@ public final class NotificationSaveCoroutine extends SuspendLambda implements Su
         String str2 = notificationEntry2.info.channelId;
         CharSequence label = notificationEntry2.info.title;
         String string = label != null ? label.toString() : null;
-        return new NotificationPair(notificationRecord, new ActivityRef(0L, andSerialForHandle, str, settingsKey, str2, string));
+        return new NotificationPair(notificationRecord, new NotificationOrigin(0L, andSerialForHandle, str, settingsKey, str2, string));
     }
 
     private static int flagsFromEntry(Notification notification, NotificationEntry2 notificationEntry2) {

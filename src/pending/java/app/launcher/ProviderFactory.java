@@ -199,9 +199,9 @@ public final class ProviderFactory extends ArityFunction implements SuspendFunct
             }
             case 24: {
                 Object preferences = resolver.resolve(null, ClassKey.of(SharedPreferences.class), null);
-                Object settingsHolder = resolver.resolve(null, ClassKey.of(SettingsHolder.class), null);
+                Object networkClient = resolver.resolve(null, ClassKey.of(NetworkClient.class), null);
                 Object marker = resolver.resolve(null, ClassKey.of(Marker8.class), null);
-                Object suggestionsSource = new WebSearchSuggestionsSource((SharedPreferences) preferences, (SettingsHolder) settingsHolder, (Marker8) marker);
+                Object suggestionsSource = new WebSearchSuggestionsSource((SharedPreferences) preferences, (NetworkClient) networkClient, (Marker8) marker);
                 return suggestionsSource;
             }
             case 25: {

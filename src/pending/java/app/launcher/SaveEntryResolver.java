@@ -10,9 +10,9 @@ public final class SaveEntryResolver extends BaseResolver {
     public final Context context;
     public final Database database;
     public final FeedManager storage;
-    public final RecentUsage provider;
+    public final ItemProvider provider;
 
-    public SaveEntryResolver(Context context, Database database, FeedManager feedManager, RecentUsage provider) {
+    public SaveEntryResolver(Context context, Database database, FeedManager feedManager, ItemProvider provider) {
         this.context = context;
         this.database = database;
         this.storage = feedManager;
@@ -21,10 +21,10 @@ public final class SaveEntryResolver extends BaseResolver {
 
     @Override
     public final ListItem resolve(String term) {
-        List listItems = ((DefaultFeedManager) this.storage).preferenceStore.getBlacklist();
+        List listItems = this.storage.preferenceStore.getBlacklist();
         Database database = this.database;
-        RecentUsage provider = this.provider;
-        LauncherItem launcherItem = new LatestEntryLookup(database, provider).latestEntry;
+        ItemProvider provider = this.provider;
+        LauncherItem launcherItem = new RecentUsage(database, provider).latestEntry;
         ItemLaunchCallback listItem = null;
         if (launcherItem != null) {
             if (listItems.contains(launcherItem)) {

@@ -124,7 +124,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 run();
                 return Unit.INSTANCE;
             case 14:
-                return FlowCollectorUtilsKt.unwrap(((DotBadgeProvider) this.payload).settings);
+                return ((DotBadgeProvider) this.payload).getSettings();
             case 15: {
                 Drawable drawable2;
                 switch (this.switchId) {

@@ -42,6 +42,10 @@ class SearchItem(
     private var selectedText: CharSequence? = null
     private var hasMissingItem = false
     private var keepText = false
+
+    /** Set when a category's icon was picked for the item: its icon is being reloaded. */
+    @JvmField
+    var updateQuery = false
     private val queryFlow = (host as ActivityResultBridge).isLoading
 
     private val iconProvider = (config as IconPackRepositoryImpl).iconResolver

@@ -785,7 +785,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 {
                     ProductRepository productRepository = (ProductRepository) captured;
                     Coroutines.launch$default(productRepository.scope, null,
-                            new PinRequestContinuation(productRepository, (GiftOffer) argument, null), 3);
+                            new PinRequestTask(new PinRequestContinuation(productRepository, (InviteCredentials) argument), null), 3);
                     return;
                 }
         }

@@ -150,7 +150,8 @@ public final class TaskRunnable implements Runnable {
                 ((Stoppable) this.target).stop();
                 return;
             case 6:
-                ListHelper.reorder(4, (ArrayList) this.target);
+                // decompiled copy of androidx.fragment's own code (FragmentTransition.setViewVisibility(views, View.INVISIBLE)), which the library runs itself; no app code builds this case
+                // ListHelper.reorder(4, (ArrayList) this.target);
                 return;
             case 7: {
                 ItemLimits setItemLimits = (ItemLimits) this.target;
@@ -180,10 +181,12 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 10: {
-                BaseViewModel viewModel = (BaseViewModel) this.target;
-                BaseViewModelState viewModelState = viewModel.createState();
-                viewModel.copyState(viewModelState, 1028, new ViewCallback(viewModelState, 0));
-                viewModel.stateStore.release();
+                // decompiled copy of a library's own code (its view model's state store; 1028 is SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN), which no app class has and no app code builds this case for
+                // BaseViewModel viewModel = (BaseViewModel) this.target;
+                // BaseViewModelState viewModelState = viewModel.createState();
+                // viewModel.copyState(viewModelState, 1028, new ViewCallback(viewModelState, 0));
+                // viewModel.stateStore.release();
+                // return;
                 return;
             }
             case 11: {
@@ -203,7 +206,8 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 13:
-                ((LazyFactory) this.target).reset(null);
+                // decompiled copy of a library's own code (a future completed with null); no app class has this member and no app code builds this case
+                // ((LazyFactory) this.target).reset(null);
                 return;
             case 14:
                 decrementPending();
@@ -296,7 +300,8 @@ public final class TaskRunnable implements Runnable {
                 ((FlowDispatcherHolder) this.target).complete(null);
                 return;
             case 21:
-                ((Controller) this.target).timer.cancel();
+                // decompiled copy of a library's own code (a timer cancelled); no app class has this member and no app code builds this case
+                // ((Controller) this.target).timer.cancel();
                 return;
             case 22:
                 ((FloatingActionButton) this.target).setTranslationY(0.0f);
@@ -429,7 +434,7 @@ public final class TaskRunnable implements Runnable {
                     int position = adapter.differ.getCurrentList().indexOf(cacheBand);
                     if (position != -1) {
                         WallpaperCollectionActivity wallpaperCollectionActivity = adapter.activity;
-                        ProgressAnimator progressAnimator = wallpaperCollectionActivity.progressAnimator;
+                        androidx.constraintlayout.motion.widget.MotionLayout progressAnimator = wallpaperCollectionActivity.getProgressAnimator();
                         if (progressAnimator == null) {
                             progressAnimator = null;
                         }
@@ -437,7 +442,7 @@ public final class TaskRunnable implements Runnable {
                             progressAnimator.setTransitionDuration(300);
                             progressAnimator.transitionToEnd();
                         }
-                        RecyclerView recyclerView = wallpaperCollectionActivity.recyclerView;
+                        RecyclerView recyclerView = wallpaperCollectionActivity.getWallpaperList();
                         if (recyclerView == null) {
                             recyclerView = null;
                         }

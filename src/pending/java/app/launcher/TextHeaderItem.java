@@ -62,10 +62,10 @@ public final class TextHeaderItem extends DragHolder implements VersionComparabl
     @Override
     public void bind(ItemViewHolder2 holder) {
         super.bind(holder);
-        if (!(holder instanceof ItemInfoPage)) {
+        if (!(holder instanceof TitledRowHolder)) {
             throw new IllegalArgumentException(("Failed requirement for " + holder).toString());
         }
-        ItemInfoPage itemInfoPage = (ItemInfoPage) holder;
+        TitledRowHolder itemInfoPage = (TitledRowHolder) holder;
         TextView titleView = itemInfoPage.titleView;
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(label);

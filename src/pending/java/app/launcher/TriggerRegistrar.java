@@ -60,9 +60,9 @@ public final class TriggerRegistrar implements TriggerSource, Provider, WrapperS
 
     public final void dispatchTrigger(TriggerEvent triggerEvent) {
         if (triggerEvent.kind == 0) {
-            ((Handler) this.secondary).post(new PostNotificationTask(this, (ResultListener) this.primary, triggerEvent.payload, 0));
+            ((Handler) this.secondary).post(new TriggerResultTask(this, (ResultListener) this.primary, triggerEvent.payload));
         } else {
-            ((Handler) this.secondary).post(new ResultTask(this, (ResultListener) this.primary, triggerEvent.kind, 3, 0));
+            ((Handler) this.secondary).post(new TriggerResultTask(this, (ResultListener) this.primary, triggerEvent.kind));
         }
     }
 

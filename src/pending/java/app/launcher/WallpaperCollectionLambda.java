@@ -340,9 +340,9 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                 }
             case 5:
                 {
-                    ScreenController controller = (ScreenController) first;
+                    ContactsRepository controller = (ContactsRepository) first;
                     Launcher.launch(controller.scope, null,
-                            new ItemOpenTask(controller, (LabeledItem) second, null), 3);
+                            new ItemOpenTask(controller, (LauncherItem) second, null), 3);
                     return;
                 }
             case 6:

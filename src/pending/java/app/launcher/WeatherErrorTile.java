@@ -26,4 +26,9 @@ public final class WeatherErrorTile extends TileItem {
     public final int getLayoutId() {
         return this.layoutId;
     }
+
+    @Override // app.launcher.TileItem
+    public final Callback getTapCallback() {
+        return this.callback;
+    }
 }

@@ -170,13 +170,13 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
         CalendarEvents calendarEvents;
         calendarEvents = this.appEnvironment;
         weatherRepository = this.weatherSession;
-        boolean flagShown = ((FlagStore) calendarEvents.enterpriseEnabled).shouldShowFlag(2L);
+        boolean flagShown = calendarEvents.getEnterpriseEnabled().shouldShowFlag(2L);
         boolean hasCalendarPermission = ((PermissionChecker) calendarEvents.featureFlags).hasPermission("android.permission.READ_CALENDAR");
         if (!flagShown && (hasCalendarPermission || weatherRepository != null)) {
             CalendarQueryParams queryParams = calendarEvents.queryParams;
-            ContentQuery.loadWithCallback(calendarEvents.appHost, new CalendarPermissionCallback(calendarEvents, this, weatherRepository, hasCalendarPermission, queryParams.context, queryParams.coroutineContext, queryParams.preferences, queryParams.contentObserver));
+            ContentQuery.loadWithCallback(calendarEvents.appHost, new CalendarDialogCallback(calendarEvents, this, weatherRepository, hasCalendarPermission, queryParams));
         } else {
-            ContentQuery.loadWithDialog(calendarEvents.appHost, new DispatchLambda(calendarEvents, 5, this));
+            ContentQuery.loadWithDialog(calendarEvents.appHost, new SwitchLambda2(calendarEvents, 5, this));
         }
     }
 }

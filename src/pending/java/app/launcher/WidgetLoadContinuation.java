@@ -26,13 +26,13 @@ public final class WidgetLoadContinuation extends SuspendLambda implements Funct
         ItemListBuilder items = new ItemListBuilder();
         int launcherFlags = ((LauncherState) item.state).flags;
         items.add(new DividerItem(launcherFlags));
-        items.add(new TitleItem(item.context, item.titleRes,
+        items.add(new TitleItem(item.getContext(), item.titleRes,
                 R.string.app_options_select_widget_description, null,
                 null, 56));
-        List<CategoryEntry> entries = (List<CategoryEntry>) item.items;
+        List<CategoryEntry> entries = (List<CategoryEntry>) item.categories;
         for (CategoryEntry entry : entries) {
             items.add(entry);
-            String selectedPackage = item.selectedPackage;
+            String selectedPackage = item.getSelectedPackage();
             if (ObjectUtils.isEqual(entry.packageName, selectedPackage)) {
                 List<WidgetItem> widgets = (List<WidgetItem>) entry.widgets;
                 for (WidgetItem widget : widgets) {

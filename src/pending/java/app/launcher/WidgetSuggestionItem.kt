@@ -92,5 +92,17 @@ internal class WidgetSuggestionItem (
         notifyChanged()
     }
 
+    /** The launcher screen's layout state (from the graph): its flags give the rows' top padding. */
+    @JvmField val state: LauncherState = koinInstance().get()
+
+    /** The size the widget previews are laid out for: a cell of the launcher's grid. */
+    @JvmField val dimensionsHolder = WidgetCellSize(state)
+
+    /** The apps that have widgets, as the picker lists them (its rows are built from them). */
+    @JvmField var categories: List<CategoryEntry> = emptyList()
+
+    /** The package of the app whose widgets are shown (its header was clicked last), or null. */
+    val selectedPackage: String? get() = expandedHeader?.packageName
+
     companion object {}
 }

@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
         }
         button.setEnabled(false);
-        kotlinx.coroutines.Job job = CoroutineBuilders.launch(sheet.getScope(), null, action.action, 3);
+        kotlinx.coroutines.Job job = CoroutineBuilders.launch(sheet.scope, null, action.action, 3);
         job.invokeOnCompletion(error -> {
             button.post(() -> button.setEnabled(true));
             return kotlin.Unit.INSTANCE;

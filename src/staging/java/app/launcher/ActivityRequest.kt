@@ -19,7 +19,7 @@ open class ActivityRequest(
     slotIndex: Int,
     dependencies: FirstValue,
     @JvmField val intent: Intent,
-) : LauncherItem(host, itemKey, title, dataSource, orderedLabel, slotIndex, dependencies) {
+) : AppConfig(host, itemKey, title, dataSource, orderedLabel, slotIndex, dependencies) {
 
     /** The activity the item starts, for the item's user. */
     @JvmField

@@ -1,8 +1,25 @@
 package app.launcher;
 
-/** BaseTileAdapter. */
-public class BaseTileAdapter {
-    // app/launcher/CalendarTileAdapter.java:255  tileAdapter.items.replaceAll(tileList);
-    public Object items;
-    // NOTE !! incompatible types: WeatherTileAdapter cannot be converted to BaseTileAdapter | app/launcher/CalendarTileAdapter.java:253  BaseTileAdapter tileAdapter = this.tileAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/** A list adapter of tiles: its items, replaced as a whole when the tiles change, each shown in one holder. */
+public abstract class BaseTileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Items items = new Items();
+
+    /** The tiles shown; replacing them redraws the list. */
+    public final class Items extends ArrayList<Object> {
+        public void replaceAll(Collection<?> tiles) {
+            clear();
+            addAll(tiles);
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
 }

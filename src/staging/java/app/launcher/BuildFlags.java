@@ -7,6 +7,10 @@ public final class BuildFlags {
     private static final int SDK = Build.VERSION.SDK_INT;
 
     public static final boolean atLeastM = SDK >= 23;
+    /** Android 8 (Oreo) or later: notification channels, dots and rankings with badges. */
+    public static final boolean isOreoOrLater = SDK >= 26;
+    /** Android 10 (Q) or later: the ranking's user sentiment. */
+    public static final boolean isQOrLater = SDK >= 29;
     public static final boolean isNougat = SDK >= 24;
     public static final boolean IS_O_PLUS = SDK >= 26;
     public static final boolean IS_P = SDK >= 28;

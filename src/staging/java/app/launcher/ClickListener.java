@@ -18,6 +18,12 @@ public class ClickListener implements View.OnClickListener {
         this.arg3 = arg3;
     }
 
+    // app/launcher/ItemViewHolder3.java:145  dialogTileAdapter.attachListener(this, view, new ClickListener(view, 0));
+    /** A click on the view with no select action of its own (the adapter it is attached through acts on it). */
+    public ClickListener(View view, int arg3) {
+        this(null, null, view, arg3);
+    }
+
     @Override
     public void onClick(View clicked) {
         if (selectAction instanceof Function2) {

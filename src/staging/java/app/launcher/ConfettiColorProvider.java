@@ -8,4 +8,18 @@ public class ConfettiColorProvider {
     public ConfettiColorProvider(int count) {
         this.count = count;
     }
+
+    /**
+     * The background of item index: a diagonal gradient in its color, the colors going round the hue circle over
+     * the count items (from the confetti blue).
+     */
+    public android.graphics.drawable.Drawable getDrawable(android.content.Context context, int index) {
+        float hue = (210f + 360f * (count > 0 ? Math.floorMod(index, count) : 0) / Math.max(1, count)) % 360f;
+        int light = android.graphics.Color.HSVToColor(new float[] {hue, 0.55f, 0.95f});
+        int dark = android.graphics.Color.HSVToColor(new float[] {(hue + 20f) % 360f, 0.75f, 0.80f});
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable(
+                android.graphics.drawable.GradientDrawable.Orientation.TL_BR, new int[] {light, dark});
+        drawable.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+        return drawable;
+    }
 }

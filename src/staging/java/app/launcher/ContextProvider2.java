@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /** A launcher item that opens a shortcut or a set of intents of a package (a pinned/dynamic shortcut, a deep link or a folder of them). */
-public abstract class ContextProvider2 extends LauncherItem {
+public abstract class ContextProvider2 extends AppConfig {
     /** type: 0 a launcher shortcut (started by id), 1 intents, 2 a folder of shortcuts. */
     public static final int TYPE_SHORTCUT = 0;
     public static final int TYPE_INTENTS = 1;

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** DataObserver. */
-public class DataObserver {
+/** An observer of a host's live data (androidx's Observer under the app's name). */
+public interface DataObserver extends androidx.lifecycle.Observer<Object> {
 }

@@ -72,6 +72,11 @@ public class DialogScope extends DialogBuilder {
         this.actions.add(loader);
     }
 
+    /** Work the dialog runs when it shows (off the main thread when async): the same as setContent. */
+    public void runAsync(boolean onShow, boolean async, Object loader) {
+        setContent(onShow, async, loader);
+    }
+
     public void setOptions(boolean onShow, boolean async, Object loader) {
         setContent(onShow, async, loader);
     }

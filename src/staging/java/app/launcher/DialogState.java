@@ -15,6 +15,8 @@ public class DialogState implements UpdateStateHolder {
     public DataFetcher iconStore;
     /** The item whose icon changes. */
     public LauncherItem source;
+    /** The suggestion picked and not applied yet (null when none is). */
+    public Object pendingSelection;
 
     @Override
     public DataFetcher getIconStore() {

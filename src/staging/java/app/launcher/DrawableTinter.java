@@ -123,4 +123,11 @@ public final class DrawableTinter {
         builder.append('\uFFFC');
         builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
+
+    /** Appends the icon span (one replaced character) to the text. */
+    public static void applyTo(SpannableStringBuilder builder, RatingSpan span) {
+        int start = builder.length();
+        builder.append('\uFFFC');
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
 }

@@ -17,4 +17,9 @@ public class Event {
         this.shown = shown;
         this.dispatcher = dispatcher;
     }
+
+    /** An entry whose action is a task run when the shown state changed (none when null). */
+    public Event(int versionCode, int titleRes, int textRes, int iconRes, boolean shown, Computable action) {
+        this(versionCode, titleRes, textRes, iconRes, shown, action == null ? null : (ChangelogDispatcher) action::compute);
+    }
 }

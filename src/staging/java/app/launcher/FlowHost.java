@@ -28,6 +28,8 @@ public class FlowHost extends AppHost {
     /** The payload of the screen last asked for. */
     public Payload pendingPayload;
     public ScreenType pendingScreenType;
+    /** The host's lifecycle state, as its screens post it (observed by the trigger registrar). */
+    public final androidx.lifecycle.MutableLiveData<Object> lifecycle = new androidx.lifecycle.MutableLiveData<>();
     private final ArrayList<ViewNode> stack = new ArrayList<>();
 
     public FlowHost(Context context, ProviderInfo providerInfo, Dock dock, FourthSlotType fourthSlotType) {

@@ -2,18 +2,25 @@ package app.launcher;
 
 import java.util.List;
 
-/** ImageListItem. */
+/**
+ * An image list card's content (ImageItemView): its title and subtitle, the small icon beside them (0: none) and
+ * whether it is tinted, the entries (ItemState) whose images it lists, and whether the user may dismiss the card.
+ */
 public class ImageListItem {
-    // app/launcher/ImageItemView.java:72  return this.item.dismissible;
-    public Object dismissible;
-    // app/launcher/ImageItemView.java:41  final Iterable iterable = (Iterable) this.item.entries;
+    public CharSequence title;
+    public CharSequence subtitle;
+    public int iconRes;
+    public boolean tintIcon = true;
     public List entries;
-    // app/launcher/ImageItemView.java:27  if (item.iconRes != 0) {
-    public boolean iconRes;
-    // app/launcher/ImageItemView.java:20  super(host, holder, dockSize.size, item.title, item.subtitle);
-    public Object subtitle;
-    // app/launcher/ImageItemView.java:35  if (!item.tintIcon) {
-    public boolean tintIcon;
-    // app/launcher/ImageItemView.java:20  super(host, holder, dockSize.size, item.title, item.subtitle);
-    public Object title;
+    public boolean dismissible;
+
+    public ImageListItem(CharSequence title, CharSequence subtitle, int iconRes, boolean tintIcon, List entries,
+                         boolean dismissible) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.iconRes = iconRes;
+        this.tintIcon = tintIcon;
+        this.entries = entries;
+        this.dismissible = dismissible;
+    }
 }

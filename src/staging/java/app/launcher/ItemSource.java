@@ -8,7 +8,7 @@ import android.graphics.Color;
  * Where list rows come from: the launcher item a row stands for ({@link #getItem()}; a ParentItemSource also knows the
  * item's parent) and, for the notification sheet's rows, the colours of the theme they are drawn in.
  */
-public class ItemSource {
+public class ItemSource implements ContextRef {
     /** The item the rows stand for, or null (the notification sheet's source has none). */
     public final LauncherItem item;
     /** The colours of a notification entry's row: background, text, accent and icon tint. */

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** LauncherPresenter. */
-public class LauncherPresenter {
+/** The presenter of the launcher's own prompts (become the default home app, update the launcher). */
+public interface LauncherPresenter {
 }

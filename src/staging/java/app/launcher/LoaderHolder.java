@@ -19,12 +19,12 @@ public final class LoaderHolder {
     }
 
     public Job pendingJob;
-    public final ItemAdapter adapter;
+    public final SortedItemAdapter adapter;
     public final Object dividerItem;
     public final Presenter presenter;
     public final LauncherItem item;
 
-    public LoaderHolder(ItemAdapter adapter, Object dividerItem, Presenter presenter, LauncherItem item) {
+    public LoaderHolder(SortedItemAdapter adapter, Object dividerItem, Presenter presenter, LauncherItem item) {
         this.adapter = adapter;
         this.dividerItem = dividerItem;
         this.presenter = presenter;

@@ -65,4 +65,22 @@ public final class NotificationStore implements Iterable<Map.Entry> {
     public Iterator<Map.Entry> iterator() {
         return (Iterator) groups.entrySet().iterator();
     }
+
+    /**
+     * Saves the notification to the history (inside the caller's transaction), found again by its key hash, its
+     * user's profile serial, its post time and its package.
+     */
+    public static void save(AppDatabase database, NotificationPair pair) {
+        NotificationRecord info = pair.info;
+        String packageName = null;
+        long serial = -1L;
+        if (pair.record instanceof NotificationOrigin) {
+            NotificationOrigin origin = (NotificationOrigin) pair.record;
+            packageName = origin.packageName;
+            serial = origin.serial;
+        } else if (pair.host != null) {
+            packageName = pair.host.packageName;
+        }
+        database.save(info.keyHash, serial, info.postTime, packageName, pair);
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** OnFirstItemReachedListener. */
-public class OnFirstItemReachedListener {
+/** Told when a tile strip shows its first tile again (the user scrolled back to its start). */
+public interface OnFirstItemReachedListener {
+    void onFirstItemReached();
 }

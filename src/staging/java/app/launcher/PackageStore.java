@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public class PackageStore {
     /** The item whose data this is. */
-    public final LauncherItem config;
+    public final AppConfig config;
     public final Database database;
     /** Resolves the item's activity (an ActivityResolver). */
     public final Object scopeHolder;
     public final CoroutineScope launchScope;
 
-    public PackageStore(LauncherItem config, Database database, Object scopeHolder, CoroutineScope launchScope) {
+    public PackageStore(AppConfig config, Database database, Object scopeHolder, CoroutineScope launchScope) {
         this.config = config;
         this.database = database;
         this.scopeHolder = scopeHolder;

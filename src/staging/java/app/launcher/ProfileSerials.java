@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** ProfileSerials. */
-public class ProfileSerials {
+/** The user profiles' serial numbers as the notification code reads them (ProfileManager is the one implementation). */
+public interface ProfileSerials {
 }

@@ -1,14 +1,36 @@
 package app.launcher;
 
-/** ScreenPushTask. */
-public class ScreenPushTask {
-    public Object continuation;
-    public ScreenController first;
-    public ScreenNavigationState arg1;
-    // app/launcher/WallpaperCollectionLambda.java:332  new ScreenPushTask((ScreenController) first,
-    public ScreenPushTask(ScreenController first, ScreenNavigationState arg1, Object continuation) {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/** A sheet's button (a suspend block): pushes the controller's screen onto the settings screens' back stack. */
+public class ScreenPushTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ScreenController first;
+    public final ScreenNavigationState arg1;
+
+    public ScreenPushTask(ScreenController first, ScreenNavigationState arg1, Continuation completion) {
+        super(2, completion);
         this.first = first;
         this.arg1 = arg1;
-        this.continuation = continuation;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        arg1.transitionTo(new ScreenTransition(first, null));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new ScreenPushTask(first, arg1, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((ScreenPushTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

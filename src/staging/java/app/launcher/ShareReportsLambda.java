@@ -2,6 +2,8 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import dralalio.launcher.R;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,7 +25,14 @@ public final class ShareReportsLambda implements Function2<Object, Continuation<
         AnalyticsSettings settings = (AnalyticsSettings) store.settings;
         if (settings.isEnabled() != checked) {
             settings.setEnabled(checked);
-            DialogHelper2.showDialog(store.dialogHost, RestartPromptLambda.INSTANCE);
+            // The restart prompt (as RestartPromptLambda words it): the change applies once the launcher restarts.
+            DialogHelper2.showDialog(store.dialogHost, (Function1<Object, Object>) d -> {
+                DialogBuilder dialog = (DialogBuilder) d;
+                dialog.setTitle(dialog.context.getText(R.string.share_error_and_usage_reports));
+                dialog.setMessage(dialog.context.getText(R.string.restart_launcher_to_apply_changes));
+                dialog.setButton(dialog.context.getText(R.string.button_okay), null);
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

@@ -57,4 +57,9 @@ public abstract class TileItem implements PromotionState {
     public boolean isSameItem(Object other) {
         return isItemSame(other);
     }
+
+    /** What a tap on the tile runs (null: the tile is not tappable). */
+    public Callback getTapCallback() {
+        return null;
+    }
 }

@@ -2,13 +2,25 @@ package app.launcher;
 
 import android.view.View;
 
-/** WeatherErrorViewHolder. */
-public class WeatherErrorViewHolder extends CalendarTileViewHolder {
-    public CalendarTileAdapter arg0;
-    public View view;
-    // app/launcher/CalendarTileAdapter.java:101  holder = new WeatherErrorViewHolder(this, view);
-    public WeatherErrorViewHolder(CalendarTileAdapter arg0, View view) {
-        this.arg0 = arg0;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The calendar's weather-error tile (calendar_tile_weather_error): a tap runs the tile's callback (retry or fix). */
+public class WeatherErrorViewHolder extends RecyclerView.ViewHolder implements ItemAdapter.Binder {
+    public final CalendarTileAdapter adapter;
+    public final View view;
+
+    public WeatherErrorViewHolder(CalendarTileAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
         this.view = view;
+    }
+
+    @Override
+    public void bind(Object item) {
+        if (!(item instanceof TileItem)) {
+            return;
+        }
+        Callback callback = ((TileItem) item).getTapCallback();
+        view.setOnClickListener(callback == null ? null : clicked -> callback.invoke(clicked));
     }
 }

@@ -13,6 +13,12 @@ public abstract class WidgetHolder extends LauncherItem {
         super(host, itemKey, title, dataSource, orderedLabel, slotIndex, dependencies);
     }
 
+    /**
+     * The container the widget's tile views (calendar events) are added to while the widget is shown; null when it
+     * is not shown (set by the view that shows it).
+     */
+    public android.view.ViewGroup tiles;
+
     /** The app widget id the widget host bound for this widget. */
     public abstract int getWidgetId();
 

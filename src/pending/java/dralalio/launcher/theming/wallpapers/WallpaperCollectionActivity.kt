@@ -105,6 +105,14 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
     private var loadJob: Job? = null
     var layoutCallback: LayoutCallback? = null
 
+    /** The motion layout whose transition collapses the header (the category strip plays it to its end). */
+    val progressAnimator: androidx.constraintlayout.motion.widget.MotionLayout
+        get() = motionLayout
+
+    /** The wallpaper grid (the category strip scrolls it to a category's header). */
+    val wallpaperList: RecyclerView
+        get() = recyclerView
+
     override fun getHostContainer(): ViewGroup? =
         if (::rootContainer.isInitialized) rootContainer else null
 
