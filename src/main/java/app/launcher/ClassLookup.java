@@ -16,4 +16,8 @@ public final class ClassLookup {
     public static KClass classOf(Class type) {
         return ClassKey.of(type);
     }
+
+    public static KClass get(Class type) {
+        return ClassKey.of(type);
+    }
 }

@@ -9,6 +9,14 @@ public final class CrashReporterCore {
     public final EventQueue eventQueue = new EventQueue();
     private final ArrayDeque<String> log = new ArrayDeque<>();
 
+    /** When this log was made (with the process's crash controller, so about the process start). */
+    public final long createdAtMillis = System.currentTimeMillis();
+
+    /** Writes the message to the core's log, stamped with the time since the log was made. */
+    public static void logEvent(CrashReporterCore core, String message, Boolean fatal) {
+        core.writeToLog(System.currentTimeMillis() - core.createdAtMillis, message);
+    }
+
     /** timestamp: millis since the process start. */
     public synchronized void writeToLog(long timestamp, String message) {
         if (log.size() == MAX_LOG_LINES) {

@@ -8,7 +8,28 @@ public final class DialogFactory2 {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    /** Same as {@link #setFlag}. */
+    public static void setBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
+        setFlag(prefs, key, value);
+    }
+
     public static String format(String prefix, int value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** A dialog message: the text of titleRes, a blank line, then the text of detailsRes (the scope is the dialog's). */
+    public static CharSequence buildMessage(android.content.Context context, int titleRes, Object scope, int detailsRes) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(context.getText(titleRes));
+        if (detailsRes != 0) {
+            text.append("\n\n").append(context.getText(detailsRes));
+        }
+        return text;
+    }
+
+    /** Shows textRes as a short toast; flags bit 1 makes it a long one (the host context is the caller's). */
+    public static void showToast(android.content.Context context, int textRes, android.content.Context host, int flags) {
+        android.content.Context target = host != null ? host : context;
+        android.widget.Toast.makeText(target, textRes,
+                (flags & 1) != 0 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
     }
 }

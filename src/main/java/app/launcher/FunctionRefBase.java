@@ -9,6 +9,11 @@ public abstract class FunctionRefBase extends FunctionReferenceImpl {
         super(arity, owner, name, signature, flags);
     }
 
+    /** A reference to a method of the given receiver, with no flags. */
+    public FunctionRefBase(int arity, Object receiver, Class owner, String name, String signature) {
+        super(arity, receiver, owner, name, signature, 0);
+    }
+
     /** A reference to a method of the given receiver. */
     public FunctionRefBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

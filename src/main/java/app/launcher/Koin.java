@@ -9,6 +9,8 @@ public final class Koin {
     public final org.koin.core.Koin koin;
     public final ScopeRegistry registry;
     public final ScopeRegistry container;
+    /** The same registry under the name some callers read. */
+    public final ScopeRegistry scopeRegistry;
     public final Scope scope;
 
     public Koin(KoinApplication application) {
@@ -17,6 +19,7 @@ public final class Koin {
         this.scope = new Scope(koin.getScopeRegistry().getRootScope(), this);
         this.registry = new ScopeRegistry(scope);
         this.container = registry;
+        this.scopeRegistry = registry;
     }
 
     /** Creates the instances declared to be created at start, once every module is loaded; Koin's own callers see it too. */

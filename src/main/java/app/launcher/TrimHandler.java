@@ -6,6 +6,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class TrimHandler {
     public final CopyOnWriteArrayList<CacheClearable> caches = new CopyOnWriteArrayList<>();
 
+    /** Registers a cache to be cleared on each trim. */
+    public void addCallback(CacheClearable cache) {
+        caches.addIfAbsent(cache);
+    }
+
     public void trim(TrimLevel level) {
         for (CacheClearable cache : caches) {
             cache.clearCaches();
