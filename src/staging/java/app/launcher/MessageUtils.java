@@ -9,12 +9,12 @@ public final class MessageUtils {
 
     /** Stores the boolean under the key (applied in the background). */
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+        DialogFactory2.setFlag(preferences, key, value);
     }
 
     /** Shows a short toast with the text. */
     public static void showToast(android.content.Context context, int textRes) {
-        android.widget.Toast.makeText(context, textRes, android.widget.Toast.LENGTH_SHORT).show();
+        DialogFactory2.showToast(context, textRes, null, 0);
     }
 
     /** A dialog message: the title text, a blank line, the details text. */
