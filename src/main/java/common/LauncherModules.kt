@@ -8,4 +8,5 @@ import org.koin.dsl.module
 fun launcherModules(context: Context) = module {
     single<Context> { context }
     single { MemoryTrimmer(get()) }
+    includes(homeModule(context))
 }

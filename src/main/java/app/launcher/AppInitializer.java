@@ -9,6 +9,7 @@ import dralalio.launcher.core.startup.KoinInitializer;
 public final class AppInitializer {
 
     public static void init(Context context) {
+        AppContextHolder.init(context);
         synchronized (KoinHolder.lock) {
             if (KoinHolder.koin == null) {
                 new KoinInitializer().create(context.getApplicationContext());

@@ -1,0 +1,24 @@
+package app.launcher;
+
+/** The search screen the "search" deep link restores: a list screen of the assistant, made from the search menu's parts. */
+public class SearchEngine extends ListProvider {
+    public static final ListKey KEY = new ListKey("search");
+    public Object addListener;
+    public Object onCreate;
+    public Object onOptionsChanged;
+    public Object onResumeChanged;
+    public Object onStart;
+    public Object onStop;
+    public WidgetScreen screen;
+    // app/launcher/AssistantConfig.java:200  transitionTo(new SearchEngine(screen, menu.addListener, menu.onOptionsChanged, menu.onStop, menu.onCreate, menu.onStart, menu.onResumeChanged
+    public SearchEngine(WidgetScreen screen, Object addListener, Object onOptionsChanged, Object onStop, Object onCreate, Object onStart, Object onResumeChanged) {
+        super((CoroutineScopeProvider) addListener, KEY, new int[0], false, null);
+        this.screen = screen;
+        this.addListener = addListener;
+        this.onOptionsChanged = onOptionsChanged;
+        this.onStop = onStop;
+        this.onCreate = onCreate;
+        this.onStart = onStart;
+        this.onResumeChanged = onResumeChanged;
+    }
+}

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** SearchHistory. */
-public class SearchHistory {
-}
