@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The app's own settings file, with the context it belongs to. */
-public final class AppSettings {
+public final class AppSettings implements Settings {
     public final Context context;
     public final SharedPreferences preferences;
 

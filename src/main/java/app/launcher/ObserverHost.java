@@ -9,7 +9,7 @@ import android.content.IntentFilter;
  * Receives the system broadcasts about users and locale (profiles added, removed, locked, unlocked; locale changes)
  * once for the app, and passes each to the registered profile observers.
  */
-public class ObserverHost extends BroadcastReceiver {
+public class ObserverHost extends BroadcastReceiver implements ServiceHost {
     public final Context context;
     public final ObserverList observers = new ObserverList();
     /** The same observers, as the user manager's listeners are named. */

@@ -14,7 +14,7 @@ import java.util.Locale;
  * Finds the places of the weather's location with the platform geocoder: the place at coordinates, places by name,
  * and the saved location and units from the weather's preferences. Without a geocoder (or network) nothing is found.
  */
-public final class PlaceFinder implements Marker4, Geocoder {
+public final class PlaceFinder implements Marker4, Geocoder, OsmFallbackSource {
     private final Context context;
     private final SharedPreferences preferences;
 

@@ -6,7 +6,7 @@ import android.text.format.DateFormat;
 import java.util.Date;
 
 /** The device clock, formatting times in the user's 12/24-hour setting. */
-public final class SystemTimeSource {
+public final class SystemTimeSource implements TimeProvider {
     public final Context context;
 
     public SystemTimeSource(Context context) {
@@ -15,6 +15,11 @@ public final class SystemTimeSource {
 
     public long now() {
         return System.currentTimeMillis();
+    }
+
+    @Override
+    public long getCurrentTime() {
+        return now();
     }
 
     public String formatTime(long timeMillis) {

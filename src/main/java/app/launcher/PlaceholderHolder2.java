@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class PlaceholderHolder2 implements LauncherDependency {
+
+    public PlaceholderHolder2() {
+    }
+}

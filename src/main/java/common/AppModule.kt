@@ -1,0 +1,131 @@
+package common
+
+import android.content.Context
+import app.launcher.*
+import dralalio.launcher.niagarald.UserDataManager
+import dralalio.launcher.savesystem.Database
+import dralalio.launcher.theming.ThemeController
+import kotlinx.coroutines.CoroutineScope
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import java.util.Calendar
+
+/**
+ * The graph's definitions of the app components the home screen starts with (AppComponents) and what they are made
+ * of. The first commit's own definitions (InjectionModule, RegisterAllLambda) name providers that exist nowhere; the
+ * constructor arguments here follow its factories where one is left (b.ServiceFactory, ProviderFactory).
+ */
+fun appModule(context: Context) = module {
+    single { AppScope() } binds arrayOf(CoroutineScope::class, TaskScope::class, ConfigSource::class)
+    single { AppComponents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
+    single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { DialogHelper(get()) }
+    single { Analytics(get()) }
+    single { ActivityTracker(get()) }
+    single { AppHost(get()) }
+    single { DialogStore(get(), get(), get(), get<AnalyticsSettings>(), get<UsageAnalyticsPrefs>(), get<AppLauncher>(), get<DialogHelper>(), get<AppHost>(), null, get<ServerErrorHandler>()) }
+    single { AnalyticsSettings(get()) }
+    single { UsageAnalyticsPrefs(get(), get(), get(), get(), get(), get(), get()) }
+    single { InviteAcceptor2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { Gestures(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { CalendarConfig(get(), get(), get(), get<SettingsStore>(), get(), null, get(), false, null) }
+    single { CalendarEvents(get(), get(), get(), get(), get(), get(), get<EnterpriseChecker>(), get(), get(), get(), get(), get(), get(), get()) }
+    single { EnterpriseChecker(get()) }
+    single { EventStore() }
+    single { Root() }
+    single { ServiceBundle2(get(), get(), get(), get()) }
+    single { Labels() }
+    single { ConfigHolder3() }
+    single { Menu() }
+    single { FeedManager(get(), get(), get(), get(), get()) } binds arrayOf(ClockRepository::class, BlacklistStore::class)
+    single { Categories() }
+    single { Hotseat() }
+    single { ValueWrapper(get()) }
+    single { LaunchRequest() }
+    single { ConfigHolder2() }
+    single { ConfigHolder4(ShortcutManagerHost(get<Context>())) }
+    single { ItemActionHandler() }
+    single { NotificationSettings(get(), get(), get(), get()) }
+    single { PurchaseViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind ProductCatalog::class
+    single { PreferenceStore(get(), get()) }
+    single { AnalyticsTracker(get()) }
+    single { BoundsReceiver(get(), get(), get(), get(), get(), get(), get()) } bind ManagedProfileListener::class
+    single { DockImpl() } bind Dock::class
+    single { LocationProvider(get(), get(), get(), get()) }
+    single { DispatcherProvider() }
+    single { RemoteConfig() } bind Marker8::class
+    single { ObserverHost(get()) } bind ServiceHost::class
+    single { AppContext2(get()) }
+    single { CalendarQueryParams(get(), get(), get(), Calendar.getInstance()) }
+    single { Analytics3() }
+    single { CoroutineScopeProvider(LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssistantConfig>() }, LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContactSearchSettingsStore>() }, get(), get(), get(), get(), get(), get(), get()) }
+    single { IdLookup(get()) }
+    single { FeedDao() }
+    single { LauncherDataSnapshot(get()) }
+    single { ActivityResultBridge() } binds arrayOf(ActivityRef::class, HomeController::class)
+    single { CalendarController(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind TimeListener::class
+    single { ObserverRegistry(get()) }
+    single { AppDependencies2(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { InitialStateViewModel() }
+    single { UserDataManager(get()) } bind CallbackState::class
+    single { PurchaseEventBus() }
+    single { PurchaseHandler() }
+    single { ProFeatures() }
+    single { NetworkMonitor(get()) }
+    single { ServerErrorHandler(get(), get(), get(), get(), get()) } bind ErrorHandler::class
+    single { BillingRepository(get(), get(), get()) } bind Backgrounds::class
+    single { get<Database>().openSession() }
+    single { PackageHelper() } binds arrayOf(ProfileHelper::class, PackageChecker::class)
+    single { ClockController(get(), get(), get()) } binds arrayOf(WeatherSourceProvider::class, Clock3::class)
+    single { HttpWeatherFetcher(get()) } bind RemoteFetcher::class
+    single { PlaceFinder(get(), get()) } binds arrayOf(Geocoder::class, OsmFallbackSource::class)
+    single { AppLauncher(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind LaunchContext::class
+    single { Payload(get(), get(), get<FourthSlotType>()) }
+    single { ConfigProvider(get(), get(), get(), get(), get()) } bind IconPackRepository::class
+    single { FabThemeController(get()) }
+    single { ServiceKey2(get<ProfileManager>(), get()) }
+    single { ItemStore(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(Dispatcher::class, AppModelRepository::class)
+    single { Database(get()) }
+    single { ActivityResources() }
+    single { BillingManager(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(PurchaseRepository::class, UpgradeProRequiredState::class)
+    single { ContextHolder(get()) }
+    single { LauncherAppsCallback(get(), get(), get(), get(), get(), get()) } bind Clock2::class
+    single { LocaleChangeReceiver(get(), get(), get(), get()) } binds arrayOf(ReceiverHost::class, LocaleNotifier::class)
+    single { EmulatorCheckConfig(get()) }
+    single { FirstValue() }
+    single { LayoutConfig() }
+    single { ItemFactory(get<ValueHolder4>()) }
+    single { ValueHolder4(get()) }
+    single { ChangeObserver() }
+    single { ConfigHolder5() }
+    single { PurchaseTaskHolder(get()) }
+    single { DefaultLauncherPresenter(get(), get(), get(), get(), get(), get(), get(), get()) } bind LauncherPresenter::class
+    single { SettingsStore(get(), get(), get<RemoteConfig>()) }
+    single { LauncherScope() }
+    single { SchedulerHolder() }
+    single { UpdateCallback(get()) }
+    single { UserRegistry(get(), get(), get(), get()) }
+    single { ProfileManager(get(), get()) } binds arrayOf(ProfileHost::class, UserLookup::class, ProfileSource::class, ProfileSerials::class, UserProvider.UserAccess::class)
+    single { IconPackRepository2(get(), get(), get(), get(), get(), get(), get(), get()) } bind Actions::class
+    single { ThemeController(get(), get(), get(), get(), null, null, get(), get(), get()) } bind ThemeSource::class
+    single { IconPackStoreImpl(get()) }
+    single { IconCache() }
+    single { PackLoader() }
+    single { EventSource() }
+    single { UnreachableInviteBackend(get(), get()) } binds arrayOf(InviteRepository::class, Dialogs::class)
+    single { PurchaseWork() } bind AppNiagaraPurchaseRepository::class
+    single { PurchaseVerificationState() } bind OnboardingInviteState::class
+    single { UnreachablePriceBackend() } bind PurchasePriceCache::class
+    single { PlaceholderHolder2() } bind LauncherDependency::class
+    single { SystemTimeSource(get()) } bind TimeProvider::class
+    single { AppSettings(get(), get()) } bind Settings::class
+    single { HapticFeedbackManager(get(), get()) } bind FourthSlotType::class
+    single { ItemContainer(get(), 0) } bind ProviderInfo::class
+    single { LocationRequests() } bind LocationRequester::class
+    single { SystemLocationProvider(get()) } bind LocationProvider2::class
+    single { UsageTracker(get(), get(), get(), get(), get(), get(), get()) }
+    single { UsageStatsSource(get()) } bind Marker21::class
+    single { PermissionChecker(get()) }
+}

@@ -1,7 +1,0 @@
-package app.launcher;
-
-public final class PlaceholderHolder2 {
-
-    public PlaceholderHolder2() {
-    }
-}
