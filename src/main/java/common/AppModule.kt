@@ -17,7 +17,7 @@ import java.util.Calendar
  * constructor arguments here follow its factories where one is left (b.ServiceFactory, ProviderFactory).
  */
 fun appModule(context: Context) = module {
-    single { AppScope() } binds arrayOf(CoroutineScope::class, TaskScope::class, ConfigSource::class)
+    single { AppScope() } binds arrayOf(CoroutineScope::class, TaskScope::class, ConfigSource::class, ResolverScope::class)
     single { AppComponents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
     single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -57,7 +57,6 @@ fun appModule(context: Context) = module {
     single { DispatcherProvider() }
     single { RemoteConfig() } bind Marker8::class
     single { ObserverHost(get()) } bind ServiceHost::class
-    single { AppContext2(get()) }
     single { CalendarQueryParams(get(), get(), get(), Calendar.getInstance()) }
     single { Analytics3() }
     single { CoroutineScopeProvider(LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssistantConfig>() }, LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContactSearchSettingsStore>() }, get(), get(), get(), get(), get(), get(), get()) }
@@ -114,6 +113,15 @@ fun appModule(context: Context) = module {
     single { IconCache() }
     single { PackLoader() }
     single { EventSource() }
+    single { ApiClient() }
+    single { LauncherContext(get(), AppRepository(), LinkedHashMap<Any, Any>(), ArrayList<Any>()) } bind DataStore::class
+    // The first commit's Rotation (b.ServiceFactory case 21) and the list worker source are not in the build yet; the
+    // home screen's components only hand them on.
+    single<Rotation> { object : Rotation {} }
+    single<WorkerProvider> { object : WorkerProvider {} }
+    single { ShortcutInfoResolver(get(), get(), get()) } bind ShortcutResolver::class
+    single { CallbackImpl(get(), get(), get(), get()) } bind Host::class
+    single { RootLauncherProtectionSetter(get(), get(), get(), get()) } bind DefaultLauncherHost::class
     single { UnreachableInviteBackend(get(), get()) } binds arrayOf(InviteRepository::class, Dialogs::class)
     single { PurchaseWork() } bind AppNiagaraPurchaseRepository::class
     single { PurchaseVerificationState() } bind OnboardingInviteState::class
@@ -127,5 +135,5 @@ fun appModule(context: Context) = module {
     single { SystemLocationProvider(get()) } bind LocationProvider2::class
     single { UsageTracker(get(), get(), get(), get(), get(), get(), get()) }
     single { UsageStatsSource(get()) } bind Marker21::class
-    single { PermissionChecker(get()) }
+    single { PermissionChecker(get()) } bind AppContext2::class
 }

@@ -15,6 +15,6 @@ public final class Prefs {
     }
 
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+        app.launcher.DialogFactory2.setFlag(preferences, key, value);
     }
 }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import android.app.ActivityOptions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -44,10 +43,7 @@ public class AnimatorFactory2 {
 
     /** The options that reveal an activity from the view (null without a view). */
     public static Bundle createActivityOptions(Context context, View view) {
-        if (view == null) {
-            return null;
-        }
-        return ActivityOptions.makeClipRevealAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
+        return LaunchOptions.forView(context, view);
     }
 
     /** A duration as hours and minutes in the user's language ("3 hours, 20 minutes"); minutes alone under an hour. */

@@ -31,8 +31,7 @@ class CacheHolder(private val activity: HomeActivity) {
     private fun toast(text: CharSequence) = Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
 
     private fun toggle(key: String, default: Boolean): Boolean {
-        val enabled = !prefs.getBoolean(key, default)
-        prefs.edit { putBoolean(key, enabled) }
+        val enabled = ViewSettings.getBoolean(prefs, key, default)
         toast(if (enabled) "\u2705 $key" else "\u274c $key")
         return enabled
     }

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /** A filled circle (with an optional ring) behind an icon. */
-public final class CircleBackground extends Drawable {
+public class CircleBackground extends Drawable {
     public final int ringColor;
     public final int fillColor;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

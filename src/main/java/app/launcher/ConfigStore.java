@@ -19,6 +19,11 @@ public class ConfigStore {
             if (!items.contains(listener)) items.add(listener);
         }
 
+        /** Adds the listener (the form the remote config's users call). */
+        public void add(Object listener) {
+            addListener(listener);
+        }
+
         public void removeListener(Object listener) {
             items.remove(listener);
         }
@@ -55,8 +60,9 @@ public class ConfigStore {
     }
 
     /** The raw value of the key, or null when it has none. */
-    public Object get(String key) {
-        return values.get(key);
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key) {
+        return (T) values.get(key);
     }
 
     public Object getValue(String key) {

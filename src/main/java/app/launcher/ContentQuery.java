@@ -95,10 +95,7 @@ public final class ContentQuery {
     // ---- preconditions
 
     public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+        return Checks.checkNotNull(value);
     }
 
     public static String checkNotEmpty(String value) {

@@ -17,9 +17,14 @@ public final class DialogFactory2 {
         return prefix + value + suffix;
     }
 
-    /** A dialog message: the text of titleRes, a blank line, then the text of detailsRes (the scope is the dialog's). */
+    /**
+     * A dialog message: the text of titleRes in bold, a blank line, then the text of detailsRes (the scope is the
+     * dialog's). MessageUtils.buildMessage, Utils.titledText and StringUtils.buildMessage are this under other names.
+     */
     public static CharSequence buildMessage(android.content.Context context, int titleRes, Object scope, int detailsRes) {
         android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(context.getText(titleRes));
+        text.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, text.length(),
+                android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (detailsRes != 0) {
             text.append("\n\n").append(context.getText(detailsRes));
         }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** A range of ints from first to last (inclusive) by a step. */
+/** A range of ints from first to last (inclusive) by a step (Kotlin's IntProgression; IndexProgression and SteppedIntSequence are it under other names). */
 public class IconSet {
     public final int first;
     public final int last;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class LauncherContext extends ListSource {
+public final class LauncherContext extends ListSource implements DataStore {
     public static final EmptyHolder7 Companion = new EmptyHolder7();
     public final Context context;
     public final Map entries;

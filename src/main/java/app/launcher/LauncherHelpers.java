@@ -56,13 +56,6 @@ public final class LauncherHelpers {
     public static PackageInfo loadParams(Object source, String packageName) {
         PackageManager pm = source instanceof PackageManager ? (PackageManager) source
                 : source instanceof Context ? ((Context) source).getPackageManager() : null;
-        if (pm == null) {
-            return null;
-        }
-        try {
-            return pm.getPackageInfo(packageName, 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return pm == null ? null : CompanionHelper.getPackageInfo(pm, packageName);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Loads the wallpaper collection of the activity (its manifest and wallpapers), as the activity does when it opens. */
+/** Loads the wallpaper collection of the activity (its manifest and wallpapers), as the activity does when it opens and again after a retry. */
 public final class LoadWallpapersBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperCollectionActivity activity;
     private int label;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.math.MathKt;
 
-/** Kotlin's roundToInt (round and roundToInt are one): fails on NaN. */
+/** Kotlin's roundToInt (round and roundToInt are one), also for the callers in the app's other packages: fails on NaN. */
 public final class MathUtils {
 
     private MathUtils() {

@@ -16,10 +16,6 @@ public final class PackageLookup {
 
     /** The installed package's info, or null when it is not installed. */
     public static android.content.pm.PackageInfo getPackageInfo(PackageManager packageManager, String packageName) {
-        try {
-            return packageManager.getPackageInfo(packageName, 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return CompanionHelper.getPackageInfo(packageManager, packageName);
     }
 }

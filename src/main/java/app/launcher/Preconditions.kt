@@ -16,6 +16,15 @@ object Preconditions {
     @JvmField
     val undefinedMarker: Any = Any()
 
+    /** The remote configuration's value under [key] as whole numbers: a list, or a text such as "[1200, 1201]". */
+    @JvmStatic
+    fun getIntList(config: Any?, key: String): List<Int>? =
+        when (val value = (config as? RemoteConfig)?.getValue(key)) {
+            null -> null
+            is List<*> -> value.mapNotNull { (it as? Number)?.toInt() ?: it?.toString()?.trim()?.toIntOrNull() }
+            else -> Regex("-?\\d+").findAll(value.toString()).map { it.value.toInt() }.toList()
+        }
+
     @JvmStatic
     fun checkState(condition: Boolean) {
         if (!condition) throw IllegalStateException()

@@ -240,7 +240,8 @@ class PurchaseViewModel(
     /** A tap on a purchase banner: 0 verification complete, 1 the special offer (not shown again), 2 verification failed. */
     fun onBannerClick(index: Int, v: View?) {
         if (index == 1) {
-            prefs.edit().putLong(KEY_ONBOARDING_FLAGS, prefs.getLong(KEY_ONBOARDING_FLAGS, 0L) or 4L).apply()
+            // the onboarding flags are AppLauncher's (it keeps them in memory too): mark the offer as shown there
+            koinInstance().get<AppLauncher>().setFlag(true, 4L)
             reloadState()
         }
         acceptRewardLauncher(v, PurchaseStatus.FROM_NPRO_DIALOG)

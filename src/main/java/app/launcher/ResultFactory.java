@@ -9,8 +9,6 @@ public final class ResultFactory {
 
     /** A result that is already complete with the value. */
     public static ConsentResult completed(Object value) {
-        ConsentResult result = new ConsentResult();
-        result.complete(value);
-        return result;
+        return ConsentResult.completed(value);
     }
 }

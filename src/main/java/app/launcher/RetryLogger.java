@@ -7,9 +7,4 @@ public class RetryLogger {
     public static Object getOrNull(Object result) {
         return result instanceof kotlin.Result.Failure ? null : result;
     }
-
-    /** The failure's exception, or null when the result is a value. */
-    public static Throwable exceptionOrNull(Object result) {
-        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
-    }
 }

@@ -52,36 +52,9 @@ public final class ShortcutTableDao implements ShortcutDao {
 
     @Override
     public DbItem findShortcut(long userSerial, String packageName, String shortcutId) {
-        try (Cursor c = db().query("SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label,"
-                        + " section_label, flags, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank,"
-                        + " custom_icon_id, icon, icon_color FROM Shortcut WHERE user = ? AND package_name = ? AND shortcut_id = ?",
+        try (Cursor c = db().query("SELECT * FROM Shortcut WHERE user = ? AND package_name = ? AND shortcut_id = ?",
                 new Object[]{userSerial, packageName, shortcutId})) {
-            if (!c.moveToFirst()) {
-                return null;
-            }
-            DbItem item = new DbItem();
-            item.id = c.getInt(0);
-            item.packageName = c.getString(1);
-            item.className = c.isNull(2) ? null : c.getString(2);
-            item.user = c.getLong(3);
-            item.shortcutId = c.getString(4);
-            item.launchIntents = c.getString(5);
-            item.categories = c.getString(6);
-            item.label = c.getString(7);
-            item.sectionLabel = c.isNull(8) ? null : c.getString(8);
-            item.flags = c.getInt(9);
-            item.timeStamp = c.getLong(10);
-            item.type = c.getInt(11);
-            item.fallbackAppId = c.getInt(12);
-            item.appId = c.getInt(13);
-            item.usage = c.getInt(14);
-            item.iconRes = c.isNull(15) ? null : c.getString(15);
-            item.longLabel = c.isNull(16) ? null : c.getString(16);
-            item.rank = c.getInt(17);
-            item.customIconId = c.isNull(18) ? null : c.getLong(18);
-            item.icon = c.isNull(19) ? null : c.getBlob(19);
-            item.iconColor = c.getInt(20);
-            return item;
+            return c.moveToFirst() ? ItemTable.read(c) : null;
         }
     }
 

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.Context;
-import java.lang.reflect.Method;
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,18 +73,8 @@ public final class StringUtils {
         return CollectionsKt.toCollection(source, destination);
     }
 
-    /**
-     * Sets the dialog's title to the first text and returns the second as its message. The dialog (DialogScope) is
-     * still outside the build, so its setTitle(CharSequence) is looked up by name.
-     */
-    public static String buildMessage(Context context, int titleRes, Object dialog, int messageRes) {
-        CharSequence title = context.getText(titleRes);
-        try {
-            Method setTitle = dialog.getClass().getMethod("setTitle", CharSequence.class);
-            setTitle.invoke(dialog, title);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("not a dialog scope: " + dialog, e);
-        }
-        return context.getString(messageRes);
+    /** A dialog's message: the title in bold, a blank line, the message (DialogFactory2.buildMessage). */
+    public static CharSequence buildMessage(Context context, int titleRes, Object dialog, int messageRes) {
+        return DialogFactory2.buildMessage(context, titleRes, dialog, messageRes);
     }
 }

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.util.TypedValue;
 
 /** Reads theme attributes and the wallpaper's brightness. */
@@ -24,7 +23,6 @@ public final class ThemeUtils {
 
     /** Whether the home screen draws light text on a dark wallpaper (night mode of the themed context). */
     public static boolean isDarkWallpaper(Context context) {
-        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        return night == Configuration.UI_MODE_NIGHT_YES;
+        return common.UiUtils.isDarkMode(context);
     }
 }

@@ -62,10 +62,6 @@ public class UiUtils extends AppUtils {
         return context.getResources().getDimensionPixelSize(res);
     }
 
-    public static boolean isRtlLayout(Context context) {
-        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-    }
-
     public static boolean isDarkMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }

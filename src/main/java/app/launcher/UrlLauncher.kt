@@ -34,6 +34,6 @@ object UrlLauncher {
 
     @JvmStatic
     fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) {
-        preferences.edit().putBoolean(key, value).apply()
+        DialogFactory2.setFlag(preferences, key, value)
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.Request
 
 /** Stores one boolean preference. */
 fun SharedPreferences.setBoolean(key: String, value: Boolean) {
-    edit().putBoolean(key, value).apply()
+    DialogFactory2.setFlag(this, key, value)
 }
 
 private val backendClient: OkHttpClient by lazy { ApiClient().client }

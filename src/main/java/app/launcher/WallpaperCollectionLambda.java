@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import common.InvalidateOutlineListener;
+
 import dralalio.launcher.R;
 import dralalio.launcher.theming.AppTheme;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;

@@ -43,7 +43,7 @@ public final class WallpaperLoader extends ArityLambda implements NoArgFunction 
                     Companion companion = WallpaperCollectionActivity.Companion;
                     // the activity set its views up in onCreate; the block loads the collection
                     CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(wallpaperCollectionActivity), null,
-                            new ReloadWallpapersBlock(wallpaperCollectionActivity, null), 3);
+                            new LoadWallpapersBlock(wallpaperCollectionActivity, null), 3);
                     return;
                 }
         }

@@ -181,7 +181,7 @@ public final class ProviderFactory2 extends LambdaBase implements SuspendFunctio
             case 15:
                 return new CallbackImpl((Context) scope.get(null, ClassKey.of(Context.class), null), (SharedPreferences) scope.get(null, ClassKey.of(SharedPreferences.class), null), (ActivityRef) scope.get(null, ClassKey.of(ActivityRef.class), null), (CoroutineScope) scope.get(null, ClassKey.of(CoroutineScope.class), null));
             case 16:
-                return new ShortcutInfoResolver((Host) scope.get(null, ClassKey.of(Host.class), null), (BlacklistStore) scope.get(null, ClassKey.of(BlacklistStore.class), null), (FeedFilter) scope.get(null, ClassKey.of(FeedFilter.class), null));
+                return new ShortcutInfoResolver((Host) scope.get(null, ClassKey.of(Host.class), null), (BlacklistStore) scope.get(null, ClassKey.of(BlacklistStore.class), null), (ResolverScope) scope.get(null, ClassKey.of(ResolverScope.class), null));
             case 17:
                 return new NotificationGrouper((Host) scope.get(null, ClassKey.of(Host.class), null), (ItemSource) scope.get(null, ClassKey.of(ItemSource.class), null));
             case 18:

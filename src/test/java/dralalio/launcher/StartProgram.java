@@ -1,10 +1,19 @@
 package dralalio.launcher;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import common.KoinHolder;
+import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,16 +21,38 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command: Robolectric, the host, starts the app as Android would
- * (mvn -q test -Dtest=StartProgram) and this prints what came up.
+ * (mvn -q test -Dtest=StartProgram) with a few apps installed, opens the launcher's home screen, prints the texts
+ * that it shows and saves a PNG of it as target/home-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("Application started: " + application.getClass().getName());
         System.out.println("Koin graph up: " + (KoinHolder.koin != null) + ", "
                 + KoinHolder.current().koin.getInstanceRegistry().size() + " definitions");
+
+        String[][] apps = {{"org.example.camera", "Camera"}, {"org.example.maps", "Maps"},
+                {"org.example.calendar", "Calendar"}, {"org.example.browser", "Browser"},
+                {"org.example.music", "Music"}};
+        for (String[] app : apps) {
+            HostDevice.installApp(application, app[0], app[1]);
+        }
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View screen = home.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Music") != null, 5000);
+        System.out.println("Home screen shows: " + HostDevice.texts(screen));
+
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/home-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen saved: " + png.getPath());
     }
 }

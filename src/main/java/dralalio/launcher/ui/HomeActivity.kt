@@ -84,7 +84,7 @@ import common.LayoutStateAction
 import common.LifecycleRepeatTask
 import common.ListResetRunnable
 import common.Logging
-import common.MathUtils
+import app.launcher.MathUtils
 import common.NotificationStore
 import common.ObserverAdapter
 import common.OverlayContainer

@@ -29,7 +29,7 @@ public final class ShortcutInfoResolver implements ShortcutResolver {
                 FlagEntry entry = null;
                 if (filteredItem instanceof ColorItem) {
                     NotificationEntry2 filteredGroup = callback.findGroup(filteredItem);
-                    if (filteredGroup != null && !ValueUtils.equal(filteredItem.host, launcherItem.host)) {
+                    if (filteredGroup != null && !ObjectUtils.equal(filteredItem.host, launcherItem.host)) {
                         entry = new FlagEntry(filteredItem, filteredGroup);
                     }
                 }

@@ -12,17 +12,17 @@ import kotlinx.coroutines.withContext
 class RootLauncherProtectionSetter(
     val context: Context,
     val remoteConfig: Marker8,
-    val preferences: SharedPreferences,
+    override val preferences: SharedPreferences,
     activityRef: ActivityRef,
-) : OnStopListener, Callback4, OnboardingStore {
+) : OnStopListener, Callback4, OnboardingStore, DefaultLauncherHost {
 
-    val eventBus = TaskQueue()
+    override val eventBus = TaskQueue()
     var isDefaultLauncher = true
-    var cachedNeedsUpdate = false
+    override var cachedNeedsUpdate = false
     var lastCheck = 0L
 
     init {
-        (activityRef as ActivityResultBridge).store.context.start(this)
+        (activityRef as ActivityResultBridge).lifecycleStore.observers.add(this)
         (remoteConfig as RemoteConfig).listeners.add(this)
     }
 
@@ -30,7 +30,7 @@ class RootLauncherProtectionSetter(
 
     }
 
-    suspend fun checkDefaultLauncher(): Boolean {
+    override suspend fun checkDefaultLauncher(): Boolean {
         val defaultLauncherInfo: ActivityInfo? = withContext(Dispatchers.IO) {
             val homeIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
             context.packageManager.resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
@@ -45,7 +45,7 @@ class RootLauncherProtectionSetter(
             val needsUpdate = isUpdateRequired()
             if (cachedNeedsUpdate != needsUpdate) {
                 cachedNeedsUpdate = needsUpdate
-                eventBus.addItem(DialogLambda2(2, needsUpdate))
+                eventBus.dispatch(ToggleLambda(needsUpdate, this, 2))
             }
         }
     }
@@ -55,7 +55,7 @@ class RootLauncherProtectionSetter(
             preferences.edit {
                 putBoolean(KEY_SUPPRESS_SET_LAUNCHER_PROMPT, suppress)
             }
-            eventBus.addItem(BreakerLambda(23, this))
+            eventBus.dispatch(ToggleLambda(suppress, this, 23))
         }
     }
 
@@ -77,15 +77,15 @@ class RootLauncherProtectionSetter(
         return false
     }
 
-    fun isBlacklisted(): Boolean {
+    override fun isBlacklisted(): Boolean {
         return Preconditions.getIntList(remoteConfig, "blacklisted_versions").orEmpty().contains(1201)
     }
 
-    suspend fun shouldShowPrompt(suppressed: Boolean): Boolean {
+    override suspend fun shouldShowPrompt(suppressed: Boolean): Boolean {
         val isDefaultLauncher = checkDefaultLauncher()
         if (this.isDefaultLauncher != isDefaultLauncher) {
             this.isDefaultLauncher = isDefaultLauncher
-            eventBus.addItem(ToggleLambda(this.isDefaultLauncher, this, 4))
+            eventBus.dispatch(ToggleLambda(this.isDefaultLauncher, this, 4))
         }
         if (isDefaultLauncher) {
             return true
@@ -100,7 +100,7 @@ class RootLauncherProtectionSetter(
         val needsUpdate = isUpdateRequired()
         if (cachedNeedsUpdate != needsUpdate) {
             cachedNeedsUpdate = needsUpdate
-            eventBus.addItem(DialogLambda2(2, needsUpdate))
+            eventBus.dispatch(ToggleLambda(needsUpdate, this, 2))
         }
     }
 

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SingleGroupedItem's companion object. */
+public final class CompanionItem {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ExpandableItem's companion object. */
+public final class ExpandItem {
+}

@@ -1,0 +1,75 @@
+package dralalio.launcher;
+
+import android.app.WallpaperColors;
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.IBinder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * The host's wallpaper service on SDK 35: Robolectric 4.18.1's own WallpaperManager shadow names a class that SDK 35
+ * lacks (android.app.wallpaper.WallpaperDescription), so the app's WallpaperManager calls go to this plain device
+ * stand-in instead (robolectric.properties installs it): a black static wallpaper that can be replaced by a stream.
+ */
+@Implements(WallpaperManager.class)
+public class HostWallpaperManager {
+    private final List<WallpaperManager.OnColorsChangedListener> listeners = new ArrayList<>();
+    private byte[] wallpaper;
+
+    @Implementation
+    protected Drawable getDrawable() {
+        return new ColorDrawable(0xFF000000);
+    }
+
+    @Implementation
+    protected WallpaperInfo getWallpaperInfo() {
+        return null;
+    }
+
+    @Implementation
+    protected WallpaperColors getWallpaperColors(int which) {
+        return null;
+    }
+
+    @Implementation
+    protected boolean isSetWallpaperAllowed() {
+        return true;
+    }
+
+    @Implementation
+    protected int setStream(InputStream stream) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        stream.transferTo(out);
+        wallpaper = out.toByteArray();
+        return 1;
+    }
+
+    @Implementation
+    protected void suggestDesiredDimensions(int minimumWidth, int minimumHeight) {
+    }
+
+    @Implementation
+    protected void setWallpaperOffsets(IBinder windowToken, float xOffset, float yOffset) {
+    }
+
+    @Implementation
+    protected void addOnColorsChangedListener(WallpaperManager.OnColorsChangedListener listener, Handler handler) {
+        listeners.add(listener);
+    }
+
+    @Implementation
+    protected void removeOnColorsChangedListener(WallpaperManager.OnColorsChangedListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,52 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import dralalio.launcher.HostDevice;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeActivityTest {
+
+    @Test
+    public void listsInstalledAppsAlphabeticallyAndTapStartsTheApp() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(context, "org.example.zebra", "Zebra");
+        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
+        HostDevice.installApp(context, "org.example.alpha", "Alpha");
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        HostDevice.idleUntil(() -> HostDevice.findText(activity.getWindow().getDecorView(), "Zebra") != null, 5000);
+
+        List<String> apps = new ArrayList<>(HostDevice.texts(activity.getWindow().getDecorView()));
+        apps.retainAll(Arrays.asList("Alpha", "Mango", "Zebra"));
+        assertEquals(Arrays.asList("Alpha", "Mango", "Zebra"), apps);
+
+        TextView tile = HostDevice.findText(activity.getWindow().getDecorView(), "Mango");
+        ((android.view.View) tile.getParent()).performClick();
+        HostDevice.idleUntil(() -> false, 100);
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(mango, started.getComponent());
+    }
+}
