@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import dralalio.launcher.HostDevice;
 
@@ -48,5 +51,27 @@ public class HomeActivityTest {
         Intent started = shadowOf(context).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(mango, started.getComponent());
+    }
+
+    @Test
+    public void favoriteFromTheAppMenuShowsAboveTheList() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(context, "org.example.zebra", "Zebra");
+        HostDevice.installApp(context, "org.example.alpha", "Alpha");
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HostDevice.idleUntil(() -> HostDevice.findText(activity.getWindow().getDecorView(), "Zebra") != null, 5000);
+
+        TextView tile = HostDevice.findText(activity.getWindow().getDecorView(), "Zebra");
+        ((android.view.View) tile.getParent()).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu);
+        MenuItem addFavorite = menu.getMenu().getItem(0);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(addFavorite);
+        HostDevice.idleUntil(() -> false, 200);
+
+        List<String> apps = new ArrayList<>(HostDevice.texts(activity.getWindow().getDecorView()));
+        apps.retainAll(Arrays.asList("Alpha", "Zebra"));
+        assertEquals("Zebra", apps.get(0));
     }
 }
