@@ -86,10 +86,9 @@ fun appModule(context: Context) = module {
     single { FabThemeController(get()) }
     single { ServiceKey2(get<ProfileManager>(), get()) }
     single { ItemStore(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(Dispatcher::class, AppModelRepository::class)
-    single { Database(get()) }
+    single { Database(get()) } bind ContextHolder::class
     single { ActivityResources() }
     single { BillingManager(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(PurchaseRepository::class, UpgradeProRequiredState::class)
-    single { ContextHolder(get()) }
     single { LauncherAppsCallback(get(), get(), get(), get(), get(), get()) } bind Clock2::class
     single { LocaleChangeReceiver(get(), get(), get(), get()) } binds arrayOf(ReceiverHost::class, LocaleNotifier::class)
     single { EmulatorCheckConfig(get()) }
@@ -130,6 +129,8 @@ fun appModule(context: Context) = module {
     single { SystemTimeSource(get()) } bind TimeProvider::class
     single { AppSettings(get(), get()) } bind Settings::class
     single { HapticFeedbackManager(get(), get()) } bind FourthSlotType::class
+    single { FontManager(get(), get(), get(), get(), get(), get(), get()) }
+    single { LockScreenActionController(get(), get(), get(), get(), get()) }
     single { ItemContainer(get(), 0) } bind ProviderInfo::class
     single { LocationRequests() } bind LocationRequester::class
     single { SystemLocationProvider(get()) } bind LocationProvider2::class

@@ -4,13 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.launcher.AppServices;
+import app.launcher.Appearance;
+import app.launcher.AssistantConfig;
+import app.launcher.FontManager;
+import app.launcher.FourthSlotType;
+import app.launcher.LockScreenActionController;
+import app.launcher.ScrollTarget;
 import app.launcher.ScrollbarController;
 import app.launcher.TimedRingBuffer;
+import core.GestureTarget;
 import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
@@ -18,9 +27,10 @@ import dralalio.launcher.ui.HomeListLayoutManager;
 
 /**
  * The home screen's list: sets up the RecyclerView with the {@link AppListController}'s content, keeps it clear of the
- * system bars, hands the alphabet sections to the scrollbar and scrolls to the page the navigator shows.
+ * system bars, makes the alphabet scrollbar (which scrolls this list) and hands it the sections, and scrolls to the
+ * page the navigator shows.
  */
-public final class HomeListController implements AppListRepository.Observer {
+public final class HomeListController implements AppListRepository.Observer, LauncherStateImpl.Listener, ScrollTarget {
 
     /** The list's scroll offset from its top, in pixels. */
     public static final class ScrollTracker extends RecyclerView.OnScrollListener {
@@ -46,6 +56,8 @@ public final class HomeListController implements AppListRepository.Observer {
     public final DragHelper dragHelper;
     public final AppListController listController;
     public final ScrollTracker scrollTracker = new ScrollTracker();
+    /** The alphabet scrollbar over the list, attached to the scroll view. */
+    public final ScrollbarController scrollbar;
 
     public int topInset;
     public int bottomPadding;
@@ -90,6 +102,22 @@ public final class HomeListController implements AppListRepository.Observer {
             recyclerView.animate().alpha(1f).setDuration(250L).start();
         }
         dragHelper.attachTo(recyclerView);
+
+        PageNavigator navigator = (PageNavigator) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PageNavigator.class), null);
+        AppServices scrollbarServices = new AppServices(
+                scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LockScreenActionController.class), null),
+                () -> gestureTargetOf(navigator.currentPage()),
+                Scopes.lifecycleScopeOf((LifecycleOwner) activity));
+        this.scrollbar = new ScrollbarController(scrollbarView, scrollbarHandle, this,
+                new Appearance((AssistantConfig) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssistantConfig.class), null), null),
+                launcherState,
+                (FontManager) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontManager.class), null),
+                (FourthSlotType) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FourthSlotType.class), null),
+                scrollbarServices);
+        scrollbarView.setScrollbar(scrollbar);
+        launcherState.listeners.add(this);
+        updateScrollbarBounds();
+
         appRepository.observers.register(this);
         updateScrollbarSections();
     }
@@ -108,6 +136,58 @@ public final class HomeListController implements AppListRepository.Observer {
         scrollbar.sections = sections;
         scrollbar.recomputeLayout();
         scrollbar.updateVisibility();
+    }
+
+    /** Gives the scrollbar the screen's height and the room the bars and the toolbar take, and lays it out again. */
+    public void updateScrollbarBounds() {
+        launcherState.updateScreenBounds();
+        scrollbar.onScrollStateChanged(launcherState);
+    }
+
+    @Override
+    public void onLayoutStateChanged(LauncherStateImpl state) {
+        updateScrollbarBounds();
+    }
+
+    @Override
+    public void onTopPaddingChanged() {
+        updateScrollbarBounds();
+    }
+
+    @Override
+    public void refreshLayout() {
+        updateScrollbarBounds();
+    }
+
+    @Override
+    public void onImeHeightChanged() {
+        updateScrollbarBounds();
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    /** Once the scrollbar's drag is settled the list stops laying out the extra rows the drag asked for. */
+    @Override
+    public void applyScrollState(boolean applied) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (applied && layoutManager instanceof HomeListLayoutManager) {
+            ((HomeListLayoutManager) layoutManager).useOuterPadding = false;
+        }
+    }
+
+    /** What a gesture on the page acts on: the favorites, the whole list, or nothing while searching. */
+    static GestureTarget gestureTargetOf(PageType page) {
+        switch (page) {
+            case HOME:
+                return GestureTarget.HOME;
+            case ALL:
+                return GestureTarget.ALL;
+            default:
+                return GestureTarget.NONE;
+        }
     }
 
     /** Pads the list by the system bar insets, the toolbar and the scrollbar's width. */
@@ -151,6 +231,8 @@ public final class HomeListController implements AppListRepository.Observer {
 
     public void detach() {
         dataSource.observers.unregister(this);
+        launcherState.listeners.remove(this);
+        scrollbar.stopDragging(false);
         listController.detach();
     }
 }

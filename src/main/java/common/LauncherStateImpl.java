@@ -48,7 +48,6 @@ public final class LauncherStateImpl extends LauncherState {
     public final Listeners listeners = new Listeners();
 
     public WindowInsetsCompat lastInsets;
-    public Insets systemInsets = Insets.NONE;
     public Insets tappableInsets = Insets.NONE;
     public int imeHeight;
     public int rootHeight;
@@ -80,6 +79,16 @@ public final class LauncherStateImpl extends LauncherState {
         if (imeHeight == height) return;
         imeHeight = height;
         for (int i = listeners.items.size() - 1; i >= 0; i--) listeners.items.get(i).onImeHeightChanged();
+    }
+
+    /**
+     * Fills in the screen's height and the room the bars take ({@link #screenHeight}, {@link #insets}) from the root
+     * view's height, the system bars, the toolbar and the keyboard.
+     */
+    public void updateScreenBounds() {
+        screenHeight = rootHeight;
+        insets.set(systemInsets.left, Math.max(systemInsets.top, topPadding), systemInsets.right,
+                Math.max(systemInsets.bottom, imeHeight));
     }
 
     /** The list's top padding: the status bar and the toolbar with its margins. */

@@ -1,11 +1,9 @@
 package app.launcher;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.IOException;
 
 /** A controller of a session or list: started, timed out, fed from a source, registered with, scrolled. */
-public interface Controller {
+public interface Controller extends ScrollTarget {
     void initialize();
 
     void onTimeout(long timeoutMillis);
@@ -15,10 +13,4 @@ public interface Controller {
     void register(Registration registration);
 
     Controller getSelf();
-
-    /** Applies (or reverts) the scroll state a gesture asked for. */
-    void applyScrollState(boolean applied);
-
-    /** The list the controller drives. */
-    RecyclerView getRecyclerView();
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * The layout state of the launcher screen: its size and insets, the toolbar and header heights, the icon cell
  * size and grid columns, whether the clock widget is shown, and the list providers that are attached to it.
  */
-public abstract class LauncherState {
+public abstract class LauncherState implements ProviderInfo {
     public Context context;
     public final List providers = new ArrayList();
     public final Rect insets = new Rect();

@@ -29,7 +29,7 @@ public final class ScrollbarController implements ScrollbarListener {
 
     public final ScrollbarView scrollbarView;
     public final ScrollbarHandle handleView;
-    public final Controller controller;
+    public final ScrollTarget controller;
     public final Appearance touchHandler;
     public final ProviderInfo state;
     public final FourthSlotType sectionHost;
@@ -97,7 +97,7 @@ public final class ScrollbarController implements ScrollbarListener {
     public ScrollbarController(
             ScrollbarView scrollbarView,
             ScrollbarHandle handleView,
-            Controller controller,
+            ScrollTarget controller,
             Appearance touchHandler,
             ProviderInfo appState,
             FontManager resourceProvider,
@@ -239,7 +239,7 @@ public final class ScrollbarController implements ScrollbarListener {
 
             Appearance touch = this.touchHandler;
             AssistantConfig list = touch.config;
-            Controller recycler = this.controller;
+            ScrollTarget recycler = this.controller;
             int index = section.position;
             if (index == -1) {
                 if (!list.refreshCurrentScreen()) {

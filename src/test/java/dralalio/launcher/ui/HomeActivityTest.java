@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -44,6 +45,15 @@ public class HomeActivityTest {
         List<String> apps = new ArrayList<>(HostDevice.texts(activity.getWindow().getDecorView()));
         apps.retainAll(Arrays.asList("Alpha", "Mango", "Zebra"));
         assertEquals(Arrays.asList("Alpha", "Mango", "Zebra"), apps);
+
+        // The alphabet scrollbar has the list's letters and a track laid out over the screen's height.
+        app.launcher.ScrollbarController scrollbar = activity.scrollbarView.getScrollbar();
+        List<String> letters = new ArrayList<>();
+        for (Object section : scrollbar.sections) {
+            letters.add(((app.launcher.Section) section).label.label().toString());
+        }
+        assertEquals(Arrays.asList("A", "M", "Z"), letters);
+        assertTrue(scrollbar.trackRect.height() > 0);
 
         TextView tile = HostDevice.findText(activity.getWindow().getDecorView(), "Mango");
         ((android.view.View) tile.getParent()).performClick();
