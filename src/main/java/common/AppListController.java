@@ -172,6 +172,11 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
             return favoriteCount;
         }
 
+        /** The rows shown, in order. */
+        public List<Row> rows() {
+            return rows;
+        }
+
         public Row rowAt(int position) {
             return rows.get(position);
         }

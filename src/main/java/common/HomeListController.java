@@ -3,6 +3,7 @@ package common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,6 +14,7 @@ import java.util.List;
 import app.launcher.AppServices;
 import app.launcher.Appearance;
 import app.launcher.AssistantConfig;
+import app.launcher.CoroutineScopeProvider;
 import app.launcher.FontManager;
 import app.launcher.FourthSlotType;
 import app.launcher.LockScreenActionController;
@@ -108,13 +110,17 @@ public final class HomeListController implements AppListRepository.Observer, Lau
                 scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LockScreenActionController.class), null),
                 () -> gestureTargetOf(navigator.currentPage()),
                 Scopes.lifecycleScopeOf((LifecycleOwner) activity));
+        AssistantConfig assistant = (AssistantConfig) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssistantConfig.class), null);
+        assistant.currentScreen = new HomeListScreen((CoroutineScopeProvider) scope.get(null,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineScopeProvider.class), null), listController);
         this.scrollbar = new ScrollbarController(scrollbarView, scrollbarHandle, this,
-                new Appearance((AssistantConfig) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssistantConfig.class), null), null),
+                new Appearance(assistant, null),
                 launcherState,
                 (FontManager) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontManager.class), null),
                 (FourthSlotType) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FourthSlotType.class), null),
                 scrollbarServices);
         scrollbarView.setScrollbar(scrollbar);
+        recyclerView.addOnItemTouchListener(new ScrollbarTouches());
         launcherState.listeners.add(this);
         updateScrollbarBounds();
 
@@ -136,6 +142,30 @@ public final class HomeListController implements AppListRepository.Observer, Lau
         scrollbar.sections = sections;
         scrollbar.recomputeLayout();
         scrollbar.updateVisibility();
+    }
+
+    /** Hands the touches that start on the scrollbar's track to the scrollbar, which lies under the list. */
+    final class ScrollbarTouches implements RecyclerView.OnItemTouchListener {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
+            if (event.getActionMasked() != MotionEvent.ACTION_DOWN || scrollbar.sections.isEmpty()) return false;
+            float x = event.getX() + rv.getLeft();
+            float y = event.getY() + rv.getTop();
+            return x >= scrollbar.trackRect.left && x <= scrollbar.trackRect.right
+                    && y >= scrollbar.trackRect.top && y <= scrollbar.trackRect.bottom;
+        }
+
+        @Override
+        public void onTouchEvent(RecyclerView rv, MotionEvent event) {
+            MotionEvent onScrollbar = MotionEvent.obtain(event);
+            onScrollbar.offsetLocation(rv.getLeft(), rv.getTop());
+            scrollbarView.onTouchEvent(onScrollbar);
+            onScrollbar.recycle();
+        }
+
+        @Override
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        }
     }
 
     /** Gives the scrollbar the screen's height and the room the bars and the toolbar take, and lays it out again. */

@@ -55,6 +55,15 @@ public class HomeActivityTest {
         assertEquals(Arrays.asList("A", "M", "Z"), letters);
         assertTrue(scrollbar.trackRect.height() > 0);
 
+        // Touching the bottom of the track picks the last letter.
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(dralalio.launcher.R.id.recycler_view);
+        float x = scrollbar.trackRect.centerX() - list.getLeft();
+        float y = scrollbar.trackRect.bottom - 1 - list.getTop();
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        assertEquals("Z", scrollbar.currentSection.label.label().toString());
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+
         TextView tile = HostDevice.findText(activity.getWindow().getDecorView(), "Mango");
         ((android.view.View) tile.getParent()).performClick();
         HostDevice.idleUntil(() -> false, 100);
