@@ -18,4 +18,8 @@ public class ContactKey {
     // app/launcher/LongClickHandler.java:43  Job job = (Job) contact.kind;
     /** The work running for the key (a kotlinx Job, cancelled when the view is removed), or null. */
     public Object kind;
+
+    // app/launcher/RethrowingDelegate.kt:11  errorHolder.error = t
+    /** The failure the work for the key ended with (kept before it is thrown on), or null. */
+    public Throwable error;
 }

@@ -16,7 +16,8 @@ class CoroutineScopeHolder(@JvmField val context: Context, @JvmField val scope: 
     @JvmField var preloaded: Boolean = false
     @JvmField var packRef: Any? = null
     @JvmField val job = JobFlag()
-    @JvmField var activity: Any? = null
+    /** The activity the list screen runs in (its context). */
+    val activity: BaseLauncherActivity get() = context as BaseLauncherActivity
 
     fun createDecoItem(
         stringRes: Int = 0,

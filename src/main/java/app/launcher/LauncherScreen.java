@@ -21,6 +21,9 @@ public abstract class LauncherScreen implements ScreenFlow, ScreenTransitionCont
     private ContactSearchSettingsStore scope;
     /** Whether the user settings changed while the screen was shown (work-profile or app changes), so it must refresh. */
     public boolean settingsChanged;
+    // app/launcher/PlaySoundSuspendLambda.java:32  SoundEffects soundEffects = this.screen.soundEffects;
+    /** The sound effects a screen plays (loaded while it is shown; released after it closed), or null. */
+    public SoundEffects soundEffects;
 
     public Dispatcher arg0;
     public Object arg2;

@@ -165,6 +165,12 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
         }
     }
 
+    /** Re-reads the widget settings (a permission may just have been granted) and publishes the state again. */
+    public final void refresh() {
+        updateWidgets();
+        dispatchUpdates();
+    }
+
     public final void ensureCalendarPermission() {
         WeatherRepository weatherRepository;
         CalendarEvents calendarEvents;

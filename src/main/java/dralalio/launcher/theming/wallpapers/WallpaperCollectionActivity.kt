@@ -90,6 +90,8 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
     private lateinit var smallFab: FloatingActionButton
     private lateinit var largeFab: FloatingActionButton
     private lateinit var loadingAnimationView: LottieAnimationView
+    /** The loading animation (what the fade-out coroutine calls the lottie view). */
+    val lottieView: LottieAnimationView get() = loadingAnimationView
     private lateinit var headerTextView: TextView
     private lateinit var recyclerView: RecyclerView
     private lateinit var expandedWallpaper: ImageView
@@ -190,7 +192,7 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
         }
     }
 
-    private suspend fun loadWallpapers() {
+    suspend fun loadWallpapers() {
         showLoading(loadingAnimationView.context.resolveThemeAttr(R.attr.onBackgroundColor))
         val headerItems = buildList {
             add(

@@ -1,6 +1,6 @@
 package app.launcher
 
-class ConnectCoroutine(
+internal class ConnectCoroutine(
     private val owner: BillingManager,
 ) {
     suspend operator fun invoke() {

@@ -47,6 +47,6 @@ class DurationAnimation(
 
         (state.hapticManager as HapticFeedbackManager).performPressHaptic(anchorView)
 
-        host.finish()
+        host.dismiss()
     }
 }

@@ -3,6 +3,6 @@ package app.launcher
 class ValueEmitter(private val source: SuspendAction, private val value: Any?) {
     suspend fun invokeSuspend() {
         val ref = source
-        ref.execute(value)
+        ref.emit(value)
     }
 }

@@ -9,7 +9,7 @@ import dralalio.launcher.util.exception.PrException
  */
 internal suspend fun BillingManager.writeItems(items: List<*>) {
     try {
-        database.putItemsAsync(items)
+        database.insertAll(items as List<ContinuationOwner>)
     } catch (e: SQLException) {
         throw PrException(1, e)
     }

@@ -1,5 +1,5 @@
 package app.launcher
 
 suspend fun IconListAdapter.refreshEvents(request: CoroutineScopeHolder) {
-    loadIcons(request.activity)
+    loadIcons(request.activity as BaseLauncherActivity)
 }

@@ -1,5 +1,5 @@
 package app.launcher
 
 suspend fun IconListAdapter.loadIconsFor(request: ImageItemView) {
-    loadIcons(request.activity)
+    loadIcons(request.activity as BaseLauncherActivity)
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.delay
 object DynamicThemeManager {
     suspend fun checkSwitchAfterDelay(view: View) {
         delay(800)
-        view.findViewById<SwitchMaterial>(R.id.compound_button).isChecked = true
+        view.findViewById<SwitchMaterial>(R.id.compound_button)!!.isChecked = true
     }
 }

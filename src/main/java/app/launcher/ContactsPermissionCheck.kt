@@ -5,5 +5,5 @@ import android.Manifest
 suspend fun ContactSearchProvider.checkContactsPermission() {
     // The search is re-run whatever the outcome of the request.
     (context as PermissionChecker).requestPermission(Manifest.permission.READ_CONTACTS)
-    engine.search(engine.query)
+    searchFragment.search(searchFragment.query)
 }

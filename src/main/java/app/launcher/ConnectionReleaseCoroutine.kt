@@ -4,5 +4,5 @@ import kotlinx.coroutines.delay
 
 suspend fun ConnectionReleaseCoroutine(holder: LauncherScreen) {
     delay(2000)
-    holder.lockManager?.soundPool?.release()
+    holder.soundEffects?.soundPool?.release()
 }

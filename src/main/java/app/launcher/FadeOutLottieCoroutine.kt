@@ -10,6 +10,6 @@ private suspend fun WallpaperCollectionActivity.fadeOutLottie() {
         .alpha(0.0f)
         .setInterpolator(Interpolators.decelerate)
         .setDuration(250L)
-    anim.awaitAnimation()
+    anim.awaitEnd()
     lottieView.cancelAnimation()
 }

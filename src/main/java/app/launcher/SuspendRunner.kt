@@ -1,5 +1,5 @@
 package app.launcher
 
 internal suspend fun PurchaseProView.suspendRunner() {
-    execute()
+    processPending()
 }

@@ -20,7 +20,7 @@ abstract class OnceLoader(
     suspend fun loadOnce() {
         require(loading.not())
         loading = true
-        val result = scope.loadItems(limit, ::load)
+        val result = scope.loadItems(limit) { load(TransactionManager(it)) }
         onResult(result)
     }
 

@@ -4,4 +4,4 @@ import android.content.Context
 
 suspend fun ContextProvider2.go(
             context: Context
-        ) = provide(context)
+        ) = loadBadgedIcon(context)

@@ -1,5 +1,0 @@
-package app.launcher
-
-import android.content.Context
-
-suspend fun loadItemContent(launcherItem: LauncherItem, context: Context) = launcherItem.loadContent(context)
