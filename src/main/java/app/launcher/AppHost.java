@@ -31,4 +31,35 @@ public class AppHost {
         ActivityTracker tracker = activityTracker;
         return tracker != null ? tracker.getResumedActivity() : null;
     }
+
+    /** Shows the message (a BackupNotice, or any text) to the user over the activity in front. */
+    public void showMessage(Object message) {
+        postMessage(message);
+    }
+
+    /** Shows the message like showMessage; the handle it gives takes it away again (dismissMessage). */
+    public Object postMessage(Object message) {
+        final java.util.concurrent.atomic.AtomicReference<android.widget.Toast> handle = new java.util.concurrent.atomic.AtomicReference<>();
+        final Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                String text = message instanceof BackupNotice ? ((BackupNotice) message).text(activity) : String.valueOf(message);
+                android.widget.Toast toast = android.widget.Toast.makeText(activity, text, android.widget.Toast.LENGTH_LONG);
+                handle.set(toast);
+                toast.show();
+            });
+        }
+        return handle;
+    }
+
+    /** Takes away the message postMessage showed (handle); animate is how the toast leaves, which it always does. */
+    public void dismissMessage(Object handle, boolean animate) {
+        if (handle instanceof java.util.concurrent.atomic.AtomicReference) {
+            final Object toast = ((java.util.concurrent.atomic.AtomicReference<?>) handle).get();
+            final Activity activity = getActivity();
+            if (toast instanceof android.widget.Toast && activity != null) {
+                activity.runOnUiThread(((android.widget.Toast) toast)::cancel);
+            }
+        }
+    }
 }

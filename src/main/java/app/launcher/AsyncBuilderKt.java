@@ -40,4 +40,9 @@ public final class AsyncBuilderKt {
     public static Koin get() {
         return KoinHolder.current();
     }
+
+    /** Kotlin's closeFinally for Java's `use` blocks: closes the resource, adding a close failure to `cause`. */
+    public static void closeFinally(java.io.Closeable resource, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(resource, cause);
+    }
 }

@@ -184,4 +184,14 @@ public class ContextHolder {
             endTransaction();
         }
     }
+
+    /** Writes the write-ahead log into the database file, so that a copy of the file holds all the data. */
+    public final void checkpoint() {
+        Cursor cursor = getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)", new Object[0]);
+        try {
+            cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
+    }
 }

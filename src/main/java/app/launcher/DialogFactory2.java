@@ -37,4 +37,9 @@ public final class DialogFactory2 {
         android.widget.Toast.makeText(target, textRes,
                 (flags & 1) != 0 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /** The text with the suffix after it. */
+    public static String appendSuffix(String text, String suffix) {
+        return StringHelpers.appendSuffix(text, suffix);
+    }
 }

@@ -21,4 +21,9 @@ public final class MessageUtils {
     public static CharSequence buildMessage(android.content.Context context, int titleRes, Object dialog, int detailsRes) {
         return DialogFactory2.buildMessage(context, titleRes, dialog, detailsRes);
     }
+
+    /** The text ending with the separator (added when it is missing). */
+    public static String appendSeparator(String text, String separator) {
+        return text.endsWith(separator) ? text : text + separator;
+    }
 }

@@ -22,8 +22,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.io.CloseableKt;
 
-public final class BackupRestoreJob extends SuspendLambda implements Function2 {
+public final class BackupRestoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupRepositoryImpl this$0;
     public final InputStream $stream;
 
@@ -107,7 +109,7 @@ public final class BackupRestoreJob extends SuspendLambda implements Function2 {
             }
             File infoFile = new File(restoreDir, "backup_info.json");
             try {
-                backupFileInfo = (BackupFileInfo) this.this$0.json.decodeFromString(BackupFileInfo.Companion.serializer(), FilesKt.readText(infoFile));
+                backupFileInfo = (BackupFileInfo) this.this$0.json.decodeFromString(BackupFileInfo.Companion.serializer(), FileUtils.readText(infoFile));
             } catch (SerializationException e) {
                 throw new BackupException(null, e, null, 5);
             } catch (FileNotFoundException e2) {
@@ -116,7 +118,7 @@ public final class BackupRestoreJob extends SuspendLambda implements Function2 {
             if (backupFileInfo.version > 1201) {
                 throw new BackupException(null, null, BackupErrorCode.RESTORE_INCOMPATIBLE_VERSION, 3);
             }
-            UserId userId = ((UserDataManager) this.this$0.userDataManager).getCurrentUser();
+            InviteCredentials userId = ((UserDataManager) this.this$0.userDataManager).getCurrentUser();
             if (userId == null) {
                 throw new BackupException("Not signed in to Niagarald", null, null, 6);
             }
@@ -132,7 +134,7 @@ public final class BackupRestoreJob extends SuspendLambda implements Function2 {
             if (!pref.exists()) {
                 throw new BackupException("Preferences file doesn't exist", null, null, 6);
             }
-            BackupRepositoryImpl.prepareDatabase(this.this$0, dbFile);
+            BackupRepositoryImpl.checkDatabaseIntegrity(this.this$0, dbFile);
             BackupRepositoryImpl.copyFile(new File(restoreDir, "preferences.xml"), pref, true);
             File fonts = ((FontManager) this.this$0.fontManager).fontsDir;
             FileUtils.deleteDirectory(fonts);
@@ -140,8 +142,8 @@ public final class BackupRestoreJob extends SuspendLambda implements Function2 {
             if (restoredFonts.exists()) {
                 FileUtils.copyDirectory(restoredFonts, fonts);
             }
-            ContextHolder $this$withWriteLockBlocking$iv = this.this$0.contextHolder;
-            SupportDatabase supportDatabase = $this$withWriteLockBlocking$iv.database;
+            ContextHolder $this$withWriteLockBlocking$iv = this.this$0.database;
+            SupportSQLiteDatabase supportDatabase = $this$withWriteLockBlocking$iv.database;
             if (Intrinsics.areEqual(supportDatabase != null ? Boolean.valueOf(supportDatabase.isOpen()) : null, Boolean.TRUE)) {
                 Lock it = $this$withWriteLockBlocking$iv.lock.writeLock();
                 it.lock();

@@ -8,12 +8,20 @@ import android.os.Build;
 
 import dralalio.launcher.backup.BackupException;
 import dralalio.launcher.savesystem.Database;
+import kotlinx.serialization.json.Json;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BackupRepositoryImpl implements BackupSource {
 
@@ -21,24 +29,24 @@ public final class BackupRepositoryImpl implements BackupSource {
     public final Context context;
     public final SharedPreferences preferences;
     public final Database database;
-    public final Analytics3 storage;
-    public final Logger3 logger;
-    public final CallbackState notifier;
+    public final FontManager fontManager;
+    public final Json json;
+    public final CallbackState userDataManager;
 
     public BackupRepositoryImpl(
             Context context,
             SharedPreferences preferences,
             Database database,
-            Analytics3 storage,
-            Logger3 logger,
+            FontManager storage,
+            Json logger,
             CallbackState notifier
     ) {
         this.context = context;
         this.preferences = preferences;
         this.database = database;
-        this.storage = storage;
-        this.logger = logger;
-        this.notifier = notifier;
+        this.fontManager = storage;
+        this.json = logger;
+        this.userDataManager = notifier;
     }
 
     public static final File getDatabaseFile(BackupRepositoryImpl repository) {
@@ -69,8 +77,33 @@ public final class BackupRepositoryImpl implements BackupSource {
             dir.deleteOnExit();
             return dir;
         } catch (SecurityException e) {
-            throw new BackupException((String) null, e, (StringValue) null, 5);
+            throw new BackupException((String) null, e, (BackupErrorCode) null, 5);
         }
+    }
+
+    /** An empty directory in the cache that a backup is unpacked into. */
+    public static final File getRestoreDir(BackupRepositoryImpl repository) throws BackupException {
+        try {
+            File dir = new File(repository.context.getCacheDir(), "restore");
+            FileUtils.clearDirectory(dir);
+            dir.mkdir();
+            dir.deleteOnExit();
+            return dir;
+        } catch (SecurityException e) {
+            throw new BackupException((String) null, e, (BackupErrorCode) null, 5);
+        }
+    }
+
+    /** Writes a backup (backup_info.json, the database, the settings, the fonts) as a zip to the stream, on the IO threads. */
+    @Override
+    public Object exportData(OutputStream output, Continuation<? super Unit> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new BackupWriter(this, output, null), continuation);
+    }
+
+    /** Restores the backup zip read from the stream over the database, the settings and the fonts, on the IO threads. */
+    @Override
+    public Object importData(InputStream input, Continuation<? super Unit> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new BackupRestoreJob(this, input, null), continuation);
     }
 
     public static final void checkDatabaseIntegrity(BackupRepositoryImpl repository, File file) throws BackupException {
@@ -79,7 +112,7 @@ public final class BackupRepositoryImpl implements BackupSource {
             try {
                 boolean integrityOk = db.isDatabaseIntegrityOk();
                 if (!integrityOk) {
-                    throw new BackupException("Database integrity check failed", (Throwable) null, (StringValue) null, 6);
+                    throw new BackupException("Database integrity check failed", (Throwable) null, (BackupErrorCode) null, 6);
                 }
             } catch (Throwable th) {
                 try {
@@ -90,7 +123,7 @@ public final class BackupRepositoryImpl implements BackupSource {
             }
             MemberProvider.closeFinally(db, null);
         } catch (SQLException e) {
-            throw new BackupException((String) null, e, (StringValue) null, 5);
+            throw new BackupException((String) null, e, (BackupErrorCode) null, 5);
         }
     }
 
@@ -98,7 +131,7 @@ public final class BackupRepositoryImpl implements BackupSource {
         try {
             FileUtils.copy(source, target, overwrite);
         } catch (IOException cause) {
-            throw new BackupException((String) null, cause, (StringValue) null, 5);
+            throw new BackupException((String) null, cause, (BackupErrorCode) null, 5);
         }
     }
 

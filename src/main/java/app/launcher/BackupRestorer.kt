@@ -20,15 +20,15 @@ internal class BackupRestorer(
     val scope: AppHost,
     val repository: BackupSource,
     val context: Context,
-    val activity: MainActivity,
+    val activity: ActivityResultBridge,
     val errorHandler: ErrorHandler,
-    val listener: PreferenceExtractor,
+    val listener: Marker6,
 ) : BackupController {
 
     @Throws(FileNotFoundException::class)
     suspend fun restoreBackup() {
         val pickIntent = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-        val result = activity.awaitActivityResult(pickIntent, 5404) ?: return
+        val result = activity.launchForResult(pickIntent, 5404, null) ?: return
         if (result.resultCode != Activity.RESULT_OK) return
         try {
             val backupFileUri = checkNotNull(result.data?.data)
@@ -62,7 +62,7 @@ internal class BackupRestorer(
                 1 ->
                     scope.showMessage(BackupMessage(title, 3))
                 2 ->
-                    errorHandler.offerError(e, title)
+                    errorHandler.reportError(e, title)
             }
         }
     }
@@ -81,9 +81,9 @@ internal class BackupRestorer(
             }
             scope.postMessage(BackupMessage(zipFileName, 1))
         } catch (e: FileSaveException) {
-            errorHandler.offerError(e)
+            errorHandler.reportError(e, null)
         } catch (e: BackupException) {
-            errorHandler.offerError(e)
+            errorHandler.reportError(e, null)
         }
         scope.dismissMessage(progressMessage, false)
     }

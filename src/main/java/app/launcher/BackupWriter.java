@@ -9,7 +9,7 @@ import dralalio.launcher.niagarald.UserDataManager;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.sql.SQLException;
+import android.database.SQLException;
 import java.util.zip.ZipException;
 import java.util.zip.ZipOutputStream;
 import kotlin.ResultKt;
@@ -19,8 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
 
-public final class BackupWriter extends SuspendLambda implements Function2 {
+public final class BackupWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final BackupRepositoryImpl repository;
   public final OutputStream output;
@@ -73,7 +74,7 @@ public final class BackupWriter extends SuspendLambda implements Function2 {
         if (false) {
           throw (SQLException) null;
         }
-        backupRepository.database.getWritableDatabase().checkpoint();
+        backupRepository.database.checkpoint();
       } catch (SQLException e) {
         throw new BackupException(null, e, null, 5);
       }
@@ -81,7 +82,7 @@ public final class BackupWriter extends SuspendLambda implements Function2 {
       File databaseFile = BackupRepositoryImpl.getDatabaseFile(backupRepository);
       File databaseBackup = new File(backupDir, "launcher.db");
       BackupRepositoryImpl.copyFile(databaseFile, databaseBackup, false);
-      BackupRepositoryImpl.cleanup(backupRepository, databaseFile);
+      BackupRepositoryImpl.checkDatabaseIntegrity(backupRepository, databaseFile);
 
       SharedPreferences.Editor edit = backupRepository.preferences.edit();
       edit.putLong("dralalio.launcher.key.BACKUP_TIMESTAMP", System.currentTimeMillis());

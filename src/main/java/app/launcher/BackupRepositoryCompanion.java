@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of BackupRepositoryImpl. */
+public final class BackupRepositoryCompanion {
+}
