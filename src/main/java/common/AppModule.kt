@@ -16,7 +16,7 @@ import java.util.Calendar
  * of. The first commit's own definitions (InjectionModule, RegisterAllLambda) name providers that exist nowhere; the
  * constructor arguments here follow its factories where one is left (b.ServiceFactory, ProviderFactory).
  */
-fun appModule(context: Context) = module {
+fun appModule() = module {
     single { AppScope() } binds arrayOf(CoroutineScope::class, TaskScope::class, ConfigSource::class, ResolverScope::class)
     single { AppComponents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
@@ -133,7 +133,7 @@ fun appModule(context: Context) = module {
     single { LockScreenActionController(get(), get(), get(), get(), get()) }
     single { ItemContainer(get(), 0) } bind ProviderInfo::class
     single { LocationRequests() } bind LocationRequester::class
-    single { SystemLocationProvider(get()) } bind LocationProvider2::class
+    single { LocationFetcher2(get(), get()) } bind LocationProvider2::class
     single { UsageTracker(get(), get(), get(), get(), get(), get(), get()) }
     single { UsageStatsSource(get()) } bind Marker21::class
     single { PermissionChecker(get()) } bind AppContext2::class

@@ -136,10 +136,7 @@ public final class HomeListController implements AppListRepository.Observer, Lau
 
     /** Gives the alphabet sections of the list to the scrollbar attached to the scroll view. */
     public void updateScrollbarSections() {
-        ScrollbarController scrollbar = scrollbarView.getScrollbar();
-        if (scrollbar == null) return;
-        List<?> sections = listController.sections;
-        scrollbar.sections = sections;
+        scrollbar.sections = listController.sections;
         scrollbar.recomputeLayout();
         scrollbar.updateVisibility();
     }

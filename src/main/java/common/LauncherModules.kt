@@ -8,5 +8,5 @@ import org.koin.dsl.module
 fun launcherModules(context: Context) = module {
     single<Context> { context }
     single { MemoryTrimmer(get()) }
-    includes(homeModule(context), appModule(context))
+    includes(homeModule(context), appModule())
 }
