@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** AccessibilityRepository. */
 public class AccessibilityRepository {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Account. */
 public class Account {
 }

@@ -1,8 +1,6 @@
 package app.launcher;
 
-/** AccountController. */
 public class AccountController {
-    // app/launcher/DialogActionLambda.java:414  ((AccountController) third).activeListener = null;
     public AccountController activeListener;
 
     /** The account signed in, or null when none is. */

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ActionListItem. */
 public class ActionListItem {
 }

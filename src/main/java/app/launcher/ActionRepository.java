@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ActionRepository. */
 public class ActionRepository {
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 public class ActionSpan extends ClickableSpan {
     public final Function0<?> manageAction;
 
-    // app/launcher/DialogActionLambda.java:104  ActionSpan span = new ActionSpan(manageAction);
     public ActionSpan(Function0<?> manageAction) {
         this.manageAction = manageAction;
     }

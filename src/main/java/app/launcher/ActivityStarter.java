@@ -20,7 +20,6 @@ public class ActivityStarter {
         context.startActivity(intent, options);
     }
 
-    // app/launcher/ClickActionHandler.java:61  ActivityStarter.startActivity$default(ActivityStarter.INSTANCE, item.scope, intent, null, 12);
     /** startActivity with defaulted arguments: `target` is a Context or holds one (a View, a ContextHolder). */
     public static void startActivity$default(ActivityStarter starter, Object target, Intent intent, Bundle options, int mask) {
         if ((mask & 4) != 0) options = null;
@@ -31,7 +30,6 @@ public class ActivityStarter {
         startActivity(context, intent, options);
     }
 
-    // app/launcher/ForecastAction.java:50  ActivityStarter.start(weatherSource.context, intent, view);
     /** Starts the intent revealed from the view's bounds; throws ActivityLaunchFailedException when nothing handles it. */
     public static void start(Context context, Intent intent, View view) throws ActivityLaunchFailedException {
         Bundle options = null;

@@ -10,7 +10,6 @@ public class AnalyticsTaskHolder {
     /** How many analytics components were made over it. */
     public int createdCount;
 
-    // app/launcher/QueryTask.java:191  AnalyticsTaskHolder.checkInitialized(dataStore);
     public static void checkInitialized(LocalDataStore dataStore) {
         if (dataStore == null) {
             throw new IllegalStateException("Component not created");
@@ -21,20 +20,17 @@ public class AnalyticsTaskHolder {
         settings.put(instanceId, consent);
     }
 
-    // app/launcher/QueryTask.java:200  ConsentSettings currentConsentSettings = ((AnalyticsTaskHolder) analyticsTaskHolder).getSettings(instanceId);
     /** The instance's consent settings (nothing set, so all granted, until some are stored). */
     public ConsentSettings getSettings(String instanceId) {
         ConsentSettings s = instanceId == null ? null : settings.get(instanceId);
         return s != null ? s : new ConsentSettings(100);
     }
 
-    // app/launcher/QueryTask.java:208  ConsentKey someconsentKey = ((AnalyticsTaskHolder) analyticsTaskHolder).getInstanceId( (IdRequest)idRequest );
     public ConsentKey getInstanceId(IdRequest request) {
         String key = request == null || request.id == null ? "" : request.id;
         return keys.computeIfAbsent(key, ConsentKey::new);
     }
 
-    // app/launcher/QueryTask.java:214  ((AnalyticsTaskHolder) analyticsTaskHolder).logger().logger.log("...");
     public LogChannel logger() {
         return log;
     }

@@ -9,7 +9,6 @@ public class AnimationHandler {
         void onItemClick(SearchViewHolder holder, Object entry, View view);
     }
 
-    // app/launcher/WallpaperCollectionLambda.java:57  ((AnimationHandler) firstArg).listener
     public final Listener listener;
 
     public AnimationHandler(Listener listener) {

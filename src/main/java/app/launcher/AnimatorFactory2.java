@@ -6,9 +6,7 @@ import android.view.View;
 
 import common.AnimationProperty;
 
-/** AnimatorFactory2. */
 public class AnimatorFactory2 {
-    // app/launcher/SwitchLambda3.java:281  : AnimatorFactory2.formatList((Iterable) children, 3, null, JoinOptions.separatorStyle);
     /** Joins the first `limit` elements with ", ", then `truncated` ("..." when null) if there were more (Kotlin's joinToString). */
     public static String formatList(Iterable items, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform) {
         StringBuilder sb = new StringBuilder();
@@ -23,7 +21,6 @@ public class AnimatorFactory2 {
         }
         return sb.toString();
     }
-    // app/launcher/ActiveNotification.java:585  String labelText = AnimatorFactory2.joinToString((Iterable) ListUtils.distinct(ListUtils.sorted(label)), 3, null, JoinStyle.LABELS);
     public static String joinToString(Iterable items, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform) {
         return formatList(items, limit, truncated, transform);
     }

@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 
 /** The application's context, held for code that has none at hand; set by {@link #init} when the app starts. */
 public class AppContextHolder extends ContextWrapper {
-    // app/launcher/AssistantConfig.java:117  AppContextHolder context = AppContextHolder.context;
     public static AppContextHolder context;
 
     public AppContextHolder(Context base) {

@@ -9,13 +9,9 @@ import java.util.Collection;
  * named handle), its row writer (dao: itself) and the statement that deletes the rows of an original app (taskQueue).
  */
 public class AppDatabase2 {
-    // app/launcher/QueryTask.java:334  ContextHolder beginHolder = database.contextHolder;
     public ContextHolder contextHolder;
-    // app/launcher/AppCursorTask.java:27  CursorFactory.query(db.handle, cursorHolder, false);
     public ContextHolder handle;
-    // app/launcher/QueryTask.java:339  ((AppDatabase2) r).dao.insertAll((Collection) o);
     public AppDatabase2 dao;
-    // app/launcher/QueryTask.java:349  TaskQueueHolder queueHolder = database.taskQueue;
     public TaskQueueHolder taskQueue;
 
     public AppDatabase2() {

@@ -1,10 +1,7 @@
 package app.launcher;
 
-/** AppEntry. */
 public class AppEntry extends Operation {
-    // app/launcher/ItemStore.java:72  int idx = entry.slot;
     public int slot;
-    // app/launcher/IconCollector.java:478  entry.version = loader.version;
     public Object version;
     public Long arg16;
     public NormalizedLabel normalized;
@@ -23,7 +20,6 @@ public class AppEntry extends Operation {
     public long lastUpdatedDate;
     public long user;
     public long versionCode;
-    // app/launcher/LauncherDataSnapshot.java:83  appEntries[index] = new AppEntry(id, packageName, className, user, flags, iconColor, versionCode, installDate, addedToDbDate, lastUpdated
     public AppEntry(int id, String packageName, String className, long user, int flags, int iconColor, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, int storeCat, long categories, String label, NormalizedLabel normalized, String sectionLa, Long arg16) {
         this.id = id;
         super.setId(id);
@@ -50,5 +46,4 @@ public class AppEntry extends Operation {
         super.setId(id);
         this.id = id;
     }
-    // NOTE !! incompatible types: Operation cannot be converted to AppEntry | app/launcher/TransactionManager.java:70  } else if (!(operation instanceof AppEntry)) {
 }

@@ -2,10 +2,7 @@ package app.launcher;
 
 import android.app.Activity;
 
-/** AppHost. */
 public class AppHost {
-    // NOTE !! incompatible types: AppHost cannot be converted to FlowHost | app/launcher/AssistantConfig.java:188  ViewNode node = ((FlowHost) host).onStop();
-
     /** Follows the activity in front, which the host shows its dialogs in (see AppHostDialogs.kt). */
     public ActivityTracker activityTracker;
 

@@ -1,11 +1,9 @@
 package app.launcher;
 
-/** AppItemAction. */
 public class AppItemAction {
     public AppEntry app;
     public Object arg1;
     public int arg2;
-    // app/launcher/DialogActionLambda.java:643  new AppItemAction(app, null, 0), false, 112);
     public AppItemAction(AppEntry app, Object arg1, int arg2) {
         this.app = app;
         this.arg1 = arg1;

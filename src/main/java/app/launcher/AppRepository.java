@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** AppRepository. */
 public class AppRepository {
 }

@@ -11,7 +11,6 @@ import java.util.List;
  * header saying how many, the rows shown above the apps, and the apps suggested first. Its work runs in settingsStore.
  */
 public abstract class AppSelectionBase {
-    // app/launcher/ScopedTask.java:283  ContactSearchSettingsStore contactSearchSettingsStore = appSelectionBase.settingsStore;
     public ContactSearchSettingsStore settingsStore;
     /** The holder of the app's preferences. */
     public final Object settingsHolder;

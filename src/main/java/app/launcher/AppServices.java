@@ -8,13 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
  * screen action's controller, which page a gesture acts on, and the scope the lock action runs in.
  */
 public class AppServices {
-    // app/launcher/ScrollbarController.java:117  appContext.assistantConfig,
     /** Which page a gesture on the home screen acts on (a {@link DoubleTapDetector.TargetProvider}). */
     public Object assistantConfig;
-    // app/launcher/ScrollbarController.java:116  appContext.settings,
     /** The lock screen action's controller (LockScreenActionController): the double tap's owner. */
     public Object settings;
-    // app/launcher/ScrollbarController.java:118  appContext.theme
     /** The scope the lock screen action runs in (a {@link CoroutineScope}). */
     public Object theme;
 

@@ -2,11 +2,9 @@ package app.launcher;
 
 /** An app's use over a period: the app, how often it was launched and opened, and how long it was used (ms). */
 public class AppUsageStats {
-    // app/launcher/DialogActionLambda.java:631  AppEntry app = stats.app;
     public final AppEntry app;
     public final int launchCount;
     public final int openCount;
-    // app/launcher/DialogActionLambda.java:637  int usageHours = (int) Durations.convert(stats.usageTime, hours);
     public final long usageTime;
 
     public AppUsageStats(AppEntry app, int launchCount, int openCount, long usageTime) {

@@ -2,11 +2,8 @@ package app.launcher;
 
 /** The home list's side of the scrollbar: the list it scrolls, whether a drag has the focus, and what to do for a section with no row. */
 public class Appearance {
-    // app/launcher/ScrollbarController.java:238  AssistantConfig list = touch.config;
     public AssistantConfig config;
-    // app/launcher/ScrollbarController.java:246  boolean focused = touch.focused;
     public boolean focused;
-    // app/launcher/ScrollbarController.java:265  ListProvider selectListAdapter = touch.listProvider;
     public ListProvider listProvider;
     /** The scrollbar being dragged, while a drag goes on. */
     public ScrollbarController activeController;
@@ -21,7 +18,6 @@ public class Appearance {
         this.listProvider = listProvider;
     }
 
-    // dralalio/launcher/scrollbar/ScrollbarView.java:302  controller.touchHandler.begin(controller, true);
     /** A drag on the scrollbar starts (focused) or ends. */
     public void begin(ScrollbarController controller, boolean focused) {
         this.activeController = focused ? controller : null;
@@ -31,7 +27,6 @@ public class Appearance {
         }
     }
 
-    // app/launcher/ScrollbarController.java:243  touch.handleMissingSection();
     public void handleMissingSection() {
         if (onMissingSection != null) {
             onMissingSection.run();

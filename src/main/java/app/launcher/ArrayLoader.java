@@ -16,7 +16,6 @@ public class ArrayLoader extends SuspendLambda implements Function2<Object, Obje
     public Object continuation;
     public StateListener obj;
 
-    // app/launcher/LauncherActionLambda.java:178  Coroutines.launch$default(contactsRepository.scope, null, new ArrayLoader(contactsRepository, (StateListener) obj, null), 3);
     public ArrayLoader(ContactsRepository contactsRepository, StateListener obj, Continuation continuation) {
         super(2, continuation);
         this.contactsRepository = contactsRepository;

@@ -16,7 +16,6 @@ public class AssistantTask extends SuspendLambda implements Function2<Object, Ob
     public ContactsRepository obj2;
     public Object continuation;
 
-    // app/launcher/LauncherActionLambda.java:173  Coroutines.launch$default(..., new AssistantTask((ContactsRepository) obj2, (AssistantConfig) obj, null), 3);
     public AssistantTask(ContactsRepository obj2, AssistantConfig obj, Continuation continuation) {
         super(2, continuation);
         this.obj2 = obj2;

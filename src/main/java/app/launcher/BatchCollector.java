@@ -1,11 +1,9 @@
 package app.launcher;
 
-/** BatchCollector. */
 public class BatchCollector implements BatchNotificationsLambdaConfig {
     public NotificationBatcher batcher;
     public Object state;
     public ScopedTask arg1;
-    // dralalio/launcher/notification/batching/BatchedNotificationsActivity.java:66  final BatchCollector collector = new BatchCollector(batcher, new ScopedTask(23, this), batchViewModel.
     public BatchCollector(NotificationBatcher batcher, ScopedTask arg1, Object state) {
         this.batcher = batcher;
         this.arg1 = arg1;

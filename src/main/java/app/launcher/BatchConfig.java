@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** BatchConfig. */
 public class BatchConfig {
 }

@@ -5,8 +5,6 @@ package app.launcher;
  * a prompt for the source now and for its row. Implementations name the two differently and override these.
  */
 public interface BatchObserver {
-    // implemented by: ActiveNotification.java ChangelogRouter.java ItemStore.java SurveyController.java
-
     /** Whether there is a prompt for the source now; an observer that overrides nothing has none. */
     default boolean accepts(SuggestionSource source) {
         return false;

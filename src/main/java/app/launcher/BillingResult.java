@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** BillingResult. */
 public class BillingResult {
 }

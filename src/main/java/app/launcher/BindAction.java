@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** BindAction. */
 public class BindAction {
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 /** A rendered icon: a drawable that draws its bitmap (the icon loader's output). */
 public class BitmapBackedDrawable extends BitmapDrawable {
     public Bitmap createBitmap;
-    // app/launcher/TriggerRegistrar.java:75  return new BitmapBackedDrawable(createBitmap);
     public BitmapBackedDrawable(Bitmap createBitmap) {
         super(null, createBitmap);
         this.createBitmap = createBitmap;

@@ -1,6 +1,4 @@
 package app.launcher;
 
-/** BlacklistStore. */
 public interface BlacklistStore {
-    // implemented by: FeedManager.java
 }

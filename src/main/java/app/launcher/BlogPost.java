@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** BlogPost. */
 public class BlogPost {
 }

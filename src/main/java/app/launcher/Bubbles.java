@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
  * the voting repository (Filters), what shows the results (Rules), its scope and the prompt registry.
  */
 public class Bubbles {
-    // app/launcher/LauncherLambda.java:268  Coroutines.launch(bubbles.scope, null, new VotingTipContinuation(bubbles, null), 3);
     public kotlinx.coroutines.CoroutineScope scope;
     public final SharedPreferences prefs;
     public final Marker8 config;

@@ -1,7 +1,6 @@
 package app.launcher;
 import android.content.Context;
 
-/** ButtonTile. */
 public class ButtonTile {
     public ButtonClickAction arg7;
     public Context context;
@@ -12,7 +11,6 @@ public class ButtonTile {
     public int arg8;
     public int calendar_dialog_create_event;
     public int ic_ip_act_add;
-    // app/launcher/CalendarTileAdapter.java:257  ButtonTile createEventButton = new ButtonTile(this.context, this.nowTime, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event
     public ButtonTile(Context context, TileTime nowTime, int ic_ip_act_add, int calendar_dialog_create_event, Object arg4, int arg5, int arg6, ButtonClickAction arg7, int arg8) {
         this.context = context;
         this.nowTime = nowTime;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** CalendarEvent. */
 public class CalendarEvent {
 }

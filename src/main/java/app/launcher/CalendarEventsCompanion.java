@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** CalendarEventsCompanion. */
 public class CalendarEventsCompanion {
 }

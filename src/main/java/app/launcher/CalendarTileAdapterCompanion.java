@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** CalendarTileAdapterCompanion. */
 public class CalendarTileAdapterCompanion {
 }

@@ -2,7 +2,6 @@ package app.launcher;
 
 /** A cancellable continuation waiting on a channel: the context its failures are reported in. */
 public class CancellableTask {
-    // app/launcher/DialogActionLambda.java:435  TaskContext context = ((CancellableTask) third).context;
     public final TaskContext context;
 
     public CancellableTask(TaskContext context) {

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 public class CanvasDrawTarget extends DrawTarget {
     public TriggerRegistrar arg0;
     public int i;
-    // app/launcher/TriggerRegistrar.java:73  callback.onDraw(new CanvasDrawTarget(this, i));
     public CanvasDrawTarget(TriggerRegistrar arg0, int i) {
         super((Canvas) arg0.primary, i, i);
         this.arg0 = arg0;

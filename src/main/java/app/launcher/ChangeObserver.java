@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ChangeObserver. */
 public class ChangeObserver {
 }

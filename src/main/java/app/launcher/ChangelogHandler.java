@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ChangelogHandler. */
 public class ChangelogHandler {
 }

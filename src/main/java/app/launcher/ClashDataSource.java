@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ClashDataSource. */
 public class ClashDataSource {
 }

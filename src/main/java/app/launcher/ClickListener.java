@@ -10,7 +10,6 @@ public class ClickListener implements View.OnClickListener {
     public ImageItemView imageItemView;
     public View view;
     public int arg3;
-    // app/launcher/LauncherActionLambda.java:166  view.setOnClickListener(new ClickListener(selectAction, imageItemView, view, 1));
     public ClickListener(CompoundAction selectAction, ImageItemView imageItemView, View view, int arg3) {
         this.selectAction = selectAction;
         this.imageItemView = imageItemView;
@@ -18,7 +17,6 @@ public class ClickListener implements View.OnClickListener {
         this.arg3 = arg3;
     }
 
-    // app/launcher/ItemViewHolder3.java:145  dialogTileAdapter.attachListener(this, view, new ClickListener(view, 0));
     /** A click on the view with no select action of its own (the adapter it is attached through acts on it). */
     public ClickListener(View view, int arg3) {
         this(null, null, view, arg3);

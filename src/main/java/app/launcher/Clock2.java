@@ -1,6 +1,4 @@
 package app.launcher;
 
-/** Clock2. */
 public interface Clock2 {
-    // implemented by: LauncherAppsCallback.java
 }

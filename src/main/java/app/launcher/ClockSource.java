@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ClockSource. */
 public class ClockSource {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ClockStyleHolderCompanion. */
 public class ClockStyleHolderCompanion {
 }

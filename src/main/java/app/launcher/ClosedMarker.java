@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ClosedMarker. */
 public class ClosedMarker {
 }

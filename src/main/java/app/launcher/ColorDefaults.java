@@ -7,7 +7,6 @@ public final class ColorDefaults {
     /** Marker objects the decompiled callers read before a color lookup. */
     public static final Object defaults = new Object();
     public static final Object lock = defaults;
-    // app/launcher/ItemViewHolder3.java:66  Object defaultColor = ColorDefaults.DEFAULT;
     public static final Object DEFAULT = defaults;
 
     public final int color;

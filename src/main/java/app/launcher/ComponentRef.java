@@ -6,7 +6,6 @@ import java.util.Objects;
 
 /** An app's activity for a user: its component and the user's serial number. */
 public class ComponentRef {
-    // app/launcher/LauncherAppsCallback.java:88  return Collections.singleton(new TimestampedKey(componentRef.component.getPackageName(), componentRef.user));
     public final ComponentName component;
     public final long user;
 

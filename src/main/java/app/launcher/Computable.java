@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 /** Something that computes a value when asked (the initializer of a LazyIntent, or of a Kotlin lazy). */
 public interface Computable extends Function0<Object> {
-    // implemented by: ScopedTask.java
     Object compute();
 
     /** As a Kotlin function of no arguments: computes the value. */

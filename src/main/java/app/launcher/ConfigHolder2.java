@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ConfigHolder2. */
 public class ConfigHolder2 {
 }

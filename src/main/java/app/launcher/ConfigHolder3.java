@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ConfigHolder3. */
 public class ConfigHolder3 {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ConfigSource. */
 public interface ConfigSource {
 }

@@ -37,7 +37,6 @@ public class ConfigStore {
     }
 
     private final Map<String, Object> values = new ConcurrentHashMap<>();
-    // app/launcher/AppLauncher.java:109  ((ConfigStore) marker8).listeners.addListener(this);
     public final Listeners listeners = new Listeners();
 
     public ConfigStore() {
@@ -69,7 +68,6 @@ public class ConfigStore {
         return get(key);
     }
 
-    // app/launcher/AppLauncher.java:76  Boolean allowed = ((ConfigStore) marker8).getBoolean("allow_wellbeing_opt_in_prompt");
     /** The key's value as a Boolean ("true"/"1" strings count as true), or null when unset. */
     public Boolean getBoolean(String key) {
         Object v = values.get(key);

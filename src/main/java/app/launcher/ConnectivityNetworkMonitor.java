@@ -34,7 +34,6 @@ public class ConnectivityNetworkMonitor extends NetworkMonitor {
         registered = true;
     }
 
-    // app/launcher/LauncherLambda.java:368  ((ConnectivityNetworkMonitor) target).refresh();
     /** Checks the connection again and publishes the result. */
     public ConnectivityNetworkMonitor refresh() {
         connected.postValue(isConnected());

@@ -11,7 +11,6 @@ public class ConsentKey {
         this.instanceKey = instanceKey;
     }
 
-    // app/launcher/QueryTask.java:210  s = someconsentKey.fetchInstanceId();
     public synchronized String fetchInstanceId() {
         if (instanceId == null) {
             instanceId = UUID.randomUUID().toString().replace("-", "");

@@ -10,7 +10,6 @@ public class ConsentLambda implements Function0<Object> {
     /** The dialog's handled flag, set when the user answered (continue only). */
     public ActionHandler handler;
 
-    // app/launcher/DialogActionLambda.java:598  ConsentLambda cancelAction = new ConsentLambda(20, consent);
     public ConsentLambda(int arg0, CategorizationConsent consent) {
         this.arg0 = arg0;
         this.consent = consent;

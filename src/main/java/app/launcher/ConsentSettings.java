@@ -17,7 +17,6 @@ public class ConsentSettings {
         return this;
     }
 
-    // app/launcher/QueryTask.java:203  if(currentConsentSettings.isGranted(analyticConsentType)){
     /** Granted unless explicitly denied. */
     public boolean isGranted(ConsentType type) {
         Boolean state = states.get(type);
@@ -37,7 +36,6 @@ public class ConsentSettings {
         return settings;
     }
 
-    // app/launcher/QueryTask.java:205  ConsentSettings updatedConsentSettings = ConsentSettings.fromDefault( 100, ((IdRequest)idRequest).source );
     public static ConsentSettings fromDefault(int priority, String source) {
         return parse(source, priority);
     }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ContactRepository. */
 public class ContactRepository {
 }

@@ -12,12 +12,9 @@ import kotlinx.coroutines.SupervisorKt;
 public class ContactSearchSettingsStore implements CoroutineScope, ContactSearchDispatcher {
     private final CoroutineContext context;
 
-    // app/launcher/ListProvider.java:160  if (!controller.attached) {
     /** Whether the default provider's fallback list is the one shown. */
     public boolean attached;
-    // app/launcher/ListProvider.java:161  controller.stateLiveData.setValue(controller.fallback)
     public Object fallback;
-    // app/launcher/ListProvider.java:167  controller.owner = this;
     /** The provider whose items are shown. */
     public Object owner;
     /** The list shown. */
@@ -36,7 +33,6 @@ public class ContactSearchSettingsStore implements CoroutineScope, ContactSearch
         return context;
     }
 
-    // app/launcher/ListProvider.java:154  getController().sync();
     /** Brings the shown list up to date with its owner's items (an owner that is a ListProvider). */
     public void sync() {
         if (owner instanceof ListProvider && !attached) {

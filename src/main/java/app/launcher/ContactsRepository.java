@@ -19,20 +19,17 @@ public class ContactsRepository {
         this.scope = scope;
     }
 
-    // app/launcher/NamedIconLoader.kt:12  loader.loadDefault(R.drawable.ic_ip_act_squircle, result)
     /** The app's drawable resource, themed for the context. */
     public Drawable loadDefault(int resId, Context context) {
         return context.getDrawable(resId);
     }
 
-    // app/launcher/NamedIconLoader.kt:14  loader.loadNamed(result, iconName)
     /** The app's drawable of the given resource name, or null when the app has none of that name. */
     public Drawable loadNamed(Context context, String name) {
         int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
         return resId == 0 ? null : context.getDrawable(resId);
     }
 
-    // app/launcher/SecretCommandHandler.kt:509  service.showTipsFor(screenStack)
     /** Shows the tips of the screens on the stack again: back to its first screen, where they start. */
     public void showTipsFor(ScreenStackController screenStack) {
         screenStack.collapse();

@@ -4,9 +4,7 @@ import android.content.SharedPreferences;
 
 /** The icon customizing session: its preferences, theme and the icon pack settings chosen. */
 public class Context2 {
-    // app/launcher/LauncherLambda.java:192  SharedPreferences preferences = environment.preferences;
     public SharedPreferences preferences;
-    // app/launcher/LauncherLambda.java:196  ThemeSource themeSource = environment.themeSource;
     public ThemeSource themeSource;
     /** The icon pack settings chosen last (an IconPackSpec, MaterialConfig or OutlineConfig). */
     public Object config;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ContextKey. */
 public class ContextKey {
 }

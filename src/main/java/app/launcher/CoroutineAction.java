@@ -2,21 +2,18 @@ package app.launcher;
 
 import java.lang.ref.WeakReference;
 
-/** CoroutineAction. */
 public class CoroutineAction {
     public Object arg2;
     public WeakReference reference;
     public WeatherLocation location;
     public WeatherLocationManager manager;
     public int arg3;
-    // app/launcher/DialogActionLambda.java:195  new CoroutineAction(manager, location, null, 17), 22);
     public CoroutineAction(WeatherLocationManager manager, WeatherLocation location, Object arg2, int arg3) {
         this.manager = manager;
         this.location = location;
         this.arg2 = arg2;
         this.arg3 = arg3;
     }
-    // app/launcher/DialogActionLambda.java:197  scope.setOnDismiss(new CoroutineAction(manager, reference, null, 18));
     public CoroutineAction(WeatherLocationManager manager, WeakReference reference, Object arg2, int arg3) {
         this.manager = manager;
         this.reference = reference;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** CrashFileFilter. */
 public class CrashFileFilter {
 }

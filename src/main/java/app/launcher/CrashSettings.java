@@ -14,13 +14,11 @@ public class CrashSettings {
         this.preferences = preferences;
     }
 
-    // app/launcher/DialogActionLambda.java:156  } else if (!settings.hasAutoUploadChoice()) {
     /** Whether the user has said yes or no to automatic uploads. */
     public boolean hasAutoUploadChoice() {
         return preferences.contains(KEY_AUTO_UPLOAD);
     }
 
-    // app/launcher/DialogActionLambda.java:154  if (settings.isAutoUploadEnabled()) {
     public boolean isAutoUploadEnabled() {
         return preferences.getBoolean(KEY_AUTO_UPLOAD, false);
     }
@@ -29,7 +27,6 @@ public class CrashSettings {
         preferences.edit().putBoolean(KEY_AUTO_UPLOAD, enabled).apply();
     }
 
-    // app/launcher/DialogActionLambda.java:151  args[5] = settings.reportId();
     /** This install's anonymous report id (made once). */
     public synchronized String reportId() {
         String id = preferences.getString(KEY_REPORT_ID, null);

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** DataSource. */
 public class DataSource {
 }

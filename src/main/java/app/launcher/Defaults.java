@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Defaults. */
 public class Defaults {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** DefinitionArguments. */
 public class DefinitionArguments {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** DeviceState. */
 public class DeviceState {
 }

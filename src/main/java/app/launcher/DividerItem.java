@@ -3,7 +3,6 @@ package app.launcher;
 /** A divider between the sections of a list: an empty entry of the given height (padding). */
 public class DividerItem extends LaunchCallback {
     public int padding;
-    // app/launcher/SearchFragment.java:64  handler.cache = new DividerItem(padding);
     public DividerItem(int padding) {
         super(-1L - padding, 0);
         this.padding = padding;
@@ -28,5 +27,4 @@ public class DividerItem extends LaunchCallback {
     public boolean hasSameContent(LaunchCallback other) {
         return other instanceof DividerItem && ((DividerItem) other).padding == padding;
     }
-    // NOTE !! incompatible types: LaunchCallback cannot be converted to DividerItem | app/launcher/AssistantConfig.java:258  if (itemHolder == null || (f instanceof DividerItem)) {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** DotBadgeProviderCompanion. */
 public class DotBadgeProviderCompanion {
 }

@@ -21,7 +21,6 @@ public class DrawTarget {
         this.height = height;
     }
 
-    // app/launcher/DialogActionLambda.java:467  DrawTarget.drawLayer(target, drawable, tint, rect, clip, mask)
     /**
      * Draws the drawable into `bounds` (the whole target when null, mask bit 3), tinted with `tint` (an Integer colour; none
      * when null), clipped to the bounds when `clip` is set.
@@ -46,7 +45,6 @@ public class DrawTarget {
         d.setBounds(oldBounds);
     }
 
-    // app/launcher/SwitchLambda2.java:441  DrawTarget.draw((DrawTarget) o, drawState, (Rect) argument, null, true, 4);
     public static void draw(DrawTarget target, Object drawable, Rect bounds, Object tint, boolean clip, int mask) {
         drawLayer(target, drawable, tint, bounds, clip, mask);
     }

@@ -5,7 +5,6 @@ package app.launcher;
  * element that was sent but never delivered (onUndeliveredElement, null for nothing).
  */
 public class ElementChannel {
-    // app/launcher/DialogActionLambda.java:434  Callback onUndeliveredElement = ((ElementChannel) second).onUndeliveredElement;
     public final Callback onUndeliveredElement;
 
     public ElementChannel(Callback onUndeliveredElement) {

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Environment. */
 public class Environment {
 }

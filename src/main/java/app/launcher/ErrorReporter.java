@@ -52,7 +52,6 @@ public class ErrorReporter {
         }
     }
 
-    // app/launcher/SecretCommandHandler.kt:50  get<ErrorReporter>().reportError(ClientIsOutdatedException())
     public void reportError(Throwable error) {
         report(error, (String) null);
     }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** EventBus. */
 public class EventBus {
 }

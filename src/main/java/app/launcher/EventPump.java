@@ -15,7 +15,6 @@ public class EventPump {
         return true;
     }
 
-    // app/launcher/DialogActionLambda.java:392  ((EventPump) eventEmitter.platform).close(e);
     public boolean close(Throwable cause) {
         if (closed) return false;
         closeCause = cause;
@@ -23,7 +22,6 @@ public class EventPump {
         return true;
     }
 
-    // app/launcher/DialogActionLambda.java:396  Object element = ((EventPump) eventEmitter.platform).poll();
     /** The next queued element, or null when none is left. */
     public Object poll() {
         return queue.poll();

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** EventSource. */
 public class EventSource {
 }

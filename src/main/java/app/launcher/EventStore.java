@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** EventStore. */
 public class EventStore {
 }

@@ -20,7 +20,6 @@ public class EventViewHolder extends RecyclerView.ViewHolder implements ItemAdap
     public final TextView forecastView;
     public final ImageView iconView;
 
-    // app/launcher/CalendarTileAdapter.java:98  holder = new EventViewHolder(this, view);
     public EventViewHolder(CalendarTileAdapter arg0, View view) {
         super(view);
         this.arg0 = arg0;

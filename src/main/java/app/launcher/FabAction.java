@@ -14,7 +14,6 @@ public class FabAction {
     public final Object arg1;
     public final boolean arg2;
 
-    // app/launcher/SearchFragment.java:166  this.keyboardButton = new FabAction(R.drawable.ic_ip_act_keyboard, null, false);
     public FabAction(int iconRes, CharSequence label, boolean secondary) {
         this.iconRes = iconRes != 0 ? iconRes : null;
         this.label = label;

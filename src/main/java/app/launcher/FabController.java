@@ -7,8 +7,6 @@ import androidx.lifecycle.MutableLiveData;
  * hidden) and the icon it shows for it (tintTarget: an IconSpec, or null).
  */
 public class FabController {
-    // app/launcher/DialogActionLambda.java:285  if (controller.currentAction.getValue() != null) {
     public final MutableLiveData<FabAction> currentAction = new MutableLiveData<>();
-    // app/launcher/DialogActionLambda.java:275  controller.tintTarget = spec;
     public Object tintTarget;
 }

@@ -11,7 +11,6 @@ public class FabHiddenListener extends FloatingActionButton.OnVisibilityChangedL
     public IconSource source;
     public ViewUpdateLambda update;
 
-    // app/launcher/DialogActionLambda.java:290  button.hide(new FabHiddenListener(source, controller, update));
     public FabHiddenListener(IconSource source, FabController controller, ViewUpdateLambda update) {
         this.source = source;
         this.controller = controller;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** FallbackSource. */
 public class FallbackSource {
 }

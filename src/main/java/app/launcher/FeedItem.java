@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** FeedItem. */
 public class FeedItem {
 }

@@ -5,14 +5,12 @@ import java.util.List;
 
 /** The crash reporter's file store and the clean-up of its folders. */
 public class FileCleanerHolder {
-    // app/launcher/QueryTask.java:286  FileStore fileStore = ((FileCleanerHolder)((CrashReporterCore) task.argument).cacheHolder.value).fileStore;
     public final FileStore fileStore;
 
     public FileCleanerHolder(FileStore fileStore) {
         this.fileStore = fileStore;
     }
 
-    // app/launcher/QueryTask.java:287  FileCleanerHolder.deleteAll(FileStore.toList(...listFiles()));
     /** Deletes the files, folders with all they hold. */
     public static void deleteAll(List<File> files) {
         for (File f : files) {

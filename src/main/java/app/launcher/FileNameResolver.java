@@ -5,9 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
-/** FileNameResolver. */
 public class FileNameResolver {
-    // app/launcher/Lazy.java:10  this.value = FileNameResolver.UNINITIALIZED;
     public static FileNameResolver UNINITIALIZED;
 
     /** The display name and size (bytes, -1 when unknown) of a content file. */

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** FileSource. */
 public class FileSource {
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 /** The crash reporter's folders: open sessions, finished reports and native crash files. */
 public class FileStore {
-    // app/launcher/QueryTask.java:287  FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.sessionDir).listFiles()));
     public File sessionDir;
     public File reportDir;
     public File crashDir;

@@ -5,7 +5,6 @@ public class FirstStartParams {
     /** The process's component, once built. */
     public static FirstStartParams instance;
 
-    // app/launcher/ScopedTask.java:206  return (BackendPlayer) ((InstanceProvider) firstStartParams.provider).get();
     public final InstanceProvider provider;
 
     public FirstStartParams(InstanceProvider provider) {

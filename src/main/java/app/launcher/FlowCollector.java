@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 /** The add-to-category sheet's flow: the item it is about and who is told the category the user picks for it. */
 public class FlowCollector extends SourceHolder {
-    // app/launcher/SwitchLambda3.java:275  TargetChecks.check(flow.target, target);
     public Object target;
     /** Told of each pick: the item and the category (ListProgressLambda.MUSIC, HIDDEN or NEW_FOLDER). */
     public Function2<? super LauncherItem, ? super Integer, ?> onChoice;

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** Makes shared flows (kotlinx MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); `mask` marks defaulted arguments). */
 public class FlowFactory {
-    // app/launcher/FontManager.java:59  this.fontCache = FlowFactory.create(1, 0, OverflowPolicy.DROP_OLDEST, 2);
     public static MutableFontFlow create(int replay, int extraBufferCapacity, Object onBufferOverflow, int mask) {
         if ((mask & 1) != 0) replay = 0;
         if ((mask & 2) != 0) extraBufferCapacity = 0;

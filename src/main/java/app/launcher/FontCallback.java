@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** FontCallback. */
 public class FontCallback {
 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.SharedFlow;
 /** The read-only view of FontManager's font-set flow (what collectors subscribe to). */
 public class FontChangeFlow {
     public MutableFontFlow fontCache;
-    // app/launcher/FontManager.java:60  this.fontChanges = new FontChangeFlow(fontCache);
     public FontChangeFlow(MutableFontFlow fontCache) {
         this.fontCache = fontCache;
     }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** FontManagerCompanion. */
 public class FontManagerCompanion {
 }

@@ -6,7 +6,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 /** Loads the app's bundled fonts (res/font); throws Resources.NotFoundException when one cannot be loaded. */
 public class FontResources {
-    // app/launcher/FontManager.java:250  Typeface typeface = FontResources.loadFont(context, fontId);
     public static Typeface loadFont(Context context, int fontId) {
         Typeface typeface = ResourcesCompat.getFont(context, fontId);
         if (typeface == null) {
@@ -19,7 +18,6 @@ public class FontResources {
         return loadFont(context, fontId.intValue());
     }
 
-    // core/SwitchLambda.java:313  FontResources.getFont(fontManager.context, R.font.work_sans_medium)
     public static Typeface getFont(Context context, int fontId) {
         return loadFont(context, fontId);
     }

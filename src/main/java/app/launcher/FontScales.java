@@ -1,10 +1,8 @@
 package app.launcher;
 
-/** FontScales. */
 public class FontScales {
     public float arg0;
     public float arg1;
-    // app/launcher/FontManager.java:487  FontScales fontScales = new FontScales(
     public FontScales(float arg0, float arg1) {
         this.arg0 = arg0;
         this.arg1 = arg1;

@@ -9,15 +9,11 @@ public class FontSet {
     public ScaledTypeface clock;
     public ScaledTypeface scaledTypeface0;
     public ScaledTypeface scaledTypeface1;
-    // app/launcher/WeatherSettingsAction.java:58  clockView.setTypeface(fontSet.clockFont.typeface);
     public final ScaledTypeface clockFont;
-    // app/launcher/ScrollbarController.java:133  paint.setTypeface(fontSet.style.typeface);
     public final ScaledTypeface style;
-    // app/launcher/AgendaClockItem.java:103  float f = fontSet.settings.fontScale;  (the clock's scale)
     public final ScaledTypeface settings;
     /** The clock's light variant. */
     public final ScaledTypeface clockLight;
-    // app/launcher/FontManager.java:187  return new FontSet(scaledTypeface0, scaledTypeface0, scaledTypeface0, scaledTypeface1, scaledTypeface0, clock, scaledTypeface0);
     /** (regular, medium, uppercase, uppercase bold, scrollbar letters, clock, clock light): the order FontManager builds them in. */
     public FontSet(ScaledTypeface scaledTypeface0, ScaledTypeface arg1, ScaledTypeface arg2, ScaledTypeface scaledTypeface1, ScaledTypeface arg4, ScaledTypeface clock, ScaledTypeface arg6) {
         this.scaledTypeface0 = scaledTypeface0;
@@ -32,8 +28,6 @@ public class FontSet {
         this.settings = clock;
         this.clockLight = arg6;
     }
-    // app/launcher/LauncherLambda.java:236  view3.setTypeface((fontSet == null ? null : fontSet).get(false, false).typeface);
-    // app/launcher/SwitchLambda.java:242  chip.setTypeface(fontSet.get(true, true).typeface);
     /** The font for text of the given weight and case. */
     public ScaledTypeface get(boolean bold, boolean uppercase) {
         if (uppercase) {
@@ -41,7 +35,6 @@ public class FontSet {
         }
         return bold ? arg1 : scaledTypeface0;
     }
-    // dralalio/launcher/ui/ButtonDefaultBackground.java:60  setTypeface(fontSet.resolve(true, true).typeface);
     public ScaledTypeface resolve(boolean bold, boolean uppercase) {
         return get(bold, uppercase);
     }

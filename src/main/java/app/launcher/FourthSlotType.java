@@ -1,9 +1,6 @@
 package app.launcher;
 
-/** FourthSlotType. */
 public interface FourthSlotType {
-    // implemented by: HapticFeedbackManager.java
-
     /** A tap's haptic feedback on the view; false when none was played. */
     boolean performTapHaptic(android.view.View view);
 

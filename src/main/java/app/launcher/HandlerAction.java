@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 public class HandlerAction implements Function1<Object, Object> {
     public ActionHandler listener;
     public int arg1;
-    // app/launcher/UsageBreakerDialog.java:55  DialogHelper2.addButton(dialogBuilder, text, new HandlerAction((ActionHandler) this.listener, 9), 2);
     public HandlerAction(ActionHandler listener, int arg1) {
         this.listener = listener;
         this.arg1 = arg1;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** HistoryRepository. */
 public class HistoryRepository {
 }

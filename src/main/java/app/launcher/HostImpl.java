@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** HostImpl. */
 public class HostImpl {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Hotseat. */
 public class Hotseat {
 }

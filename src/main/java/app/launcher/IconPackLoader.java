@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** IconPackLoader. */
 public class IconPackLoader {
     /** The repository of the icon pack applied (an IconPackRepository2), which tells the pack's package. */
     public Object colorResolver;

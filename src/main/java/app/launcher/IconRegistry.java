@@ -7,7 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class IconRegistry {
     private static final Map<String, Long> ADDED = new ConcurrentHashMap<>();
 
-    // app/launcher/DialogActionLambda.java:537  if (IconRegistry.addedIcons().containsKey(record.componentKey)) {
     /** Component key to the time the icon was added. */
     public static Map<String, Long> addedIcons() {
         return ADDED;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** IconSource. */
 public class IconSource {
 }

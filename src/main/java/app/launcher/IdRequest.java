@@ -2,9 +2,7 @@ package app.launcher;
 
 /** A request for an id: the id it is about and the consent string of its source (e.g. "G1-1"). */
 public class IdRequest {
-    // app/launcher/QueryTask.java:181  String requestId = ((IdRequest)o).id;
     public String id;
-    // app/launcher/QueryTask.java:205  ConsentSettings updatedConsentSettings = ConsentSettings.fromDefault( 100, ((IdRequest)idRequest).source );
     public String source;
     /** Whether the request is for writing. */
     public boolean write;

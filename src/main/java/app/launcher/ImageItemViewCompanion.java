@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ImageItemViewCompanion. */
 public class ImageItemViewCompanion {
 }

@@ -1,9 +1,7 @@
 package app.launcher;
 
-/** IndexComparator. */
 public class IndexComparator implements java.util.Comparator<Object> {
     public int arg0;
-    // app/launcher/ItemStore.java:56  this.indexComparator = new IndexComparator(27);
     public IndexComparator(int arg0) {
         this.arg0 = arg0;
     }

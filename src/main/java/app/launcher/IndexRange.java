@@ -5,7 +5,6 @@ public class IndexRange extends IndexProgression {
     /** The empty range. */
     public static final IndexRange EMPTY = new IndexRange(1, 0, 1);
 
-    // app/launcher/DialogActionLambda.java:169  IndexProgression range = new IndexRange(0, length, 1);
     public IndexRange(int first, int last, int step) {
         super(first, last, step);
     }

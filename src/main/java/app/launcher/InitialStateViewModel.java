@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** InitialStateViewModel. */
 public class InitialStateViewModel {
 }

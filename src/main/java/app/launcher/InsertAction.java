@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** InsertAction. */
 public class InsertAction {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ItemActionHandler. */
 public class ItemActionHandler {
 }

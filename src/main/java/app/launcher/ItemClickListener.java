@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** ItemClickListener. */
 public interface ItemClickListener {
     /** A row of a list was clicked: its view, its list item and the item's data. */
     default void onItemClick(android.view.View view, ListItem item, Object data) {

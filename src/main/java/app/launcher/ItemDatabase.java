@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ItemDatabase. */
 public class ItemDatabase {
 }

@@ -2,20 +2,15 @@ package app.launcher;
 
 /** The key of a launcher item: its id (a 24-bit number, also its slot) and its item type (8 bits). */
 public class ItemKey {
-    // app/launcher/FeedManager.java:168  itemId = itemKey.id;
     public int id;
-    // app/launcher/ItemStore.java:281  switch (key.kind) {
     public int kind;
-    // app/launcher/TransactionManager.java:199  store.removeSlot(key.position);
     public int position;
-    // app/launcher/FeedManager.java:175  statement.bind(2, itemKey.type);
     public int type;
     public int itemId;
     public int itemType;
     /** The item's id within its type (the id). */
     public int subId;
 
-    // app/launcher/SwitchLambda2.java:180  ItemKey itemKey = new ItemKey(itemId, itemType);
     public ItemKey(int itemId, int itemType) {
         this.itemId = itemId;
         this.itemType = itemType;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ItemStoreCompanion. */
 public class ItemStoreCompanion {
 }

@@ -1,10 +1,8 @@
 package app.launcher;
 
-/** ItemViewCallback. */
 public class ItemViewCallback {
     public ImageItemView arg0;
     public int arg1;
-    // app/launcher/ImageItemView.java:22  ItemViewCallback callback = new ItemViewCallback(this, 1);
     public ItemViewCallback(ImageItemView arg0, int arg1) {
         this.arg0 = arg0;
         this.arg1 = arg1;

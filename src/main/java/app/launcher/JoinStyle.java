@@ -4,6 +4,5 @@ import kotlin.jvm.functions.Function1;
 
 /** How a list of app labels is joined into a notification summary: each label as it is. */
 public class JoinStyle {
-    // app/launcher/ActiveNotification.java:585  String labelText = AnimatorFactory2.joinToString((Iterable) ListUtils.distinct(ListUtils.sorted(label)), 3, null, JoinStyle.LABELS);
     public static final Function1<Object, CharSequence> LABELS = label -> String.valueOf(label);
 }

@@ -5,7 +5,6 @@ import java.util.Locale;
 
 /** Indexes app and item labels: their sort key, a normalized form for search, and the alphabetical section they fall in. */
 public class LabelIndexer {
-    // app/launcher/DialogActionLambda.java:334  String normalizedTitle = indexer.normalize(title);
     /** The label in lower case without accents and surrounding blanks (what search matches against). */
     public String normalize(String label) {
         if (label == null) return "";
@@ -13,7 +12,6 @@ public class LabelIndexer {
         return decomposed.replaceAll("\\p{M}+", "").toLowerCase(Locale.getDefault());
     }
 
-    // app/launcher/DialogActionLambda.java:333  SortKey sortKey = indexer.sortKeyOf(title);
     public SortKey sortKeyOf(String label) {
         return new SortKey(label == null ? "" : label.trim());
     }
@@ -32,7 +30,6 @@ public class LabelIndexer {
         return "#";
     }
 
-    // app/launcher/WidgetInfoCoroutine.java:97  ((LabelIndexer) holder.providerCache.router).getSection(badgedLabel)
     public AppCategory getSection(String label) {
         String section = getSectionLabel(label);
         return new AppCategory(section, section);

@@ -1,20 +1,17 @@
 package app.launcher;
 import android.content.Context;
 
-/** LabelMeasurer. */
 public class LabelMeasurer {
     public Context arg0;
     public Object arg1;
     public Object arg2;
     public Object arg3;
-    // app/launcher/ScrollbarController.java:114  this.labelMeasurer = new LabelMeasurer(
     public LabelMeasurer(Context arg0, Object arg1, Object arg2, Object arg3) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
         this.arg3 = arg3;
     }
-    // NOTE !! incompatible types: LabelMeasurer cannot be converted to DoubleTapDetector | dralalio/launcher/scrollbar/ScrollbarView.java:271  DoubleTapDetector labelMeasurer = controller.labelMeasurer;
 
     private core.DoubleTapDetector detector;
 

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Labels. */
 public class Labels {
 }

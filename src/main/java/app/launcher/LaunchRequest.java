@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** LaunchRequest. */
 public class LaunchRequest {
 }

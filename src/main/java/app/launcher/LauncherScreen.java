@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
  * coroutine scope that lives while it is shown, its toolbar action and fab.
  */
 public abstract class LauncherScreen implements ScreenFlow, ScreenTransitionController {
-    // app/launcher/LauncherLambda.java:45  return new LauncherHelper(state, scope, ((LauncherScreen) obj3).connection);
     /** What the screen is connected to while shown (its host), or null. */
     public LauncherScreen connection;
     public final Dispatcher dispatcher;
@@ -21,7 +20,6 @@ public abstract class LauncherScreen implements ScreenFlow, ScreenTransitionCont
     private ContactSearchSettingsStore scope;
     /** Whether the user settings changed while the screen was shown (work-profile or app changes), so it must refresh. */
     public boolean settingsChanged;
-    // app/launcher/PlaySoundSuspendLambda.java:32  SoundEffects soundEffects = this.screen.soundEffects;
     /** The sound effects a screen plays (loaded while it is shown; released after it closed), or null. */
     public SoundEffects soundEffects;
 
@@ -32,7 +30,6 @@ public abstract class LauncherScreen implements ScreenFlow, ScreenTransitionCont
     public boolean arg3;
     public int arg5;
 
-    // app/launcher/BulkEditScreen.java:21  super(dispatcher, ScreenType.CUSTOM_ICON_OVERVIEW, null, false, null, 28);
     /** (store, type, arguments, transient, options, mask of defaulted arguments). */
     public LauncherScreen(Dispatcher arg0, ScreenType arg1, Object arg2, boolean arg3, Object arg4, int arg5) {
         this.arg0 = arg0;
@@ -81,7 +78,6 @@ public abstract class LauncherScreen implements ScreenFlow, ScreenTransitionCont
     public void onFabClick(FloatingActionButton button) {
     }
 
-    // app/launcher/TaskRunnable.java:396  assistantConfig.transitionCallback.workSettings();
     /** The work-profile or app settings changed: the screen refreshes when it restores. */
     public void workSettings() {
         settingsChanged = true;

@@ -10,18 +10,14 @@ public class LazyIntent implements Lazy<Object>, LoadOption {
     private Object initializer;
     private volatile Object value = UNINITIALIZED;
 
-    // app/launcher/LauncherItem.kt:51  val launchIntent = LazyIntent { ... }
     public LazyIntent(Function0<?> initializer) {
         this.initializer = initializer;
     }
 
-    // app/launcher/ImageItemView.java:23  this.imageLoader = new LazyIntent(callback);
-    // app/launcher/SemanticVersion.java:25  this.sortKey$delegate = new LazyIntent(new ScopedTask(4, this));
     public LazyIntent(Object initializer) {
         this.initializer = initializer;
     }
 
-    // app/launcher/NotificationEntry2.java:983  return (HeaderInfo) this.lazyHeader.getValue();
     @Override
     public Object getValue() {
         Object v = value;

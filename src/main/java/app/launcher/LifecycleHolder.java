@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** LifecycleHolder. */
 public class LifecycleHolder {
 }

@@ -22,7 +22,6 @@ public class LoadIconBlock extends SuspendLambda implements Function2<Object, Ob
     public boolean force;
     private int label;
 
-    // app/launcher/AppWidgetItem.java:92  return CoroutineLauncher.withContext(callback, DispatcherHolder.DEFAULT, new LoadIconBlock(this, context, force, null));
     public LoadIconBlock(AppWidgetItem arg0, Context context, boolean force, Object continuation) {
         super(2, (Continuation) continuation);
         this.arg0 = arg0;
@@ -31,7 +30,6 @@ public class LoadIconBlock extends SuspendLambda implements Function2<Object, Ob
         this.continuation = continuation;
     }
 
-    // app/launcher/ItemInfoPage.java:36  return CoroutineUtils.withContext(continuation, DispatcherProvider.IO, new LoadIconBlock(this, context, null));
     public LoadIconBlock(ItemInfoPage arg0, Context context, Object continuation) {
         super(2, (Continuation) continuation);
         this.page = arg0;

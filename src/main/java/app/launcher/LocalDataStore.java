@@ -10,7 +10,6 @@ public class LocalDataStore {
         if (value == null) values.remove(key); else values.put(key, value);
     }
 
-    // app/launcher/QueryTask.java:192  return dataStore.query((String) o);
     /** The value stored under the key, or null. */
     public Object query(String key) {
         return values.get(key);

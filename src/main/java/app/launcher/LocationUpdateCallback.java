@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** LocationUpdateCallback. */
 public class LocationUpdateCallback {
 }

@@ -3,7 +3,6 @@ package app.launcher;
 /** The lock screen action (LockScreenActionController): what other parts know of it by this type. */
 public interface LockScreenStateListener {
 
-    // app/launcher/SecretCommandHandler.kt:546  get<LockScreenStateListener>().checkIconShape()
     /** Logs the device's icon shape (the adaptive icon mask's bounds) for the secret "check icon shape" command. */
     default void checkIconShape() {
         if (android.os.Build.VERSION.SDK_INT >= 26) {

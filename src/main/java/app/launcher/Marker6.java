@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Marker6. */
 public class Marker6 {
 }

@@ -18,7 +18,6 @@ import java.util.Set;
  * screen showing notifications (the callback), which gets it again after it re-attached.
  */
 public class MediaSessionController {
-    // app/launcher/NotificationSettings.java:63  sc.callback = null;
     public Object callback;
 
     public final NotificationListenerService service;

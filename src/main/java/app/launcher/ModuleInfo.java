@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ModuleInfo. */
 public class ModuleInfo {
 }

@@ -10,7 +10,6 @@ public class MutableFontFlow {
         this.flow = flow;
     }
 
-    // app/launcher/FontManager.java:411  fontCache.emit(fontSet);
     /** Emits without suspending (the flow keeps the latest value and drops the oldest). */
     public void emit(FontSet fontSet) {
         flow.tryEmit(fontSet);

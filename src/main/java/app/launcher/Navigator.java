@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Navigator. */
 public class Navigator {
 }

@@ -9,7 +9,6 @@ public class NotifierHelper {
     public final NotificationManager manager;
     public final Context context;
 
-    // app/launcher/ActiveNotification.java:88  notificationManager = new NotifierHelper(context);
     public NotifierHelper(Context context) {
         this.context = context;
         this.manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ObjectHolder. */
 public class ObjectHolder {
 }

@@ -8,7 +8,6 @@ public class ObservableData extends MutableLiveData<Object> {
         super();
     }
 
-    // app/launcher/SettingsViewModel.java:34  this.toggleState = new ObservableData(Boolean.valueOf(initialFlag));
     public ObservableData(Object initialValue) {
         super(initialValue);
     }

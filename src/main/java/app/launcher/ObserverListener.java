@@ -7,7 +7,6 @@ public class ObserverListener implements DataObserver {
     /** The latest value observed (null before the first). */
     public volatile Object value;
 
-    // app/launcher/TriggerRegistrar.java:214  this.secondary = new ObserverListener(0, this);
     public ObserverListener(int arg0, TriggerRegistrar arg1) {
         this.arg0 = arg0;
         this.arg1 = arg1;

@@ -2,8 +2,6 @@ package app.launcher;
 
 /** A store of the app started with it (surveys, purchase state, launcher protection). */
 public interface OnboardingStore {
-    // implemented by: SurveyController.java
-
     /** The app started; a store that needs no start ignores it. */
     default void onStart() {
     }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 /** What a shared flow does when its buffer is full (kotlinx BufferOverflow under the app's name). */
 public class OverflowPolicy {
-    // app/launcher/FontManager.java:59  this.fontCache = FlowFactory.create(1, 0, OverflowPolicy.DROP_OLDEST, 2);
     public static final BufferOverflow SUSPEND = BufferOverflow.SUSPEND;
     public static final BufferOverflow DROP_OLDEST = BufferOverflow.DROP_OLDEST;
     public static final BufferOverflow DROP_LATEST = BufferOverflow.DROP_LATEST;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** OveruseSurvey. */
 public class OveruseSurvey {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** PageHost. */
 public class PageHost {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ParentContainer. */
 public class ParentContainer {
 }

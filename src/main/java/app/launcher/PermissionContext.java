@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** PermissionContext. */
 public class PermissionContext {
 }

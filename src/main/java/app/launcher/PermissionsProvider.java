@@ -12,7 +12,6 @@ public class PermissionsProvider {
         this.context = context;
     }
 
-    // app/launcher/LauncherLambda.java:279  if (!((PermissionsProvider) recents.permissionChecker).hasPermission("android.permission.POST_NOTIFICATIONS")) {
     public boolean hasPermission(String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

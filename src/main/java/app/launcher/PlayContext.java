@@ -12,7 +12,6 @@ public class PlayContext {
     /** The connection, or null when the (official) Play Store app is not installed. */
     public final ReviewConnection connection;
 
-    // app/launcher/ScopedTask.java:190  return new ReviewClient(new PlayContext(context4));
     public PlayContext(Context context4) {
         this.context4 = context4;
         Intent intent = new Intent(REVIEW_SERVICE).setPackage("com.android.vending");

@@ -19,7 +19,6 @@ public class PostNotificationTask implements Runnable, kotlin.jvm.functions.Func
     public StatusBarNotification notification;
     public Object extra;
 
-    // app/launcher/NotificationSettings.java:71  new PostNotificationTask(user, group, refresh, 2);
     public PostNotificationTask(PackageUser user, NotificationGroup group, boolean refresh, int arg3) {
         this.user = user;
         this.group = group;

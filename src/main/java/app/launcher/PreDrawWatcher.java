@@ -4,7 +4,6 @@ import android.view.View;
 
 /** Watches a view's next draw (a one-shot pre-draw listener): the view whose tree observer it is registered with. */
 public class PreDrawWatcher {
-    // app/launcher/DialogActionLambda.java:428  watcher.view.getViewTreeObserver().removeOnPreDrawListener(callback);
     public final View view;
 
     public PreDrawWatcher(View view) {

@@ -29,13 +29,11 @@ public class PreviewBinder implements Function2<Object, Object, Unit> {
     public CalendarEvents events;
     public int arg1;
 
-    // app/launcher/IconCollector.java:171  dialog.setContentLayout(R.layout.dialog_content_widget_preview, new PreviewBinder(activity, 1));
     public PreviewBinder(AddItemActivity activity, int arg1) {
         this.activity = activity;
         this.arg1 = arg1;
     }
 
-    // app/launcher/DialogContentRenderer.java:63  dialog.setContentView(R.layout.dialog_content_at_a_glance_preview, new PreviewBinder(events, 1));
     public PreviewBinder(CalendarEvents events, int arg1) {
         this.events = events;
         this.arg1 = arg1;

@@ -9,12 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** The views of a home-screen preview: its background image and the list of items over it. */
 public class PreviewViews {
-    // app/launcher/WallpaperCollectionLambda.java:355  ((RoundedImageView) previewViews.imageView).setImageDrawable(drawable);
     public RoundedImageView imageView;
-    // app/launcher/WallpaperCollectionLambda.java:349  RecyclerView recyclerView = (RecyclerView) previewViews.recycler;
     public RecyclerView recycler;
     public View view;
-    // app/launcher/WallpaperCollectionLambda.java:348  PreviewViews previewViews = new PreviewViews(view);
     public PreviewViews(View view) {
         this.view = view;
         this.imageView = (RoundedImageView) view.findViewById(R.id.hsi_preview_background);

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** PrimaryEntry. */
 public class PrimaryEntry {
 }

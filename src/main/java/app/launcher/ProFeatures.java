@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ProFeatures. */
 public class ProFeatures {
 }

@@ -1,13 +1,11 @@
 package app.launcher;
 
-/** ProductSlots. */
 public class ProductSlots {
     public EmptyLists arg1;
     public EmptyLists arg2;
     public EmptyLists arg3;
     public EmptyLists arg4;
     public EmptyLists emptyLists;
-    // app/launcher/AppUtils.java:407  productSlots = new ProductSlots(emptyLists, emptyLists, emptyLists, emptyLists, emptyLists);
     public ProductSlots(EmptyLists emptyLists, EmptyLists arg1, EmptyLists arg2, EmptyLists arg3, EmptyLists arg4) {
         this.emptyLists = emptyLists;
         this.arg1 = arg1;

@@ -9,7 +9,6 @@ public class PromptRefreshJob implements Function2<Object, Object, Object> {
     public Object continuation;
     public PromptState qc;
 
-    // app/launcher/BoundsReceiver.java:134  Coroutines.launch(scope, null, new PromptRefreshJob(this, qc, null), 3);
     public PromptRefreshJob(BoundsReceiver arg0, PromptState qc, Object continuation) {
         this.arg0 = arg0;
         this.qc = qc;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** PurchaseContext. */
 public class PurchaseContext {
 }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** PurchaseEntity. */
 public class PurchaseEntity {
     public String string1;
     public String string2;
@@ -8,7 +7,6 @@ public class PurchaseEntity {
     public String string4;
     public int i7;
     public long l;
-    // app/launcher/QueryTask.java:83  PurchaseEntity purchasePositionEntity = new PurchaseEntity(string1, string2, l, string3, string4, i7);
     public PurchaseEntity(String string1, String string2, long l, String string3, String string4, int i7) {
         this.string1 = string1;
         this.string2 = string2;

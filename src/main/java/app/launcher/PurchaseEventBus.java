@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** PurchaseEventBus. */
 public class PurchaseEventBus {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** PurchaseFailedState. */
 public class PurchaseFailedState {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** PurchaseHandler. */
 public class PurchaseHandler {
 }

@@ -54,7 +54,6 @@ public final class PurchaseRestorer {
         this.lastUpdatedTime = System.currentTimeMillis();
     }
 
-    // app/launcher/SecretCommandHandler.kt:372  purchaseRestorer.restore(appHost)
     /** Asks for the stored data to be rebuilt in full: marked now, and published to the host's collectors. */
     public void restore(AppHost host) {
         lastUpdatedTime = System.currentTimeMillis();

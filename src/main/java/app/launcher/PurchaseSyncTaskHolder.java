@@ -7,11 +7,8 @@ import java.util.function.Consumer;
  * database) and its row writer (dao: itself, writing through the row writer it was made with).
  */
 public class PurchaseSyncTaskHolder {
-    // app/launcher/QueryTask.java:103  ContextHolder contextHolder = ((PurchaseSyncTaskHolder)obj2).contextHolder;
     public ContextHolder contextHolder;
-    // app/launcher/QueryTask.java:420  ContextHolder beginHolder = holder.database;
     public ContextHolder database;
-    // app/launcher/QueryTask.java:425  ((PurchaseSyncTaskHolder) r).dao.insert((SessionEntry2) o);
     public PurchaseSyncTaskHolder dao;
     private Consumer<SessionEntry2> writer;
 

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** QueryHolder. */
 public class QueryHolder {
 }

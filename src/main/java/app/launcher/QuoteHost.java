@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** The home screen's notification/quote card host: the scope its card work runs in, and a refresh of what it shows. */
 public class QuoteHost {
-    // app/launcher/ActiveNotification.java:290  CoroutineLauncher.launch$default(host.scope, null, session, 3);
     public final CoroutineScope scope;
     private final CopyOnWriteArrayList<Runnable> refreshers = new CopyOnWriteArrayList<>();
     /** How many refreshes were asked for (what the shown card was last rebuilt from). */
@@ -20,7 +19,6 @@ public class QuoteHost {
         refreshers.add(refresher);
     }
 
-    // app/launcher/SwitchLambda2.java:778  ((QuoteHost) argument).refresh();
     public QuoteHost refresh() {
         refreshCount++;
         for (Runnable r : refreshers) r.run();

@@ -10,7 +10,6 @@ public class RefreshBlock implements Function2<Object, Object, Object> {
     public FeedManager arg0;
     public Object continuation;
 
-    // app/launcher/FeedManager.java:319  RefreshBlock block = new RefreshBlock(this, null);
     public RefreshBlock(FeedManager arg0, Object continuation) {
         this.arg0 = arg0;
         this.continuation = continuation;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Registration. */
 public class Registration {
 }

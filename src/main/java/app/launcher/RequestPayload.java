@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** RequestPayload. */
 public class RequestPayload {
 }

@@ -10,7 +10,6 @@ public class ResolveKey {
         this.minVersion = minVersion;
     }
 
-    // app/launcher/TriggerRegistrar.java:133  int minVersion = resolveKey.getMinVersion();
     public int getMinVersion() {
         return minVersion;
     }

@@ -1,13 +1,11 @@
 package app.launcher;
 
-/** ResumeAction. */
 public class ResumeAction {
     public ActiveState state;
     public Object continuation;
     public boolean arg3;
     public boolean enabled;
     public boolean isActive;
-    // app/launcher/LauncherLambda.java:314  ResumeAction action = new ResumeAction(state, enabled, isActive, true, null);
     public ResumeAction(ActiveState state, boolean enabled, boolean isActive, boolean arg3, Object continuation) {
         this.state = state;
         this.enabled = enabled;

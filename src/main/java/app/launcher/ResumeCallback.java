@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ResumeCallback. */
 public class ResumeCallback {
 }

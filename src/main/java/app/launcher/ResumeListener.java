@@ -6,8 +6,6 @@ import java.util.Set;
 
 /** Hears of app groups changing and of permission results; each listener overrides what it cares about. */
 public interface ResumeListener {
-    // implemented by: ActiveNotification.java AssistantConfig.java
-
     /** Apps (package names) were added, removed or changed. */
     default void onGroupsChanged(Set added, Set removed, Set changed) {
     }

@@ -5,7 +5,6 @@ public class ReviewClient {
     /** The log of the review client. */
     public static final ReviewLogger logger = new ReviewLogger("PlayCore");
     public PlayContext arg0;
-    // app/launcher/ScopedTask.java:190  return new ReviewClient(new PlayContext(context4));
     public ReviewClient(PlayContext arg0) {
         this.arg0 = arg0;
     }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Root. */
 public class Root {
 }

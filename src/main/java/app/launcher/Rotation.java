@@ -3,7 +3,6 @@ package app.launcher;
 /** The rotation that AppComponents, FeaturesScreen, KeyedCache, SecretCommandHandler pass along (they use no members of it). */
 public interface Rotation {
 
-    // app/launcher/SecretCommandHandler.kt:559  get<Rotation>().initiateFormFlow()
     /** Starts the rotation's form flow (the data-clear audit); a rotation without one ignores it. */
     default void initiateFormFlow() {
     }

@@ -20,7 +20,6 @@ public class SaveFeedBlock implements Function2<Object, Object, Object> {
     public FeedManager arg1;
     public Object continuation;
 
-    // app/launcher/FeedManager.java:312  new SaveFeedBlock(copy, this, feed, null),
     public SaveFeedBlock(ArrayList copy, FeedManager arg1, ConfigState feed, Object continuation) {
         this.copy = copy;
         this.arg1 = arg1;

@@ -9,7 +9,6 @@ public class ScaledTypeface {
     public final Typeface typeface;
     public final float textScale;
     public final float fontScale;
-    // app/launcher/FontManager.java:180  ScaledTypeface scaledTypeface0 = new ScaledTypeface(Typeface.DEFAULT, mainFontScale);
     public ScaledTypeface(Typeface arg0, float mainFontScale) {
         this.arg0 = arg0;
         this.mainFontScale = mainFontScale;

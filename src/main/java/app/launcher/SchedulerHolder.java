@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** SchedulerHolder. */
 public class SchedulerHolder {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ScreenContext. */
 public class ScreenContext {
 }

@@ -8,7 +8,6 @@ public class ScreenNavigationState {
     /** Told of every transition (may be null). */
     public kotlin.jvm.functions.Function1<ScreenTransition, ?> listener;
 
-    // app/launcher/WallpaperCollectionLambda.java:374  navigationState.transitionTo(new ScreenTransition(snapshot.screen, snapshot.extras));
     public ScreenTransition transitionTo(ScreenTransition transition) {
         stack.push(transition);
         if (listener != null) listener.invoke(transition);

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ScreenOptions. */
 public class ScreenOptions {
 }

@@ -8,13 +8,9 @@ import java.util.List;
  * to go back to, and the controller can be switched off (it then ignores back presses).
  */
 public class ScreenStackController {
-    // app/launcher/WallpaperCollectionLambda.java:377  UiUtils.showWithOptions(controller.host, dialogBuilder.title, false, null, 4);
     public Object host;
-    // app/launcher/WallpaperCollectionLambda.java:372  ScreenNavigationState navigationState = controller.navigationState;
     public final ScreenNavigationState navigationState;
-    // app/launcher/SettingsViewModel.java:40  analytics2.nextTransitionAnimationEnabled = false;
     public boolean nextTransitionAnimationEnabled = true;
-    // app/launcher/WallpaperCollectionLambda.java:373  ScreenSnapshot snapshot = controller.pendingSnapshot;
     public ScreenSnapshot pendingSnapshot;
     public boolean enabled = true;
     public final List<ScreenStackElement> elements = new ArrayList<>();
@@ -28,7 +24,6 @@ public class ScreenStackController {
         this.navigationState = navigationState;
     }
 
-    // app/launcher/WallpaperCollectionLambda.java:379  controller.setEnabled(false);
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
@@ -37,7 +32,6 @@ public class ScreenStackController {
         elements.add(element);
     }
 
-    // app/launcher/SettingsViewModel.java:39  analytics2.swap(new ScreenStackElement(contextKey, mode, ids, 8));
     /** Replaces the top element (pushes when the stack is empty); the next transition's animation setting is used up. */
     public void swap(ScreenStackElement element) {
         if (elements.isEmpty()) {

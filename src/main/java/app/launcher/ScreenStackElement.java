@@ -1,12 +1,10 @@
 package app.launcher;
 
-/** ScreenStackElement. */
 public class ScreenStackElement {
     public ContextKey contextKey;
     public ElementMode mode;
     public int arg3;
     public int[] ids;
-    // app/launcher/SettingsViewModel.java:39  analytics2.swap(new ScreenStackElement(contextKey, mode, ids, 8));
     public ScreenStackElement(ContextKey contextKey, ElementMode mode, int[] ids, int arg3) {
         this.contextKey = contextKey;
         this.mode = mode;

@@ -5,8 +5,6 @@ package app.launcher;
  * scrollbar was attached or detached. Listeners override what they follow.
  */
 public interface ScrollbarListener {
-    // implemented by: ListProvider.java ScrollbarController.java
-
     default void onSectionsChanged() {
     }
 

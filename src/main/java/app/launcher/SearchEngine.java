@@ -10,7 +10,6 @@ public class SearchEngine extends ListProvider {
     public Object onStart;
     public Object onStop;
     public WidgetScreen screen;
-    // app/launcher/AssistantConfig.java:200  transitionTo(new SearchEngine(screen, menu.addListener, menu.onOptionsChanged, menu.onStop, menu.onCreate, menu.onStart, menu.onResumeChanged
     public SearchEngine(WidgetScreen screen, Object addListener, Object onOptionsChanged, Object onStop, Object onCreate, Object onStart, Object onResumeChanged) {
         super((CoroutineScopeProvider) addListener, KEY, new int[0], false, null);
         this.screen = screen;

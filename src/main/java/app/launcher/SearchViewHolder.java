@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** SearchViewHolder. */
 public class SearchViewHolder {
 }

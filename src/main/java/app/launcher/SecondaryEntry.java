@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** SecondaryEntry. */
 public class SecondaryEntry {
 }

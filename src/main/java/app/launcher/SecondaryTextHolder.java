@@ -14,7 +14,6 @@ public class SecondaryTextHolder extends SettingsItemViewHolder {
         this.secondaryText = view.findViewById(R.id.content_text_view);
     }
 
-    // app/launcher/SearchHintItem.java:83  itemViewHolder4.bindLabel(this.position, this.text);
     /** Shows the text on the secondary line in at most `lines` lines (at least one); hides the line when there is none. */
     public void bindLabel(int lines, CharSequence text) {
         if (secondaryText == null) {

@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** SectionHeaderItem. */
 public class SectionHeaderItem {
     public Object arg1;
     public Object arg4;
@@ -8,7 +7,6 @@ public class SectionHeaderItem {
     public int ic_circle_small;
     public int ic_ip_act_filter;
     public long arg2;
-    // app/launcher/BulkEditScreen.java:29  this.filterItem = new SectionHeaderItem(R.drawable.ic_circle_small, null, 0L, R.drawable.ic_ip_act_filter, null, 22);
     public SectionHeaderItem(int ic_circle_small, Object arg1, long arg2, int ic_ip_act_filter, Object arg4, int arg5) {
         this.ic_circle_small = ic_circle_small;
         this.arg1 = arg1;

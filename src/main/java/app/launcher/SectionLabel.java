@@ -1,6 +1,4 @@
 package app.launcher;
 
-/** SectionLabel. */
 public class SectionLabel {
-    // NOTE !! incompatible types: SectionLabel cannot be converted to TextLabel | app/launcher/ScrollbarController.java:407  if (label instanceof TextLabel) {
 }

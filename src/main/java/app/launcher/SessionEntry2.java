@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** SessionEntry2. */
 public class SessionEntry2 {
 }

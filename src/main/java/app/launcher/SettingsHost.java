@@ -9,10 +9,8 @@ public class SettingsHost {
         void navigate(Destination destination, Object arguments, Object options);
     }
 
-    // app/launcher/FirstStartInitializer.kt:27  val prefs = (state.host as SettingsHost).sharedPreferences
     public final SharedPreferences sharedPreferences;
     public final FontManager fontManager;
-    // app/launcher/WallpaperCollectionLambda.java:383  ((SettingsHost) first).navigator.navigate((Destination) second, null, null);
     public final Navigator navigator;
 
     public SettingsHost(SharedPreferences sharedPreferences, FontManager fontManager, Navigator navigator) {
@@ -21,7 +19,6 @@ public class SettingsHost {
         this.navigator = navigator;
     }
 
-    // app/launcher/LookSettingsScreen2.java:122  basePreference4.summary = ((SettingsHost) this.settingsHost).currentFontName();
     public String currentFontName() {
         return fontManager.currentFontName();
     }

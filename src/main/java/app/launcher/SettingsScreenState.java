@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** SettingsScreenState. */
 public class SettingsScreenState {
     public ConfigHolder3 toggleStore;
     public DelegateState resolve;
@@ -8,7 +7,6 @@ public class SettingsScreenState {
     public Payload holder;
     public ScreenStackController delegate;
     public SettingsViewModel arg1;
-    // app/launcher/SettingsViewModel.java:46  return new SettingsScreenState(resolve, this, this.holder, this.toggleStore, this.delegate, this.analytics2);
     public SettingsScreenState(DelegateState resolve, SettingsViewModel arg1, Payload holder, ConfigHolder3 toggleStore, ScreenStackController delegate, Marker6 analytics2) {
         this.resolve = resolve;
         this.arg1 = arg1;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** SharedState. */
 public class SharedState {
 }

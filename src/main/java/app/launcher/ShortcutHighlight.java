@@ -15,7 +15,6 @@ public final class ShortcutHighlight {
 
     public final int intValue;
 
-    // app/launcher/IconCollector.java:426  ((List) ((ListHolder) obj3).items).add(new ShortcutHighlight(intValue));
     public ShortcutHighlight(int intValue) {
         this.intValue = intValue;
     }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** ShortcutSettings. */
 public class ShortcutSettings {
 }

@@ -2,7 +2,6 @@ package app.launcher;
 
 import java.util.Set;
 
-/** ShortcutUpsertTask. */
 public class ShortcutUpsertTask {
     public Object accountState;
     public Object config;
@@ -10,7 +9,6 @@ public class ShortcutUpsertTask {
     public Object session;
     public Set set;
     public int arg5;
-    // app/launcher/LauncherAppsCallback.java:194  new ShortcutUpsertTask(set, shortcutHandler.config, shortcutHandler.session, shortcutHandler.database, shortcutHandler.accountState, 0);
     public ShortcutUpsertTask(Set set, Object config, Object session, Object database, Object accountState, int arg5) {
         this.set = set;
         this.config = config;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** Source. */
 public class Source {
 }

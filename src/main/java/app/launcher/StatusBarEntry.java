@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** StatusBarEntry. */
 public class StatusBarEntry {
 }

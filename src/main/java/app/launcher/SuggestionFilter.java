@@ -6,7 +6,6 @@ import java.util.List;
 
 /** String helpers of the search code (Kotlin's kotlin.text functions under the app's names; `mask` marks defaulted arguments). */
 public class SuggestionFilter {
-    // app/launcher/AppUtils.java:246  int indexOfChar = SuggestionFilter.indexOfChar((CharSequence) fromHtml, '>', 0, false, 6);
     public static int indexOfChar(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
         if ((mask & 2) != 0) startIndex = 0;
         if ((mask & 4) != 0) ignoreCase = false;
@@ -16,7 +15,6 @@ public class SuggestionFilter {
         return -1;
     }
 
-    // app/launcher/AppUtils.java:247  int indexOfString = SuggestionFilter.indexOfString(fromHtml, "</p", 0, false, 6);
     public static int indexOfString(String text, String needle, int startIndex, boolean ignoreCase, int mask) {
         if ((mask & 2) != 0) startIndex = 0;
         if ((mask & 4) != 0) ignoreCase = false;
@@ -27,13 +25,11 @@ public class SuggestionFilter {
         return -1;
     }
 
-    // app/launcher/AppUtils.java:463  int lastDot = SuggestionFilter.lastIndexOfChar(token, '.', 0, 6);
     public static int lastIndexOfChar(String text, char c, int startIndex, int mask) {
         if ((mask & 2) != 0) startIndex = text.length() - 1;
         return text.lastIndexOf(c, startIndex);
     }
 
-    // app/launcher/IconCollector.java:272  Uri.encode(SuggestionFilter.normalize(query).toString())
     /** The text without leading and trailing whitespace (Kotlin's trim). */
     public static CharSequence normalize(CharSequence text) {
         int start = 0;

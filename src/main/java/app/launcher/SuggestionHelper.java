@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** SuggestionHelper. */
 public class SuggestionHelper {
 }

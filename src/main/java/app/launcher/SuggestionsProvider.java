@@ -1,8 +1,6 @@
 package app.launcher;
 
-/** SuggestionsProvider. */
 public class SuggestionsProvider implements SearchProvider {
-    // NOTE !! incompatible types: SuggestionsProvider cannot be converted to SearchProvider | app/launcher/ComponentRegistry.java:95  suggestionsprovider, contactprovider, shortcutsrc, deeplinksrc, shortcutAdsrc,
     public android.content.Context context;
     public ErrorHandler errorHandler;
     public WebSearchSuggestionsSource webSearchSuggestionsSource;
@@ -14,7 +12,6 @@ public class SuggestionsProvider implements SearchProvider {
     public SuggestionsProvider() {
     }
 
-    // app/launcher/ComponentRegistry.java:70  new SuggestionsProvider(context, errorHandler, webSearchSuggestionsSource, searchHistory, ...)
     public SuggestionsProvider(android.content.Context context, ErrorHandler errorHandler,
                                WebSearchSuggestionsSource webSearchSuggestionsSource, LauncherSettings searchHistory,
                                ContactSearchSettingsStore contactSearchSettingsStore, SearchFragment searchInput,

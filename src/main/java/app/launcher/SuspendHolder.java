@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** SuspendHolder. */
 public class SuspendHolder {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** SymbolEmailInsertBar. */
 public class SymbolEmailInsertBar {
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.Job;
 
 /** Starts coroutines from Java (kotlinx launch with defaulted arguments: `mask` bit 1 the context, bit 2 the start). */
 public class Tasks {
-    // app/launcher/SearchFragment.java:136  this.countdownJob = Tasks.launch(settingsStore, null, new SearchTask(this, str, null), 3);
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
         if ((mask & 1) != 0 || context == null) context = EmptyCoroutineContext.INSTANCE;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** TileScope. */
 public class TileScope {
 }

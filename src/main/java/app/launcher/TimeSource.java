@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** TimeSource. */
 public class TimeSource {
 }

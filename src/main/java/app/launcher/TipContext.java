@@ -4,7 +4,6 @@ import android.content.Context;
 
 /** What an onboarding tip row is built in: the context and the factory of the prompt rows (as host). */
 public class TipContext extends BasePromptContext {
-    // app/launcher/AppLauncher.java:117  (DialogFactory) tipContext.host, tipContext,
     public final DialogFactory host;
 
     public TipContext(Context context, DialogFactory factory) {

@@ -1,13 +1,11 @@
 package app.launcher;
 
-/** ToolbarConfig. */
 public class ToolbarConfig {
     public Object arg2;
     public String query;
     public boolean arg1;
     public boolean arg3;
     public int arg4;
-    // app/launcher/SearchFragment.java:82  return new ToolbarConfig(this.query, true, null, true, 4);
     public ToolbarConfig(String query, boolean arg1, Object arg2, boolean arg3, int arg4) {
         this.query = query;
         this.arg1 = arg1;

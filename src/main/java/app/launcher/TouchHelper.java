@@ -25,7 +25,6 @@ public class TouchHelper {
         totalHorizontal = 0f;
     }
 
-    // dralalio/launcher/scrollbar/ScrollbarView.java:321  controller.touchHelper.handleDelta(new ScrollDelta(2, deltaY));
     public void handleDelta(ScrollDelta delta) {
         if (delta.axis == 2) {
             totalVertical += delta.delta;

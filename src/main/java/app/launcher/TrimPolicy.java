@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** TrimPolicy. */
 public class TrimPolicy {
 }

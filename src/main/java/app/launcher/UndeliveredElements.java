@@ -7,7 +7,6 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /** A channel's onUndeliveredElement handling (as kotlinx's OnUndeliveredElement.kt does it). */
 public class UndeliveredElements {
-    // app/launcher/DialogActionLambda.java:436  UndeliveredElementException exception = UndeliveredElements.callCatchingException(onUndeliveredElement, first, null);
     /** Calls the handler for the element; an exception it throws is wrapped (or added to `previous`) and returned. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static UndeliveredElementException callCatchingException(Function1 onUndeliveredElement, Object element, UndeliveredElementException previous) {
@@ -23,7 +22,6 @@ public class UndeliveredElements {
         return previous;
     }
 
-    // app/launcher/DialogActionLambda.java:438  UndeliveredElements.handleException(context, exception);
     /** Hands the exception to the context's exception handler (or the thread's, without a coroutine context). */
     public static void handleException(Object context, Throwable exception) {
         if (context instanceof CoroutineContext) {

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** UpdateScreen. */
 public class UpdateScreen {
 }

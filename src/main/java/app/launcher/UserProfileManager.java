@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** UserProfileManager. */
 public class UserProfileManager {
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewEntry extends ListViewHolder {
     public View arg0;
 
-    // app/launcher/ItemViewHolder2.java:11  super(v);
     public ViewEntry(View arg0) {
         super(arg0);
         this.arg0 = arg0;

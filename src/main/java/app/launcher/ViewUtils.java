@@ -61,7 +61,6 @@ public final class ViewUtils extends UiUtils {
         return new Geometry(rect, scale, fromRect, toRect);
     }
 
-    // app/launcher/TextFieldValidator.java:37  ViewUtils.launch(store.launchScope, null, new StoreUpdateTask(...), 3);
     /** Launches the suspend block in the scope (CoroutineBuilders.launch). */
     public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope,
                                                 kotlin.coroutines.CoroutineContext context,
@@ -69,7 +68,6 @@ public final class ViewUtils extends UiUtils {
         return CoroutineBuilders.launch(scope, context, block, mask);
     }
 
-    // app/launcher/TextFieldValidator.java:35  String text = ViewUtils.readText(editText);
     /** The text of the field, trimmed ("" when it has none). */
     public static String readText(android.widget.EditText editText) {
         CharSequence text = editText.getText();

@@ -1,12 +1,10 @@
 package app.launcher;
 
-/** VoteChoiceAction. */
 public class VoteChoiceAction {
     public Object arg2;
     public VoteCandidate candidate;
     public VotingController arg0;
     public int arg3;
-    // app/launcher/DialogActionLambda.java:496  new VoteChoiceAction(controller = (VotingController) second, candidate, null, 0), null, false, false, 84);
     public VoteChoiceAction(VotingController arg0, VoteCandidate candidate, Object arg2, int arg3) {
         this.arg0 = arg0;
         this.candidate = candidate;

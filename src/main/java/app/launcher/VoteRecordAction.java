@@ -2,14 +2,12 @@ package app.launcher;
 
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
 
-/** VoteRecordAction. */
 public class VoteRecordAction {
     public AppVoteRecord record;
     public Object arg3;
     public VotingController controller;
     public VotingHost host;
     public int arg4;
-    // app/launcher/DialogActionLambda.java:548  null, new VoteRecordAction(controller, host, record, null, 2), null, false, false,
     public VoteRecordAction(VotingController controller, VotingHost host, AppVoteRecord record, Object arg3, int arg4) {
         this.controller = controller;
         this.host = host;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** VotingHost. */
 public class VotingHost {
 }

@@ -1,12 +1,10 @@
 package app.launcher;
 
-/** VotingStatAction. */
 public class VotingStatAction {
     public Object arg2;
     public VotingController controller;
     public VotingHost host;
     public int arg3;
-    // app/launcher/DialogActionLambda.java:522  new VotingStatAction(controller, host, null, 0), null, false, false, 80);
     public VotingStatAction(VotingController controller, VotingHost host, Object arg2, int arg3) {
         this.controller = controller;
         this.host = host;

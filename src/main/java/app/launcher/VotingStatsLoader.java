@@ -1,11 +1,9 @@
 package app.launcher;
 
-/** VotingStatsLoader. */
 public class VotingStatsLoader {
     public Object continuation;
     public VotingController arg0;
     public VotingHost arg1;
-    // app/launcher/DialogActionLambda.java:516  new FlowBuilder(new VotingStatsLoader(controller = (VotingController) first,
     public VotingStatsLoader(VotingController arg0, VotingHost arg1, Object continuation) {
         this.arg0 = arg0;
         this.arg1 = arg1;

@@ -7,13 +7,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the loading and selectable state of what it stands for; cancellables registered with it are cancelled on remove.
  */
 public class WallpaperEvent {
-    // app/launcher/SelectLastMarkedLambda.java:45  if (((WallpaperEvent) next).marked) {
     public boolean marked;
     public boolean loading;
     public boolean selectable = true;
     public final CopyOnWriteArrayList<Runnable> cancellables = new CopyOnWriteArrayList<>();
 
-    // app/launcher/SelectionHolder.java:8  super(live);
     public WallpaperEvent(boolean enabled) {
         this.marked = enabled;
     }
@@ -26,7 +24,6 @@ public class WallpaperEvent {
         return marked;
     }
 
-    // app/launcher/WallpaperCollectionLambda.java:194  (listener == null ? null : listener).setLoading(true);
     public void setLoading(boolean loading) {
         this.loading = loading;
     }

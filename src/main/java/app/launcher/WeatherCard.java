@@ -2,7 +2,6 @@ package app.launcher;
 
 /** The weather card of the home screen as its error row sees it: where a failure to get weather data is reported. */
 public class WeatherCard {
-    // app/launcher/DialogActionLambda.java:671  ErrorHandler errorHandler = ((WeatherCard) first).errorHandler;
     public final ErrorHandler errorHandler;
 
     public WeatherCard(ErrorHandler errorHandler) {

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** WeatherDataCompanion. */
 public class WeatherDataCompanion {
 }

@@ -7,7 +7,6 @@ import java.util.Locale;
 public class WeatherLocation {
     public final double latitude;
     public final double longitude;
-    // app/launcher/DialogActionLambda.java:185  Address address = location.address;
     public Address address;
 
     public WeatherLocation(double latitude, double longitude, Address address) {
@@ -16,7 +15,6 @@ public class WeatherLocation {
         this.address = address;
     }
 
-    // app/launcher/DialogActionLambda.java:189  addressLine = location.displayName();
     /** The place's name: the address's locality (or admin area), else its coordinates. */
     public String displayName() {
         if (address != null) {

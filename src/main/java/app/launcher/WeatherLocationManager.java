@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** WeatherLocationManager. */
 public class WeatherLocationManager {
 }

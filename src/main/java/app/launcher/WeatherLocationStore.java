@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** WeatherLocationStore. */
 public class WeatherLocationStore {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** WeatherPreferences. */
 public class WeatherPreferences {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** WidgetCompanion. */
 public class WidgetCompanion {
 }

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** WorkItem. */
 public class WorkItem {
 }

@@ -17,7 +17,6 @@ public class UserDataManager implements AccountStore {
         this.preferences = preferences;
     }
 
-    // app/launcher/TaskRunnable2.java:82  InviteCredentials currentUser = userDataManager.getCurrentUser();
     /** The signed-in account, or null when nobody is signed in. */
     public InviteCredentials getCurrentUser() {
         InviteCredentials user = currentUser;

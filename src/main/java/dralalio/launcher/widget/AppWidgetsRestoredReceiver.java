@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 
 /** Gets the system's notice that restored widgets got new ids (after a backup restore), so the saved widgets can be moved over. */
 public class AppWidgetsRestoredReceiver extends BroadcastReceiver {
-    // app/launcher/SwitchLambda3.java:100  ConfigSettings binderLazy = (ConfigSettings) receiver.binderLazy.getValue();
     /** The widget binder, from the dependency graph on first use. */
     public final LazyIntent binderLazy = new LazyIntent((Function0<Object>) () ->
             KoinHolder.current().registry.rootScope.resolve(null, ClassKey.keyOf(ConfigSettings.class), null));

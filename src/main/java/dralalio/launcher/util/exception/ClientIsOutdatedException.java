@@ -1,6 +1,5 @@
 package dralalio.launcher.util.exception;
 
-/** ClientIsOutdatedException. */
 public class ClientIsOutdatedException extends Exception {
     public ClientIsOutdatedException() {
         super("The app is too old for the server");
