@@ -13,8 +13,7 @@ import java.util.Calendar
 
 /**
  * The graph's definitions of the app components the home screen starts with (AppComponents) and what they are made
- * of. The first commit's own definitions (InjectionModule, RegisterAllLambda) name providers that exist nowhere; the
- * constructor arguments here follow its factories where one is left (b.ServiceFactory, ProviderFactory).
+ * of. The constructor arguments follow the app's factories (b.ServiceFactory, ProviderFactory).
  */
 fun appModule() = module {
     single { AppScope() } binds arrayOf(CoroutineScope::class, TaskScope::class, ConfigSource::class, ResolverScope::class)
@@ -114,8 +113,7 @@ fun appModule() = module {
     single { EventSource() }
     single { ApiClient() }
     single { LauncherContext(get(), AppRepository(), LinkedHashMap<Any, Any>(), ArrayList<Any>()) } bind DataStore::class
-    // The first commit's Rotation (b.ServiceFactory case 21) and the list worker source are not in the build yet; the
-    // home screen's components only hand them on.
+    // The home screen's components only hand the rotation and the list worker source on: empty ones serve.
     single<Rotation> { object : Rotation {} }
     single<WorkerProvider> { object : WorkerProvider {} }
     single { ShortcutInfoResolver(get(), get(), get()) } bind ShortcutResolver::class

@@ -1,6 +1,7 @@
 package common
 
 import android.app.AlertDialog
+import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -12,7 +13,7 @@ class DarkModePromptTask(val activity: HomeActivity, val darkMode: DarkModeState
     override suspend fun run(scope: CoroutineScope) {
         val followSystem = suspendCancellableCoroutine<Boolean?> { continuation ->
             val dialog = AlertDialog.Builder(activity)
-                .setMessage("Follow the system's dark mode?")
+                .setMessage(R.string.dialog_dark_mode_follow_system)
                 .setPositiveButton(android.R.string.ok) { _, _ -> if (continuation.isActive) continuation.resume(true) }
                 .setNegativeButton(android.R.string.cancel) { _, _ -> if (continuation.isActive) continuation.resume(false) }
                 .setOnCancelListener { if (continuation.isActive) continuation.resume(null) }

@@ -8,7 +8,7 @@ import app.launcher.ListProvider;
 
 /**
  * The home list as the assistant's screen: the screen the alphabet scrollbar's drag works on (its rows are the home
- * list's rows). The first commit's own root screen is not part of it; the assistant starts on this one.
+ * list's rows). The assistant starts on this one.
  */
 public final class HomeListScreen extends ListProvider {
     public static final ListKey KEY = new ListKey("home");

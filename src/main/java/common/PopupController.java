@@ -9,6 +9,8 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import dralalio.launcher.R;
+
 /** The long-press popup of an app: add to / remove from favorites, app info, uninstall. */
 public final class PopupController {
     private static final int ITEM_FAVORITE = 1;
@@ -31,9 +33,9 @@ public final class PopupController {
         AppListRepository repository = dependencies.repository;
         boolean favorite = repository.isFavorite(app.key);
         PopupMenu menu = new PopupMenu(context, anchor);
-        menu.getMenu().add(Menu.NONE, ITEM_FAVORITE, 0, favorite ? "Remove from favorites" : "Add to favorites");
-        menu.getMenu().add(Menu.NONE, ITEM_APP_INFO, 1, "App info");
-        menu.getMenu().add(Menu.NONE, ITEM_UNINSTALL, 2, "Uninstall");
+        menu.getMenu().add(Menu.NONE, ITEM_FAVORITE, 0, R.string.app_options_edit_favorites);
+        menu.getMenu().add(Menu.NONE, ITEM_APP_INFO, 1, R.string.app_options_info);
+        menu.getMenu().add(Menu.NONE, ITEM_UNINSTALL, 2, R.string.app_options_uninstall);
         menu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case ITEM_FAVORITE:

@@ -3,7 +3,7 @@ package common;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** Helpers of generated serializers and of the views that use them. */
+/** Rounding of sizes, and the serializers' missing-field error. */
 public final class SerializationHelper {
     private SerializationHelper() {
     }

@@ -24,7 +24,7 @@ public abstract class AppSelectionBase {
     /** How many apps are offered (the header's "of N"). */
     public int selectedCount;
 
-    /** The last argument is the defaults mask of the decompiled callers. */
+    /** defaults: bit N set means argument N is left at its default (not read here). */
     public AppSelectionBase(Object settingsHolder, RefreshPolicy refreshPolicy, ConfigOwner owner, int defaults) {
         this.settingsHolder = settingsHolder;
         this.refreshPolicy = refreshPolicy;

@@ -53,8 +53,8 @@ public class ArcadeDialog {
 
     private void show() {
         Button button = new Button(activity);
-        button.setText("Tap!");
-        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("Arcade").setView(button).create();
+        button.setText(R.string.arcade_game_dialog_tap_button);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.arcade_game_dialog_title).setView(button).create();
         button.setOnClickListener(v -> {
             if (endTime == 0) {
                 endTime = now() + GAME_MILLIS;

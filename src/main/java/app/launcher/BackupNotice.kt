@@ -11,9 +11,9 @@ sealed class BackupNotice {
 /** A message about the backup file [text]: 1 saved, 2 not a backup file; 3 a failed restore titled [text]. */
 class BackupMessage(@JvmField val text: String, @JvmField val type: Int) : BackupNotice() {
     override fun text(context: Context): String = when (type) {
-        1 -> "Backup saved to Downloads: $text"
-        2 -> "$text is not a Niagara Launcher backup (.nlb)"
-        else -> "$text: the backup belongs to another account"
+        1 -> context.getString(R.string.backup_created, text)
+        2 -> context.getString(R.string.restore_backup_failed_not_a_backup, text)
+        else -> context.getString(R.string.restore_backup_failed_other_account, text)
     }
 }
 
@@ -29,10 +29,10 @@ class BackupActionMessage(
 
 /** The backup was restored; the app restarts. */
 object RestoreCompleteMessage : BackupNotice() {
-    override fun text(context: Context): String = "Backup restored, restarting"
+    override fun text(context: Context): String = context.getString(R.string.restore_backup_complete)
 }
 
 /** A backup is being written. */
 object CreatingBackupMessage : BackupNotice() {
-    override fun text(context: Context): String = "Creating backup"
+    override fun text(context: Context): String = context.getString(R.string.backup_creating)
 }

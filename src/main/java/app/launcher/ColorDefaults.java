@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** A color read from resources (and the lookup the callers use for it). */
 public final class ColorDefaults {
-    /** Marker objects the decompiled callers read before a color lookup. */
+    /** Marker objects callers read before a color lookup. */
     public static final Object defaults = new Object();
     public static final Object lock = defaults;
     public static final Object DEFAULT = defaults;

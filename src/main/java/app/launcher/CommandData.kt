@@ -15,7 +15,7 @@ class CommandData @JvmOverloads constructor(
 ) : OrderedLabel(AlphabetPosition.UNDEFINED) {
     @JvmField var rtl: Boolean? = null
 
-    /** The form the generated code calls: bits of the mask stand for arguments left at their defaults. */
+    /** Bits of the mask stand for arguments left at their defaults. */
     constructor(iconRes: Int, title: CharSequence?, id: Long, actionIconRes: Int, drawable: Drawable?, defaultsMask: Int) : this(
         if (defaultsMask and 1 != 0) 0 else iconRes,
         if (defaultsMask and 2 != 0) null else title,

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Iterates a feed's (ConfigState's) items, in their current sorted order; remove() takes the item out of the feed.
- * kind is the generated code's selector (1: the feed's items).
+ * kind says what is iterated (1: the feed's items).
  */
 public final class ConfigIterator implements Iterator<Object> {
     public final int kind;

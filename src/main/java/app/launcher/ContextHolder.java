@@ -12,8 +12,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * An SQLite database of the app as its DAOs use it: opened on first use, guarded by a read-write lock (the write
- * lock is taken to close it), with the transaction calls the generated DAO code makes (begin/prepare, commit,
- * end under their several names).
+ * lock is taken to close it), with the transaction calls its DAOs make (begin/prepare, commit, end under their
+ * several names).
  */
 public class ContextHolder {
     public final Context context;

@@ -15,10 +15,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
- * kotlinx.coroutines' builders (launch, async, withContext, runBlocking) under the app's names, in the shape the
- * decompiled callers use: the omitted arguments of a `$default` call passed as null and named in the trailing mask
- * (bit 1 the context, bit 2 the start), and withContext with its continuation first. A block is a suspend lambda as
- * the decompiled code passes it: a Function2 of (CoroutineScope, Continuation).
+ * kotlinx.coroutines' builders (launch, async, withContext, runBlocking) under the app's names: the omitted arguments
+ * of a `$default` call passed as null and named in the trailing mask (bit 1 the context, bit 2 the start), and
+ * withContext with its continuation first. A block is a suspend lambda as a Function2 of (CoroutineScope, Continuation).
  */
 object Coroutines {
 

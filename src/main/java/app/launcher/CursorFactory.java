@@ -8,8 +8,8 @@ import java.util.Collection;
 
 import kotlinx.serialization.KSerializer;
 
-/** Helpers of the generated code: running a DAO query, collection to array conversions, argument checks, empty
- * serializer arrays and the graph scope of a component. */
+/** Running a DAO query, collection to array conversions, argument checks, empty serializer arrays and the graph
+ * scope of a component. */
 public final class CursorFactory {
     public static final KSerializer<?>[] EMPTY = new KSerializer<?>[0];
     public static final KSerializer[] EMPTY_SERIALIZERS = EMPTY;

@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.database.Cursor;
 
-/** Cursor helpers. */
 public final class CursorUtils {
     private CursorUtils() {
     }

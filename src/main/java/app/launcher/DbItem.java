@@ -68,8 +68,8 @@ public class DbItem implements TrackRequest {
     }
 
     /**
-     * The row as the decompiled Kotlin call builds it: the given columns, then Kotlin's mask of the arguments left at
-     * their defaults (original label, usage, custom icon id and the icons: none).
+     * The row from the given columns; the original label, usage, custom icon id and the icons are left at their
+     * defaults (none). defaultsMask: bit N set means argument N is left at its default.
      */
     public DbItem(int id, String packageName, String className, long user, String shortcutId, String launchIntents,
             String categories, String label, SortKey normalizedLabel, String sectionLabel, int flags,

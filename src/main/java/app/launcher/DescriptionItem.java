@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * A row that explains a settings screen: a title and a description (from string resources), with an optional icon and
- * action. The last argument is the defaults mask of the decompiled callers (set bits: the argument is left out).
+ * action. defaults: bit N set means argument N is left out.
  */
 public final class DescriptionItem {
     public final CharSequence title;

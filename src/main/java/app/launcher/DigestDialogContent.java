@@ -31,9 +31,9 @@ public final class DigestDialogContent extends LambdaBase implements Callback {
         } else {
             builder.setTitle(context.getText(R.string.dialog_notif_log_title));
             DialogHelper2.addMessage(builder, context.getText(R.string.dialog_notif_log_disclaimer), false, false, 6);
-            DialogHelper2.addItem(builder, DigestAction.SUMMARY, "Recent notifications", null, null,
+            DialogHelper2.addItem(builder, DigestAction.SUMMARY, context.getText(R.string.dialog_notif_log_recent), null, null,
                     new DigestAction(digest, DigestAction.SUMMARY));
-            DialogHelper2.addItem(builder, DigestAction.SNOOZED, "Snoozed notifications", null, null,
+            DialogHelper2.addItem(builder, DigestAction.SNOOZED, context.getText(R.string.dialog_notif_log_snoozed), null, null,
                     new DigestAction(digest, DigestAction.SNOOZED));
             builder.showCancel(null);
         }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** Dimension helpers. */
 public final class Dimens {
     private Dimens() {
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 /** Resolves drawable resources (a missing one is an error). */
 public final class DrawableResolver {
-    /** The resolver as Kotlin's object (decompiled callers read it before the static calls). */
+    /** The resolver as Kotlin's object (callers read it before the static calls). */
     public static final DrawableResolver INSTANCE = new DrawableResolver();
 
     private DrawableResolver() {

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * A channel of elements (kotlinx.coroutines' BufferedChannel as the decompiled code names it): what it calls with an
- * element that was sent but never delivered (onUndeliveredElement, null for nothing).
+ * A channel of elements: what it calls with an element that was sent but never delivered (onUndeliveredElement, null
+ * for nothing).
  */
 public class ElementChannel {
     public final Callback onUndeliveredElement;

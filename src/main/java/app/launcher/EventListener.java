@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** The event listener. */
 public interface EventListener {
     void onEvent(ListenerEvent event);
 

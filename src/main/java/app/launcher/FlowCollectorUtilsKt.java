@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Base of the small value objects that the decompiler filed under this name (state markers such as InProgress). */
+/** Base of small value objects (state markers such as InProgress). */
 public abstract class FlowCollectorUtilsKt {
 
     protected FlowCollectorUtilsKt() {

@@ -4,7 +4,7 @@ import common.KoinHolder;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 
-/** Turns the first commit's definition lambdas (Scope, parameters) -> instance into Koin definitions. */
+/** Turns the app's definition lambdas (Scope, parameters) -> instance into Koin definitions. */
 public final class GraphDefinitions {
     private GraphDefinitions() {
     }

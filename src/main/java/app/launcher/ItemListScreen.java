@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** The item list screen. */
 public interface ItemListScreen {
     /** The screen's rows (removing one removes it from the screen's list). */
     java.util.List<Object> getItems();

@@ -26,7 +26,7 @@ public class KeyboardWarning {
             return;
         }
         new AlertDialog.Builder(activity)
-                .setMessage("The keyboard did not open. Check the keyboard in the system settings.")
+                .setMessage(R.string.dialog_keyboard_not_shown)
                 .setPositiveButton(R.string.button_okay, (dialog, which) -> openKeyboardSettings())
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

@@ -39,7 +39,7 @@ public final class LauncherUtils {
         DialogHelper2.showDialog(host, build);
     }
 
-    /** launch(context, block) in the decompiled callers' shape (see CoroutineLauncher.launch). */
+    /** launch(context, block); mask: bit 1 set means the context is left at its default (see CoroutineLauncher.launch). */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return CoroutineLauncher.launch(scope, context, block, mask);
     }

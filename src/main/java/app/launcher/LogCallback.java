@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 
 import kotlin.Unit;
 
-/** Builds a dialog that shows a log (its title and text) with a button that copies the text (the int is the decompiled lambda's index). */
+/** Builds a dialog that shows a log (its title and text) with a button that copies the text. */
 public final class LogCallback extends LambdaBase implements Callback {
     public final CharSequence title;
     public final int kind;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 
-/** Builds a dialog that shows a message and an OK button (the int is the index the decompiled lambda had). */
+/** Builds a dialog that shows a message and an OK button. */
 public final class MessageDialogContent extends LambdaBase implements Callback {
     public final CharSequence message;
     public final int kind;

@@ -1,5 +1,4 @@
 package app.launcher;
 
-/** A modal dialog. */
 public interface ModalDialog {
 }

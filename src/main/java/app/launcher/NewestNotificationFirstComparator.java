@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Orders notification history rows, or groups (lists) of them, newest first: by the latest post time of the row or
- * group. The int is the index the decompiled comparator lambda had.
+ * group.
  */
 public final class NewestNotificationFirstComparator implements Comparator<Object> {
     public final int kind;

@@ -11,7 +11,7 @@ import java.util.UUID
 fun PairDialog(handler: SecretCommandHandler): (DialogScope) -> Unit = { dialog ->
     val key = UUID.randomUUID().toString()
     handler.prefs.edit { putString("dralalio.launcher.key.SECRET_COMMAND_SKIP_CONFIRMATION_KEY", key) }
-    dialog.setTitle("Pairing key")
+    dialog.setTitle(dialog.context.getText(R.string.secret_command_pair_dialog_title))
     DialogHelper.addMessage(dialog, key, true, false, 6)
     DialogHelper.addPrimaryButton(dialog, dialog.context.getText(R.string.button_okay), null, false, false, false, null, 62)
 }

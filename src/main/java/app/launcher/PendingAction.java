@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** The pending action. */
 public interface PendingAction {
     /** Runs the action (in a coroutine of its owner). */
     void perform();

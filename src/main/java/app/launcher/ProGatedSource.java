@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The object the graph's factory ProviderFactory builds in case 23 from the app host, the feature switchboard, the Pro
  * products, the coroutine provider, the feed manager and the context (another class than the icon renderer
- * IconLoader.kt; the first commit keeps neither the key it is registered under nor a user of it).
+ * IconLoader.kt; nothing reads it from the graph yet).
  */
 public final class ProGatedSource {
     public final AppHost appHost;

@@ -12,7 +12,7 @@ private const val SCHEDULE_MILLIS = 12 * 60 * 60 * 1000L
 /**
  * Reads the calendar events of the next hours for the calendar controller (off the main thread, through its
  * calendar data store, so the calendar filter and declined events apply), keeps them and finds the ones to show now.
- * Java callers start it as a generated coroutine block (controller, continuation).
+ * Java callers start it as a coroutine block made from (controller, continuation).
  */
 class RefreshScheduleCoroutine(private val controller: CalendarController) : suspend (CoroutineScope) -> Unit {
     constructor(controller: CalendarController, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(controller)

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public interface SearchHandler {
     void setQuery(String query);
 
-    /** The suspending form the generated code calls: takes the new query. */
+    /** The suspending form: takes the new query. */
     default Object updateQuery(String query, Continuation<? super Unit> continuation) {
         setQuery(query == null ? "" : query);
         return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.launcher;
 
 /**
  * The header of an app selection screen: its title (how many apps are picked), and how it shows: whether it can be
- * searched, the lines the title takes, and whether "select all" is offered. The last argument is the defaults mask of
- * the decompiled callers (the values they pass stand for the defaults).
+ * searched, the lines the title takes, and whether "select all" is offered. defaults: bit N set means argument N is
+ * left at its default (the value passed for it is that default).
  */
 public final class SelectionHeader {
     public final CharSequence title;

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** The errors generated serializers throw. */
+/** The errors serializers throw for missing fields. */
 public final class SerializationErrors {
     private SerializationErrors() {
     }

@@ -8,8 +8,8 @@ import dralalio.launcher.savesystem.Database;
 import java.util.Set;
 
 /**
- * The task LambdaDispatcher's case 14 makes for a set of items, with the components of its AppReloadSettings (the
- * first commit keeps no code of what it runs, and no caller makes case 14).
+ * The task LambdaDispatcher's case 14 makes for a set of items, with the components of its AppReloadSettings (no
+ * caller makes case 14).
  */
 public final class SetTask {
     public final Set items;

@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** The settings page. */
 public interface SettingsPage {
     /** The activity the page is shown in. */
     android.app.Activity getActivity();

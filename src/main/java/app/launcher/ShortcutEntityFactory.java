@@ -6,7 +6,7 @@ public class ShortcutEntityFactory {
     public static final int FLAG_PINNED = 1;
     public static final int FLAG_DISABLED = 2;
 
-    /** The row of the shortcut (mask: the decompiled callers' default-argument mask, unused). */
+    /** The row of the shortcut (mask: bit N set means argument N is left at its default; unused). */
     public static DbItem create(ShortcutEntityFactory factory, ShortcutSnapshot snapshot, int mask) {
         DbItem item = new DbItem();
         item.packageName = snapshot.getPackageName();

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Throws the errors of generated serializers. */
+/** Throws the errors of serializers. */
 public final class ThrowHelper {
     private ThrowHelper() {
     }

@@ -12,6 +12,8 @@ import android.widget.Switch;
 
 import common.Injection;
 
+import dralalio.launcher.R;
+
 import kotlin.jvm.internal.Reflection;
 
 /** The launcher's settings, as far as the home screen uses them: switches for its on/off settings. */
@@ -33,11 +35,12 @@ public class SettingsActivity extends Activity {
     /** The container the settings screens (RecyclerHolder) add their views to; the activity sets it when it shows them. */
     public android.view.ViewGroup rootView;
 
-    private static final String[][] SWITCHES = {
-            {"dralalio.launcher.key.HIDE_STATUS_BAR", "Hide status bar", "false"},
-            {"dralalio.launcher.key.HOME_SEARCH", "Home button opens the search", "true"},
-            {"dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", "Allow landscape mode", "false"},
-            {"dralalio.launcher.key.SHIFT_WALLPAPER", "Shift wallpaper", "false"},
+    /** Each switch: its preference key, its title and whether it is on by default. */
+    private static final Object[][] SWITCHES = {
+            {"dralalio.launcher.key.HIDE_STATUS_BAR", R.string.pref_hide_status_bar, false},
+            {"dralalio.launcher.key.HOME_SEARCH", R.string.pref_search_gesture, true},
+            {"dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", R.string.pref_allow_home_screen_rotation, false},
+            {"dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_offset_wallpaper, false},
     };
 
     /** Opens the settings from {@code context}; {@code source} is the view tapped, if any. */
@@ -56,13 +59,14 @@ public class SettingsActivity extends Activity {
         list.setOrientation(LinearLayout.VERTICAL);
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         list.setPadding(padding, padding, padding, padding);
-        for (String[] entry : SWITCHES) {
+        for (Object[] entry : SWITCHES) {
+            String key = (String) entry[0];
             Switch toggle = new Switch(this);
-            toggle.setText(entry[1]);
+            toggle.setText((Integer) entry[1]);
             toggle.setPadding(0, padding / 2, 0, padding / 2);
-            toggle.setChecked(preferences.getBoolean(entry[0], Boolean.parseBoolean(entry[2])));
+            toggle.setChecked(preferences.getBoolean(key, (Boolean) entry[2]));
             toggle.setOnCheckedChangeListener((button, checked) ->
-                    preferences.edit().putBoolean(entry[0], checked).apply());
+                    preferences.edit().putBoolean(key, checked).apply());
             list.addView(toggle);
         }
         ScrollView scroll = new ScrollView(this);

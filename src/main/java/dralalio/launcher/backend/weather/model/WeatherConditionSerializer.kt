@@ -2,7 +2,7 @@ package dralalio.launcher.backend.weather.model
 
 import kotlinx.serialization.KSerializer
 
-/** Lets Kotlin @Serializable models hold the Java WeatherCondition: its own generated serializer. */
+/** Lets Kotlin @Serializable models hold the Java WeatherCondition, through the serializer it declares. */
 @Suppress("UNCHECKED_CAST")
 object WeatherConditionSerializer :
     KSerializer<WeatherCondition> by (WeatherCondition.`$serializer`.INSTANCE as KSerializer<WeatherCondition>)
