@@ -15,31 +15,31 @@ import kotlin.jvm.functions.Function2;
  * (or a tinted widget icon); an item info page's icon comes from its icon function, tinted for the page.
  */
 public class LoadIconBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-    public AppWidgetItem arg0;
+    public AppWidgetItem widget;
     public ItemInfoPage page;
     public Context context;
     public Object continuation;
     public boolean force;
     private int label;
 
-    public LoadIconBlock(AppWidgetItem arg0, Context context, boolean force, Object continuation) {
+    public LoadIconBlock(AppWidgetItem widget, Context context, boolean force, Object continuation) {
         super(2, (Continuation) continuation);
-        this.arg0 = arg0;
+        this.widget = widget;
         this.context = context;
         this.force = force;
         this.continuation = continuation;
     }
 
-    public LoadIconBlock(ItemInfoPage arg0, Context context, Object continuation) {
+    public LoadIconBlock(ItemInfoPage page, Context context, Object continuation) {
         super(2, (Continuation) continuation);
-        this.page = arg0;
+        this.page = page;
         this.context = context;
         this.continuation = continuation;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return page != null ? new LoadIconBlock(page, context, completion) : new LoadIconBlock(arg0, context, force, completion);
+        return page != null ? new LoadIconBlock(page, context, completion) : new LoadIconBlock(widget, context, force, completion);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LoadIconBlock extends SuspendLambda implements Function2<Object, Ob
             case 0: {
                 ResultKt.throwOnFailure(result);
                 if (page == null) {
-                    return AppWidgetItem.getFallbackIcon(arg0, context);
+                    return AppWidgetItem.getFallbackIcon(widget, context);
                 }
                 SuspendFunction icon = page.iconTint;
                 if (icon == null) {

@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification;
 import dralalio.launcher.notification.NotificationListener;
 
 /**
- * Lambdas about a posted or removed notification, by mode: 2 carries an app's updated group to the screens
+ * Lambdas about a posted or removed notification, by kind: 2 carries an app's updated group to the screens
  * (NotificationSettings queues it); 4 and 5 run the listener's post (with the ranking) or removal (with the reason)
  * on the main thread.
  */
@@ -14,29 +14,29 @@ public class PostNotificationTask implements Runnable, kotlin.jvm.functions.Func
     public NotificationGroup group;
     public PackageUser user;
     public boolean refresh;
-    public int arg3;
+    public int kind;
     public NotificationListener listener;
     public StatusBarNotification notification;
     public Object extra;
 
-    public PostNotificationTask(PackageUser user, NotificationGroup group, boolean refresh, int arg3) {
+    public PostNotificationTask(PackageUser user, NotificationGroup group, boolean refresh, int kind) {
         this.user = user;
         this.group = group;
         this.refresh = refresh;
-        this.arg3 = arg3;
+        this.kind = kind;
     }
 
-    /** Mode 4 (extra: the ranking map or null) or 5 (extra: the removal reason or null). */
-    public PostNotificationTask(NotificationListener listener, StatusBarNotification notification, Object extra, int mode, int mask) {
+    /** Kind 4 (extra: the ranking map or null) or 5 (extra: the removal reason or null). */
+    public PostNotificationTask(NotificationListener listener, StatusBarNotification notification, Object extra, int kind, int mask) {
         this.listener = listener;
         this.notification = notification;
         this.extra = extra;
-        this.arg3 = mode;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (arg3) {
+        switch (kind) {
             case 4:
                 listener.onNotificationPosted(notification, (NotificationListenerService.RankingMap) extra);
                 return;
@@ -44,14 +44,14 @@ public class PostNotificationTask implements Runnable, kotlin.jvm.functions.Func
                 listener.removeNotification(notification, (Integer) extra);
                 return;
             default:
-                // mode 2 is a screen's queued update, taken from the queue by the screen itself
+                // kind 2 is a screen's queued update, taken from the queue by the screen itself
         }
     }
 
-    /** Mode 2 as the queue runs it for each screen listening (a ViewCallback): the app's group changed. */
+    /** Kind 2 as the queue runs it for each screen listening (a ViewCallback): the app's group changed. */
     @Override
     public Object invoke(Object listener) {
-        if (arg3 == 2) {
+        if (kind == 2) {
             ((ViewCallback) listener).postNotification(user, group, refresh);
         } else {
             run();

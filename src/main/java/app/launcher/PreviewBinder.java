@@ -27,16 +27,16 @@ import kotlin.jvm.functions.Function2;
 public class PreviewBinder implements Function2<Object, Object, Unit> {
     public AddItemActivity activity;
     public CalendarEvents events;
-    public int arg1;
+    public int kind;
 
-    public PreviewBinder(AddItemActivity activity, int arg1) {
+    public PreviewBinder(AddItemActivity activity, int kind) {
         this.activity = activity;
-        this.arg1 = arg1;
+        this.kind = kind;
     }
 
-    public PreviewBinder(CalendarEvents events, int arg1) {
+    public PreviewBinder(CalendarEvents events, int kind) {
         this.events = events;
-        this.arg1 = arg1;
+        this.kind = kind;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PreviewBinder implements Function2<Object, Object, Unit> {
             String pattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEEEMMMMd");
             label = DateFormat.format(pattern, System.currentTimeMillis());
         } else if (activity != null && activity.pinRequest != null) {
-            if (arg1 == 0) {
+            if (kind == 0) {
                 ShortcutInfo shortcut = activity.pinRequest.getShortcutInfo();
                 if (shortcut != null) {
                     label = shortcut.getShortLabel();

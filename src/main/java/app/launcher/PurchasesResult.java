@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 public class PurchasesResult {
     public Executor executor;
-    public QueryTask arg0;
-    public int arg1;
-    public PurchasesResult(QueryTask arg0, int arg1, Executor executor) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public QueryTask task;
+    public int kind;
+    public PurchasesResult(QueryTask task, int kind, Executor executor) {
+        this.task = task;
+        this.kind = kind;
         this.executor = executor;
     }
 }

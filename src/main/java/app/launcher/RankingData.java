@@ -5,10 +5,10 @@ import android.service.notification.NotificationListenerService.Ranking;
 import android.service.notification.StatusBarNotification;
 
 public class RankingData {
-    public Ranking arg1;
+    public Ranking ranking;
     public StatusBarNotification statusBarNotification;
-    public RankingData(StatusBarNotification statusBarNotification, Ranking arg1) {
+    public RankingData(StatusBarNotification statusBarNotification, Ranking ranking) {
         this.statusBarNotification = statusBarNotification;
-        this.arg1 = arg1;
+        this.ranking = ranking;
     }
 }

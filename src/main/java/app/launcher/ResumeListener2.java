@@ -2,9 +2,9 @@ package app.launcher;
 
 public class ResumeListener2 {
     public Categories navigator;
-    public int arg0;
-    public ResumeListener2(int arg0, Categories navigator) {
-        this.arg0 = arg0;
+    public int kind;
+    public ResumeListener2(int kind, Categories navigator) {
+        this.kind = kind;
         this.navigator = navigator;
     }
 }

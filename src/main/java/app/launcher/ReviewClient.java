@@ -4,8 +4,8 @@ package app.launcher;
 public class ReviewClient {
     /** The log of the review client. */
     public static final ReviewLogger logger = new ReviewLogger("PlayCore");
-    public PlayContext arg0;
-    public ReviewClient(PlayContext arg0) {
-        this.arg0 = arg0;
+    public PlayContext playContext;
+    public ReviewClient(PlayContext playContext) {
+        this.playContext = playContext;
     }
 }

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public class SaveFeedBlock implements Function2<Object, Object, Object> {
     public ArrayList copy;
     public ConfigState feed;
-    public FeedManager arg1;
+    public FeedManager manager;
     public Object continuation;
 
-    public SaveFeedBlock(ArrayList copy, FeedManager arg1, ConfigState feed, Object continuation) {
+    public SaveFeedBlock(ArrayList copy, FeedManager manager, ConfigState feed, Object continuation) {
         this.copy = copy;
-        this.arg1 = arg1;
+        this.manager = manager;
         this.feed = feed;
         this.continuation = continuation;
     }
@@ -55,7 +55,7 @@ public class SaveFeedBlock implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        save(arg1, feed, copy);
+        save(manager, feed, copy);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.launcher;
 
 public class ScreenCallback {
-    public BulkEditScreen arg1;
-    public int arg0;
-    public ScreenCallback(int arg0, BulkEditScreen arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public BulkEditScreen screen;
+    public int kind;
+    public ScreenCallback(int kind, BulkEditScreen screen) {
+        this.kind = kind;
+        this.screen = screen;
     }
 }

@@ -9,24 +9,24 @@ import kotlin.jvm.functions.Function2;
 /** A sheet's button (a suspend block): pushes the controller's screen onto the settings screens' back stack. */
 public class ScreenPushTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenController first;
-    public final ScreenNavigationState arg1;
+    public final ScreenNavigationState navigationState;
 
-    public ScreenPushTask(ScreenController first, ScreenNavigationState arg1, Continuation completion) {
+    public ScreenPushTask(ScreenController first, ScreenNavigationState navigationState, Continuation completion) {
         super(2, completion);
         this.first = first;
-        this.arg1 = arg1;
+        this.navigationState = navigationState;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        arg1.transitionTo(new ScreenTransition(first, null));
+        navigationState.transitionTo(new ScreenTransition(first, null));
         return Unit.INSTANCE;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new ScreenPushTask(first, arg1, completion);
+        return new ScreenPushTask(first, navigationState, completion);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.launcher;
 
 public class ScreenTransition {
-    public Object arg1;
+    public Object extras;
     public Object screen;
-    public ScreenTransition(Object screen, Object arg1) {
+    public ScreenTransition(Object screen, Object extras) {
         this.screen = screen;
-        this.arg1 = arg1;
+        this.extras = extras;
     }
 }

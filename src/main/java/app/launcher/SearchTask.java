@@ -2,10 +2,10 @@ package app.launcher;
 
 public class SearchTask {
     public Object continuation;
-    public SearchFragment arg0;
+    public SearchFragment fragment;
     public String str;
-    public SearchTask(SearchFragment arg0, String str, Object continuation) {
-        this.arg0 = arg0;
+    public SearchTask(SearchFragment fragment, String str, Object continuation) {
+        this.fragment = fragment;
         this.str = str;
         this.continuation = continuation;
     }

@@ -1,9 +1,9 @@
 package app.launcher;
 
 public class SectionItem {
-    public Section arg0;
-    public SectionItem(Section arg0) {
-        this.arg0 = arg0;
+    public Section section;
+    public SectionItem(Section section) {
+        this.section = section;
     }
 
     // The row of a custom-icon search: an icon pack section's icons matching a category.

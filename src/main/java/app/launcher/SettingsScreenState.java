@@ -6,10 +6,10 @@ public class SettingsScreenState {
     public Marker6 analytics2;
     public Payload holder;
     public ScreenStackController delegate;
-    public SettingsViewModel arg1;
-    public SettingsScreenState(DelegateState resolve, SettingsViewModel arg1, Payload holder, ConfigHolder3 toggleStore, ScreenStackController delegate, Marker6 analytics2) {
+    public SettingsViewModel viewModel;
+    public SettingsScreenState(DelegateState resolve, SettingsViewModel viewModel, Payload holder, ConfigHolder3 toggleStore, ScreenStackController delegate, Marker6 analytics2) {
         this.resolve = resolve;
-        this.arg1 = arg1;
+        this.viewModel = viewModel;
         this.holder = holder;
         this.toggleStore = toggleStore;
         this.delegate = delegate;

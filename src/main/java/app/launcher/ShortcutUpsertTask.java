@@ -8,13 +8,13 @@ public class ShortcutUpsertTask {
     public Object database;
     public Object session;
     public Set set;
-    public int arg5;
-    public ShortcutUpsertTask(Set set, Object config, Object session, Object database, Object accountState, int arg5) {
+    public int kind;
+    public ShortcutUpsertTask(Set set, Object config, Object session, Object database, Object accountState, int kind) {
         this.set = set;
         this.config = config;
         this.session = session;
         this.database = database;
         this.accountState = accountState;
-        this.arg5 = arg5;
+        this.kind = kind;
     }
 }

@@ -2,9 +2,9 @@ package app.launcher;
 
 public class SurveyLambda {
     public OveruseSurvey survey;
-    public int arg0;
-    public SurveyLambda(int arg0, OveruseSurvey survey) {
-        this.arg0 = arg0;
+    public int kind;
+    public SurveyLambda(int kind, OveruseSurvey survey) {
+        this.kind = kind;
         this.survey = survey;
     }
 }

@@ -1,10 +1,10 @@
 package app.launcher;
 
 public class TipAction {
-    public AppLauncher arg0;
-    public int arg1;
-    public TipAction(AppLauncher arg0, int arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public AppLauncher launcher;
+    public int kind;
+    public TipAction(AppLauncher launcher, int kind) {
+        this.launcher = launcher;
+        this.kind = kind;
     }
 }

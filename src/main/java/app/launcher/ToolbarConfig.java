@@ -1,16 +1,16 @@
 package app.launcher;
 
 public class ToolbarConfig {
-    public Object arg2;
+    public Object action;
     public String query;
-    public boolean arg1;
-    public boolean arg3;
-    public int arg4;
-    public ToolbarConfig(String query, boolean arg1, Object arg2, boolean arg3, int arg4) {
+    public boolean editable;
+    public boolean queryChanged;
+    public int mask;
+    public ToolbarConfig(String query, boolean editable, Object action, boolean queryChanged, int mask) {
         this.query = query;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-        this.arg4 = arg4;
+        this.editable = editable;
+        this.action = action;
+        this.queryChanged = queryChanged;
+        this.mask = mask;
     }
 }

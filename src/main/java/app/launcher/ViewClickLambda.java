@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ViewClickLambda {
     public View third;
-    public int arg1;
-    public ViewClickLambda(View third, int arg1) {
+    public int kind;
+    public ViewClickLambda(View third, int kind) {
         this.third = third;
-        this.arg1 = arg1;
+        this.kind = kind;
     }
 }

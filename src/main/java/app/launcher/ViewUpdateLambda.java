@@ -9,11 +9,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class ViewUpdateLambda implements Runnable {
     public final FabController controller;
     public final FloatingActionButton button;
-    public final int arg1;
+    public final int kind;
 
-    public ViewUpdateLambda(FloatingActionButton button, int arg1, FabController controller) {
+    public ViewUpdateLambda(FloatingActionButton button, int kind, FabController controller) {
         this.button = button;
-        this.arg1 = arg1;
+        this.kind = kind;
         this.controller = controller;
     }
 

@@ -1,14 +1,14 @@
 package app.launcher;
 
 public class VoteChoiceAction {
-    public Object arg2;
+    public Object continuation;
     public VoteCandidate candidate;
-    public VotingController arg0;
-    public int arg3;
-    public VoteChoiceAction(VotingController arg0, VoteCandidate candidate, Object arg2, int arg3) {
-        this.arg0 = arg0;
+    public VotingController controller;
+    public int kind;
+    public VoteChoiceAction(VotingController controller, VoteCandidate candidate, Object continuation, int kind) {
+        this.controller = controller;
         this.candidate = candidate;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+        this.continuation = continuation;
+        this.kind = kind;
     }
 }

@@ -4,15 +4,15 @@ import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
 
 public class VoteRecordAction {
     public AppVoteRecord record;
-    public Object arg3;
+    public Object continuation;
     public VotingController controller;
     public VotingHost host;
-    public int arg4;
-    public VoteRecordAction(VotingController controller, VotingHost host, AppVoteRecord record, Object arg3, int arg4) {
+    public int kind;
+    public VoteRecordAction(VotingController controller, VotingHost host, AppVoteRecord record, Object continuation, int kind) {
         this.controller = controller;
         this.host = host;
         this.record = record;
-        this.arg3 = arg3;
-        this.arg4 = arg4;
+        this.continuation = continuation;
+        this.kind = kind;
     }
 }

@@ -1,10 +1,10 @@
 package app.launcher;
 
 public class WeatherErrorItem {
-    public DialogActionLambda arg1;
+    public DialogActionLambda reportError;
     public long nowMillis;
-    public WeatherErrorItem(long nowMillis, DialogActionLambda arg1) {
+    public WeatherErrorItem(long nowMillis, DialogActionLambda reportError) {
         this.nowMillis = nowMillis;
-        this.arg1 = arg1;
+        this.reportError = reportError;
     }
 }

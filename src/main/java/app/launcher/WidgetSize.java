@@ -23,7 +23,7 @@ public final class WidgetSize {
 
     /** The size of a widget's resize bounds: the smallest width and height it may get (both as bounds and minimum). */
     public static WidgetSize of(WidgetSizeInfo info) {
-        Bounds minimum = new Bounds(info.arg1, info.widgetMinHeight);
+        Bounds minimum = new Bounds(info.minWidth, info.widgetMinHeight);
         return new WidgetSize(minimum, minimum);
     }
 }

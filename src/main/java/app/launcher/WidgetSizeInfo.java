@@ -1,12 +1,12 @@
 package app.launcher;
 
 public class WidgetSizeInfo {
-    public IconSet arg2;
-    public int arg1;
+    public IconSet heightRange;
+    public int minWidth;
     public int widgetMinHeight;
-    public WidgetSizeInfo(int widgetMinHeight, int arg1, IconSet arg2) {
+    public WidgetSizeInfo(int widgetMinHeight, int minWidth, IconSet heightRange) {
         this.widgetMinHeight = widgetMinHeight;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+        this.minWidth = minWidth;
+        this.heightRange = heightRange;
     }
 }
