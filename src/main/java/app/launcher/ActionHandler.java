@@ -6,7 +6,7 @@ public class ActionHandler {
     public boolean enabled;
     public boolean handled;
     public LazyServiceHost host;
-    public int arg0;
+    public int kind;
     /** Set when the user confirmed the dialog this handler waits on (HandlerAction 9: UsageBreakerDialog's button). */
     public boolean granted;
 
@@ -14,8 +14,8 @@ public class ActionHandler {
     public ActionHandler() {
     }
 
-    public ActionHandler(int arg0, LazyServiceHost host) {
-        this.arg0 = arg0;
+    public ActionHandler(int kind, LazyServiceHost host) {
+        this.kind = kind;
         this.host = host;
     }
 }

@@ -11,24 +11,24 @@ import dralalio.launcher.ui.PermissionUsageActivity;
  * value), 28 closes the permission usage screen when its dialog is cancelled.
  */
 public class ActivityLambda extends ArityFunction implements kotlin.jvm.functions.Function0<Object> {
-    public BaseLauncherActivity arg1;
+    public BaseLauncherActivity launcherActivity;
     public PermissionUsageActivity activity;
-    public int arg0;
-    public ActivityLambda(int arg0, BaseLauncherActivity arg1) {
+    public int kind;
+    public ActivityLambda(int kind, BaseLauncherActivity launcherActivity) {
         super(0);
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+        this.kind = kind;
+        this.launcherActivity = launcherActivity;
     }
-    public ActivityLambda(int arg0, PermissionUsageActivity activity) {
+    public ActivityLambda(int kind, PermissionUsageActivity activity) {
         super(0);
-        this.arg0 = arg0;
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        if (arg0 == 4) {
-            return arg1.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (kind == 4) {
+            return launcherActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         Activity screen = activity;
         if (screen != null && !screen.isFinishing()) {

@@ -2,11 +2,11 @@ package app.launcher;
 
 public class AppItemAction {
     public AppEntry app;
-    public Object arg1;
-    public int arg2;
-    public AppItemAction(AppEntry app, Object arg1, int arg2) {
+    public Object continuation;
+    public int kind;
+    public AppItemAction(AppEntry app, Object continuation, int kind) {
         this.app = app;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+        this.continuation = continuation;
+        this.kind = kind;
     }
 }

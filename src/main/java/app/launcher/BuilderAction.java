@@ -2,9 +2,9 @@ package app.launcher;
 
 public class BuilderAction {
     public DialogBuilder dialog;
-    public int arg1;
-    public BuilderAction(DialogBuilder dialog, int arg1) {
+    public int kind;
+    public BuilderAction(DialogBuilder dialog, int kind) {
         this.dialog = dialog;
-        this.arg1 = arg1;
+        this.kind = kind;
     }
 }

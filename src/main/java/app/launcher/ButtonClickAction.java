@@ -1,10 +1,10 @@
 package app.launcher;
 
 public class ButtonClickAction {
-    public CalendarTileAdapter arg0;
-    public int arg1;
-    public ButtonClickAction(CalendarTileAdapter arg0, int arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public CalendarTileAdapter adapter;
+    public int kind;
+    public ButtonClickAction(CalendarTileAdapter adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
     }
 }

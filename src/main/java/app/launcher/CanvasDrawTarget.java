@@ -4,11 +4,11 @@ import android.graphics.Canvas;
 
 /** The square canvas of a bitmap being drawn (size x size pixels). */
 public class CanvasDrawTarget extends DrawTarget {
-    public TriggerRegistrar arg0;
+    public TriggerRegistrar canvasHolder;
     public int i;
-    public CanvasDrawTarget(TriggerRegistrar arg0, int i) {
-        super((Canvas) arg0.primary, i, i);
-        this.arg0 = arg0;
+    public CanvasDrawTarget(TriggerRegistrar canvasHolder, int i) {
+        super((Canvas) canvasHolder.primary, i, i);
+        this.canvasHolder = canvasHolder;
         this.i = i;
     }
 }

@@ -2,9 +2,9 @@ package app.launcher;
 
 public class CategoryLambda {
     public FlowCollector flow;
-    public int arg0;
-    public CategoryLambda(int arg0, FlowCollector flow) {
-        this.arg0 = arg0;
+    public int kind;
+    public CategoryLambda(int kind, FlowCollector flow) {
+        this.kind = kind;
         this.flow = flow;
     }
 }

@@ -9,17 +9,17 @@ public class ClickListener implements View.OnClickListener {
     public CompoundAction selectAction;
     public ImageItemView imageItemView;
     public View view;
-    public int arg3;
-    public ClickListener(CompoundAction selectAction, ImageItemView imageItemView, View view, int arg3) {
+    public int kind;
+    public ClickListener(CompoundAction selectAction, ImageItemView imageItemView, View view, int kind) {
         this.selectAction = selectAction;
         this.imageItemView = imageItemView;
         this.view = view;
-        this.arg3 = arg3;
+        this.kind = kind;
     }
 
     /** A click on the view with no select action of its own (the adapter it is attached through acts on it). */
-    public ClickListener(View view, int arg3) {
-        this(null, null, view, arg3);
+    public ClickListener(View view, int kind) {
+        this(null, null, view, kind);
     }
 
     @Override

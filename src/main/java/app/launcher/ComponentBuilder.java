@@ -5,11 +5,11 @@ import android.content.Context;
 /** Builds the app-update component from the application context (set as `bridge`). */
 public class ComponentBuilder {
     public Object bridge;
-    public int arg0;
-    public int arg1;
-    public ComponentBuilder(int arg0, int arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public int kind;
+    public int variant;
+    public ComponentBuilder(int kind, int variant) {
+        this.kind = kind;
+        this.variant = variant;
     }
 
     /** The component; its provider makes the update manager once. */

@@ -2,9 +2,9 @@ package app.launcher;
 
 public class ConfirmAction {
     public ActionHandler third;
-    public int arg1;
-    public ConfirmAction(ActionHandler third, int arg1) {
+    public int kind;
+    public ConfirmAction(ActionHandler third, int kind) {
         this.third = third;
-        this.arg1 = arg1;
+        this.kind = kind;
     }
 }

@@ -19,7 +19,7 @@ public final class DialogFlows {
         dialog.state.loading = true;
         dialog.state.ready = false;
         kotlin.jvm.functions.Function2 block = (coroutineScope, continuation) ->
-                DialogBuilder.invoke(builder.arg0, dialog, continuation);
+                DialogBuilder.invoke(builder.loader, dialog, continuation);
         Job job = BuildersKt.launch((CoroutineScope) scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
         job.invokeOnCompletion(cause -> {
             dialog.state.loading = false;

@@ -3,10 +3,10 @@ package app.launcher;
 public class EntryClickLambda {
     public ChangelogEntry entry;
     public ChangelogHandler handler;
-    public int arg1;
-    public EntryClickLambda(ChangelogHandler handler, int arg1, ChangelogEntry entry) {
+    public int kind;
+    public EntryClickLambda(ChangelogHandler handler, int kind, ChangelogEntry entry) {
         this.handler = handler;
-        this.arg1 = arg1;
+        this.kind = kind;
         this.entry = entry;
     }
 }

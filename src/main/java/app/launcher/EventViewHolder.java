@@ -13,16 +13,16 @@ import dralalio.launcher.R;
  * forecast of that day with its icon.
  */
 public class EventViewHolder extends RecyclerView.ViewHolder implements ItemAdapter.Binder {
-    public CalendarTileAdapter arg0;
+    public CalendarTileAdapter adapter;
     public View view;
     public final TextView dateView;
     public final TextView headerView;
     public final TextView forecastView;
     public final ImageView iconView;
 
-    public EventViewHolder(CalendarTileAdapter arg0, View view) {
+    public EventViewHolder(CalendarTileAdapter adapter, View view) {
         super(view);
-        this.arg0 = arg0;
+        this.adapter = adapter;
         this.view = view;
         this.dateView = view.findViewById(R.id.date);
         this.headerView = view.findViewById(R.id.header_text_view);

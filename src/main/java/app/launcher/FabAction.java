@@ -11,15 +11,11 @@ public class FabAction {
 
     /** The constructor's arguments as the first skeleton named them. */
     public final int ic_ip_act_keyboard;
-    public final Object arg1;
-    public final boolean arg2;
 
     public FabAction(int iconRes, CharSequence label, boolean secondary) {
         this.iconRes = iconRes != 0 ? iconRes : null;
         this.label = label;
         this.secondary = secondary;
         this.ic_ip_act_keyboard = iconRes;
-        this.arg1 = label;
-        this.arg2 = secondary;
     }
 }

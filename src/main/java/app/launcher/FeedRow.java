@@ -23,14 +23,6 @@ public class FeedRow {
     public final long uploadTimestamp;
     public final int flags;
 
-    /** The constructor's arguments as the first skeleton named them. */
-    public final int arg0;
-    public final int arg1;
-    public final ItemKey arg2;
-    public final int arg3;
-    public final long arg4;
-    public final int arg5;
-
     public FeedRow(int id, int feedType, ItemKey itemKey, int itemIndex, long uploadTimestamp, int flags) {
         this.id = id;
         this.kind = id;
@@ -44,12 +36,6 @@ public class FeedRow {
         this.index = itemIndex;
         this.uploadTimestamp = uploadTimestamp;
         this.flags = flags;
-        this.arg0 = id;
-        this.arg1 = feedType;
-        this.arg2 = itemKey;
-        this.arg3 = itemIndex;
-        this.arg4 = uploadTimestamp;
-        this.arg5 = flags;
     }
 
     public FeedRow(int id, int feedType, ItemRef itemRef, int itemIndex, long uploadTimestamp, int flags) {

@@ -5,10 +5,10 @@ import java.io.File;
 public class FileActionLambda {
     public File third;
     public FileSource second;
-    public int arg1;
-    public FileActionLambda(FileSource second, int arg1, File third) {
+    public int kind;
+    public FileActionLambda(FileSource second, int kind, File third) {
         this.second = second;
-        this.arg1 = arg1;
+        this.kind = kind;
         this.third = third;
     }
 }

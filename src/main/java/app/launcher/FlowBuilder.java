@@ -1,8 +1,8 @@
 package app.launcher;
 
 public class FlowBuilder {
-    public VotingStatsLoader arg0;
-    public FlowBuilder(VotingStatsLoader arg0) {
-        this.arg0 = arg0;
+    public VotingStatsLoader loader;
+    public FlowBuilder(VotingStatsLoader loader) {
+        this.loader = loader;
     }
 }

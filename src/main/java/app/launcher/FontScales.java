@@ -1,10 +1,10 @@
 package app.launcher;
 
 public class FontScales {
-    public float arg0;
-    public float arg1;
-    public FontScales(float arg0, float arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public float scale;
+    public float uppercaseScale;
+    public FontScales(float scale, float uppercaseScale) {
+        this.scale = scale;
+        this.uppercaseScale = uppercaseScale;
     }
 }

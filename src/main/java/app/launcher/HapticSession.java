@@ -5,10 +5,10 @@ import android.os.Vibrator;
 public class HapticSession {
     public Callback callback;
     public HapticFeedback hapticFeedback;
-    public HapticFeedbackManager arg0;
+    public HapticFeedbackManager manager;
     public Vibrator vibrator;
-    public HapticSession(HapticFeedbackManager arg0, Vibrator vibrator, HapticFeedback hapticFeedback, Callback callback) {
-        this.arg0 = arg0;
+    public HapticSession(HapticFeedbackManager manager, Vibrator vibrator, HapticFeedback hapticFeedback, Callback callback) {
+        this.manager = manager;
         this.vibrator = vibrator;
         this.hapticFeedback = hapticFeedback;
         this.callback = callback;

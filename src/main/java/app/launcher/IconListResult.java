@@ -4,9 +4,9 @@ import java.util.List;
 
 public class IconListResult {
     public List appList;
-    public List arg1;
-    public IconListResult(List appList, List arg1) {
+    public List listState;
+    public IconListResult(List appList, List listState) {
         this.appList = appList;
-        this.arg1 = arg1;
+        this.listState = listState;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public class ImageLoadParams extends RecyclerView.Adapter<ImageLoadParams.ImageHolder> {
     public final ContactSearchSettingsStore scope;
     public final Dock dock;
-    public final ImageItemView arg0;
+    public final ImageItemView imageItemView;
     /** Told when an entry's image could not be loaded. */
     public final ItemViewCallback onLoadFailed;
     /** Told of the entries that were loaded. */
@@ -24,8 +24,8 @@ public class ImageLoadParams extends RecyclerView.Adapter<ImageLoadParams.ImageH
     public final List items;
     public ImageLoadStage stage = ImageLoadStage.DEFAULT;
 
-    public ImageLoadParams(ImageItemView arg0, Dock dock, List items, ItemViewCallback onLoadFailed, LambdaDispatcher onLoaded, ContactSearchSettingsStore scope) {
-        this.arg0 = arg0;
+    public ImageLoadParams(ImageItemView imageItemView, Dock dock, List items, ItemViewCallback onLoadFailed, LambdaDispatcher onLoaded, ContactSearchSettingsStore scope) {
+        this.imageItemView = imageItemView;
         this.dock = dock;
         this.items = items;
         this.onLoadFailed = onLoadFailed;

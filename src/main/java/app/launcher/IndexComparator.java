@@ -1,9 +1,9 @@
 package app.launcher;
 
 public class IndexComparator implements java.util.Comparator<Object> {
-    public int arg0;
-    public IndexComparator(int arg0) {
-        this.arg0 = arg0;
+    public int kind;
+    public IndexComparator(int kind) {
+        this.kind = kind;
     }
 
     /** The item store's sorted lists (custom and extra items) are ordered by the items' ids. */

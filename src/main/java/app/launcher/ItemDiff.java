@@ -7,13 +7,13 @@ import java.util.List;
 /** The diff of two lists of entries (LaunchCallback): the same entry by id, the same content by hasSameContent. */
 public class ItemDiff extends DiffUtil.Callback {
     /** The new entries. */
-    public List arg1;
+    public List newItems;
     /** The old entries. */
     public List items;
 
-    public ItemDiff(List items, List arg1) {
+    public ItemDiff(List items, List newItems) {
         this.items = items;
-        this.arg1 = arg1;
+        this.newItems = newItems;
     }
 
     @Override
@@ -23,16 +23,16 @@ public class ItemDiff extends DiffUtil.Callback {
 
     @Override
     public int getNewListSize() {
-        return arg1.size();
+        return newItems.size();
     }
 
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        return ((LaunchCallback) items.get(oldPosition)).id == ((LaunchCallback) arg1.get(newPosition)).id;
+        return ((LaunchCallback) items.get(oldPosition)).id == ((LaunchCallback) newItems.get(newPosition)).id;
     }
 
     @Override
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
-        return ((LaunchCallback) items.get(oldPosition)).hasSameContent((LaunchCallback) arg1.get(newPosition));
+        return ((LaunchCallback) items.get(oldPosition)).hasSameContent((LaunchCallback) newItems.get(newPosition));
     }
 }

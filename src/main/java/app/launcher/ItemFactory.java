@@ -22,27 +22,27 @@ public class ItemFactory {
 
     public final FirstValue dependencies;
     public final BlacklistStore blacklistStore;
-    public final int arg1;
+    public final int kind;
 
     public ItemFactory(FirstValue dependencies) {
         this.dependencies = dependencies;
         this.blacklistStore = null;
-        this.arg1 = 1;
+        this.kind = 1;
     }
 
     public ItemFactory(ValueHolder4 holder) {
         this(holder.value);
     }
 
-    public ItemFactory(BlacklistStore blacklistStore, int arg1) {
+    public ItemFactory(BlacklistStore blacklistStore, int kind) {
         this.dependencies = null;
         this.blacklistStore = blacklistStore;
-        this.arg1 = arg1;
+        this.kind = kind;
     }
 
     /** Whether this factory lists app shortcuts (else deep links). */
     public boolean listsAppShortcuts() {
-        return arg1 == 1;
+        return kind == 1;
     }
 
     public LauncherItem create(DbItem row) {

@@ -18,14 +18,14 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.EntryH
     public final ItemController adapterSource;
     /** The entries shown (LaunchCallback). */
     public List items = new ArrayList();
-    public final AssistantConfig arg0;
+    public final AssistantConfig assistantConfig;
     public final ConfigHolder2 itemConfig;
     public final ItemActionHandler actionHandler;
     public final LaunchRequest transitionFlags;
     public final TimeListener timeListener;
 
-    public ItemListAdapter(AssistantConfig arg0, TimeListener timeListener, ItemActionHandler actionHandler, LaunchRequest transitionFlags, ConfigHolder2 itemConfig) {
-        this.arg0 = arg0;
+    public ItemListAdapter(AssistantConfig assistantConfig, TimeListener timeListener, ItemActionHandler actionHandler, LaunchRequest transitionFlags, ConfigHolder2 itemConfig) {
+        this.assistantConfig = assistantConfig;
         this.timeListener = timeListener;
         this.actionHandler = actionHandler;
         this.transitionFlags = transitionFlags;

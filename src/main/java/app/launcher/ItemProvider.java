@@ -6,15 +6,15 @@ public class ItemProvider implements SearchProvider {
     public Context context;
     public IconRepository deviceState;
     public Dispatcher dispatcher;
-    public Object arg2;
-    public StateHolder arg3;
+    public Object highlight;
+    public StateHolder stateHolder;
     /** What the shortcut providers make their items with. */
     public ItemFactory itemFactory;
-    public ItemProvider(Context context, BlacklistStore blacklistStore, Dispatcher dispatcher, StateHolder arg3) {
+    public ItemProvider(Context context, BlacklistStore blacklistStore, Dispatcher dispatcher, StateHolder stateHolder) {
         this.context = context;
         this.blacklistStore = blacklistStore;
         this.dispatcher = dispatcher;
-        this.arg3 = arg3;
+        this.stateHolder = stateHolder;
     }
     public dralalio.launcher.savesystem.Database database;
 
@@ -25,10 +25,10 @@ public class ItemProvider implements SearchProvider {
         this.dispatcher = dispatcher;
     }
 
-    public ItemProvider(IconRepository deviceState, Context context, Object arg2, ItemFactory arg3) {
+    public ItemProvider(IconRepository deviceState, Context context, Object highlight, ItemFactory itemFactory) {
         this.deviceState = deviceState;
         this.context = context;
-        this.arg2 = arg2;
-        this.itemFactory = arg3;
+        this.highlight = highlight;
+        this.itemFactory = itemFactory;
     }
 }

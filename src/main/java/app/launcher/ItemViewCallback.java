@@ -1,10 +1,10 @@
 package app.launcher;
 
 public class ItemViewCallback {
-    public ImageItemView arg0;
-    public int arg1;
-    public ItemViewCallback(ImageItemView arg0, int arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public ImageItemView imageItemView;
+    public int kind;
+    public ItemViewCallback(ImageItemView imageItemView, int kind) {
+        this.imageItemView = imageItemView;
+        this.kind = kind;
     }
 }

@@ -2,15 +2,15 @@ package app.launcher;
 import android.content.Context;
 
 public class LabelMeasurer {
-    public Context arg0;
-    public Object arg1;
-    public Object arg2;
-    public Object arg3;
-    public LabelMeasurer(Context arg0, Object arg1, Object arg2, Object arg3) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+    public Context context;
+    public Object owner;
+    public Object gestureTargetProvider;
+    public Object scope;
+    public LabelMeasurer(Context context, Object owner, Object gestureTargetProvider, Object scope) {
+        this.context = context;
+        this.owner = owner;
+        this.gestureTargetProvider = gestureTargetProvider;
+        this.scope = scope;
     }
 
     private core.DoubleTapDetector detector;
@@ -21,8 +21,8 @@ public class LabelMeasurer {
      */
     public core.DoubleTapDetector getDetector() {
         if (detector == null) {
-            detector = new core.DoubleTapDetector(android.view.ViewConfiguration.get(arg0).getScaledTouchSlop(), arg1,
-                    (core.DoubleTapDetector.TargetProvider) arg2, (kotlinx.coroutines.CoroutineScope) arg3);
+            detector = new core.DoubleTapDetector(android.view.ViewConfiguration.get(context).getScaledTouchSlop(), owner,
+                    (core.DoubleTapDetector.TargetProvider) gestureTargetProvider, (kotlinx.coroutines.CoroutineScope) scope);
         }
         return detector;
     }

@@ -23,26 +23,22 @@ public abstract class LauncherScreen implements ScreenFlow, ScreenTransitionCont
     /** The sound effects a screen plays (loaded while it is shown; released after it closed), or null. */
     public SoundEffects soundEffects;
 
-    public Dispatcher arg0;
-    public Object arg2;
-    public Object arg4;
-    public ScreenType arg1;
-    public boolean arg3;
-    public int arg5;
+    public Object passedArguments;
+    public Object passedOptions;
+    public boolean passedTransient;
+    public int mask;
 
     /** (store, type, arguments, transient, options, mask of defaulted arguments). */
-    public LauncherScreen(Dispatcher arg0, ScreenType arg1, Object arg2, boolean arg3, Object arg4, int arg5) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-        this.arg4 = arg4;
-        this.arg5 = arg5;
-        this.dispatcher = arg0;
-        this.screenType = arg1;
-        this.arguments = (arg5 & 4) != 0 ? null : arg2;
-        this.transient_ = (arg5 & 8) == 0 && arg3;
-        this.options = (arg5 & 16) != 0 ? null : arg4;
+    public LauncherScreen(Dispatcher dispatcher, ScreenType screenType, Object arguments, boolean isTransient, Object options, int mask) {
+        this.passedArguments = arguments;
+        this.passedTransient = isTransient;
+        this.passedOptions = options;
+        this.mask = mask;
+        this.dispatcher = dispatcher;
+        this.screenType = screenType;
+        this.arguments = (mask & 4) != 0 ? null : arguments;
+        this.transient_ = (mask & 8) == 0 && isTransient;
+        this.options = (mask & 16) != 0 ? null : options;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.launcher;
 
 public class LoadCallback {
     public TaskInput taskInput;
-    public int arg1;
-    public LoadCallback(TaskInput taskInput, int arg1) {
+    public int kind;
+    public LoadCallback(TaskInput taskInput, int kind) {
         this.taskInput = taskInput;
-        this.arg1 = arg1;
+        this.kind = kind;
     }
 }
