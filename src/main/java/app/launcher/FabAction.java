@@ -9,13 +9,9 @@ public class FabAction {
     public final CharSequence label;
     public final boolean secondary;
 
-    /** The constructor's arguments as the first skeleton named them. */
-    public final int ic_ip_act_keyboard;
-
     public FabAction(int iconRes, CharSequence label, boolean secondary) {
         this.iconRes = iconRes != 0 ? iconRes : null;
         this.label = label;
         this.secondary = secondary;
-        this.ic_ip_act_keyboard = iconRes;
     }
 }
