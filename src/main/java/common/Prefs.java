@@ -13,8 +13,4 @@ public final class Prefs {
     public boolean getBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }
-
-    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
-        app.launcher.DialogFactory2.setFlag(preferences, key, value);
-    }
 }

@@ -1,23 +1,14 @@
 package app.launcher;
 
-/**
- * Building dialogs with the arguments the generated code passes: each helper takes a mask whose bits name the
- * arguments left at their defaults.
- */
+/** Building dialogs: the last argument of a helper is a mask whose bits mark the arguments left at their defaults. */
 public final class DialogDefaults {
 
     private DialogDefaults() {
     }
 
-    /** Adds text to the dialog (mask 4: not selectable). */
+    /** Adds text to the dialog (mask bit 2: selectable left at its default, false). */
     public static void addText(DialogBuilder builder, CharSequence text, boolean selectable, boolean html, int mask) {
         builder.addContent(text, (mask & 2) == 0 && selectable);
-    }
-
-    /** Sets the dialog's message (mask 2: not selectable). */
-    public static void addMessage(DialogBuilder builder, CharSequence text, boolean selectable, boolean html, int mask) {
-        builder.setMessage(text);
-        builder.messageSelectable = (mask & 2) == 0 && selectable;
     }
 
     /** Sets the positive button (its summary, flags and action may be left out). */

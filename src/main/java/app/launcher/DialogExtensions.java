@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The dialog builders' helpers under the names the decompiled dialogs call them by (their last int argument is
- * Kotlin's mask of the arguments left at their defaults): texts, rows, buttons and links, built with DialogHelper2.
+ * Dialog texts, rows, buttons and links, built with DialogHelper2 (the last int argument is the mask of the arguments
+ * left at their defaults).
  */
 public final class DialogExtensions {
     private DialogExtensions() {
@@ -22,16 +22,6 @@ public final class DialogExtensions {
     public static Object addText(DialogBuilder dialog, CharSequence text, boolean html, boolean selectable, int mask) {
         dialog.addContent(text, selectable);
         return kotlin.Unit.INSTANCE;
-    }
-
-    /** The dialog's message. */
-    public static void addMessage(DialogBuilder dialog, CharSequence text, boolean html, boolean selectable, int mask) {
-        DialogHelper2.addMessage(dialog, text, html, selectable, mask);
-    }
-
-    /** The sheet's message, with its spans (links) kept. */
-    public static void addSpannedText(DialogScope scope, CharSequence text, boolean html, boolean selectable, int mask) {
-        DialogHelper2.addMessage(scope, text, html, selectable, mask);
     }
 
     public static Drawable loadIcon(DialogBuilder dialog, int res) {
@@ -91,8 +81,8 @@ public final class DialogExtensions {
     }
 
     /**
-     * The sheet's on/off switch, on when checked: switching it on runs onAction (which asks for what it needs: the
-     * permission check and the ensure step stay with the caller's source), switching it off runs offAction.
+     * The sheet's on/off switch, on when checked: switching it on runs onAction (which asks for what it needs),
+     * switching it off runs offAction.
      */
     public static Object setupSwitch(DialogScope scope, Object permissionCheck, Object ensure, boolean checked,
             boolean unused, Object onAction, Object offAction, int mask) {

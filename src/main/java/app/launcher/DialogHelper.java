@@ -19,10 +19,6 @@ public class DialogHelper {
         DialogRows.add(builder, DialogHost.Kind.MESSAGE, text, null, null);
     }
 
-    public static void addMessage(Object builder, CharSequence text, boolean selectable, boolean html, int mask) {
-        DialogRows.add(builder, DialogHost.Kind.MESSAGE, text, null, null);
-    }
-
     /** (builder, key, title, subtitle, icon, action, selected, enabled, mask). */
     public static void addItem(Object builder, Object key, CharSequence title, CharSequence subtitle, Object icon,
                                Object action, boolean selected, boolean enabled, int mask) {

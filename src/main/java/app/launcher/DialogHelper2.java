@@ -39,8 +39,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Helpers the decompiled callers reach under one name: building dialog rows and buttons, showing dialogs, starting
- * activities, posting to channels and scopes, and a few package-manager and argument checks.
+ * Building dialog rows and buttons, showing dialogs, starting activities, posting to channels and scopes, and a few
+ * package-manager and argument checks.
  */
 public final class DialogHelper2 {
 

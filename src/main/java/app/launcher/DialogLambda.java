@@ -85,7 +85,7 @@ public final class DialogLambda extends LambdaBase implements Callback {
                     builder.append("\n\n");
                     builder.append(unusedVotesText);
                 }
-                DialogDefaults.addMessage(dialogScope, builder.toString(), false, false, 6);
+                DialogHelper2.addMessage(dialogScope, builder.toString(), false, false, 6);
                 DialogDefaults.setPositiveButton(dialogScope, requireContext.getText(R.string.button_vote), null, false, false, false, null, 62);
                 dialogScope.setDismissListener(null);
                 return;

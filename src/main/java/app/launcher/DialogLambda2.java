@@ -124,7 +124,7 @@ public final class DialogLambda2 extends LambdaBase implements Callback {
                 return;
             default:
                 Context context3 = pl.context;
-                DialogHelper2.addMessage(pl, DialogFactory2.buildMessage(context3, R.string.dialog_permission_required_nearby_devices_music, pl, R.string.permission_details_nearby_devices), false, false, 6);
+                DialogHelper2.addMessage(pl, MessageUtils.buildMessage(context3, R.string.dialog_permission_required_nearby_devices_music, pl, R.string.permission_details_nearby_devices), false, false, 6);
                 BluetoothMediaPresenter bluetoothMediaPresenter = (BluetoothMediaPresenter) state;
                 DialogHelper2.addButton(pl, context3.getText(R.string.button_grant_permission), null, false, false, false, new GrantPermissionAction(bluetoothMediaPresenter, flag, null, 1), 30);
                 if (!bluetoothMediaPresenter.devices.isEmpty()) {

@@ -50,7 +50,7 @@ public final class FontLoadTask extends ArityFunction implements UnaryFunction {
                 dialogHost.setPositive(null);
                 return;
             case 1:
-                ContentQuery.addSection$default(dialogHost, StringUtils.buildMessage(dialogHost.context, R.string.font_hybrid_mode, dialogHost, R.string.font_hybrid_mode_description), false, false, 6);
+                ContentQuery.addSection$default(dialogHost, MessageUtils.buildMessage(dialogHost.context, R.string.font_hybrid_mode, dialogHost, R.string.font_hybrid_mode_description), false, false, 6);
                 dialogHost.setContent(R.layout.dialog_content_hybrid_mode, new LauncherLambda(26, fontManager));
                 ContentQuery.addToggle(dialogHost, fontManager.dock, dialogEvent.getHost(), fontManager.preferences.getBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", true), true, null, new SettingsToggleAction(fontManager, null, 5), 16);
                 return;

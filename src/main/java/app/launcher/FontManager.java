@@ -291,7 +291,7 @@ public final class FontManager implements FontStateObserver, LockScreenActionHan
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             } else {
-                MessageHelper.show(context, R.string.error_unknown, context, 0);
+                DialogFactory2.showToast(context, R.string.error_unknown, context, 0);
             }
         } else {
             reloadFontSet();

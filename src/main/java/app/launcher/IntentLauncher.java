@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import common.UiUtils;
+
 /** Starts an intent from a view (the launch animates out of it); a missing or forbidden target is logged, not thrown. */
 public final class IntentLauncher {
     private IntentLauncher() {

@@ -640,7 +640,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
       switch (this.caseIndex) {
          case 2: {
             Context context = pl.context;
-            LauncherHelpers.setMessage(pl, StringUtils.buildMessage(context, R.string.hide_apps_optimize_app_list, pl,
+            LauncherHelpers.setMessage(pl, MessageUtils.buildMessage(context, R.string.hide_apps_optimize_app_list, pl,
                     R.string.hide_apps_explanation_v2), false, false, 6);
             LauncherHelpers.setPositiveButton(pl, context.getText(R.string.hide_apps_title), null, false, false, false,
                     null, 62);
@@ -670,7 +670,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
          }
          case 21: {
             Context context = pl.context;
-            LauncherHelpers.setMessage(pl, StringUtils.buildMessage(context, R.string.samsung_recent_gesture_title, pl,
+            LauncherHelpers.setMessage(pl, MessageUtils.buildMessage(context, R.string.samsung_recent_gesture_title, pl,
                     R.string.samsung_recent_gesture_description), false, false, 6);
             LauncherHelpers.setPositiveButton(pl, context.getText(R.string.button_i_understand), null, false, false,
                     false, new DialogAction((GestureWarning) this.target, null, 2), 30);
@@ -678,7 +678,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
          }
          case 24: {
             Context context = pl.context;
-            LauncherHelpers.setMessage(pl, StringUtils.buildMessage(context, R.string.morning_mode_no_notifications,
+            LauncherHelpers.setMessage(pl, MessageUtils.buildMessage(context, R.string.morning_mode_no_notifications,
                     pl, R.string.please_enable_notifications), false, false, 6);
             LauncherHelpers.setPositiveButton(pl, context.getText(R.string.button_change_settings), null, false, false,
                     false, new OpenSettingsAction((MorningMode) this.target, null), 30);

@@ -297,7 +297,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
             case 21: {
                 TutorialHost host = (TutorialHost) target;
                 host.showMostUsedTutorial = false;
-                DialogFactory2.setFlag(host.context, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
+                MessageUtils.putBoolean(host.context, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
                 return;
             }
             case 23: {

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import common.UiUtils;
+
 public final class LazyServiceHost extends SuggestionsProviderBase {
     public final Context context;
     public final ActionItemFactory binding;

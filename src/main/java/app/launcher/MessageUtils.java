@@ -1,25 +1,30 @@
 package app.launcher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 
-/** Small helpers the generated code calls: preference writes (more are added as their callers need them). */
+/** Preference writes and the texts of messages. */
 public final class MessageUtils {
     private MessageUtils() {
     }
 
     /** Stores the boolean under the key (applied in the background). */
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
-        DialogFactory2.setFlag(preferences, key, value);
+        preferences.edit().putBoolean(key, value).apply();
     }
 
-    /** Shows a short toast with the text. */
-    public static void showToast(android.content.Context context, int textRes) {
-        DialogFactory2.showToast(context, textRes, null, 0);
-    }
-
-    /** A dialog message: the title text, a blank line, the details text. */
-    public static CharSequence buildMessage(android.content.Context context, int titleRes, Object dialog, int detailsRes) {
-        return DialogFactory2.buildMessage(context, titleRes, dialog, detailsRes);
+    /** A dialog message: the text of titleRes in bold, a blank line, then the text of detailsRes (if not 0). */
+    public static CharSequence buildMessage(Context context, int titleRes, Object dialog, int detailsRes) {
+        SpannableStringBuilder text = new SpannableStringBuilder(context.getText(titleRes));
+        text.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (detailsRes != 0) {
+            text.append("\n\n").append(context.getText(detailsRes));
+        }
+        return text;
     }
 
     /** The text ending with the separator (added when it is missing). */

@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import common.UiUtils;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.notification.NotificationListener;

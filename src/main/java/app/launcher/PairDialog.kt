@@ -12,6 +12,6 @@ fun PairDialog(handler: SecretCommandHandler): (DialogScope) -> Unit = { dialog 
     val key = UUID.randomUUID().toString()
     handler.prefs.edit { putString("dralalio.launcher.key.SECRET_COMMAND_SKIP_CONFIRMATION_KEY", key) }
     dialog.setTitle("Pairing key")
-    DialogHelper.addMessage(dialog, key, true, false, 6)
+    DialogHelper2.addMessage(dialog, key, false, false, 6)
     DialogHelper.addPrimaryButton(dialog, dialog.context.getText(R.string.button_okay), null, false, false, false, null, 62)
 }

@@ -17,7 +17,7 @@ internal class PreferenceStore(
     }
 
     fun setAppCategorizationEnabled(enabled: Boolean) {
-        preferences.setBoolean(
+        MessageUtils.putBoolean(preferences,
             "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION",
             enabled
         )

@@ -146,7 +146,7 @@ class PurchaseOffers(
                 val until = (remoteConfig.getLong("welcome_offer_time_span") ?: 86400000L) + notice
                 val offer = LongRange(notice, until).takeIf { now <= until && notice <= now }
                 if (offer == null) {
-                    preferences.setBoolean("dralalio.launcher.key.WELCOME_OFFER_OVER", true)
+                    MessageUtils.putBoolean(preferences, "dralalio.launcher.key.WELCOME_OFFER_OVER", true)
                 }
                 if (offer != null) {
                     return PurchaseOffer(

@@ -264,7 +264,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
     public final void run() {
         switch (this.switchId) {
             case 8:
-                DialogFactory2.setBoolean((SharedPreferences) this.payload, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
+                MessageUtils.putBoolean((SharedPreferences) this.payload, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
                 return;
             case 9:
                 BottomSheetOverlay bottomSheetOverlay = (BottomSheetOverlay) this.payload;

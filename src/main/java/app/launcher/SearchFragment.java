@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.text.TextUtils;
 
+import common.UiUtils;
+
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 

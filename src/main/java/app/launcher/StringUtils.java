@@ -1,6 +1,5 @@
 package app.launcher;
 
-import android.content.Context;
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,10 +70,5 @@ public final class StringUtils {
     /** Adds every element to the destination and returns it (Kotlin's toCollection). */
     public static <T, C extends Collection<? super T>> C collect(Iterable<? extends T> source, C destination) {
         return CollectionsKt.toCollection(source, destination);
-    }
-
-    /** A dialog's message: the title in bold, a blank line, the message (DialogFactory2.buildMessage). */
-    public static CharSequence buildMessage(Context context, int titleRes, Object dialog, int messageRes) {
-        return DialogFactory2.buildMessage(context, titleRes, dialog, messageRes);
     }
 }

@@ -504,7 +504,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 {
                     boolean enabled = (Boolean) o;
                     ActiveNotification batcher = (ActiveNotification) captured;
-                    Utils.putBoolean(batcher.preferences,
+                    MessageUtils.putBoolean(batcher.preferences,
                             "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", enabled);
                     if (enabled) {
                         BatchingStartTask task = new BatchingStartTask((NotificationListener) argument, batcher, null);
@@ -621,7 +621,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 {
                     configurable.setTitle((String) captured);
                     Context context = configurable.context;
-                    DialogHelper.addMessage(configurable,
+                    DialogHelper2.addMessage(configurable,
                             context.getText(R.string.restore_backup_failed_invalid_version), false,
                             false, 6);
                     DialogHelper.addPrimaryButton(configurable, context.getText(R.string.update_prompt_positive),
@@ -633,8 +633,8 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 {
                     configurable.options.dismissable = false;
                     Context context = configurable.context;
-                    DialogHelper.addMessage(configurable,
-                            Utils.titledText(context,
+                    DialogHelper2.addMessage(configurable,
+                            MessageUtils.buildMessage(context,
                             R.string.calendar_dialog_title, configurable, R.string.pref_calendar_agenda_launch_tip_short), false,
                             false, 6);
                     CalendarEvents calendarEvents;
@@ -730,7 +730,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                         spannableStringBuilder.append("\n\n");
                     }
                     spannableStringBuilder.append(configurable.context.getText(R.string.secret_command_dialog_message));
-                    DialogHelper.addMessage(configurable, spannableStringBuilder, false, false, 6);
+                    DialogHelper2.addMessage(configurable, spannableStringBuilder, false, false, 6);
                     DialogHelper.addPrimaryButton(configurable,
                             configurable.context.getText(R.string.secret_command_dialog_button_run), null,
                             false, false, false, null, 62);

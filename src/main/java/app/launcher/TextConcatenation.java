@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** Resource and text helpers under this name: all of UiUtils (and AppUtils). */
-public final class TextConcatenation extends UiUtils {
+public final class TextConcatenation extends common.UiUtils {
     private TextConcatenation() {
     }
 }

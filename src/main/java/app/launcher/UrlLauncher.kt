@@ -34,6 +34,6 @@ object UrlLauncher {
 
     @JvmStatic
     fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) {
-        DialogFactory2.setFlag(preferences, key, value)
+        MessageUtils.putBoolean(preferences, key, value)
     }
 }

@@ -33,7 +33,7 @@ class UsageAnalyticsPrefs(
     }
 
     fun setPhoneOveruseSurveyEnabled(enabled: Boolean) {
-        prefs.setBoolean("dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", enabled)
+        MessageUtils.putBoolean(prefs, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY", enabled)
     }
 
     fun isUsageAnalyticsEnabled(): Boolean {

@@ -1,16 +1,10 @@
 package app.launcher
 
-import android.content.SharedPreferences
 import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
 import java.io.IOException
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-
-/** Stores one boolean preference. */
-fun SharedPreferences.setBoolean(key: String, value: Boolean) {
-    DialogFactory2.setFlag(this, key, value)
-}
 
 private val backendClient: OkHttpClient by lazy { ApiClient().client }
 

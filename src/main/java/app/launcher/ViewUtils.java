@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /** View helpers: UiUtils' (and AppUtils'), image tints, and the geometry of a view growing out of another. */
-public final class ViewUtils extends UiUtils {
+public final class ViewUtils extends common.UiUtils {
     /** True in a right-to-left layout. */
     public static boolean sInitialized = isRtl;
 

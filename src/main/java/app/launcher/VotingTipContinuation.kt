@@ -7,6 +7,6 @@ class VotingTipContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.rules.loadStickerPack((owner.repository as VotingRepository).loadVotes())
-        DialogFactory2.setFlag(owner.prefs, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", true)
+        MessageUtils.putBoolean(owner.prefs, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", true)
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.InvalidateOutlineListener;
+import common.UiUtils;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.AppTheme;

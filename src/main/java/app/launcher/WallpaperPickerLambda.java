@@ -44,7 +44,7 @@ public final class WallpaperPickerLambda extends LambdaBase implements UnaryFunc
                         ? helper.wallpaperManager.isSetWallpaperAllowed() : true;
                 Context context = helper.context;
                 if (!allowed) {
-                    Toasts.show(context, R.string.error_unknown, context, 0);
+                    DialogFactory2.showToast(context, R.string.error_unknown, context, 0);
                 } else {
                     EventLog.log(helper.eventLogger, "open_system_wallpaper_picker");
                     Intent intent = new Intent("android.intent.action.SET_WALLPAPER")

@@ -13,7 +13,7 @@ internal suspend fun setup(item: WidgetSuggestionItem, binding: WidgetBinding) {
         // canceled by the user, nothing to report
     } catch (e: WidgetCreationException) {
         ErrorLogger.logException(e)
-        MessageUtils.showToast(item.owner.context, R.string.error_unknown)
+        DialogFactory2.showToast(item.owner.context, R.string.error_unknown, item.owner.context, 0)
     }
 }
 

@@ -61,7 +61,7 @@ internal class WidgetSuggestionItem (
         }
 
         if (builder.items.isEmpty())
-            MessageUtils.showToast(context, R.string.error_unknown)
+            DialogFactory2.showToast(context, R.string.error_unknown, context, 0)
 
         return builder.build()
     }

@@ -85,13 +85,13 @@ import common.LifecycleRepeatTask
 import common.ListResetRunnable
 import common.Logging
 import app.launcher.MathUtils
+import app.launcher.MessageUtils
 import common.NotificationStore
 import common.ObserverAdapter
 import common.OverlayContainer
 import common.PageType
 import common.PopupController
 import common.PopupDependencies
-import common.Prefs
 import common.QuickActions
 import common.QuickActionsImpl
 import common.ReferencePredicate
@@ -748,7 +748,7 @@ class HomeActivity : BaseActivity(),
                                             }
                                         }
                                         handler.checkSamsungGesture = false
-                                        Prefs.putBoolean(preferences,
+                                        MessageUtils.putBoolean(preferences,
                                             "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false)
                                         return
                                     }
