@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,15 +31,7 @@ public class UiUtils extends AppUtils {
     protected UiUtils() {
     }
 
-    public static int dimen(Context context, int dimenRes) {
-        return context.getResources().getDimensionPixelSize(dimenRes);
-    }
-
     public static int getDimensionPixelSize(Context context, int dimenRes) {
-        return context.getResources().getDimensionPixelSize(dimenRes);
-    }
-
-    public static int getDimensionPx(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }
 
@@ -54,16 +45,6 @@ public class UiUtils extends AppUtils {
 
     public static float getDimension(Context context, int dimenRes) {
         return context.getResources().getDimension(dimenRes);
-    }
-
-    /** A dimension theme attribute (e.g. android.R.attr.actionBarSize) in pixels, 0 if the theme has none. */
-    public static float getAttrDimension(Context context, int attr) {
-        TypedValue value = new TypedValue();
-        if (!context.getTheme().resolveAttribute(attr, value, true)) return 0f;
-        if (value.type == TypedValue.TYPE_DIMENSION) {
-            return value.getDimension(context.getResources().getDisplayMetrics());
-        }
-        return 0f;
     }
 
     public static boolean isDarkMode(Context context) {

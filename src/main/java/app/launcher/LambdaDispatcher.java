@@ -549,7 +549,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
                }
 
                LauncherHelpers.addItem(r, label, label,
-                       isActive ? null : StringUtils.concat("Only available on Android SDK ", minSdk, "+"),
+                       isActive ? null : DialogFactory2.format("Only available on Android SDK ", minSdk, "+"),
                        new ItemId(label, null, 0), new ViewHapticAction(effect, 1), isActive, false, 64);
             }
 

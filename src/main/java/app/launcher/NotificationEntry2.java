@@ -1036,7 +1036,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 		if (compare != 0) {
 			return compare;
 		}
-		int compareTo = StringUtils.compareLongs(this.notification.when, notificationEntry2.notification.when);
+		int compareTo = StringUtils.compare(this.notification.when, notificationEntry2.notification.when);
 		if (compareTo != 0) {
 			return -compareTo;
 		}

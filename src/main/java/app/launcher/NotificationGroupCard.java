@@ -136,7 +136,7 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
                     if (stateHolder != null) {
                         existing = (NotificationEntry2) stateHolder.header;
                     }
-                    boolean selected = StringUtils.isSameEntry(item, existing);
+                    boolean selected = StringUtils.areEqual(item, existing);
                     EntryStyle styles = source.styles;
                     EntryItem renderItem = new EntryItem(item, sortKey2, callback, selected,
                             styles.background, styles.foreground, styles.accent, styles.icon);

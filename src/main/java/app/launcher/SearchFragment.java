@@ -62,7 +62,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         }
         LauncherState settings = (LauncherState) handler.settings;
         int i = settings.toolbarHeight;
-        int padding = UiUtils.dimen(settings.context, R.dimen.toolbar_padding_size) + i;
+        int padding = UiUtils.getDimensionPixelSize(settings.context, R.dimen.toolbar_padding_size) + i;
         handler.cache = new DividerItem(padding);
         super.updatePadding();
     }

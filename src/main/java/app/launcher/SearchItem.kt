@@ -54,14 +54,14 @@ class SearchItem(
 
     init {
         icon = createIcon()
-        headerItem = DividerItem(LayoutUtils.getDimensionPx((parentContainer as ItemContainer).context, R.dimen.toolbar_padding_size) + (parentContainer as ItemContainer).spacing)
+        headerItem = DividerItem(LayoutUtils.getDimensionPixelSize((parentContainer as ItemContainer).context, R.dimen.toolbar_padding_size) + (parentContainer as ItemContainer).spacing)
         this.scope = historyStore.getScheduler()
     }
 
     override fun currentIcon(): IconInfo = icon
 
     override fun onResize() {
-        headerItem = DividerItem(LayoutUtils.getDimensionPx((parentContainer as ItemContainer).context, R.dimen.toolbar_padding_size) + (parentContainer as ItemContainer).spacing)
+        headerItem = DividerItem(LayoutUtils.getDimensionPixelSize((parentContainer as ItemContainer).context, R.dimen.toolbar_padding_size) + (parentContainer as ItemContainer).spacing)
         super.onResize()
     }
 

@@ -2,57 +2,12 @@ package app.launcher;
 
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-/** String and equality helpers of the Kotlin stdlib under the app's names (equals, equal, isEqual, areEqual, stringsEqual, ... are Intrinsics.areEqual). */
-public final class StringUtils {
+/** Kotlin's text and collection helpers under the app's names; equality and comparison come from ObjectUtils. */
+public final class StringUtils extends ObjectUtils {
 
     private StringUtils() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equals(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean stringsEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean equalsList(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean isSameEntry(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean matchesDatabase(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static int compare(long first, long second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    public static int compareInts(int first, int second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    public static int compareLongs(long first, long second) {
-        return Intrinsics.compare(first, second);
     }
 
     public static boolean endsWith(String text, String suffix) {
@@ -61,10 +16,6 @@ public final class StringUtils {
 
     public static boolean contains(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
-    }
-
-    public static String concat(String prefix, int value, String suffix) {
-        return prefix + value + suffix;
     }
 
     /** Adds every element to the destination and returns it (Kotlin's toCollection). */

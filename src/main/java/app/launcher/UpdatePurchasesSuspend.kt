@@ -8,7 +8,7 @@ internal class UpdatePurchasesSuspend(
 
     suspend operator fun invoke() {
         val purchases: List<Purchase> = repository.connectBilling()
-        if (!StringUtils.equalsList(
+        if (!StringUtils.areEqual(
                 purchases,
                 repository.purchaseList
             )

@@ -49,19 +49,19 @@ public final class WallpaperInfo implements Comparable {
 		if (((Object)this) != other) {
 			if (other instanceof WallpaperInfo) {
 				WallpaperInfo wallpaper = (WallpaperInfo)other;
-				boolean lv = StringUtils.stringsEqual(this.category, wallpaper.category);
+				boolean lv = StringUtils.areEqual(this.category, wallpaper.category);
 				if (!lv) {
 					return false;
 				}
-				lv = StringUtils.stringsEqual(this.name, wallpaper.name);
+				lv = StringUtils.areEqual(this.name, wallpaper.name);
 				if (!lv) {
 					return false;
 				}
-				lv = StringUtils.stringsEqual(this.path, wallpaper.path);
+				lv = StringUtils.areEqual(this.path, wallpaper.path);
 				if (!lv) {
 					return false;
 				}
-				lv = StringUtils.stringsEqual(this.thumb, wallpaper.thumb);
+				lv = StringUtils.areEqual(this.thumb, wallpaper.thumb);
 				if (!lv) {
 					return false;
 				}
