@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import common.UiUtils;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.notification.NotificationListener;
@@ -1034,7 +1036,7 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 		if (compare != 0) {
 			return compare;
 		}
-		int compareTo = StringUtils.compareLongs(this.notification.when, notificationEntry2.notification.when);
+		int compareTo = StringUtils.compare(this.notification.when, notificationEntry2.notification.when);
 		if (compareTo != 0) {
 			return -compareTo;
 		}
