@@ -22,7 +22,6 @@ fun appModule() = module {
     single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
     single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { DialogHelper(get()) }
-    single { Analytics(get()) }
     single { ActivityTracker(get()) }
     single { AppHost(get()) }
     single { DialogStore(get(), get(), get(), get<AnalyticsSettings>(), get<UsageAnalyticsPrefs>(), get<AppLauncher>(), get<DialogHelper>(), get<AppHost>(), null, get<ServerErrorHandler>()) }
@@ -50,7 +49,7 @@ fun appModule() = module {
     single { NotificationSettings(get(), get(), get(), get()) }
     single { PurchaseViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind ProductCatalog::class
     single { PreferenceStore(get(), get()) }
-    single { AnalyticsTracker(get()) }
+    single { AnalyticsTracker(get()) } bind Analytics::class
     single { BoundsReceiver(get(), get(), get(), get(), get(), get(), get()) } bind ManagedProfileListener::class
     single { DockImpl() } bind Dock::class
     single { LocationProvider(get(), get(), get(), get()) }

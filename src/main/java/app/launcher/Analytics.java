@@ -2,13 +2,12 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's event log: counts every named event in its preferences and keeps the latest ones; nothing leaves the device while the user has not consented. */
+/** The app's event log: counts every named event in its preferences, keeps the latest ones and writes them to the app's log; nothing leaves the device while the user has not consented. */
 public class Analytics {
     public static final String PREFS_NAME = "analytics_events";
     public static final String KEY_CONSENT = "dralalio.launcher.key.ANALYTICS_CONSENT";
@@ -35,9 +34,7 @@ public class Analytics {
             }
         }
         counts.edit().putInt(event, counts.getInt(event, 0) + 1).apply();
-        if (Log.isLoggable("Analytics", Log.DEBUG)) {
-            Log.d("Analytics", event);
-        }
+        Logger2.INSTANCE.debug("event: " + event);
     }
 
     public void trackEvent(String event) {
@@ -58,10 +55,12 @@ public class Analytics {
         }
     }
 
-    /** Tracks the event on the given analytics (callers hold it as a plain object); anything else is ignored. */
+    /** Tracks the event on the given analytics (callers hold it as a plain object); with anything else it is only logged. */
     public static void track(Object analytics, String event) {
         if (analytics instanceof Analytics) {
             ((Analytics) analytics).track(event);
+        } else {
+            Logger2.INSTANCE.debug("event: " + event);
         }
     }
 

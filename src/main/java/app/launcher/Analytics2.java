@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The app's event log and small view helpers that go with it: events (screens opened, settings changed) and
- * errors are written to the app log; views and ids can be named in it; lists are attached to dialogs.
+ * The app's event log and small view helpers that go with it: events (screens opened, settings changed) go to the
+ * app's event counter, errors to the app log; views and ids can be named in it; lists are attached to dialogs.
  */
 public final class Analytics2 {
     /** The ordinals the switch maps are built over. */
@@ -21,11 +21,11 @@ public final class Analytics2 {
     }
 
     public static void logEvent(Object source, String event) {
-        Logger2.INSTANCE.debug("event: " + event);
+        Analytics.logEvent(source, event);
     }
 
     public static void track(Object tracker, String event) {
-        logEvent(tracker, event);
+        Analytics.track(tracker, event);
     }
 
     public static void logError(Object source, Throwable error) {

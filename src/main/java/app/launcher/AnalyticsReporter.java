@@ -2,10 +2,7 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
-/**
- * Reports usage events: every event is counted on the device; it goes to the app's event log only while the user
- * agreed to share usage data.
- */
+/** Reports usage events: each is counted once on the device. */
 public final class AnalyticsReporter {
     public final Analytics analytics;
     public final AnalyticsTracker tracker;
@@ -22,9 +19,6 @@ public final class AnalyticsReporter {
     }
 
     public void report(String event) {
-        tracker.trackEvent(event);
-        if (hasConsent()) {
-            analytics.track(event);
-        }
+        analytics.track(event);
     }
 }

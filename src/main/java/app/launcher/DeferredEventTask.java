@@ -20,6 +20,6 @@ public final class DeferredEventTask implements Runnable {
 
     @Override
     public void run() {
-        Analytics2.logEvent(appId, name);
+        Analytics.logEvent(appId, name);
     }
 }

@@ -7,6 +7,6 @@ public final class EventLog {
     }
 
     public static void log(Object logger, String event) {
-        Analytics2.logEvent(logger, event);
+        Analytics.logEvent(logger, event);
     }
 }

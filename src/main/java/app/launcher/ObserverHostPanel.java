@@ -1,12 +1,13 @@
 package app.launcher;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The home screen's prompt panel: the prompt rows the registry's observers add and remove, and whether it explains the most used apps. */
-public class ObserverHostPanel implements BatchObserver {
+public class ObserverHostPanel extends TutorialHost implements BatchObserver {
     /** Told when the panel's rows change. */
     public interface Listener {
         void onItemsChanged(List<ListItem> items);
@@ -16,10 +17,10 @@ public class ObserverHostPanel implements BatchObserver {
     public final DialogFactory dialogFactory;
     public final ObserverRegistry suggestionRegistry;
     public final List<ListItem> items = new ArrayList<>();
-    public boolean showMostUsedTutorial;
     public Listener listener;
 
-    public ObserverHostPanel(Context context, DialogFactory dialogFactory, ObserverRegistry suggestionRegistry) {
+    public ObserverHostPanel(Context context, SharedPreferences preferences, DialogFactory dialogFactory, ObserverRegistry suggestionRegistry) {
+        super.context = preferences;
         this.context = context;
         this.dialogFactory = dialogFactory;
         this.suggestionRegistry = suggestionRegistry;

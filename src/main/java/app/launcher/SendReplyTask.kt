@@ -29,7 +29,7 @@ class SendReplyTask(
         } catch (e: PendingIntent.CanceledException) {
             Toast.makeText(context, context.getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
         }
-        AnalyticsUtils.logEvent(popup.analytics, "quick_reply_sent")
+        popup.analytics.track("quick_reply_sent")
         popup.draftStore.draft = null
         popup.dismiss()
     }

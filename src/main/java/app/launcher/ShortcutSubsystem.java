@@ -1,8 +1,4 @@
 package app.launcher;
 
-public class ShortcutSubsystem {
-    public Object accountState;
-    public Object config;
-    public Object database;
-    public Object session;
+public class ShortcutSubsystem extends ShortcutHandler {
 }
