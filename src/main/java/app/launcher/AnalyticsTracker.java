@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.util.Log;
 
 /**
@@ -17,9 +18,23 @@ public class AnalyticsTracker {
     }
 
     public void trackEvent(String name) {
+        count(name, System.currentTimeMillis());
+    }
+
+    private void count(String name, long timeMillis) {
         int count = counters.getInt(name, 0) + 1;
-        counters.edit().putInt(name, count).putLong(name + "_last", System.currentTimeMillis()).apply();
+        counters.edit().putInt(name, count).putLong(name + "_last", timeMillis).apply();
         if (Log.isLoggable("Analytics", Log.DEBUG)) Log.d("Analytics", name + " #" + count);
+    }
+
+    /** Counts the event at the given time (origin: who logged it; the parameters are not kept). */
+    public void emitEvent(long timeMillis, Bundle params, String origin, String name) {
+        count(name, timeMillis);
+    }
+
+    /** Sets a user property, with the time it was set (origin: who set it). */
+    public void logEvent(String origin, String name, Object value, long timeMillis) {
+        counters.edit().putString("property_" + name, String.valueOf(value)).putLong("property_" + name + "_time", timeMillis).apply();
     }
 
     public void logEvent(String name) {

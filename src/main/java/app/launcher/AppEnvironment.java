@@ -5,28 +5,45 @@ public class AppEnvironment {
     public Object context;
     public Object themeController;
     public CharSequence titleText;
-    public Object analytics() {
-        throw new UnsupportedOperationException("AppEnvironment: not written yet (A1)");
+
+    /** The measurement service's session, its clock, flags and timeout, and where its events go. */
+    public MeasurementSession session;
+    public ClockSource clock;
+    public PageLoader.Settings settings;
+    public SessionTimeout timeout;
+    public AnalyticsTracker events;
+
+    public AnalyticsTracker analytics() {
+        return events;
     }
-    public Object clock() {
-        throw new UnsupportedOperationException("AppEnvironment: not written yet (A1)");
+
+    public ClockSource clock() {
+        return clock;
     }
-    public Object flushEvents() {
-        throw new UnsupportedOperationException("AppEnvironment: not written yet (A1)");
+
+    /** Writes the events counted so far before the session is checked. */
+    public void flushEvents() {
+        events.counters.edit().commit();
     }
-    public Object ids() {
-        throw new UnsupportedOperationException("AppEnvironment: not written yet (A1)");
+
+    public AppIdFormatter ids() {
+        return ((AppContext) context).appIdFormatter;
     }
-    public Object permissions() {
-        throw new UnsupportedOperationException("AppEnvironment: not written yet (A1)");
+
+    public PageLoader.Settings permissions() {
+        return settings;
     }
-    public Object resetTimer() {
-        throw new UnsupportedOperationException("AppEnvironment: not written yet (A1)");
+
+    /** Stops the pending session timeout. */
+    public void resetTimer() {
+        timeout.cancel();
     }
-    public Object sessionState() {
-        throw new UnsupportedOperationException("AppEnvironment: not written yet (A1)");
+
+    public MeasurementSession sessionState() {
+        return session;
     }
-    public Object timeoutHandler() {
-        throw new UnsupportedOperationException("AppEnvironment: not written yet (A1)");
+
+    public SessionTimeout timeoutHandler() {
+        return timeout;
     }
 }

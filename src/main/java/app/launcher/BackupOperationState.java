@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The state of a backup or restore in progress, which filters on what can be backed up consult. */
+/** A tracked state that a constraint check reads (battery not low, storage not low, the network). */
 public interface BackupOperationState {
 }

@@ -7,14 +7,15 @@ package app.launcher;
 public abstract class CacheScope {
     /** The tracker of the state this check reads. */
     public final Object tracker;
-    /** The check itself, as the callers name it when asking for its minimum SDK. */
-    public final CacheScope filter = this;
     /** The lock of the tracker's listeners, when the tracker has one. */
     public final CacheLock lock;
+    /** The tracked state this check compares. */
+    public final CacheLock filter;
 
     public CacheScope(Object tracker) {
         this.tracker = tracker;
         this.lock = tracker instanceof CacheLock ? (CacheLock) tracker : new CacheLock();
+        this.filter = lock;
     }
 
     /** Whether the item depends on this constraint. */

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** A piece of scheduled work as its constraints see it. */
-public final class ChangeItem {
+public class ChangeItem {
     public final Constraints info;
 
     public ChangeItem(Constraints info) {

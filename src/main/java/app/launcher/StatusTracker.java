@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Tracks the status of a constraint (a network or storage state). */
+/** The tracked charging state that a constraint check reads. */
 public interface StatusTracker {
 }

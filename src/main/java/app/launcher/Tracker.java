@@ -38,12 +38,6 @@ public final class Tracker implements Wrapper,
     delegate = new ConsentResult();
   }
 
-  /** A tracker in the given role (mode) for the delegate (11: the database reference of a framework SQLite helper). */
-  public Tracker( int mode, Object delegate ) {
-    this.mode = mode;
-    this.delegate = delegate;
-  }
-
   public Tracker( ScreenContext del ) {
     mode = 0;
     delegate = del;
@@ -113,7 +107,7 @@ public final class Tracker implements Wrapper,
   }
 
   public final void addListener( Listener listener ) {
-    // decompiled copy of Play services' own code (a task listener), which the library runs itself; reads its private fields
+    // Play services' own task listener: ListenerWrapper and Listener name other classes in this app.
     // ListenerWrapper listenerWrapper = new ListenerWrapper( listener );
     // ( (ConsentResult) delegate ).addListener( SentinelValues.firstMarker, listenerWrapper );
   }
@@ -145,7 +139,7 @@ public final class Tracker implements Wrapper,
   }
 
   public final void setItems( BillingResult result, List list ) {
-    // decompiled copy of the Play Billing KTX library's own code (a history listener completing its deferred), which the library runs itself; reads its private fields
+    // The Play Billing KTX library's own history listener: ItemStore names the app's item store.
     // ItemStore itemStore = (ItemStore) delegate;
     // ItemsUpdate itemsUpdate = new ItemsUpdate( result, list );
     // ( (ItemQueue) itemStore ).setValue( itemsUpdate );
@@ -182,24 +176,22 @@ public final class Tracker implements Wrapper,
   public final void checkSessionTimeout() {
     switch ( mode ) {
       case 19:
-        // decompiled copy of Firebase Analytics' own code (its session manager), which the library runs itself; reads its private fields
-        // ( (AppEnvironment) delegate ).resetTimer();
-        // {
-        //   SessionState sessionState = ( (AppEnvironment) delegate ).sessionState();
-        //   ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
-        //   if ( sessionState.isExpired( System.currentTimeMillis() ) ) {
-        //     ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( true );
-        //     ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
-        //     ActivityManager.getMyMemoryState( runningAppProcessInfo );
-        //     if ( runningAppProcessInfo.importance == 100 ) {
-        //       ( (AppEnvironment) delegate ).ids().logger.log( "Detected application was in foreground" );
-        //       ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
-        //       startNewSession( System.currentTimeMillis() );
-        //     }
-        //   }
-        //   return;
-        // }
-        return;
+        ( (AppEnvironment) delegate ).resetTimer();
+        {
+          MeasurementSession sessionState = ( (AppEnvironment) delegate ).sessionState();
+          ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
+          if ( sessionState.isExpired( System.currentTimeMillis() ) ) {
+            ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( true );
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState( runningAppProcessInfo );
+            if ( runningAppProcessInfo.importance == 100 ) {
+              ( (AppEnvironment) delegate ).ids().logger.log( "Detected application was in foreground" );
+              ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
+              startNewSession( System.currentTimeMillis() );
+            }
+          }
+          return;
+        }
       default:
         ( (ConsentResult) delegate ).complete( null );
     }
@@ -237,20 +229,18 @@ public final class Tracker implements Wrapper,
 
   public Tracker( FilterConfig filterConfig ) {
     mode = 12;
-    // decompiled copy of WorkManager's own code (WorkConstraintsTracker), which the library runs itself; reads its private fields
-    // CacheLock s = filterConfig.target;
-    // delegate =
-    //     CollectionUtils.listOf(
-    //         new CacheScope[] {
-    //           new ConditionFilter( filterConfig.name, 0 ),
-    //           new ConditionFilter( filterConfig.type ),
-    //           new ConditionFilter( filterConfig.level, 4 ),
-    //           new ConditionFilter( s, 2 ),
-    //           new ConditionFilter( s, 3 ),
-    //           new BuildFilter( s ),
-    //           new VersionFilter( s )
-    //         } );
-    delegate = new ArrayList();
+    CacheLock s = filterConfig.target;
+    delegate =
+        CollectionUtils.listOf(
+            new CacheScope[] {
+              new ConditionFilter( filterConfig.name, 0 ),
+              new ConditionFilter( filterConfig.type ),
+              new ConditionFilter( filterConfig.level, 4 ),
+              new ConditionFilter( s, 2 ),
+              new ConditionFilter( s, 3 ),
+              new BuildFilter( s ),
+              new VersionFilter( s )
+            } );
   }
 
   public final void writeGroup( int number, MessageSchema messageSchema, Object value ) {
@@ -268,42 +258,39 @@ public final class Tracker implements Wrapper,
   }
 
   public final void startSession( boolean v, long timestampMillis ) {
-    // decompiled copy of Firebase Analytics' own code (its session manager), which the library runs itself; reads its private fields
-    // ( (AppEnvironment) delegate ).resetTimer();
-    // ( (AppEnvironment) delegate ).flushEvents();
-    // if ( ( (AppEnvironment) delegate ).sessionState().isExpired( timestampMillis ) ) {
-    //   ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( true );
-    //   ScreenSync.syncNow();
-    //   if ( ( (AppEnvironment) delegate )
-    //       .permissions()
-    //       .check( null, LoadState.ready ) ) {
-    //     ( (AppEnvironment) delegate ).timeoutHandler().fire();
-    //   }
-    // }
-    // ( (AppEnvironment) delegate ).sessionState().eventTimer.setValue( timestampMillis );
-    // if ( ( (AppEnvironment) delegate ).sessionState().sessionFlag.isSet() ) {
-    //   startNewSession( timestampMillis );
-    // }
+    ( (AppEnvironment) delegate ).resetTimer();
+    ( (AppEnvironment) delegate ).flushEvents();
+    if ( ( (AppEnvironment) delegate ).sessionState().isExpired( timestampMillis ) ) {
+      ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( true );
+      ScreenSync.syncNow();
+      if ( ( (AppEnvironment) delegate )
+          .permissions()
+          .check( null, LoadState.ready ) ) {
+        ( (AppEnvironment) delegate ).timeoutHandler().fire();
+      }
+    }
+    ( (AppEnvironment) delegate ).sessionState().eventTimer.setValue( timestampMillis );
+    if ( ( (AppEnvironment) delegate ).sessionState().sessionFlag.isSet() ) {
+      startNewSession( timestampMillis );
+    }
   }
 
   public final boolean removeMatching( WorkItem item ) {
-    // decompiled copy of WorkManager's own code (WorkConstraintsTracker), which the library runs itself; reads its private fields
-    // List list = (List) delegate;
-    // ArrayList arrayList = new ArrayList();
-    // for ( Object e : list ) {
-    //   CacheScope scope = (CacheScope) e;
-    //   if ( scope.isAvailable( item ) && scope.matches( scope.filter.getMinSdk() ) ) {
-    //     arrayList.add( e );
-    //   }
-    // }
-    // if ( !arrayList.isEmpty() ) {
-    //   LoadTrace helper = LoadTrace.getInstance();
-    //   int level = ListenerFactory.kind;
-    //   ListUtils.formatList( arrayList, null, null, null, DefaultHolder.defaultValue, 31 );
-    //   helper.getClass();
-    // }
-    // return arrayList.isEmpty();
-    return true;
+    List list = (List) delegate;
+    ArrayList arrayList = new ArrayList();
+    for ( Object e : list ) {
+      CacheScope scope = (CacheScope) e;
+      if ( scope.isAvailable( item ) && scope.matches( scope.filter.getMinSdk() ) ) {
+        arrayList.add( e );
+      }
+    }
+    if ( !arrayList.isEmpty() ) {
+      LoadTrace helper = LoadTrace.getInstance();
+      int level = ListenerFactory.kind;
+      ListUtils.formatList( arrayList, null, null, null, DefaultHolder.defaultValue, 31 );
+      helper.getClass();
+    }
+    return arrayList.isEmpty();
   }
 
   public final void writeGroupStart( int number ) {
@@ -330,49 +317,48 @@ public final class Tracker implements Wrapper,
   }
 
   public final void startNewSession( long currentTimeMillis ) {
-    // decompiled copy of Firebase Analytics' own code (its session manager), which the library runs itself; reads its private fields
-    // ( (AppEnvironment) delegate ).resetTimer();
-    // if ( !( (AppContext) ( (AppEnvironment) delegate ).context ).isEnabled() ) {
-    //   return;
-    // }
-    // ( (AppEnvironment) delegate ).sessionState().eventTimer.setValue( currentTimeMillis );
-    // ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
-    // long elapsedRealtime = SystemClock.elapsedRealtime();
-    // AppIdFormatter rd = ( (AppEnvironment) delegate ).ids();
-    // Long l = elapsedRealtime;
-    // rd.logger.log( "Session started, time", l );
-    // // Session id is the start time in seconds.
-    // l = currentTimeMillis / 1000;
-    // ( (AppEnvironment) delegate )
-    //     .analytics()
-    //     .logEvent(
-    //         "auto",
-    //         "_sid",
-    //         l,
-    //         currentTimeMillis );
-    // ( (AppEnvironment) delegate ).sessionState().sessionTimer.setValue( l );
-    // ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( false );
-    // Bundle bundle = new Bundle();
-    // bundle.putLong( "_sid", l );
-    // ( (AppEnvironment) delegate )
-    //     .analytics()
-    //     .emitEvent(
-    //         currentTimeMillis,
-    //         bundle,
-    //         "auto",
-    //         "_s" );
-    // String s = ( (AppEnvironment) delegate ).sessionState().referrer.getValue();
-    // if ( !TextUtils.isEmpty( s ) ) {
-    //   bundle = new Bundle();
-    //   bundle.putString( "_ffr", s );
-    //   ( (AppEnvironment) delegate )
-    //       .analytics()
-    //       .emitEvent(
-    //           currentTimeMillis,
-    //           bundle,
-    //           "auto",
-    //           "_ssr" );
-    // }
+    ( (AppEnvironment) delegate ).resetTimer();
+    if ( !( (AppContext) ( (AppEnvironment) delegate ).context ).isEnabled() ) {
+      return;
+    }
+    ( (AppEnvironment) delegate ).sessionState().eventTimer.setValue( currentTimeMillis );
+    ( (ClockSource) ( (AppEnvironment) delegate ).clock() ).getClass();
+    long elapsedRealtime = SystemClock.elapsedRealtime();
+    AppIdFormatter rd = ( (AppEnvironment) delegate ).ids();
+    Long l = elapsedRealtime;
+    rd.logger.log( "Session started, time", l );
+    // Session id is the start time in seconds.
+    l = currentTimeMillis / 1000;
+    ( (AppEnvironment) delegate )
+        .analytics()
+        .logEvent(
+            "auto",
+            "_sid",
+            l,
+            currentTimeMillis );
+    ( (AppEnvironment) delegate ).sessionState().sessionTimer.setValue( l );
+    ( (AppEnvironment) delegate ).sessionState().sessionFlag.set( false );
+    Bundle bundle = new Bundle();
+    bundle.putLong( "_sid", l );
+    ( (AppEnvironment) delegate )
+        .analytics()
+        .emitEvent(
+            currentTimeMillis,
+            bundle,
+            "auto",
+            "_s" );
+    String s = ( (AppEnvironment) delegate ).sessionState().referrer.getValue();
+    if ( !TextUtils.isEmpty( s ) ) {
+      bundle = new Bundle();
+      bundle.putString( "_ffr", s );
+      ( (AppEnvironment) delegate )
+          .analytics()
+          .emitEvent(
+              currentTimeMillis,
+              bundle,
+              "auto",
+              "_ssr" );
+    }
   }
 
   @Override
@@ -386,11 +372,10 @@ public final class Tracker implements Wrapper,
     delegate = queryHolder;
   }
 
-  // same constructor as Tracker(int, Object) above (javac refuses it twice)
-  // public Tracker( int i, Object obj ) {
-  //   mode = i;
-  //   delegate = obj;
-  // }
+  public Tracker( int i, Object obj ) {
+    mode = i;
+    delegate = obj;
+  }
 
   public Tracker( int i ) {
     mode = 10;

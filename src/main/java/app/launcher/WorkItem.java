@@ -1,4 +1,8 @@
 package app.launcher;
 
-public class WorkItem {
+/** A piece of scheduled work, as the tracker of its constraints checks it. */
+public class WorkItem extends ChangeItem {
+    public WorkItem(Constraints info) {
+        super(info);
+    }
 }
