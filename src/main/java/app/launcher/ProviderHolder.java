@@ -5,7 +5,7 @@ public final class ProviderHolder implements InstanceProvider {
     public final LazyValue provider;
 
     public ProviderHolder() {
-        // decompiled copy of Play Core's own code (a lazy provider of its component), which the library runs itself; reads its private fields
+        // Play Core's own lazy provider of its component: Config names the app's prompt-observer entry here.
         // Config config = new Config();
         // this.provider = new LazyValue(config);
         this.provider = new LazyValue(() -> null);

@@ -22,7 +22,7 @@ public final class ResultTask implements Runnable {
     private final void storeQueryResult() {
         synchronized (result) {
             try {
-                // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                // The measurement library's own flag read: Store has no flag reads here.
                 // result.set(loader.getStore().query(loader.getSession().getId(), LoadState.QUERY));
             } finally {
                 result.notify();
@@ -37,7 +37,7 @@ public final class ResultTask implements Runnable {
                 Store store = loader.getStore();
                 String sessionId = loader.getSession().getId();
                 store.getClass();
-                // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                // The measurement library's own flag read: Store has no flag reads here.
                 // result.set(store.lookup(sessionId, LoadState.LOOKUP));
             } finally {
                 this.result.notify();
@@ -48,7 +48,7 @@ public final class ResultTask implements Runnable {
     private final void storeCountResult() {
         synchronized (result) {
             try {
-                // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                // The measurement library's own flag read: Store has no flag reads here.
                 // result.set(loader.getStore().count(loader.getSession().getId(), LoadState.COUNT));
             } finally {
                 result.notify();
@@ -63,7 +63,7 @@ public final class ResultTask implements Runnable {
                 Store store = loader.getStore();
                 String sessionId = loader.getSession().getId();
                 store.getClass();
-                // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                // The measurement library's own flag read: Store has no flag reads here.
                 // result.set(store.lookupById(sessionId, LoadState.LOOKUP_BY_ID));
             } finally {
                 this.result.notify();
@@ -85,7 +85,7 @@ public final class ResultTask implements Runnable {
                     db.beginTransaction();
                     db.ensureOpen();
                     IdRequest request = db.newRequest(false);
-                    // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                    // The measurement library's own task: QueryTask names the app's query callable here.
                     // db.execute(new QueryTask(db, result, request, bundle1, 4));
                 }
                 return;
@@ -108,7 +108,7 @@ public final class ResultTask implements Runnable {
             default: {
                     synchronized (this.result) {
                         try {
-                            // decompiled copy of Play services' own code, which the library runs itself; reads its private fields
+                            // The measurement library's own flag read: Store has no flag reads here.
                             // this.result.set(loader.getStore().remove(loader.getSession().getId(), LoadState.REMOVE));
                         } finally {
                             this.result.notify();

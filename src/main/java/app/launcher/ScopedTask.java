@@ -71,7 +71,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
             case 2:
                 TaskQueueHolder taskQueue = (TaskQueueHolder) this.payload;
                 String string2 = taskQueue.getName();
-                // decompiled copy of Play Core's own code (a provider of its component), which the library runs itself; reads its private fields
+                // Room's own statement compile: ContextProvider names Play Core's context provider here.
                 // return ((ContextProvider) taskQueue.context).get(string2);
                 return null;
             case 3:
@@ -154,7 +154,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 return drawable;
             }
             case 19:
-                // decompiled copy of Play Core's own code (a provider of its component), which the library runs itself; reads its private fields
+                // Play Core's own provider: ProviderHolder has no source here.
                 // return ((ProviderHolder) this.payload).source.get();
                 return null;
             case 20:
