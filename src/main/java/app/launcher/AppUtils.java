@@ -389,7 +389,9 @@ public abstract class AppUtils {
     }
 
     public static final AppDependencies createDependencies(Context context) {
-        // A bundled payment SDK's dependency builder (no callers; the SDK is not part of the app): kept for reference.
+        // Coil's ImageLoader.Builder(context).build(): the image loader with its default request options, its memory cache,
+        // disk cache and call factory made lazily, no event listener and an empty component registry. Coil is not in the
+        // app and nothing calls this; AppDependencies and ConfigConstants name other things here.
         // TaskInput taskInput = new TaskInput();
         // taskInput.appContext = context.getApplicationContext();
         // taskInput.mode = Environments.DEFAULT;
@@ -425,7 +427,7 @@ public abstract class AppUtils {
         //     productSlots = new ProductSlots(emptyLists, emptyLists, emptyLists, emptyLists, emptyLists);
         // }
         // return new AppDependencies(context2, environment, loadOption, loadOption2, loadOption3, configConstants, productSlots, errorReporter);
-        throw new UnsupportedOperationException("the payment SDK's dependency container is not part of the app");
+        throw new UnsupportedOperationException("Coil's image loader is not part of the app");
     }
 
     public static void ensureComponentEnabled(PackageManager packageManager, ComponentName componentName) {

@@ -150,8 +150,7 @@ public final class TaskRunnable implements Runnable {
                 ((Stoppable) this.target).stop();
                 return;
             case 6:
-                // decompiled copy of androidx.fragment's own code (FragmentTransition.setViewVisibility(views, View.INVISIBLE)), which the library runs itself; no app code builds this case
-                // ListHelper.reorder(4, (ArrayList) this.target);
+                ListHelper.reorder(4, (ArrayList) this.target);
                 return;
             case 7: {
                 ItemLimits setItemLimits = (ItemLimits) this.target;
@@ -181,7 +180,8 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 10: {
-                // decompiled copy of a library's own code (its view model's state store; 1028 is SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN), which no app class has and no app code builds this case for
+                // A media player's analytics collector releasing itself (event 1028, player released, then its listeners):
+                // the app has no media player and ViewCallback is an interface here; nothing posts this kind.
                 // BaseViewModel viewModel = (BaseViewModel) this.target;
                 // BaseViewModelState viewModelState = viewModel.createState();
                 // viewModel.copyState(viewModelState, 1028, new ViewCallback(viewModelState, 0));
@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 13:
-                // decompiled copy of a library's own code (a future completed with null); no app class has this member and no app code builds this case
+                // A future completed with null: LazyFactory here only makes lazy values; nothing posts this kind.
                 // ((LazyFactory) this.target).reset(null);
                 return;
             case 14:
@@ -233,7 +233,8 @@ public final class TaskRunnable implements Runnable {
                 ((ResultConsumer) this.target).accept(new ErrorOutcome(FailureReasons.DEFAULT));
                 return;
             case 18: {
-                // decompiled copy of androidx.work's own code, which the library runs itself; it reads the library's private fields
+                // androidx.work's CoroutineWorker cancelling its job once its future is cancelled: WorkManager does this
+                // itself, and the worker's future and job are private to it.
                 // CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 // if (coroutineWorker.future.value instanceof RetryMarker) {
                 //     coroutineWorker.job.cancel(null);
@@ -243,7 +244,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                // decompiled copy of androidx.work's own code, which the library runs itself; it reads the library's private fields
+                // androidx.work's ConstraintTrackingWorker starting the worker it tracks: WorkManager does this itself, and the
+                // fields read here are private to the worker.
                 // ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
                 // if (trackingWorker.future.value instanceof RetryMarker) {
                 //     return;
@@ -300,7 +302,7 @@ public final class TaskRunnable implements Runnable {
                 ((FlowDispatcherHolder) this.target).complete(null);
                 return;
             case 21:
-                // decompiled copy of a library's own code (a timer cancelled); no app class has this member and no app code builds this case
+                // A timer cancelled: Controller is the list controller interface here and has no timer; nothing posts this kind.
                 // ((Controller) this.target).timer.cancel();
                 return;
             case 22:
