@@ -154,40 +154,30 @@ public final class ActionContext extends CallbackReference implements Callback {
                 return _pendingSourceLabel;
             }
             case 14: {
-                NotificationEntry2 $result2 = (NotificationEntry2) $result;
+                SearchState $result2 = (SearchState) $result;
                 NotificationGroupCard receiver = (NotificationGroupCard) this.receiver;
-                // A row click opens that notification: its content intent is sent.
-                android.app.PendingIntent contentIntent = $result2.notification.contentIntent;
-                if (contentIntent != null) {
-                    try {
-                        contentIntent.send();
-                    } catch (android.app.PendingIntent.CanceledException e) {
-                        // the app took the notification's intent back: nothing to open
+                IHost $this$run = receiver.adapter.host;
+                boolean expanded;
+                SearchState updatedHsi = new SearchState($result2.key, $result2.packageName, $result2.user,
+                        expanded = !$result2.expanded, $result2.entries, $result2.priority, $result2.postTime,
+                        $result2.summary);
+                $this$run.onAttach();
+                LoadItem$1.load$default(receiver.loadItems, null);
+                NotificationSource source = receiver.receiver;
+                // Expanding this group collapses the one expanded before it.
+                if (expanded) {
+                    SearchState collectedHsi = ((BatchedNotificationSource) source).collectedHsi;
+                    if (collectedHsi != null) {
+                        SearchState collectedHsi2 = new SearchState(collectedHsi.key, collectedHsi.packageName,
+                                collectedHsi.user, !collectedHsi.expanded, collectedHsi.entries,
+                                collectedHsi.priority, collectedHsi.postTime, collectedHsi.summary);
+                        $this$run.update(collectedHsi2);
                     }
                 }
-                // The batched group's expand toggle (this card's rows don't use it):
-                // IHost $this$run = receiver.adapter.host;
-                // boolean expanded;
-                // SearchState updatedHsi = new SearchState($result2.key, $result2.packageName, $result2.user,
-                //         expanded = !$result2.expanded, $result2.entries, $result2.priority, $result2.postTime,
-                //         $result2.summary);
-                // $this$run.onAttach();
-                // LoadItem$1.load$default(receiver.loadItems, null);
-                // NotificationSource source = receiver.receiver;
-                // // Expanding this group collapses the one expanded before it.
-                // if (expanded) {
-                //     SearchState collectedHsi = ((BatchedNotificationSource) source).collectedHsi;
-                //     if (collectedHsi != null) {
-                //         SearchState collectedHsi2 = new SearchState(collectedHsi.key, collectedHsi.packageName,
-                //                 collectedHsi.user, !collectedHsi.expanded, collectedHsi.entries,
-                //                 collectedHsi.priority, collectedHsi.postTime, collectedHsi.summary);
-                //         $this$run.update(collectedHsi2);
-                //     }
-                // }
 
-                // $this$run.update(updatedHsi);
-                // $this$run.onChanged();
-                // ((BatchedNotificationSource) source).collectedHsi = expanded ? updatedHsi : null;
+                $this$run.update(updatedHsi);
+                $this$run.onChanged();
+                ((BatchedNotificationSource) source).collectedHsi = expanded ? updatedHsi : null;
                 return _pendingSourceLabel;
             }
             case 15: {

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,22 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.notification.NotificationListener;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The rows of a notification group card (NotificationGroupCard): its "close and schedule" action, each app's header
- * and that app's notifications. A tap on a row runs its callback; a swiped notification row is dismissed.
+ * and that app's notifications. A tap on a notification row runs its callback with the row's state (it expands or
+ * collapses the row); a swiped notification row is dismissed.
  */
 public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_ACTION = 0;
     private static final int TYPE_HEADER = 1;
     private static final int TYPE_ENTRY = 2;
+    private static final int COLLAPSED_LINES = 2;
 
     /** The card's timers and the screen's row receiver, as the card hands them over. */
     public final DropEvent dismissTimer;
     public final ResultPair killAndRemoveTimer;
     public final ViewBinder2 receiver;
     public final Items items = new Items();
+    /** Which notification rows are expanded. */
+    public final ExpandedRows host = new ExpandedRows();
 
     /** The rows shown; setting them shows them again. */
     public final class Items {
@@ -37,6 +44,42 @@ public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.rows.clear();
             this.rows.addAll(rows);
             notifyDataSetChanged();
+        }
+    }
+
+    /** The expanded notification rows, by notification key; rows change in batches that end in onChanged. */
+    public final class ExpandedRows implements IHost {
+        private final Set<String> expandedKeys = new HashSet<>();
+        private final Set<String> changedKeys = new HashSet<>();
+
+        public boolean isExpanded(String key) {
+            return expandedKeys.contains(key);
+        }
+
+        @Override
+        public void onAttach() {
+            changedKeys.clear();
+        }
+
+        @Override
+        public void update(SearchState state) {
+            if (state.expanded) {
+                expandedKeys.add(state.key);
+            } else {
+                expandedKeys.remove(state.key);
+            }
+            changedKeys.add(state.key);
+        }
+
+        @Override
+        public void onChanged() {
+            for (int position = 0; position < getItemCount(); position++) {
+                String key = keyOf(getItem(position));
+                if (key != null && changedKeys.contains(key)) {
+                    notifyItemChanged(position);
+                }
+            }
+            changedKeys.clear();
         }
     }
 
@@ -83,18 +126,43 @@ public final class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView view = (TextView) holder.itemView;
         Object row = getItem(position);
         view.setOnClickListener(null);
+        view.setMaxLines(Integer.MAX_VALUE);
+        view.setEllipsize(null);
         if (row instanceof GroupHeader) {
             view.setText(((GroupHeader) row).title);
         } else if (row instanceof EntryItem) {
             EntryItem entry = (EntryItem) row;
             view.setText(titleOf(entry));
             view.setSelected(entry.selected);
-            view.setOnClickListener(v -> entry.callback.invoke(entry.header));
+            if (entry.header instanceof NotificationEntry2) {
+                NotificationEntry2 notification = (NotificationEntry2) entry.header;
+                if (!host.isExpanded(notification.statusBarNotification.getKey())) {
+                    view.setMaxLines(COLLAPSED_LINES);
+                    view.setEllipsize(TextUtils.TruncateAt.END);
+                }
+                view.setOnClickListener(v -> entry.callback.invoke(stateOf(notification)));
+            }
         } else if (row instanceof CloseAndScheduleAction) {
             CloseAndScheduleAction action = (CloseAndScheduleAction) row;
             view.setText(action.summaryText);
             view.setOnClickListener(v -> action.callback.invoke(v));
         }
+    }
+
+    /** The row's notification as its list keeps it: whether it is expanded, its messages and its summary line. */
+    private SearchState stateOf(NotificationEntry2 notification) {
+        StatusBarNotification sbn = notification.statusBarNotification;
+        String key = sbn.getKey();
+        return new SearchState(key, sbn.getPackageName(), sbn.getUser(), host.isExpanded(key),
+                notification.getContent().messages, notification.priority, sbn.getPostTime(),
+                notification.getHeaderInfo().text);
+    }
+
+    private static String keyOf(Object row) {
+        if (row instanceof EntryItem && ((EntryItem) row).header instanceof NotificationEntry2) {
+            return ((NotificationEntry2) ((EntryItem) row).header).statusBarNotification.getKey();
+        }
+        return null;
     }
 
     private static CharSequence titleOf(EntryItem entry) {

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** The notification list a group card sits in: told when a card is attached, when a group's state changes, and when the changes are done. */
+/** The rows of a notification list that expand: a batch of changes begins (onAttach), rows change state (update), and the list shows them (onChanged). */
 public interface IHost {
     void onAttach();
 

@@ -5,8 +5,8 @@ import android.os.UserHandle;
 import java.util.List;
 
 /**
- * A batched notification group as the notification list shows it: its key, the app and user it came from, whether
- * it is expanded, its notifications, its priority, when it was posted and its summary line.
+ * A notification of a batch as its list shows it: its key, the app and user it came from, whether its row is
+ * expanded, its messages, its priority, when it was posted and its summary line.
  */
 public final class SearchState {
     public final String key;
