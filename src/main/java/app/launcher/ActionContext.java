@@ -162,7 +162,7 @@ public final class ActionContext extends CallbackReference implements Callback {
                         expanded = !$result2.expanded, $result2.entries, $result2.priority, $result2.postTime,
                         $result2.summary);
                 $this$run.onAttach();
-                LoadItem$1.load$default(receiver.loadItems, null);
+                kotlinx.coroutines.JobKt.cancelChildren(receiver.loadItems, (java.util.concurrent.CancellationException) null);
                 NotificationSource source = receiver.receiver;
                 // Expanding this group collapses the one expanded before it.
                 if (expanded) {
