@@ -36,7 +36,7 @@ public final class MeasurementSession {
         }
 
         public void set(boolean value) {
-            common.Prefs.putBoolean(preferences, key, value);
+            MessageUtils.putBoolean(preferences, key, value);
         }
     }
 
