@@ -1,5 +1,7 @@
 package app.launcher;
 
+import dralalio.launcher.settings.SettingsActivity;
+
 public class Categories {
     /** Today's app usage, published to whoever shows it (AppHost.launchCollection). */
     public static final class Update {
@@ -19,7 +21,9 @@ public class Categories {
     }
     public AppLauncher launcher;
     public Object screenSource;
-    public void addSettings(HiddenAppsSettings p0) {
-        throw new UnsupportedOperationException("Categories: not written yet (A1)");
+
+    /** Opens the settings, to which the hidden-apps selection belongs. */
+    public void addSettings(HiddenAppsSettings settings) {
+        SettingsActivity.start(settings.appContext, null);
     }
 }

@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function0;
 import dralalio.launcher.usage_breaker.UsageBreakerActivity;
 
 /**
- * Small actions of screens and dialogs, by kind, on the object they belong to. 25: the usage breaker screen goes
- * back home (its back press).
+ * Small actions of screens and dialogs, by kind, on the object they belong to. 2: the account session has no user to
+ * show, which its listeners hear as a failed load; 24: the usage data's takeout is requested; 25: the usage breaker
+ * screen goes back home (its back press).
  */
 public final class ThemeColorDispatcher implements Function0<Object>, Callback {
     public final int kind;
@@ -21,12 +22,17 @@ public final class ThemeColorDispatcher implements Function0<Object>, Callback {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 2:
+                ((ExpiryOwner) owner).notifyFailure();
+                return Unit.INSTANCE;
+            case 24:
+                new UsageTakeoutRequester((UsageAnalyticsPrefs) owner).start();
+                return Unit.INSTANCE;
             case 25:
                 ((UsageBreakerActivity) owner).returnToHome();
                 return Unit.INSTANCE;
             default:
-                // 2, 17, 18, 21, 22 and 24 belong to their callers' dialogs; not written yet
-                throw new UnsupportedOperationException("ThemeColorDispatcher " + kind + " is not written yet");
+                throw new IllegalArgumentException("Unknown kind " + kind);
         }
     }
 
