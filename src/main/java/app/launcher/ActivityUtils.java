@@ -5,12 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 
-/** Starting activities from the launcher, with the launch animation from the clicked view where there is one. */
+/**
+ * Starting activities from the launcher (with the launch animation from the clicked view where there is one), and the
+ * purchase screen's helpers: the night mode, the Pro state's listeners, joined texts.
+ */
 public final class ActivityUtils {
 
     private ActivityUtils() {
@@ -42,5 +46,39 @@ public final class ActivityUtils {
         } catch (ActivityNotFoundException | SecurityException e) {
             return false;
         }
+    }
+
+    public static boolean isNightMode(Context context) {
+        int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return mode == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** Lets the listener hear of the changes of the Pro and accessibility state. */
+    public static void register(Object state, Object listener) {
+        ((AccessibilityStateProvider) state).listeners.addIfAbsent((LockScreenActionHandler) listener);
+    }
+
+    /**
+     * The texts of the given resources joined with the separator resource's text; a null resource is left out
+     * ({@code defaults} marks the arguments left at their default, which is null).
+     */
+    public static String joinStrings(Context context, int separatorRes, int firstRes, int secondRes, Integer thirdRes,
+                                     Integer fourthRes, int defaults) {
+        if ((defaults & 8) != 0) {
+            thirdRes = null;
+        }
+        if ((defaults & 16) != 0) {
+            fourthRes = null;
+        }
+        String separator = context.getString(separatorRes);
+        StringBuilder text = new StringBuilder(context.getString(firstRes));
+        text.append(separator).append(context.getString(secondRes));
+        if (thirdRes != null) {
+            text.append(separator).append(context.getString(thirdRes));
+        }
+        if (fourthRes != null) {
+            text.append(separator).append(context.getString(fourthRes));
+        }
+        return text.toString();
     }
 }

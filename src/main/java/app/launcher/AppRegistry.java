@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function0;
 
-/** Makes the lazy values of the app.launcher classes (their LazyValue; app.AppRegistry makes app.LazyValue). */
+/** Makes values computed on first use (LazyValue), guarded as the LazyMode says. */
 public final class AppRegistry {
     private AppRegistry() {
     }

@@ -23,7 +23,7 @@ import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.ext.KClassExtKt;
 
-/** Kotlin's collection, sequence, file and index-check functions and the graph's index key under the app's names; open, as the decompiler also named base classes so. */
+/** Kotlin's collection, sequence, file and index-check functions and the graph's index key under the app's names. */
 public class CollectionUtils {
 
     protected CollectionUtils() {
@@ -135,6 +135,24 @@ public class CollectionUtils {
 
     public static List plusElement(Object element, Collection collection) {
         return CollectionsKt.plus(collection, element);
+    }
+
+    /** Adds every element of the source to the destination (Kotlin's addAll); whether it changed. */
+    public static <T> boolean addAll(Iterable<? extends T> source, Collection<? super T> destination) {
+        return IterableUtils.addAll(source, destination);
+    }
+
+    /** Removes the elements for which the predicate answers the given value; whether any were removed. */
+    public static <T> boolean removeWhere(Iterable<T> items, Function1<? super T, Boolean> predicate, boolean removeWhen) {
+        boolean removed = false;
+        Iterator<T> iterator = items.iterator();
+        while (iterator.hasNext()) {
+            if (predicate.invoke(iterator.next()) == removeWhen) {
+                iterator.remove();
+                removed = true;
+            }
+        }
+        return removed;
     }
 
     // -- sequences

@@ -1,7 +1,6 @@
 package app.launcher
 
 import android.content.Context
-import app.ActivityUtils
 
 /**
  * The format resource [separatorResId] filled with two texts (by default the texts of [primaryResId] and

@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class CoroutineDispatchers {
     public static final CoroutineDispatcher IO = Dispatchers.getIO();
     public static final CoroutineDispatcher Default = Dispatchers.getDefault();
+    /** The dispatcher for blocking work (IO). */
+    public static final CoroutineDispatcher dispatcher = IO;
 
     private CoroutineDispatchers() {
     }

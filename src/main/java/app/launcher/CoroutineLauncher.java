@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** kotlinx.coroutines' launch and withContext in the decompiled callers' shape (the defaults mask: bit 1 the context, bit 2 the start), and Kotlin's setOf. */
+/** kotlinx.coroutines' launch and withContext with a defaults mask (bit 1 the context, bit 2 the start), and Kotlin's setOf. */
 public final class CoroutineLauncher {
 
     private CoroutineLauncher() {

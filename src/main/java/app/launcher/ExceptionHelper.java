@@ -39,6 +39,11 @@ public final class ExceptionHelper {
         return prefix + first + middle + second;
     }
 
+    /** Finishes a toString: the last field and the closing text. */
+    public static String appendField(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
     /** A table of the given size, as a when-mapping over an enum's values starts from. */
     public static int[] createArray(int size) {
         return new int[size];

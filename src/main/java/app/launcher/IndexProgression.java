@@ -1,7 +1,7 @@
 package app.launcher;
 
-/** The integers from first to last in steps of step (Kotlin's IntProgression as the decompiled code names it). */
-public class IndexProgression extends app.IndexProgression {
+/** The integers from first to last in steps of step (Kotlin's IntProgression). */
+public class IndexProgression extends IconSet {
     public IndexProgression(int first, int last, int step) {
         super(first, last, step);
     }

@@ -15,10 +15,6 @@ public final class LazyFactory {
         return new LazyHolder2<>(mode.mode, initializer);
     }
 
-    public static <T> LazyHolder2<T> lazy(common.LazyMode mode, Function0<? extends T> initializer) {
-        return new LazyHolder2<>(mode.mode, initializer);
-    }
-
     public static <T> LazyHolder2<T> create(LazyMode mode, Function0<? extends T> initializer) {
         return lazy(mode, initializer);
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
-/** Kotlin's null-safe equality, comparison and null checks (Intrinsics) under the app's names; open, as the decompiler also named a base class so. */
+/** Kotlin's null-safe equality, comparison and null checks (Intrinsics) under the app's names. */
 public class ObjectUtils {
 
     protected ObjectUtils() {

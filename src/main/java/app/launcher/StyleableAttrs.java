@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Attribute arrays of the motion views, in the order their indices mean (the attributes' alphabetical order). */
+/** Attribute arrays of views, in the order their indices mean (the attributes' alphabetical order). */
 public final class StyleableAttrs {
     /** MotionLayout: 0 applyMotionScene, 1 currentState, 2 layoutDescription, 3 motionDebug, 4 motionProgress, 5 showPaths. */
     public static final int[] ATTRS = {
@@ -20,6 +20,9 @@ public final class StyleableAttrs {
             androidx.constraintlayout.widget.R.attr.motionProgress,
             androidx.constraintlayout.widget.R.attr.visibilityMode,
     };
+
+    /** RubberBandLayout: 0 orientation (0 horizontal, 1 vertical). */
+    public static final int[] rubberBandLayoutAttrs = {android.R.attr.orientation};
 
     private StyleableAttrs() {
     }

@@ -7,7 +7,7 @@ import app.launcher.ClassKey;
 import app.launcher.DialogFactory2;
 import common.KoinHolder;
 import app.launcher.Koin;
-import common.Logger2;
+import app.launcher.Logger2;
 import app.launcher.MemoryTrimmer;
 import app.launcher.TrimLevel;
 

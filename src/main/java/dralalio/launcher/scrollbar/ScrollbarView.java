@@ -28,7 +28,7 @@ import app.launcher.OrderedLabel;
 import app.launcher.PressState;
 import core.ViewUtils;
 import app.launcher.ColorFilter2;
-import core.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import app.launcher.ContextFiles;
 import core.DoubleTapDetector;
 import app.launcher.ScrollbarController;

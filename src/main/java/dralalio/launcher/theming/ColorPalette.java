@@ -3,7 +3,7 @@ package dralalio.launcher.theming;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.CursorFactory;
-import common.ExceptionHelper;
+import app.launcher.ExceptionHelper;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import common.SerializationHelper;

@@ -11,7 +11,7 @@ import app.launcher.Koin;
 import common.KoinHolder;
 import app.launcher.FontManager;
 import app.launcher.FontSet;
-import common.ResourceUtils;
+import app.launcher.ResourceUtils;
 import app.ShapeBuilder;
 
 import dralalio.launcher.R;

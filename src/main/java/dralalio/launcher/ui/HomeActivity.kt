@@ -33,9 +33,9 @@ import common.AppSelection
 import common.BackgroundEffectController
 import common.BackgroundEffectFactory
 import common.BackgroundEffectView
-import common.BundleReader
+import app.launcher.BundleReader
 import common.CloseAnimationTask
-import common.CollectionUtils
+import app.launcher.CollectionUtils
 import common.Colors
 import common.ComponentKey
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams

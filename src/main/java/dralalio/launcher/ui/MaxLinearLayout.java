@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import common.ErrorLogger;
+import app.launcher.ErrorLogger;
 import common.LayoutAttrs;
 
 public final class MaxLinearLayout extends LinearLayout {

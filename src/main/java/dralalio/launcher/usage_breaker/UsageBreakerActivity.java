@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import common.Companion;
-import common.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import app.launcher.LazyFactory;
 import app.launcher.LazyInitializer;
-import common.LazyMode;
+import app.launcher.LazyMode;
 import kotlin.Lazy;
 import app.launcher.LifecycleScopes;
 import app.launcher.ScreenType;
