@@ -1,6 +1,7 @@
 package common;
 
 import dralalio.launcher.ui.BaseActivity;
+import app.launcher.PageType;
 
 /** Dragging the floating button up opens the app list, dragging it down returns to the favorites. */
 public final class FabDragCallback implements DragDetectorImpl.Callback {

@@ -3,6 +3,7 @@ package common;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.ui.HomeActivity;
+import app.launcher.PageType;
 
 /**
  * The home button on the home screen: it closes popups and the search and scrolls back to the favorites, or, with

@@ -26,6 +26,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 import dralalio.launcher.ui.HomeListLayoutManager;
+import app.launcher.PageType;
 
 /**
  * The home screen's list: sets up the RecyclerView with the {@link AppListController}'s content, keeps it clear of the

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import app.launcher.LauncherState
+import app.launcher.NotificationStore
 import dralalio.launcher.theming.ThemeManager
 import org.koin.dsl.bind
 import org.koin.dsl.module

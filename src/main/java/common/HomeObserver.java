@@ -9,6 +9,7 @@ import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.launcher.PageType;
 
 /** The home screen's observers: 0 shows a message, 1 starts a requested activity, 2 follows the page. */
 public final class HomeObserver implements Function1<Object, Unit> {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
+import app.launcher.PageType;
 
 /**
  * Type-to-search: a printable key the home screen left unhandled opens the search with that character.

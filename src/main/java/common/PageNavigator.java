@@ -1,6 +1,7 @@
 package common;
 
 import androidx.lifecycle.MutableLiveData;
+import app.launcher.PageType;
 
 /** Which page of the home screen shows (favorites, all apps, search); the search overlay while searching. */
 public final class PageNavigator {

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
+import app.launcher.PageType;
 
 /**
  * The search toolbar above the home list: it expands when the navigator opens the search, its text is the

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import dralalio.launcher.settings.SettingsActivity;
+import app.launcher.NotificationStore;
+import app.launcher.PageType;
 
 /**
  * Opens the launcher's own links (ACTION_VIEW on the home screen): {@code .../search?q=text}, {@code .../apps},

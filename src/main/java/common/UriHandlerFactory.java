@@ -1,6 +1,7 @@
 package common;
 
 import android.content.SharedPreferences;
+import app.launcher.NotificationStore;
 
 /** What the graph gives the home screen's link handler. */
 public final class UriHandlerFactory {

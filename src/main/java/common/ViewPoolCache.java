@@ -1,6 +1,7 @@
 package common;
 
 import android.util.SparseArray;
+import app.launcher.ViewPool;
 
 /** The {@link ViewPool}s of recycled views, by layout resource. */
 public final class ViewPoolCache {

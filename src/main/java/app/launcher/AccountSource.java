@@ -1,9 +1,10 @@
 package app.launcher;
 
 import dralalio.launcher.niagarald.AccountStore;
+import dralalio.launcher.niagarald.AccountRepository;
 
 /** The account id of the account store's signed-in user. */
-public class AccountSource implements AccountRepository {
+public class AccountSource extends AccountRepository {
     public final AccountStore store;
 
     public AccountSource(AccountStore store) {

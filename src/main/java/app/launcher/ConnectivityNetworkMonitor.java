@@ -5,14 +5,21 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import androidx.lifecycle.MutableLiveData;
 
-/** A NetworkMonitor that also keeps the current connectivity as observable state, refreshed on network callbacks or on demand. */
-public class ConnectivityNetworkMonitor extends NetworkMonitor {
+import common.ConnectionPolicy;
+
+/** A NetworkMonitor that also keeps the current connectivity as observable state, refreshed on network callbacks or on demand; it is the ConnectionPolicy that says whether the device is online. */
+public class ConnectivityNetworkMonitor extends NetworkMonitor implements ConnectionPolicy {
     /** Whether the device is online, as last checked. */
     public final MutableLiveData<Boolean> connected = new MutableLiveData<>();
     private boolean registered;
 
     public ConnectivityNetworkMonitor(Context context) {
         super(context);
+    }
+
+    @Override
+    public boolean isOnline() {
+        return isConnected();
     }
 
     /** Starts following network changes. */

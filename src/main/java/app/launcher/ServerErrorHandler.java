@@ -31,7 +31,7 @@ public final class ServerErrorHandler implements ErrorHandler {
             DialogHelper2.launch(presenter.scope, new PresenterAction(presenter, 2));
             return true;
         } else if (e instanceof ServerUnreachableException ||
-				(e instanceof BrException && ((BrException) e).isRetryable(new common.ConnectivityNetworkMonitor(this.context)))) {
+				(e instanceof BrException && ((BrException) e).isRetryable(new ConnectivityNetworkMonitor(this.context)))) {
             DialogHelper2.launch(this.scope, new RetryPrompt(((ConnectivityNetworkMonitor) this.networkMonitor).isConnected(), actionName, this));
             return true;
         } else {

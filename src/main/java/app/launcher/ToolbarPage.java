@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  */
 public abstract class ToolbarPage {
     public final CoroutineScopeProvider scopeProvider;
-    public final common.PageType type;
+    public final PageType type;
     /** The kinds of items the page's list shows. */
     public final int[] itemKinds;
     public final boolean pinned;
@@ -26,7 +26,7 @@ public abstract class ToolbarPage {
     public boolean open;
 
     // Bit 8 of the mask: the fourth argument takes its default (false).
-    public ToolbarPage(CoroutineScopeProvider scopeProvider, common.PageType type, int[] itemKinds, boolean pinned, PageHost host, int defaultsMask) {
+    public ToolbarPage(CoroutineScopeProvider scopeProvider, PageType type, int[] itemKinds, boolean pinned, PageHost host, int defaultsMask) {
         this.scopeProvider = scopeProvider;
         this.type = type;
         this.itemKinds = itemKinds;

@@ -12,6 +12,6 @@ public final class Transitions {
     public static TransitionBounds computeBounds(ImageView source, ImageView target) {
         ViewUtils.Geometry g = ViewUtils.computeGeometry(source, target);
         RectF end = new RectF(target.getX(), target.getY(), target.getX() + target.getWidth(), target.getY() + target.getHeight());
-        return new TransitionBounds(g.rect, end, g.scale, g.fromRect);
+        return new TransitionBounds(g.rect, end, g.scale, new RectF(g.fromRect));
     }
 }

@@ -1,36 +1,93 @@
 package app.launcher;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-/** View helpers: UiUtils' (and AppUtils'), image tints, and the geometry of a view growing out of another. */
+/** View helpers: UiUtils' (and AppUtils'), theme colors, image tints, and the geometry of a view growing out of another. */
 public final class ViewUtils extends UiUtils {
-    /** True in a right-to-left layout. */
+    /** True in a right-to-left layout (the alphabet scrollbar then sits at the left edge). */
     public static boolean sInitialized = isRtl;
 
     private ViewUtils() {
     }
 
-    /** Where a view must start (position and scale) to cover another view and grow into its own place. */
+    /**
+     * How the target view (laid out full size) maps onto the source view: the source's bounds in the target's own
+     * coordinates (fromRect), the target's bounds (toRect), and the position (rect, in the target's parent) and
+     * uniform scale (about the target's center) at which the target covers the source.
+     */
     public static final class Geometry {
-        /** The target's start position (left, top) on screen, relative to its parent. */
+        public final Rect fromRect;
+        public final Rect toRect;
         public final RectF rect;
-        /** The scale that makes the target as wide as the source. */
         public final float scale;
-        /** The source's bounds in the target's coordinates (what is visible at the start). */
-        public final RectF fromRect;
-        /** The target's own bounds (what is visible at the end). */
-        public final RectF toRect;
 
-        public Geometry(RectF rect, float scale, RectF fromRect, RectF toRect) {
-            this.rect = rect;
-            this.scale = scale;
+        public Geometry(Rect fromRect, Rect toRect, RectF rect, float scale) {
             this.fromRect = fromRect;
             this.toRect = toRect;
+            this.rect = rect;
+            this.scale = scale;
         }
+    }
+
+    public static Geometry computeGeometry(View source, View target) {
+        int[] sourceOnScreen = new int[2];
+        int[] targetOnScreen = new int[2];
+        source.getLocationOnScreen(sourceOnScreen);
+        target.getLocationOnScreen(targetOnScreen);
+        // the target's untransformed top left corner on screen
+        float targetLeft = targetOnScreen[0] - target.getTranslationX();
+        float targetTop = targetOnScreen[1] - target.getTranslationY();
+
+        int targetWidth = Math.max(1, target.getWidth());
+        int targetHeight = Math.max(1, target.getHeight());
+        float scale = Math.max((float) source.getWidth() / targetWidth, (float) source.getHeight() / targetHeight);
+
+        float sourceCenterX = sourceOnScreen[0] + source.getWidth() / 2f;
+        float sourceCenterY = sourceOnScreen[1] + source.getHeight() / 2f;
+        float x = target.getLeft() + (sourceCenterX - (targetLeft + targetWidth / 2f));
+        float y = target.getTop() + (sourceCenterY - (targetTop + targetHeight / 2f));
+        RectF rect = new RectF(x, y, x + targetWidth, y + targetHeight);
+
+        // the part of the target that shows inside the source while it covers it
+        float visibleWidth = source.getWidth() / scale;
+        float visibleHeight = source.getHeight() / scale;
+        int fromLeft = Math.round((targetWidth - visibleWidth) / 2f);
+        int fromTop = Math.round((targetHeight - visibleHeight) / 2f);
+        Rect fromRect = new Rect(fromLeft, fromTop, targetWidth - fromLeft, targetHeight - fromTop);
+        Rect toRect = new Rect(0, 0, targetWidth, targetHeight);
+        return new Geometry(fromRect, toRect, rect, scale);
+    }
+
+    /**
+     * The color (or integer) a theme attribute resolves to; {@code value} may be reused, bit 2 of {@code mask} means it
+     * was not given. Unlike AppUtils' resolveThemeAttr, a color resource is read through the context, and an attribute
+     * the theme does not set gives white.
+     */
+    public static int resolveThemeAttr(Context context, int attr, TypedValue value, int mask) {
+        TypedValue typed = (mask & 2) != 0 || value == null ? new TypedValue() : value;
+        if (!context.getTheme().resolveAttribute(attr, typed, true)) return 0xFFFFFFFF;
+        if (typed.resourceId != 0 && typed.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && typed.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            return typed.data;
+        }
+        if (typed.resourceId != 0) {
+            try {
+                return context.getColor(typed.resourceId);
+            } catch (RuntimeException e) {
+                return typed.data;
+            }
+        }
+        return typed.data;
+    }
+
+    public static boolean isRtlLayout(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static void setImageTint(ImageView view, int color) {
@@ -39,26 +96,6 @@ public final class ViewUtils extends UiUtils {
 
     public static void setImageTint(ImageView view, ColorStateList tint) {
         view.setImageTintList(tint);
-    }
-
-    public static Geometry computeGeometry(View source, View target) {
-        int[] s = new int[2];
-        int[] t = new int[2];
-        source.getLocationOnScreen(s);
-        target.getLocationOnScreen(t);
-        int tw = Math.max(1, target.getWidth());
-        int th = Math.max(1, target.getHeight());
-        float scale = Math.max(source.getWidth() / (float) tw, source.getHeight() / (float) th);
-        float left = target.getX() + (s[0] - t[0]) + (source.getWidth() - tw * scale) / 2f - tw * (1 - scale) / 2f;
-        float top = target.getY() + (s[1] - t[1]) + (source.getHeight() - th * scale) / 2f - th * (1 - scale) / 2f;
-        RectF rect = new RectF(left, top, left + tw * scale, top + th * scale);
-        int visibleW = Math.round(source.getWidth() / scale);
-        int visibleH = Math.round(source.getHeight() / scale);
-        int fx = (tw - visibleW) / 2;
-        int fy = (th - visibleH) / 2;
-        RectF fromRect = new RectF(fx, fy, fx + visibleW, fy + visibleH);
-        RectF toRect = new RectF(0, 0, tw, th);
-        return new Geometry(rect, scale, fromRect, toRect);
     }
 
     /** Launches the suspend block in the scope (CoroutineBuilders.launch). */

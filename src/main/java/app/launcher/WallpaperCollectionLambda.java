@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.InvalidateOutlineListener;
 
 import dralalio.launcher.R;
+import dralalio.launcher.niagarald.AccountRepository;
 import dralalio.launcher.theming.AppTheme;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;

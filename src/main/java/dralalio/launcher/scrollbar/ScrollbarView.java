@@ -26,7 +26,7 @@ import core.TapAction;
 import app.launcher.Section;
 import app.launcher.OrderedLabel;
 import app.launcher.PressState;
-import core.ViewUtils;
+import app.launcher.ViewUtils;
 import app.launcher.ColorFilter2;
 import app.launcher.CoroutineLauncher;
 import app.launcher.ContextFiles;

@@ -85,10 +85,10 @@ import common.LifecycleRepeatTask
 import common.ListResetRunnable
 import common.Logging
 import app.launcher.MathUtils
-import common.NotificationStore
-import common.ObserverAdapter
+import app.launcher.NotificationStore
+import app.launcher.ObserverAdapter
 import common.OverlayContainer
-import common.PageType
+import app.launcher.PageType
 import common.PopupController
 import common.PopupDependencies
 import common.Prefs
@@ -120,7 +120,7 @@ import common.UriHandlerFactory
 import common.UsageTracker
 import common.Versions
 import common.ViewInsets
-import common.ViewPool
+import app.launcher.ViewPool
 import common.WallpaperScroller
 import common.WallpaperShiftTask
 import common.WallpaperViewModel

@@ -52,7 +52,7 @@ import app.launcher.ScreenType
 import app.launcher.SelectionHolder
 import common.StatusBarController
 import common.ViewInsets
-import common.ViewUtils
+import app.launcher.ViewUtils
 import common.WallpaperClickListener
 import common.WallpaperInsetsListener
 import common.WallpaperItemModel

@@ -1,7 +1,7 @@
 package dralalio.launcher.util.exception;
 
 import common.ConnectionPolicy;
-import common.ConnectivityNetworkMonitor;
+import app.launcher.ConnectivityNetworkMonitor;
 import app.launcher.ParcelWriter;
 import common.StoreResult;
 

@@ -1,8 +1,0 @@
-package common;
-
-/** The pages of the home screen: the favorites, the whole app list, the search. */
-public enum PageType {
-    HOME,
-    ALL,
-    SEARCH
-}
