@@ -21,6 +21,7 @@ import common.InvalidateOutlineListener;
 import common.UiUtils;
 
 import dralalio.launcher.R;
+import dralalio.launcher.niagarald.AccountRepository;
 import dralalio.launcher.theming.AppTheme;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;

@@ -33,9 +33,9 @@ import common.AppSelection
 import common.BackgroundEffectController
 import common.BackgroundEffectFactory
 import common.BackgroundEffectView
-import common.BundleReader
+import app.launcher.BundleReader
 import common.CloseAnimationTask
-import common.CollectionUtils
+import app.launcher.CollectionUtils
 import common.Colors
 import common.ComponentKey
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
@@ -86,10 +86,10 @@ import common.ListResetRunnable
 import common.Logging
 import app.launcher.MathUtils
 import app.launcher.MessageUtils
-import common.NotificationStore
-import common.ObserverAdapter
+import app.launcher.NotificationStore
+import app.launcher.ObserverAdapter
 import common.OverlayContainer
-import common.PageType
+import app.launcher.PageType
 import common.PopupController
 import common.PopupDependencies
 import common.QuickActions
@@ -120,7 +120,7 @@ import common.UriHandlerFactory
 import common.UsageTracker
 import common.Versions
 import common.ViewInsets
-import common.ViewPool
+import app.launcher.ViewPool
 import common.WallpaperScroller
 import common.WallpaperShiftTask
 import common.WallpaperViewModel
