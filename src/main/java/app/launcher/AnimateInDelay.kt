@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 // The images of a preloading image list fade in after a short pause.
 class AnimateInDelay(private val holder: ImageItemView) : suspend (CoroutineScope) -> Unit {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(holder: ImageItemView, continuation: Continuation<*>?) : this(holder)
 
     override suspend fun invoke(scope: CoroutineScope) = animateInDelay(holder)

@@ -11,7 +11,7 @@ internal class AppLabelLoader(
     private val request: LauncherItem,
     private val resolver: ShortcutIconRepository,
 ) : suspend (CoroutineScope) -> MutableSet<OptionsCollector> {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(request: LauncherItem, resolver: ShortcutIconRepository, continuation: Continuation<*>?) : this(request, resolver)
 
     override suspend fun invoke(scope: CoroutineScope): MutableSet<OptionsCollector> = load()

@@ -24,7 +24,7 @@ suspend fun applyChangesJob(scope: LauncherAppsCallback) {
     }
 }
 
-// The form the generated callers start: a coroutine block (with its continuation) that runs applyChangesJob.
+// The form Java callers start: a coroutine block (with its continuation) that runs applyChangesJob.
 class ApplyChangesJob(private val scope: LauncherAppsCallback) : suspend (CoroutineScope) -> Unit {
     constructor(scope: LauncherAppsCallback, continuation: Continuation<*>?) : this(scope)
 

@@ -54,7 +54,7 @@ internal suspend fun LauncherContext.buildCategoryList(scope: SuspendAction) {
 // A category key as a label: its first letter in upper case ("maps and navigation" -> "Maps and navigation").
 private fun String.formatLabel(): String = replaceFirstChar { it.titlecase() }
 
-// The form the generated callers use: a flow block (with its continuation) that emits the category list.
+// The form Java callers use: a flow block (with its continuation) that emits the category list.
 internal class CategoryListBuilder(private val source: LauncherContext) : suspend (SuspendAction) -> Unit {
     constructor(source: LauncherContext, continuation: Continuation<*>?) : this(source)
 

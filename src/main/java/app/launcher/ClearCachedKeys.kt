@@ -29,7 +29,7 @@ private fun clearCacheBlock(cache: ActiveNotification): List<CachedEntry> {
         .map { CachedEntry(it) }
 }
 
-// The form the generated callers start: a coroutine block (with its continuation) that runs ClearCachedKeys(cache).
+// The form Java callers start: a coroutine block (with its continuation) that runs ClearCachedKeys(cache).
 class ClearCachedKeys(private val cache: ActiveNotification, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ClearCachedKeys(cache).invoke(scope)
 }

@@ -10,7 +10,7 @@ internal class ContactLoader(
   private val host: ContactSearchProvider,
   private val query: String,
 ) : suspend (SuspendAction) -> Unit {
-  // The form the generated callers use (a flow block, with its continuation).
+  // The form Java callers use (a flow block, with its continuation).
   constructor(host: ContactSearchProvider, query: String, continuation: Continuation<*>?) : this(host, query)
 
   override suspend operator fun invoke(scope: SuspendAction) {

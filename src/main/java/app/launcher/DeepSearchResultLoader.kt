@@ -9,7 +9,7 @@ internal class DeepSearchResultLoader(
     private val state: PathEditViewModel,
     private val items: String,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    // The form the generated callers use (a flow block, with its continuation).
+    // The form Java callers use (a flow block, with its continuation).
     constructor(state: PathEditViewModel, items: String, continuation: Continuation<*>?) : this(state, items)
 
     override suspend fun invoke(token: FlowCollector<Any?>) {

@@ -61,7 +61,7 @@ public final class DialogFactory {
         return new TextHeaderItem(host, textId, label, imageResId, image, decoration, callback, factory.leftValue, factory.rightValue);
     }
 
-    /** createDialog in the decompiled callers' $default form (the mask says which arguments take their defaults). */
+    /** createDialog in its $default form (the mask says which arguments take their defaults). */
     public static TextHeaderItem createDialog$default(
             DialogFactory factory, Object host, int textResId, CharSequence textId, int buttonResId, String label, int imageResId, Decoration decoration, Object onClick, int mask
     ) {

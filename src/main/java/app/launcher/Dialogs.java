@@ -3,8 +3,8 @@ package app.launcher;
 public interface Dialogs {
     public static final SingletonHolder Companion = SingletonHolder.oslib;
 
-    /** Shows a short message (a toast) with the text resource; the host and flags are the generated call's. */
+    /** Shows a short message (a toast) with the text resource in the context; the host is not a context. */
     static void showMessage(android.content.Context context, int messageRes, Object host, int flags) {
-        android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show();
+        DialogFactory2.showToast(context, messageRes, null, flags);
     }
 }

@@ -6,7 +6,7 @@ internal class ExtensionFilter(
   private val request: LazyServiceHost,
   private val fileName: String,
 ) : suspend (SuspendAction) -> Unit {
-  // The form the generated callers use (a flow block, with its continuation).
+  // The form Java callers use (a flow block, with its continuation).
   constructor(request: LazyServiceHost, fileName: String, continuation: Continuation<*>?) : this(request, fileName)
 
   override suspend operator fun invoke(scope: SuspendAction) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlin.Result
 
 internal class OfferLoader(private val store: OfferStore, private val offers: List<Any>) : suspend (CoroutineScope) -> Unit {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(store: OfferStore, offers: List<Any>, continuation: Continuation<*>?) : this(store, offers)
 
     override suspend fun invoke(scope: CoroutineScope) = load()

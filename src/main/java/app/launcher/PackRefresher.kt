@@ -14,7 +14,7 @@ internal suspend fun refreshPacks(owner: CalendarTileAdapter) {
     owner.reloadTiles()
 }
 
-/** The refresh as the adapter launches it: a coroutine block (made with its continuation, as generated callers do). */
+/** The refresh as the adapter launches it: a coroutine block (made with its continuation, as Java callers do). */
 internal class PackRefresher(
     private val owner: CalendarTileAdapter,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,

@@ -7,7 +7,7 @@ class PackageReloadCoroutine(
     private val store: SearchItem,
     private val packageName: CategoryItem
 ) : suspend (CoroutineScope) -> Unit {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(store: SearchItem, packageName: CategoryItem, continuation: Continuation<*>?) : this(store, packageName)
 
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()

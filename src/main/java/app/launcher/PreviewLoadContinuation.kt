@@ -26,7 +26,7 @@ internal class PreviewLoadContinuation(
     private val buttonView: AppCompatTextView,
     private val footerView: View,
 ) : suspend (CoroutineScope) -> Unit {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(
         repository: NotificationDigest, container: ViewGroup, avatarImage: ImageView, cardHolder: SimpleDialogSheet,
         titleView: TextView, buttonView: AppCompatTextView, footerView: View, continuation: Continuation<*>?,

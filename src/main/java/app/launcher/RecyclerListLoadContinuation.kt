@@ -28,7 +28,7 @@ internal suspend fun recyclerListLoad(
 private fun activityOf(context: Context): BaseLauncherActivity =
     generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<BaseLauncherActivity>().first()
 
-// The form the generated callers start: a coroutine block (with its continuation) that runs recyclerListLoad.
+// The form Java callers start: a coroutine block (with its continuation) that runs recyclerListLoad.
 internal class RecyclerListLoadContinuation(
     private val presenter: IconListAdapter,
     private val context: Context,

@@ -3,7 +3,7 @@ package app.launcher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// Asks for the calendar permission for its owner (a coroutine block, as the generated callers start it).
+// Asks for the calendar permission for its owner (a coroutine block, as Java callers start it).
 class RequestCalendarPermissionContinuation(private val owner: Owner) : suspend (CoroutineScope) -> Unit {
     constructor(owner: Owner, continuation: Continuation<*>?) : this(owner)
 

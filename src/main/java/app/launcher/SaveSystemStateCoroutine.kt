@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class SaveSystemStateCoroutine(private val controller: LocaleChangeReceiver, private val state: String) : suspend (CoroutineScope) -> Unit {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(controller: LocaleChangeReceiver, state: String, continuation: Continuation<*>?) : this(controller, state)
 
     override suspend fun invoke(scope: CoroutineScope) = execute()

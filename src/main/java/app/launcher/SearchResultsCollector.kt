@@ -9,7 +9,7 @@ class SearchResultsCollector(
     private val state: PathEditViewModel,
     private val query: String,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-    // The form the generated callers use (a flow block, with its continuation).
+    // The form Java callers use (a flow block, with its continuation).
     constructor(state: PathEditViewModel, query: String, continuation: Continuation<*>?) : this(state, query)
 
     override suspend fun invoke(collector: FlowCollector<Any?>) = invokeSuspend(collector)

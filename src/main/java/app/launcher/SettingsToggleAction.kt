@@ -11,7 +11,7 @@ class SettingsToggleAction(
 ) {
     constructor(receiver: Any, kind: Int) : this(kind, receiver, false)
 
-    // The forms the generated callers use (with the continuation they pass).
+    // The forms Java callers use (with the continuation they pass).
     constructor(receiver: Any, continuation: Continuation<*>?, kind: Int) : this(kind, receiver, false)
     constructor(enabled: Boolean, receiver: Any, continuation: Continuation<*>?, kind: Int) : this(kind, receiver, enabled)
 

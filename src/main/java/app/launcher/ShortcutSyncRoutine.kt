@@ -21,7 +21,7 @@ suspend fun CoroutineScope.ShortcutSyncRoutine(notifications: ActiveNotification
     }
 }
 
-// The form the generated callers start: a coroutine block (with its continuation) that runs the routine.
+// The form Java callers start: a coroutine block (with its continuation) that runs the routine.
 class ShortcutSyncRoutine(private val notifications: ActiveNotification, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.ShortcutSyncRoutine(notifications)
 }

@@ -10,7 +10,7 @@ internal class SuggestionFetcher(
   private val query: String?,
   private val environment: ShortcutSearchProvider,
 ) : suspend (FlowCollector<Any?>) -> Unit {
-  // The form the generated callers use (a flow block, with its continuation).
+  // The form Java callers use (a flow block, with its continuation).
   constructor(query: String?, environment: ShortcutSearchProvider, continuation: Continuation<*>?) : this(query, environment)
 
   override suspend fun invoke(collector: FlowCollector<Any?>) {

@@ -11,7 +11,7 @@ internal suspend fun SuspendLoadContinuation(source: ManagedProfileListener, par
     }
 }
 
-// The form the generated callers start: a coroutine block (with its continuation) that runs the load above.
+// The form Java callers start: a coroutine block (with its continuation) that runs the load above.
 internal class SuspendLoadContinuation(
     private val source: ManagedProfileListener,
     private val params: PromptState,

@@ -7,7 +7,7 @@ class UpdateStateCollector(
     private val updateState: UpdateStateHolder,
     private val updateOptionsCollector: OptionsCollector,
 ) : suspend (CoroutineScope) -> Unit {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(updateState: UpdateStateHolder, updateOptionsCollector: OptionsCollector, continuation: Continuation<*>?) :
         this(updateState, updateOptionsCollector)
 

@@ -22,7 +22,7 @@ suspend fun handleUpdateTip(
     }
 }
 
-/** The coroutine block a click on the update tip starts (the form the generated callers use, with a continuation). */
+/** The coroutine block a click on the update tip starts (the form Java callers use, with a continuation). */
 class UpdateTipContinuation(
     private val holder: UpdateTipManager,
     private val repository: PendingAlarmSlot,

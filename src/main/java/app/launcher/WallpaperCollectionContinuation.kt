@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 class WallpaperCollectionContinuation(
     private val activity: WallpaperCollectionActivity
 ) : suspend (CoroutineScope) -> Unit {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(activity: WallpaperCollectionActivity, continuation: Continuation<*>?) : this(activity)
 
     override suspend fun invoke(scope: CoroutineScope) {

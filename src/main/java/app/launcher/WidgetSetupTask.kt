@@ -22,7 +22,7 @@ internal class WidgetSetupTask(
     private val item: WidgetSuggestionItem,
     private val binding: WidgetBinding,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    // The form the generated callers use (a coroutine block, with its continuation).
+    // The form Java callers use (a coroutine block, with its continuation).
     constructor(item: WidgetSuggestionItem, binding: WidgetBinding, continuation: kotlin.coroutines.Continuation<*>?) :
         this(item, binding)
 
