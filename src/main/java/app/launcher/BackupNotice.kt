@@ -24,7 +24,8 @@ class BackupActionMessage(
     @JvmField val controller: BackupController,
 ) : BackupNotice() {
     override fun text(context: Context): String =
-        title + ": " + context.getString(R.string.restore_backup_failed_invalid_version)
+        context.getString(R.string.restore_backup_failed_with_reason, title,
+            context.getString(R.string.restore_backup_failed_invalid_version))
 }
 
 /** The backup was restored; the app restarts. */

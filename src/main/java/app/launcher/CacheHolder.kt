@@ -14,7 +14,9 @@ import android.os.Build
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.core.content.edit
+import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.ui.HomeActivity
 import java.io.File
@@ -30,11 +32,15 @@ class CacheHolder(private val activity: HomeActivity) {
 
     private fun toast(text: CharSequence) = Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
 
+    private fun toast(@StringRes textRes: Int, vararg args: Any) = toast(activity.getString(textRes, *args))
+
     private fun toggle(key: String, default: Boolean): Boolean {
         val enabled = ViewSettings.getBoolean(prefs, key, default)
         toast(if (enabled) "\u2705 $key" else "\u274c $key")
         return enabled
     }
+
+    private fun showInfo(@StringRes titleRes: Int, text: CharSequence) = showInfo(activity.getString(titleRes), text)
 
     private fun showInfo(title: String, text: CharSequence) {
         AlertDialog.Builder(activity)
@@ -48,8 +54,10 @@ class CacheHolder(private val activity: HomeActivity) {
     private fun copy(label: String, text: CharSequence) {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
-        toast("$label copied")
+        toast(R.string.dialog_debug_copied_text_confirmation)
     }
+
+    private fun copy(@StringRes labelRes: Int, text: CharSequence) = copy(activity.getString(labelRes), text)
 
     private fun deleteContents(dir: File?): Int {
         var count = 0
@@ -62,9 +70,10 @@ class CacheHolder(private val activity: HomeActivity) {
 
     private fun deviceInfo(): String {
         val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
-        return "App: ${activity.packageName} ${info.versionName}\n" +
-            "Device: ${Build.MANUFACTURER} ${Build.MODEL}\n" +
-            "Android: ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})"
+        return activity.getString(
+            R.string.secret_command_device_info, activity.packageName, info.versionName, Build.MANUFACTURER,
+            Build.MODEL, Build.VERSION.RELEASE, Build.VERSION.SDK_INT
+        )
     }
 
     /** Opens the system's choice of the home app. */
@@ -75,8 +84,12 @@ class CacheHolder(private val activity: HomeActivity) {
     /** Lists the secret commands anyone may run. */
     fun openHelp() {
         val names = CommandKind.entries.filter { it.visibility == CommandVisibility.PUBLIC }
-            .joinToString("\n") { "/" + it.commandName + (it.description?.let { d -> " \u2013 $d" } ?: "") }
-        showInfo("Secret commands", names)
+            .joinToString("\n") { command ->
+                val description = command.description(activity)
+                if (description != null) activity.getString(R.string.secret_command_help_row, command.commandName, description)
+                else "/" + command.commandName
+            }
+        showInfo(R.string.secret_command_help_title, names)
     }
 
     fun toggleHaptics(): Boolean = toggle("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", true)
@@ -88,13 +101,13 @@ class CacheHolder(private val activity: HomeActivity) {
 
     /** Empties the app's cache folder. */
     fun clearCache() {
-        toast("${deleteContents(activity.cacheDir)} cache entries deleted")
+        toast(R.string.secret_command_cache_cleared, deleteContents(activity.cacheDir))
     }
 
     /** Writes the settings and the device to the log. */
     fun runDebugAction() {
         Log.i(TAG, deviceInfo() + "\n" + settingsDump())
-        toast("Written to the log")
+        toast(R.string.secret_command_written_to_log)
     }
 
     /** Switches the notification listener off when it is on, and on again otherwise; returns whether it is on. */
@@ -115,12 +128,12 @@ class CacheHolder(private val activity: HomeActivity) {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val apps = activity.packageManager.queryIntentActivities(intent, 0)
             .map { it.activityInfo.packageName }.distinct().sorted()
-        showInfo("${apps.size} apps", apps.joinToString("\n"))
+        showInfo(activity.getString(R.string.secret_command_apps_title, apps.size), apps.joinToString("\n"))
     }
 
-    fun showDialogs() = showInfo("App", deviceInfo())
+    fun showDialogs() = showInfo(R.string.secret_command_app_info_title, deviceInfo())
 
-    fun openDialogs() = showInfo("Settings", settingsDump())
+    fun openDialogs() = showInfo(R.string.secret_command_settings_title, settingsDump())
 
     /** Shows why the app's process ended the last times (Android 11 and later). */
     fun showStatus() {
@@ -128,13 +141,14 @@ class CacheHolder(private val activity: HomeActivity) {
         val am = activity.getSystemService(ActivityManager::class.java) ?: return
         val reasons = am.getHistoricalProcessExitReasons(activity.packageName, 0, 10)
             .joinToString("\n") { "${java.util.Date(it.timestamp)}: ${it.reason} ${it.description ?: ""}" }
-        showInfo("Process exits", reasons.ifEmpty { "None" })
+        showInfo(R.string.secret_command_process_exits_title,
+            reasons.ifEmpty { activity.getString(R.string.secret_command_process_exits_none) })
     }
 
     /** Drops the stored order of the feeds, so they are sorted by default again. */
     fun resetState() {
         prefs.edit { remove("dralalio.launcher.key.FEED_SORT_ORDER") }
-        toast("Feed order reset")
+        toast(R.string.secret_command_feed_order_reset)
     }
 
     /** Enqueues the custom icon upload work now, as its schedule would. */
@@ -147,13 +161,13 @@ class CacheHolder(private val activity: HomeActivity) {
 
     /** Deletes the cached icons. */
     fun clearIconCache() {
-        toast("${deleteContents(File(activity.cacheDir, "icons"))} icons deleted")
+        toast(R.string.secret_command_icon_cache_cleared, deleteContents(File(activity.cacheDir, "icons")))
     }
 
     /** Checks that every stored setting can be read; shows how many there are. */
     fun reloadSettings() {
         val all = prefs.all
-        toast("${all.size} settings, ${all.values.count { it == null }} empty")
+        toast(R.string.secret_command_settings_checked, all.size, all.values.count { it == null })
     }
 
     /** Whether the home screen can be built anew now. */
@@ -176,15 +190,16 @@ class CacheHolder(private val activity: HomeActivity) {
             }
         }
         walk(root, 0)
-        showInfo("Views", lines)
+        showInfo(R.string.secret_command_views_title, lines)
     }
 
     /** Says which app installed this one. */
     fun checkPlayReferrer() {
-        toast(if (InstallSource.isFromGooglePlay(activity)) "Installed from Google Play" else "Not installed from Google Play")
+        toast(if (InstallSource.isFromGooglePlay(activity)) R.string.secret_command_installed_from_play
+            else R.string.secret_command_not_installed_from_play)
     }
 
-    fun logSettings() = copy("Settings", settingsDump())
+    fun logSettings() = copy(R.string.secret_command_settings_title, settingsDump())
 
     /** Goes to the home screen. */
     fun restoreScreen() {
@@ -195,29 +210,29 @@ class CacheHolder(private val activity: HomeActivity) {
     fun reportUuid() {
         val id = UUID.randomUUID().toString()
         prefs.edit { putString("dralalio.launcher.key.REPORT_UUID", id) }
-        copy("Report id", id)
+        copy(R.string.secret_command_report_id, id)
     }
 
     /** Lists the installed icon packs. */
     fun showIconPackInfo() {
         val packs = activity.packageManager.queryIntentActivities(Intent("org.adw.launcher.THEMES"), 0)
             .map { it.activityInfo.packageName }.distinct().sorted()
-        showInfo("${packs.size} icon packs", packs.joinToString("\n"))
+        showInfo(activity.getString(R.string.secret_command_icon_packs_title, packs.size), packs.joinToString("\n"))
     }
 
     /** Writes the settings that came from the remote config to the log. */
     fun reportRemote() {
         Log.i(TAG, prefs.all.filterKeys { it.contains("REMOTE") || it.contains("CACHED") }.toString())
-        toast("Written to the log")
+        toast(R.string.secret_command_written_to_log)
     }
 
-    fun reportDebugInfo() = copy("Report", deviceInfo() + "\n\n" + settingsDump())
+    fun reportDebugInfo() = copy(R.string.secret_command_report, deviceInfo() + "\n\n" + settingsDump())
 
     /** Lists the widget providers installed. */
     fun showWidgetCommand() {
         val providers = AppWidgetManager.getInstance(activity).installedProviders
             .map { it.provider.flattenToShortString() }.sorted()
-        showInfo("${providers.size} widgets", providers.joinToString("\n"))
+        showInfo(activity.getString(R.string.secret_command_widgets_title, providers.size), providers.joinToString("\n"))
     }
 
     private companion object {

@@ -1,10 +1,14 @@
 package app.launcher
 
+import android.content.Context
+import androidx.annotation.StringRes
+import dralalio.launcher.R
+
 /** The secret commands (typed as "/name.param1.param2" in the search field or opened from a link). */
 enum class CommandKind(
     @JvmField val allowsParams: Boolean = false,
     @JvmField val visibility: CommandVisibility = CommandVisibility.PUBLIC,
-    @JvmField val description: String? = null,
+    @StringRes private val descriptionRes: Int = 0,
 ) {
     LaunchForTrial,
     Settings,
@@ -17,7 +21,7 @@ enum class CommandKind(
     TestFeeds(visibility = CommandVisibility.INTERNAL_ONLY),
     CreateWidgetsHostView,
     ClearDabs,
-    ShowMarquee(allowsParams = true, description = "Shows the given characters on the floating button"),
+    ShowMarquee(allowsParams = true, descriptionRes = R.string.secret_command_description_show_marquee),
     ClearPhones,
     CheckBackoff(visibility = CommandVisibility.INTERNAL_ONLY),
     DebugAction(visibility = CommandVisibility.INTERNAL_ONLY),
@@ -73,8 +77,8 @@ enum class CommandKind(
     ShowKeyboardWarning,
     TestPrompt(visibility = CommandVisibility.INTERNAL_ONLY),
     LaunchForPressHome,
-    AddkllWidgets(allowsParams = true, description = "Sets the width of all widgets (a second parameter \"l\": in landscape)"),
-    AddkllApps(allowsParams = true, description = "Sets the top padding and the height of all widgets"),
+    AddkllWidgets(allowsParams = true, descriptionRes = R.string.secret_command_description_widget_width),
+    AddkllApps(allowsParams = true, descriptionRes = R.string.secret_command_description_widget_padding),
     ShowHourFormatPrompt,
     RefreshPair,
     RemoteInstall,
@@ -92,12 +96,15 @@ enum class CommandKind(
     DataClearAudit,
     ResetFonts,
     ToggleShortcuts,
-    CreateShortcut(allowsParams = true, description = "Creates a home screen shortcut that runs the given command"),
-    Share(allowsParams = true, description = "Shares a link that runs the given command");
+    CreateShortcut(allowsParams = true, descriptionRes = R.string.secret_command_description_create_shortcut),
+    Share(allowsParams = true, descriptionRes = R.string.secret_command_description_share);
 
     /** The name typed after the slash (the constant's name in lower case). */
     @JvmField
     val commandName: String = name.lowercase()
+
+    /** What the command does, shown in the help and before running it; null for most commands. */
+    fun description(context: Context): String? = if (descriptionRes != 0) context.getString(descriptionRes) else null
 
     companion object {
         /** The command that makes shortcuts of other commands: allowed to run commands kept for internal use. */

@@ -709,7 +709,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     SecretCommand secretCommand2 = (SecretCommand) captured;
                     SecretCommandHandler secretCommandHandler = (SecretCommandHandler) argument;
-                    String description = secretCommand2.kind.description;
+                    String description = secretCommand2.kind.description(configurable.context);
                     if (description != null) {
                         StyleSpan styleSpan = new StyleSpan(2);
                         int length = spannableStringBuilder.length();
