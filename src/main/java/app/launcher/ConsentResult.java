@@ -51,7 +51,9 @@ public class ConsentResult {
     }
 
     private void run(Object executor, Object listener) {
-        Runnable r = () -> DialogBuilder.invoke(listener, this, value);
+        Runnable r = listener instanceof ListenerWrapper
+                ? () -> ((ListenerWrapper) listener).resumeWith(value)
+                : () -> DialogBuilder.invoke(listener, this, value);
         if (executor instanceof Executor) {
             ((Executor) executor).execute(r);
         } else {

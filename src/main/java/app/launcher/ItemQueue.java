@@ -1,4 +1,6 @@
 package app.launcher;
 
-public class ItemQueue {
+/** Takes the values a producer hands over (a purchase history update, for one). */
+public interface ItemQueue {
+    void setValue(Object value);
 }

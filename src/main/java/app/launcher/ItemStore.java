@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepository {
+public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepository, ItemQueue {
     public final RateLimitedCallback rateLimiter;
     public final Object lock;
     public final ValueHolder4 valueHolder;
@@ -30,6 +30,9 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     public final ArrayList pendingItems;
     /** Told of the items of the packages that are added, removed or changed. */
     public final java.util.concurrent.CopyOnWriteArrayList<PackageChangeListener> packageChangeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The last value handed to the store as a queue, for its readers. */
+    public volatile Object queuedValue;
 
     public ArrayList sortedCache;
     public ArrayList customItems;
@@ -459,6 +462,11 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         }
         ColorItem[] s2 = slots != null ? slots : null;
         s2[index] = (ColorItem) slot;
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        queuedValue = value;
     }
 
     /** The prompt registry asks whether the store has a row for the kind (BatchObserver). */

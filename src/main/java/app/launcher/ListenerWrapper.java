@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ListenerWrapper implements Continuation, Subscriber {
     public final Continuation delegate;
@@ -9,6 +11,21 @@ public final class ListenerWrapper implements Continuation, Subscriber {
     public ListenerWrapper(Continuation delegate, ReaderOperations callbackHolder) {
         this.delegate = delegate;
         this.callbackHolder = callbackHolder;
+    }
+
+    /** Tells the listener of the value a task completes with. */
+    public ListenerWrapper(Listener listener) {
+        this(new Continuation() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                listener.onChanged(result, false);
+            }
+        }, null);
     }
 
     @Override

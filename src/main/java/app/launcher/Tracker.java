@@ -107,9 +107,8 @@ public final class Tracker implements Wrapper,
   }
 
   public final void addListener( Listener listener ) {
-    // Play services' own task listener: ListenerWrapper and Listener name other classes in this app.
-    // ListenerWrapper listenerWrapper = new ListenerWrapper( listener );
-    // ( (ConsentResult) delegate ).addListener( SentinelValues.firstMarker, listenerWrapper );
+    ListenerWrapper listenerWrapper = new ListenerWrapper( listener );
+    ( (ConsentResult) delegate ).addListener( SentinelValues.firstMarker, listenerWrapper );
   }
 
   public final void writeBool( int fieldNumber, boolean value ) {
@@ -139,10 +138,9 @@ public final class Tracker implements Wrapper,
   }
 
   public final void setItems( BillingResult result, List list ) {
-    // The Play Billing KTX library's own history listener: ItemStore names the app's item store.
-    // ItemStore itemStore = (ItemStore) delegate;
-    // ItemsUpdate itemsUpdate = new ItemsUpdate( result, list );
-    // ( (ItemQueue) itemStore ).setValue( itemsUpdate );
+    ItemStore itemStore = (ItemStore) delegate;
+    ItemsUpdate itemsUpdate = new ItemsUpdate( result, list );
+    ( (ItemQueue) itemStore ).setValue( itemsUpdate );
   }
 
   @Override
