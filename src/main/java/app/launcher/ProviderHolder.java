@@ -3,12 +3,13 @@ package app.launcher;
 public final class ProviderHolder implements InstanceProvider {
     public static final ProviderHolder INSTANCE = new ProviderHolder();
     public final LazyValue provider;
+    /** Makes a new result each time it is asked (the provider keeps the first one it makes). */
+    public final InstanceProvider source;
 
     public ProviderHolder() {
-        // Play Core's own lazy provider of its component: Config names the app's prompt-observer entry here.
-        // Config config = new Config();
-        // this.provider = new LazyValue(config);
-        this.provider = new LazyValue(() -> null);
+        Config config = new Config();
+        this.provider = new LazyValue(config);
+        this.source = config;
     }
 
     public static void ensureInitialized() {
