@@ -24,4 +24,9 @@ public final class ContextProvider implements Provider {
         return context;
     }
 
+    /** The provided context's system service of that name (null when there is none). */
+    public final Object get(String name) {
+        return ((Context) get()).getSystemService(name);
+    }
+
 }

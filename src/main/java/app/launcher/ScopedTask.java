@@ -71,9 +71,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
             case 2:
                 TaskQueueHolder taskQueue = (TaskQueueHolder) this.payload;
                 String string2 = taskQueue.getName();
-                // Room's own statement compile: ContextProvider names Play Core's context provider here.
-                // return ((ContextProvider) taskQueue.context).get(string2);
-                return null;
+                return ((ContextProvider) taskQueue.context).get(string2);
             case 3:
                 SQLiteOpenHelper sqliteHelper;
                 if (Build.VERSION.SDK_INT < 23 || ((DbConfig) this.payload).name == null || !((DbConfig) this.payload).useNoBackup) {
@@ -154,9 +152,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 return drawable;
             }
             case 19:
-                // Play Core's own provider: ProviderHolder has no source here.
-                // return ((ProviderHolder) this.payload).source.get();
-                return null;
+                return ((ProviderHolder) this.payload).source.get();
             case 20:
                 run();
                 return Unit.INSTANCE;
