@@ -1,5 +1,6 @@
 package app.launcher;
 
 public class DataCollectionToken {
-    public ErrorSink errorSink;
+    /** Completed once the user allows reports to be sent. */
+    public ErrorSink errorSink = new ErrorSink();
 }

@@ -11,4 +11,16 @@ public class PurchasesResult {
         this.kind = kind;
         this.executor = executor;
     }
+
+    /**
+     * What follows the task once its value is there: the crash reporter of the task's report sending marks the
+     * reports left from earlier runs as dealt with (the app has no crash report server to send them to).
+     */
+    public ConsentResult then(Object value) {
+        if (value != null) {
+            CrashReporterCore core = ((SendReportsTask) task.receiver).argument;
+            core.settingsHolder.complete(null);
+        }
+        return ResultFactory.completed(null);
+    }
 }

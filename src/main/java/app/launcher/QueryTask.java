@@ -10,12 +10,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
-public final class QueryTask implements Callable {
+public final class QueryTask implements Callable, Runnable {
    public final int caseIndex;
    public final Object receiver;
    public final Object argument;
+   /** Run as a Runnable: where the answer goes (its waiters are woken), and the parameters of the request. */
+   public AtomicReference result;
+   public Bundle params;
 
    public QueryTask(Object r, int caseIndex, Object o) {
       this.caseIndex = caseIndex;
@@ -23,9 +27,32 @@ public final class QueryTask implements Callable {
       argument = o;
    }
 
+   public QueryTask(TaskDatabase database, AtomicReference result, IdRequest request, Bundle params, int caseIndex) {
+      this(database, caseIndex, request);
+      this.result = result;
+      this.params = params;
+   }
+
+   /** Asks the database for the request with its parameters, and hands the answer to whoever waits on the result. */
+   @Override
+   public final void run() {
+      synchronized (result) {
+         try {
+            result.set(((TaskDatabase) receiver).query((IdRequest) argument, params));
+         } finally {
+            result.notify();
+         }
+      }
+   }
+
    // A count query that was never run still has to release its statement.
    @Override
    public final void finalize() throws Throwable {
+      if (result != null) {
+         // a request run as a Runnable holds no statement
+         super.finalize();
+         return;
+      }
       switch (caseIndex) {
          case 4:
             ((CursorHolder)argument).release();
@@ -274,56 +301,51 @@ public final class QueryTask implements Callable {
             if (!b) {
                Log.isLoggable("FirebaseCrashlytics", 2);
 
-               // Firebase Crashlytics controller internals (no Crashlytics in the build): kept as comments.
-               // SendReportsTask task = (SendReportsTask)r;
+               SendReportsTask task = (SendReportsTask)r;
 
-               // CrashReporterCore core = (CrashReporterCore) task.argument;
+               CrashReporterCore core = (CrashReporterCore) task.argument;
 
-               // CrashFileFilter fileFilter = CrashReporterCore.fileFilter;
-               // for (File file : (List<File>) FileStore.toList(((File) core.crashDir.value).listFiles(fileFilter))) {
-               //    file.delete();
-               // }
+               CrashFileFilter fileFilter = CrashReporterCore.fileFilter;
+               for (File file : (List<File>) FileStore.toList(((File) core.crashDir.value).listFiles(fileFilter))) {
+                  file.delete();
+               }
 
-               // FileStore fileStore = ((FileCleanerHolder)((CrashReporterCore) task.argument).cacheHolder.value).fileStore;
-               // FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.sessionDir).listFiles()));
-               // FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.reportDir).listFiles()));
-               // FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.crashDir).listFiles()));
+               FileStore fileStore = ((FileCleanerHolder)((CrashReporterCore) task.argument).cacheHolder.value).fileStore;
+               FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.sessionDir).listFiles()));
+               FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.reportDir).listFiles()));
+               FileCleanerHolder.deleteAll(FileStore.toList(((File) fileStore.crashDir).listFiles()));
 
-               // ((CrashReporterCore) task.argument).settingsHolder.complete(null);
+               ((CrashReporterCore) task.argument).settingsHolder.complete(null);
 
                result = ResultFactory.completed(null);
             } else {
                Log.isLoggable("FirebaseCrashlytics", 3);
 
-               // Firebase Crashlytics controller internals (no Crashlytics in the build): kept as comments; no reports to send.
-               // boolean booleanValue = b;
-               // SendReportsTask task = (SendReportsTask)r;
+               boolean booleanValue = b;
+               SendReportsTask task = (SendReportsTask)r;
 
-               // DataCollectionToken token = ((CrashReporterCore) task.argument).token;
+               DataCollectionToken token = ((CrashReporterCore) task.argument).token;
 
-               // if (!booleanValue) {
-               //    token.getClass();
-               //    throw new IllegalStateException("An invalid data collection token was used.");
-               // }
+               if (!booleanValue) {
+                  token.getClass();
+                  throw new IllegalStateException("An invalid data collection token was used.");
+               }
 
-               // ((ErrorSink) token.errorSink).complete(null);
+               ((ErrorSink) token.errorSink).complete(null);
 
-               // Executor executor = (Executor) ((CrashReporterCore) task.argument).executor.receiver;
+               Executor executor = (Executor) ((CrashReporterCore) task.argument).executor.receiver;
 
-               // ResultWrapper resultAdapter = (ResultWrapper) task.receiver;
+               ResultWrapper resultAdapter = (ResultWrapper) task.receiver;
 
-               // PurchasesResult continuation = new PurchasesResult(this, 12, executor);
+               PurchasesResult continuation = new PurchasesResult(this, 12, executor);
 
-               // result = resultAdapter.execute(executor, continuation);
-               result = ResultFactory.completed(null);
+               result = resultAdapter.execute(executor, continuation);
             }
             return result;
          }
 
          default: {
-            // Firebase Crashlytics controller internals (no Crashlytics in the build): kept as a comment.
-            // return CrashController.handle( (CrashController) r, (TaskInput) o);
-            return ResultFactory.completed(null);
+            return CrashController.handle( (CrashController) r, (TaskInput) o);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import java.util.concurrent.Executor;
+
 import android.content.Context;
 
 public class ResultWrapper {
@@ -8,5 +10,15 @@ public class ResultWrapper {
     public ResultWrapper(Context context, ModuleInfo moduleInfo) {
         this.context = context;
         this.moduleInfo = moduleInfo;
+    }
+
+    /** Runs the continuation with this result on the executor; the result given completes as the continuation's does. */
+    public ConsentResult execute(Executor executor, PurchasesResult continuation) {
+        ConsentResult next = new ConsentResult();
+        executor.execute(() -> {
+            ConsentResult followUp = continuation.then(this);
+            followUp.addListener(null, (Runnable) () -> next.complete(followUp.getResult()));
+        });
+        return next;
     }
 }

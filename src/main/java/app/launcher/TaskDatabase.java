@@ -12,4 +12,7 @@ public interface TaskDatabase {
 
     /** Runs the task on the database's query executor. */
     void execute(Runnable task);
+
+    /** The database's answer to the request, narrowed by its parameters. */
+    Object query(IdRequest request, android.os.Bundle params);
 }
