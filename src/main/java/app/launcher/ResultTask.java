@@ -22,8 +22,7 @@ public final class ResultTask implements Runnable {
     private final void storeQueryResult() {
         synchronized (result) {
             try {
-                // The measurement library's own flag read: Store has no flag reads here.
-                // result.set(loader.getStore().query(loader.getSession().getId(), LoadState.QUERY));
+                result.set(loader.getStore().query(loader.getSession().getId(), LoadState.QUERY));
             } finally {
                 result.notify();
             }
@@ -37,8 +36,7 @@ public final class ResultTask implements Runnable {
                 Store store = loader.getStore();
                 String sessionId = loader.getSession().getId();
                 store.getClass();
-                // The measurement library's own flag read: Store has no flag reads here.
-                // result.set(store.lookup(sessionId, LoadState.LOOKUP));
+                result.set(store.lookup(sessionId, LoadState.LOOKUP));
             } finally {
                 this.result.notify();
             }
@@ -48,8 +46,7 @@ public final class ResultTask implements Runnable {
     private final void storeCountResult() {
         synchronized (result) {
             try {
-                // The measurement library's own flag read: Store has no flag reads here.
-                // result.set(loader.getStore().count(loader.getSession().getId(), LoadState.COUNT));
+                result.set(loader.getStore().count(loader.getSession().getId(), LoadState.COUNT));
             } finally {
                 result.notify();
             }
@@ -63,8 +60,7 @@ public final class ResultTask implements Runnable {
                 Store store = loader.getStore();
                 String sessionId = loader.getSession().getId();
                 store.getClass();
-                // The measurement library's own flag read: Store has no flag reads here.
-                // result.set(store.lookupById(sessionId, LoadState.LOOKUP_BY_ID));
+                result.set(store.lookupById(sessionId, LoadState.LOOKUP_BY_ID));
             } finally {
                 this.result.notify();
             }
@@ -85,8 +81,7 @@ public final class ResultTask implements Runnable {
                     db.beginTransaction();
                     db.ensureOpen();
                     IdRequest request = db.newRequest(false);
-                    // The measurement library's own task: QueryTask names the app's query callable here.
-                    // db.execute(new QueryTask(db, result, request, bundle1, 4));
+                    db.execute(new QueryTask(db, result, request, bundle1, 4));
                 }
                 return;
             case 1: {
@@ -108,8 +103,7 @@ public final class ResultTask implements Runnable {
             default: {
                     synchronized (this.result) {
                         try {
-                            // The measurement library's own flag read: Store has no flag reads here.
-                            // this.result.set(loader.getStore().remove(loader.getSession().getId(), LoadState.REMOVE));
+                            this.result.set(loader.getStore().remove(loader.getSession().getId(), LoadState.REMOVE));
                         } finally {
                             this.result.notify();
                         }
