@@ -389,45 +389,41 @@ public abstract class AppUtils {
     }
 
     public static final AppDependencies createDependencies(Context context) {
-        // Coil's ImageLoader.Builder(context).build(): the image loader with its default request options, its memory cache,
-        // disk cache and call factory made lazily, no event listener and an empty component registry. Coil is not in the
-        // app and nothing calls this; AppDependencies and ConfigConstants name other things here.
-        // TaskInput taskInput = new TaskInput();
-        // taskInput.appContext = context.getApplicationContext();
-        // taskInput.mode = Environments.DEFAULT;
-        // taskInput.primaryOption = null;
-        // taskInput.secondaryOption = null;
-        // taskInput.tertiaryOption = null;
-        // taskInput.config = null;
-        // taskInput.slots = null;
-        // ErrorReporter errorReporter = new ErrorReporter();
-        // taskInput.reporter = errorReporter;
-        // taskInput.extras = null;
-        // Context context2 = (Context) taskInput.appContext;
-        // Environment environment = (Environment) taskInput.mode;
-        // LoadOption loadOption = (LoadOption) taskInput.primaryOption;
-        // if (loadOption == null) {
-        //     loadOption = new LazyIntent(new LoadCallback(taskInput, 0));
-        // }
-        // LoadOption loadOption2 = (LoadOption) taskInput.secondaryOption;
-        // if (loadOption2 == null) {
-        //     loadOption2 = new LazyIntent(new LoadCallback(taskInput, 1));
-        // }
-        // LoadOption loadOption3 = (LoadOption) taskInput.tertiaryOption;
-        // if (loadOption3 == null) {
-        //     loadOption3 = new LazyIntent(NoopLoader.INSTANCE);
-        // }
-        // ConfigConstants configConstants = (ConfigConstants) taskInput.config;
-        // if (configConstants == null) {
-        //     configConstants = ConfigConstants.DEFAULT;
-        // }
-        // ProductSlots productSlots = (ProductSlots) taskInput.slots;
-        // if (productSlots == null) {
-        //     EmptyLists emptyLists = EmptyLists.EMPTY_LIST;
-        //     productSlots = new ProductSlots(emptyLists, emptyLists, emptyLists, emptyLists, emptyLists);
-        // }
-        // return new AppDependencies(context2, environment, loadOption, loadOption2, loadOption3, configConstants, productSlots, errorReporter);
-        throw new UnsupportedOperationException("Coil's image loader is not part of the app");
+        TaskInput taskInput = new TaskInput();
+        taskInput.appContext = context.getApplicationContext();
+        taskInput.mode = Environments.DEFAULT;
+        taskInput.primaryOption = null;
+        taskInput.secondaryOption = null;
+        taskInput.tertiaryOption = null;
+        taskInput.config = null;
+        taskInput.slots = null;
+        ErrorReporter errorReporter = new ErrorReporter();
+        taskInput.reporter = errorReporter;
+        taskInput.extras = null;
+        Context context2 = (Context) taskInput.appContext;
+        Environment environment = (Environment) taskInput.mode;
+        LoadOption loadOption = (LoadOption) taskInput.primaryOption;
+        if (loadOption == null) {
+            loadOption = new LazyIntent(new LoadCallback(taskInput, 0));
+        }
+        LoadOption loadOption2 = (LoadOption) taskInput.secondaryOption;
+        if (loadOption2 == null) {
+            loadOption2 = new LazyIntent(new LoadCallback(taskInput, 1));
+        }
+        LoadOption loadOption3 = (LoadOption) taskInput.tertiaryOption;
+        if (loadOption3 == null) {
+            loadOption3 = new LazyIntent(NoopLoader.INSTANCE);
+        }
+        ConfigConstants configConstants = (ConfigConstants) taskInput.config;
+        if (configConstants == null) {
+            configConstants = ConfigConstants.DEFAULT;
+        }
+        ProductSlots productSlots = (ProductSlots) taskInput.slots;
+        if (productSlots == null) {
+            EmptyLists emptyLists = EmptyLists.EMPTY_LIST;
+            productSlots = new ProductSlots(emptyLists, emptyLists, emptyLists, emptyLists, emptyLists);
+        }
+        return new AppDependencies(context2, environment, loadOption, loadOption2, loadOption3, configConstants, productSlots, errorReporter);
     }
 
     public static void ensureComponentEnabled(PackageManager packageManager, ComponentName componentName) {

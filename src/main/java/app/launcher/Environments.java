@@ -1,5 +1,6 @@
 package app.launcher;
 
 public class Environments {
-    public static Object DEFAULT;
+    /** The request options a loader starts with when none are given. */
+    public static final Environment DEFAULT = new Environment();
 }
