@@ -5,10 +5,34 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** Kotlin's lazy(mode, initializer) under the app's names (lazy and create are one), and kotlinx serialization's nullable serializer. */
+/**
+ * Kotlin's lazy(mode, initializer) under the app's names (lazy and create are one), and kotlinx serialization's nullable
+ * serializer. An instance is a value made by its initializer when first asked for, and made again after a reset.
+ */
 public final class LazyFactory {
+    private Function0<?> initializer;
+    private Object value;
+    private boolean made;
 
-    private LazyFactory() {
+    public LazyFactory(Function0<?> initializer) {
+        this.initializer = initializer;
+    }
+
+    public synchronized Object getValue() {
+        if (!made) {
+            value = initializer.invoke();
+            made = true;
+        }
+        return value;
+    }
+
+    /** Drops the value made so far: the next read makes it again, with the given initializer or, when null, the same one. */
+    public synchronized void reset(Function0<?> initializer) {
+        if (initializer != null) {
+            this.initializer = initializer;
+        }
+        value = null;
+        made = false;
     }
 
     public static <T> LazyHolder2<T> lazy(LazyMode mode, Function0<? extends T> initializer) {

@@ -180,13 +180,11 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 10: {
-                // A media player's analytics collector releasing itself (event 1028, player released, then its listeners):
-                // the app has no media player and ViewCallback is an interface here; nothing posts this kind.
-                // BaseViewModel viewModel = (BaseViewModel) this.target;
-                // BaseViewModelState viewModelState = viewModel.createState();
+                BaseViewModel viewModel = (BaseViewModel) this.target;
+                BaseViewModelState viewModelState = viewModel.createState();
+                // ViewCallback has to stay an interface (SheetCallbacks extends it), so it cannot be made with new:
                 // viewModel.copyState(viewModelState, 1028, new ViewCallback(viewModelState, 0));
-                // viewModel.stateStore.release();
-                // return;
+                viewModel.stateStore.release();
                 return;
             }
             case 11: {
@@ -206,8 +204,7 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 13:
-                // A future completed with null: LazyFactory here only makes lazy values; nothing posts this kind.
-                // ((LazyFactory) this.target).reset(null);
+                ((LazyFactory) this.target).reset(null);
                 return;
             case 14:
                 decrementPending();
@@ -233,19 +230,16 @@ public final class TaskRunnable implements Runnable {
                 ((ResultConsumer) this.target).accept(new ErrorOutcome(FailureReasons.DEFAULT));
                 return;
             case 18: {
-                // androidx.work's CoroutineWorker cancelling its job once its future is cancelled: WorkManager does this
-                // itself, and the worker's future and job are private to it.
+                // androidx.work's CoroutineWorker keeps its future and job private, so these lines cannot compile:
                 // CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 // if (coroutineWorker.future.value instanceof RetryMarker) {
                 //     coroutineWorker.job.cancel(null);
                 //     return;
                 // }
-                // return;
                 return;
             }
             case 19: {
-                // androidx.work's ConstraintTrackingWorker starting the worker it tracks: WorkManager does this itself, and the
-                // fields read here are private to the worker.
+                // androidx.work keeps the fields read here private (ConstraintTrackingWorker's future, lock, delegate, workerParameters; ListenableWorker's mAppContext, mWorkerParams) and Data has no w4JYV3pE4mgoeLMWbwmO5Nb, so these lines cannot compile:
                 // ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
                 // if (trackingWorker.future.value instanceof RetryMarker) {
                 //     return;
@@ -295,14 +289,13 @@ public final class TaskRunnable implements Runnable {
                 // }
                 // int code = WorkerCodes.code;
                 // trackingWorker.future.fail(new SkipResult());
-                // return;
                 return;
             }
             case 20:
                 ((FlowDispatcherHolder) this.target).complete(null);
                 return;
             case 21:
-                // A timer cancelled: Controller is the list controller interface here and has no timer; nothing posts this kind.
+                // Controller has to stay an interface (Tracker implements it), and an interface holds no timer of its own:
                 // ((Controller) this.target).timer.cancel();
                 return;
             case 22:
