@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Rounding. */
+/** Rounding of floats to whole numbers. */
 public final class MathHelpers {
 
     private MathHelpers() {

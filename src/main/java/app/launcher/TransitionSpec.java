@@ -29,7 +29,7 @@ public final class TransitionSpec {
     public final float weightY;
     /** What the drag's end does (onTouchUp). */
     public final int direction;
-    /** nestedScrollFlags. */
+    /** The nested scroll flags. */
     public final int flags;
     /** Whether a drag is going on. */
     public boolean animating;
