@@ -2,6 +2,7 @@ package common
 
 import android.content.Context
 import app.launcher.*
+import dralalio.launcher.play_store.ReferrerDetails
 import dralalio.launcher.niagarald.UserDataManager
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.ThemeController
@@ -111,6 +112,11 @@ fun appModule() = module {
     single { PackLoader() }
     single { EventSource() }
     single { ApiClient() }
+    single { ApiTokenSource(get(), get(), get()) } bind HttpRequests::class
+    single { InviteRemote(get(), get<ApiClient>().client, get()) }
+    single { InviteClient(get(), get(), get(), get(), get(), get(), get(), get<UserDataManager>()) } bind Dialogs::class
+    // The Play install referrer (PlayReferrerStore) is not in the build yet: no referrer details.
+    single<ReferrerProvider> { object : ReferrerProvider { override suspend fun getReferrerDetails(): ReferrerDetails? = null } }
     single { LauncherContext(get(), AppRepository(), LinkedHashMap<Any, Any>(), ArrayList<Any>()) } bind DataStore::class
     // The home screen's components only hand the rotation and the list worker source on: empty ones serve.
     single<Rotation> { object : Rotation {} }
@@ -118,7 +124,6 @@ fun appModule() = module {
     single { ShortcutInfoResolver(get(), get(), get()) } bind ShortcutResolver::class
     single { CallbackImpl(get(), get(), get(), get()) } bind Host::class
     single { RootLauncherProtectionSetter(get(), get(), get(), get()) } bind DefaultLauncherHost::class
-    single { UnreachableInviteBackend(get(), get()) } binds arrayOf(InviteRepository::class, Dialogs::class)
     single { PurchaseWork() } bind AppNiagaraPurchaseRepository::class
     single { PurchaseVerificationState() } bind OnboardingInviteState::class
     single { UnreachablePriceBackend() } bind PurchasePriceCache::class

@@ -2,23 +2,28 @@ package app.launcher
 
 import okhttp3.HttpUrl
 import okhttp3.Request
+import okhttp3.RequestBody
 
-/** Builds a GET request to the backend API, carrying the credentials attached to it. */
+/** Builds a request to the backend: its URL, its method (GET unless set) and the credentials it carries. */
 class ApiRequestBuilder {
     var url: HttpUrl? = null
+    private var method = "GET"
+    private var body: RequestBody? = null
     private var credentials: InviteResponse? = null
 
-    /** Sends the request with these credentials. */
-    fun attach(credentials: InviteResponse) {
+    fun method(method: String, body: RequestBody?) {
+        this.method = method
+        this.body = body
+    }
+
+    /** Sends the request with these credentials (none: an anonymous request). */
+    fun attach(credentials: InviteResponse?) {
         this.credentials = credentials
     }
 
     fun build(): Request {
-        val builder = Request.Builder().url(checkNotNull(url) { "The url must be set." })
-        credentials?.let {
-            builder.header("X-App-Token", it.authToken)
-            it.serverKey?.let { key -> builder.header("Authorization", "Bearer $key") }
-        }
+        val builder = Request.Builder().url(checkNotNull(url) { "The url must be set." }).method(method, body)
+        credentials?.applyTo(builder)
         return builder.build()
     }
 }

@@ -8,8 +8,8 @@ suspend fun loadCustomerPortal(
 ): CustomerPortalResponse {
     val request = UrlBuilder().apply {
         configure(true)
-        add("external-purchases")
-        add("customer-portal")
+        addPathSegment("external-purchases")
+        addPathSegment("customer-portal")
     }.build()
 
     val authToken = service.tokenProvider.fetchToken()

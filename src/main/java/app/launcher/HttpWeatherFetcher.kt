@@ -2,11 +2,10 @@ package app.launcher
 
 import android.content.SharedPreferences
 import dralalio.launcher.backend.weather.model.WeatherForecast
+import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.weather.NoWeatherDataException
 import java.io.IOException
 import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -14,7 +13,7 @@ import kotlinx.serialization.json.Json
 /**
  * Fetches the weather from the launcher's weather server (GET `<base>/weather2?lat=&long=&lang=`, a forecast as JSON),
  * keeps the answer as the repository's cache, and reads it as weather data. The base address is the backend address
- * setting ([BackendAddress]); without one, or when the server cannot be reached, there is no weather.
+ * setting ([BACKEND_ADDRESS_KEY]); without one, or when the server cannot be reached, there is no weather.
  */
 class HttpWeatherFetcher(private val preferences: SharedPreferences) : RemoteFetcher {
     private val json = Json { ignoreUnknownKeys = true }
@@ -25,11 +24,15 @@ class HttpWeatherFetcher(private val preferences: SharedPreferences) : RemoteFet
         location: GeocoderLocation,
         language: String,
     ): WeatherData {
-        val base = BackendAddress.get(preferences) ?: throw NoWeatherDataException("backend address not set")
-        val url = URL(
-            "$base/weather2?lat=${location.latitude}&long=${location.longitude}&lang=" +
-                URLEncoder.encode(language, "UTF-8")
-        )
+        val url = try {
+            UrlBuilder().configure(true).addPathSegment("weather2")
+                .addQueryParameter("lat", "${location.latitude}")
+                .addQueryParameter("long", "${location.longitude}")
+                .addQueryParameter("lang", language)
+                .build().toUrl()
+        } catch (e: ServerUnreachableException) {
+            throw NoWeatherDataException("backend address not set")
+        }
         val connection = try {
             url.openConnection() as HttpURLConnection
         } catch (e: IOException) {

@@ -83,8 +83,8 @@ class InviteAcceptor2(
             return
         }
         if ((settings as BillingRepository).billingClient.isReady()) {
-            val repository = inviteRepo as InviteRepository
-            val isFlagEnabled = (repository.config as RemoteFlags).getBoolean(
+            val repository = inviteRepo as InviteClient
+            val isFlagEnabled = (repository.remoteConfig as RemoteFlags).getBoolean(
                 "allow_accepting_invites"
             )
             if (isFlagEnabled == true) {
@@ -102,7 +102,7 @@ class InviteAcceptor2(
                     return
                 }
                 require(link != "")
-                repository.saveAcceptedInvite(link)
+                repository.savePendingInvite(link)
                 delay(1000L)
                 showPurchasePro()
             } else {
@@ -154,7 +154,7 @@ class InviteAcceptor2(
     }
 
     /** The signed-in account, after asking for and verifying an e-mail address when nobody is signed in. */
-    suspend fun confirmEmail(): UserAccount = getOrVerifyUser().getOrThrow()
+    suspend fun confirmEmail(): InviteCredentials = getOrVerifyUser().getOrThrow() as InviteCredentials
 
     suspend fun showToastSuspendable(@StringRes textId: Int) {
         withContext(Dispatchers.Main) {

@@ -62,7 +62,7 @@ class PurchaseOffers(
 
     suspend fun getInviteOffer(isActiveOrGracefulPeriod: Boolean): PurchaseOffer? {
         if (isActiveOrGracefulPeriod) return null
-        (inviteSource as InviteRepository).resolveInviteCode() ?: return null
+        (inviteSource as InviteClient).resolveInviteCode() ?: return null
         return PurchaseOffer(
             type = OfferType.INVITE,
             context = context,

@@ -10,7 +10,7 @@ suspend fun ShareInviteCoroutine(context: InviteAcceptor2, dialog: DialogBuilder
     val progress = DialogHelper2.createProgress(context.scope, ProgressStyle.STANDARD)
 
     try {
-        val inviteCode = (context.inviteRepo as InviteRepository).createInvite(email)
+        val inviteCode = CreateInviteTask(context.inviteRepo as InviteClient, email)
         DialogHelper2.dismissDialog(context.scope, progress)
 
         val shareMessage = dialog.context.getString(R.string.invite_share_message, inviteCode)

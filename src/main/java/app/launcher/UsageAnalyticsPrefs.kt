@@ -73,7 +73,7 @@ class UsageAnalyticsPrefs(
         val usageId = UsageStore(prefs).usageId.toString()
         val token = withContext(Dispatchers.Default) { fetchUsageToken(usageId) }
         val url = HttpUrl.Builder()
-            .also { coreConfigUrl(it, false) }
+            .also { it.configure(false) }
             .addPathSegment("request-takeout")
             .addPathSegment(usageId)
             .build()

@@ -1,39 +1,26 @@
 package app.launcher
 
 import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
-import java.io.IOException
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
+import dralalio.launcher.util.exception.ServerConnectionException
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
-private val backendClient: OkHttpClient by lazy { ApiClient().client }
+private val backendClient get() = koinInstance().get<ApiClient>().client
 
-/** Points the builder at the core backend (the staging one when asked). */
-fun coreConfigUrl(builder: HttpUrl.Builder, staging: Boolean): HttpUrl.Builder =
-    builder.scheme("https").host(if (staging) "staging-core.app.example" else "core.app.example")
-
-/** Asks the backend for the API token of a usage id; null when the backend does not answer. */
-fun fetchUsageToken(usageId: String): String? {
-    val url = coreConfigUrl(HttpUrl.Builder(), false)
+/** Asks the usage-data service for the token of a usage id; null when the service does not answer. */
+fun fetchUsageToken(usageId: String): String? = try {
+    val url = UrlBuilder().configure(false)
         .addPathSegment("usage-token")
         .addPathSegment(usageId)
         .build()
-    return try {
-        backendClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (response.isSuccessful) response.body?.string()?.trim() else null
-        }
-    } catch (e: IOException) {
-        null
-    }
+    val request = Request.Builder().url(url).post(ByteArray(0).toRequestBody("text/plain".toMediaType())).build()
+    backendClient.send(request).trim().takeIf { it.isNotEmpty() }
+} catch (e: ServerConnectionException) {
+    null
 }
 
-/** Sends a takeout request; the parsed answer, or an IOException when the backend refuses it. */
-fun fetchTakeout(request: Request): TakeoutRequestOkResponse {
-    backendClient.newCall(request).execute().use { response ->
-        val body = response.body?.string()
-        if (!response.isSuccessful || body == null) {
-            throw IOException("takeout request failed: HTTP ${response.code}")
-        }
-        return TakeoutRequestOkResponse.fromJson(body)
-    }
-}
+/** Sends a takeout request; the parsed answer, or the ServerConnectionException of the failed request. */
+@Throws(ServerConnectionException::class)
+fun fetchTakeout(request: Request): TakeoutRequestOkResponse =
+    TakeoutRequestOkResponse.fromJson(backendClient.send(request))

@@ -62,10 +62,10 @@ class VotingRepository(
         urlBuilder.addPathSegment("voting")
         urlBuilder.addPathSegment("anycons")
         val url = urlBuilder.build()
-        val accountId = accountProvider.getCurrentUser()?.id
+        val accountId = accountProvider.getCurrentUser()?.key
             ?: throw HttpException(400, null)
         val token = votingService.fetchToken()
-        val auth = RequestAuth(token, accountId)
+        val auth = InviteResponse(token, accountId)
         val request = buildPostRequest(
             launcherClient,
             url,

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.BackendServer;
 import common.KoinHolder;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command: Robolectric, the host, starts the app as Android would
- * (mvn -q test -Dtest=StartProgram) with a few apps installed, opens the launcher's home screen, prints the texts
- * that it shows and saves a PNG of it as target/home-screen.png.
+ * (mvn -q test -Dtest=StartProgram) with the backend's replacement running and a few apps installed, opens the
+ * launcher's home screen, prints the texts that it shows and saves a PNG of it as target/home-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,8 @@ public class StartProgram {
         System.out.println("Application started: " + application.getClass().getName());
         System.out.println("Koin graph up: " + (KoinHolder.koin != null) + ", "
                 + KoinHolder.current().koin.getInstanceRegistry().size() + " definitions");
+        BackendServer backend = HostBackend.start(application);
+        System.out.println("Backend (stubs/backend) at " + backend.address());
 
         String[][] apps = {{"org.example.camera", "Camera"}, {"org.example.maps", "Maps"},
                 {"org.example.calendar", "Calendar"}, {"org.example.browser", "Browser"},
@@ -54,5 +57,6 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved: " + png.getPath());
+        backend.close();
     }
 }

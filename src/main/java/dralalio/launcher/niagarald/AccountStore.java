@@ -1,10 +1,10 @@
 package dralalio.launcher.niagarald;
 
 import app.launcher.CallbackState;
-import app.launcher.UserAccount;
+import app.launcher.InviteCredentials;
 
 /** The signed-in account of this device (UserDataManager keeps it). */
 public interface AccountStore extends CallbackState {
     @Override
-    UserAccount getCurrentUser();
+    InviteCredentials getCurrentUser();
 }

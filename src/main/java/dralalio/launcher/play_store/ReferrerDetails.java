@@ -1,14 +1,7 @@
 package dralalio.launcher.play_store;
 
 import app.launcher.CursorFactory;
-import app.launcher.LongSerializers;
-import app.launcher.MapSerializer;
-import app.launcher.MissingFieldHelper;
 import app.launcher.ObjectUtils;
-import app.launcher.PluginSerializer;
-import app.launcher.StringSerializers;
-import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,14 +10,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class ReferrerDetails {
 
     public final long installBeginTimestampSeconds;
-    public final Map parameters;
-    public static final KSerializer[] serializers = {null, new MapSerializer(StringSerializers.STRING, StringSerializers.STRING)};
+    public final Map<String, String> parameters;
+    public static final KSerializer[] serializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)};
 
     @Override
     public final String toString() {
@@ -37,17 +37,17 @@ public final class ReferrerDetails {
         this.installBeginTimestampSeconds = installBeginTimestampSeconds;
         this.parameters = parameters;
     }
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{LongSerializers.LONG, serializers[1]};
+            return new KSerializer[]{LongSerializer.INSTANCE, serializers[1]};
         }
         @Override
         public final ReferrerDetails deserialize(Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
-            final StructureDecoder structure = decoder.w4JYV3pE4mgoeLMWbwmO5Nb(descriptor);
+            final CompositeDecoder structure = decoder.beginStructure(descriptor);
             final KSerializer[] serializers = ReferrerDetails.serializers;
             structure.decodeSequentially();
             Object parameters = null;
@@ -80,10 +80,10 @@ public final class ReferrerDetails {
 
         public final void serialize(Encoder encoder, ReferrerDetails details) {
             final SerialDescriptor descriptor = getDescriptor();
-            final StructureEncoder structure = encoder.w4JYV3pE4mgoeLMWbwmO5Nb(descriptor);
+            final CompositeEncoder structure = encoder.beginStructure(descriptor);
             structure.encodeLongElement(descriptor, 0, details.installBeginTimestampSeconds);
             structure.encodeSerializableElement(descriptor, 1, ReferrerDetails.serializers[1], details.parameters);
-            structure.endStructure();
+            structure.endStructure(descriptor);
         }
 
         @Override
@@ -132,7 +132,7 @@ public final class ReferrerDetails {
     public ReferrerDetails(int seen, long installBeginTimestampSeconds, Map parameters) {
         // Both fields are required
         if (3 != (seen & 3)) {
-            MissingFieldHelper.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
         }
         this.installBeginTimestampSeconds = installBeginTimestampSeconds;
         this.parameters = parameters;

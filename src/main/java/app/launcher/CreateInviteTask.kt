@@ -4,29 +4,30 @@ import dralalio.launcher.backend.invite.model.CreatedInvitation
 import dralalio.launcher.invite.InviteCreateException
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
+import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun CreateInviteTask(
     InviteClient: InviteClient,
     Credentials: InviteCredentials
 ): String {
 
-    val url = InviteRequest().apply {
-        applyApiBase(true)
-        path("invite")
-        path("create")
+    val url = UrlBuilder().apply {
+        configure(true)
+        addPathSegment("invite")
+        addPathSegment("create")
     }.build()
 
     val authenticated = InviteClient.remote.authenticate(Credentials)
 
     // Only failures of the request itself are wrapped
     try {
-        val deserializer = InviteSerializerBridge(CreatedInvitation.serializer())
-        val httpClient = InviteClient.httpClient
-        val request = RequestBuilder()
+        val deserializer = JsonBodyParser(CreatedInvitation.serializer())
+        val httpClient = InviteClient.remote.httpClient
+        val request = ApiRequestBuilder()
         request.url = url
-        request.method("POST", ByteRequestBody(0, 0, null, ByteArray(0)))
-        request.applyAuth(authenticated)
-        return httpClient.execute(request.build(), deserializer).link
+        request.method("POST", ByteArray(0).toRequestBody())
+        request.attach(authenticated)
+        return httpClient.decode(request.build(), deserializer).value.link
     } catch (serverConnectionException: ServerConnectionException) {
         when {
             serverConnectionException is HttpException && serverConnectionException.statusCode == 403 -> {

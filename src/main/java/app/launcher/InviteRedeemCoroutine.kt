@@ -5,11 +5,12 @@ import dralalio.launcher.backend.invite.model.RedeemInviteCodeRequest
 import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
+import okhttp3.HttpUrl
 
-private suspend fun InviteRedeemer.redeem(
+suspend fun InviteRemote.redeem(
     inviteCode: String,
     credentials: InviteCredentials?,
-    listener: InviteListener
+    url: HttpUrl
 ) {
     // Check if is on emulator
     if (EmulatorCheckConfig.isEmulator()) {
@@ -25,14 +26,14 @@ private suspend fun InviteRedeemer.redeem(
     val body = RedeemInviteCodeRequest(inviteCode, androidId)
 
     val serverResponse = if (credentials != null) {
-        coroutineScope.submitInvite(
+        authenticate(
             credentials = credentials
         )
     } else null
 
     try {
-        val file = apiClient.requestFile(listener, body, RedeemInviteCodeRequest.serializer(), serverResponse)
-        apiClient.storeFile(file, InviteRetryPolicy())
+        val file = buildPostRequest(httpClient, url, body, RedeemInviteCodeRequest.serializer(), serverResponse)
+        file.execute()
         return
     } catch (e: ServerConnectionException) {
         if (e !is HttpException || e.statusCode != 400) {

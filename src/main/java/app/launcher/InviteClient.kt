@@ -3,6 +3,8 @@ package app.launcher
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import common.ReferrerProvider
+import dralalio.launcher.niagarald.AccountStore
 import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.play_store.ReferrerException
 import kotlinx.coroutines.Dispatchers
@@ -11,13 +13,13 @@ import kotlinx.coroutines.withContext
 class InviteClient(
     val remote: InviteRemote,
     val context: Context,
-    val dialogs: Dialogs,
+    val appScope: AppScope,
     val analytics: Analytics,
-    val referrerClient: ReferrerClient,
+    val referrerClient: ReferrerProvider,
     val prefs: SharedPreferences,
     val remoteConfig: RemoteConfig,
-    val launcherProvider: LauncherProvider,
-) : InviteService {
+    val launcherProvider: AccountStore,
+) : Dialogs {
     suspend fun resolveInviteCode(): String? {
         if (remoteConfig.get<Boolean>("allow_accepting_invites") != true) {
             return null
@@ -62,14 +64,14 @@ class InviteClient(
         return inviteCode
     }
 
-    suspend fun verifyInviteCode(credentials: LauncherCredentials, inviteCode: String) {
+    suspend fun verifyInviteCode(credentials: InviteCredentials?, inviteCode: String) {
         val urlBuilder = UrlBuilder()
-        configureApiUrl(urlBuilder, true)
+        urlBuilder.configure(true)
         urlBuilder.addPathSegment("invite")
         urlBuilder.addPathSegment("check")
         val url = urlBuilder.build()
         withContext(Dispatchers.IO) {
-            remote.sendInviteCode(url, credentials, inviteCode)
+            remote.redeem(inviteCode, credentials, url)
         }
     }
 
@@ -84,14 +86,14 @@ class InviteClient(
         prefs.edit { putString(PREF_PENDING_INVITE_CODE, inviteCode) }
     }
 
-    suspend fun submitInvite(credentials: LauncherCredentials, inviteCode: String) {
+    suspend fun submitInvite(credentials: InviteCredentials?, inviteCode: String) {
         val urlBuilder = UrlBuilder()
-        configureApiUrl(urlBuilder, true)
+        urlBuilder.configure(true)
         urlBuilder.addPathSegment("invite")
         urlBuilder.addPathSegment("accept")
         val url = urlBuilder.build()
         withContext(Dispatchers.IO) {
-            remote.sendInviteCode(url, credentials, inviteCode)
+            remote.redeem(inviteCode, credentials, url)
         }
         analytics.logEvent("invite_accepted")
     }
