@@ -5,8 +5,10 @@ import app.launcher.*
 import dralalio.launcher.play_store.ReferrerDetails
 import dralalio.launcher.niagarald.UserDataManager
 import dralalio.launcher.savesystem.Database
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionClient
 import dralalio.launcher.theming.ThemeController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -77,7 +79,7 @@ fun appModule() = module {
     single { get<Database>().openSession() }
     single { PackageHelper() } binds arrayOf(ProfileHelper::class, PackageChecker::class)
     single { ClockController(get(), get(), get()) } binds arrayOf(WeatherSourceProvider::class, Clock3::class)
-    single { HttpWeatherFetcher(get()) } bind RemoteFetcher::class
+    single { HttpWeatherFetcher(get(), get(), get()) } bind RemoteFetcher::class
     single { PlaceFinder(get(), get()) } binds arrayOf(Geocoder::class, OsmFallbackSource::class)
     single { AppLauncher(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind LaunchContext::class
     single { Payload(get(), get(), get<FourthSlotType>()) }
@@ -117,6 +119,9 @@ fun appModule() = module {
     single { InviteClient(get(), get(), get(), get(), get(), get(), get(), get<UserDataManager>()) } bind Dialogs::class
     // The Play install referrer (PlayReferrerStore) is not in the build yet: no referrer details.
     single<ReferrerProvider> { object : ReferrerProvider { override suspend fun getReferrerDetails(): ReferrerDetails? = null } }
+    single { IoDispatcher(get(), get(), get(), get<ApiClient>().client) }
+    single { VotingRepository(get(), get(), get(), get<UserDataManager>(), get(), Json) } bind Filters::class
+    single { WallpaperCollectionClient(get()) } bind CollectionHandler::class
     single { LauncherContext(get(), AppRepository(), LinkedHashMap<Any, Any>(), ArrayList<Any>()) } bind DataStore::class
     // The home screen's components only hand the rotation and the list worker source on: empty ones serve.
     single<Rotation> { object : Rotation {} }

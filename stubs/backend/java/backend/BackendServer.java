@@ -3,6 +3,11 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.GradientPaint;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,15 +15,21 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the launcher maker's backend, which cannot be reached from here. A small HTTP server on this machine
@@ -48,6 +59,16 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, Invite> invites = new HashMap<>();
     /** Who accepted an invite (an account's id, or "device:" and the device's id), with the invite's code. */
     private final Map<String, String> acceptedInvites = new HashMap<>();
+    private final Map<String, Map<String, Object>> checkouts = new LinkedHashMap<>();
+    /** The customer portal's sessions: the account each one shows. */
+    private final Map<String, String> portalSessions = new HashMap<>();
+    /** The e-mail verifications asked for: the address, and the device that asked. */
+    private final List<Map<String, Object>> verificationMails = new ArrayList<>();
+    /** Each account's Anycons vote: the packages it asked icons for, most wanted first. */
+    private final Map<String, List<String>> anyconVotes = new HashMap<>();
+    private final Map<String, List<Object>> usageReports = new HashMap<>();
+    private final Map<String, String> takeoutRequests = new LinkedHashMap<>();
+    private final Map<String, byte[]> customIcons = new LinkedHashMap<>();
 
     private BackendServer(HttpServer server, Path data) {
         this.server = server;
@@ -119,11 +140,46 @@ public final class BackendServer implements AutoCloseable {
         String where = String.join("/", call.path);
         switch (call.method + " " + where) {
             case "POST api/device-token": return deviceToken(call);
+            case "GET api/user": return userData(call);
             case "POST api/invite/create": return createInvite(call);
             case "POST api/invite/check": return redeemInvite(call, false);
             case "POST api/invite/accept": return redeemInvite(call, true);
-            default: throw new Failure(404, "NOT_FOUND");
+            case "GET api/external-purchases/pricing": return pricing(call);
+            case "POST api/external-purchases/checkout": return checkout(call);
+            case "GET api/external-purchases/customer-portal": return customerPortal(call);
+            case "POST api/rewards/license-extension/accept-all": return acceptRewards(call);
+            case "POST api/verify-email": return verifyEmail(call);
+            case "POST api/voting/anycons": return voteAnycons(call);
+            case "GET api/weather2": return weather(call);
+            case "GET api/wallpapers/manifest": return wallpaperManifest();
+            case "POST usage/usage-report": return storeUsageReport(call);
+            default: break;
         }
+        if (call.path.size() == 3 && call.method.equals("GET")) {
+            switch (call.path.get(0) + "/" + call.path.get(1)) {
+                case "api/app-categories": return appCategories(call.path.get(2));
+                case "usage/request-takeout": return requestTakeout(call, call.path.get(2));
+                default: break;
+            }
+        }
+        if (call.path.size() == 3 && call.method.equals("POST")) {
+            switch (call.path.get(0) + "/" + call.path.get(1)) {
+                case "usage/usage-token": return usageToken(call.path.get(2));
+                case "api/custom-icons": return storeCustomIcon(call, call.path.get(2));
+                default: break;
+            }
+        }
+        if (call.method.equals("GET") && call.path.size() == 4 && where.startsWith("api/external-purchases/")) {
+            switch (call.path.get(2)) {
+                case "checkout": return checkoutPage(call.path.get(3));
+                case "customer-portal": return portalPage(call.path.get(3));
+                default: break;
+            }
+        }
+        if (call.method.equals("GET") && call.path.size() == 5 && where.startsWith("api/wallpapers/images/")) {
+            return wallpaperImage(call.path.get(3) + "/" + call.path.get(4));
+        }
+        throw new Failure(404, "NOT_FOUND");
     }
 
     private Object deviceToken(Call call) {
@@ -163,6 +219,278 @@ public final class BackendServer implements AutoCloseable {
         return Map.of("code", invite.code);
     }
 
+    /** The signed-in account's data as the app refreshes it: a fresh token, its Pro and the days its rewards added. */
+    private Object userData(Call call) {
+        Account account = call.account();
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", account.id);
+        user.put("email", account.email);
+        user.put("token", tokens.issue("account", account.id, (String) call.device().get("did")));
+        user.put("pro", account.proDays > 0 || !account.licences.isEmpty());
+        user.put("licenseExtensionDays", (double) account.proDays);
+        user.put("licences", new ArrayList<>(account.licences));
+        return user;
+    }
+
+    /**
+     * The Pro prices in the currency of the locale sent, for the country sent (query: currencylocale, country; the
+     * locale's country when none): a country's own price where the data file has one in that currency (with the
+     * price it replaces), else the default price in that currency.
+     */
+    @SuppressWarnings("unchecked")
+    private Object pricing(Call call) {
+        Locale locale = Locale.forLanguageTag(call.query.getOrDefault("currencylocale", "en-US").replace('_', '-'));
+        String country = call.query.getOrDefault("country", locale.getCountry()).toUpperCase(Locale.ROOT);
+        String currency;
+        try {
+            currency = Currency.getInstance(new Locale("", locale.getCountry().isEmpty() ? country : locale.getCountry()))
+                    .getCurrencyCode();
+        } catch (IllegalArgumentException e) {
+            throw new Failure(400, "CURRENCY_UNKNOWN");
+        }
+        Map<String, Object> prices = new LinkedHashMap<>();
+        Map<String, Object> licences = (Map<String, Object>) readData("prices.json");
+        for (Map.Entry<String, Object> licence : licences.entrySet()) {
+            Map<String, Object> table = (Map<String, Object>) licence.getValue();
+            Map<String, Object> defaults = (Map<String, Object>) table.get("default");
+            Map<String, Object> regional = (Map<String, Object>) ((Map<String, Object>) table.get("countries")).get(country);
+            Object price = regional != null && regional.containsKey(currency) ? regional.get(currency) : defaults.get(currency);
+            if (price == null) continue;
+            Map<String, Object> offer = new LinkedHashMap<>();
+            offer.put("price", price);
+            Object replaced = defaults.get(currency);
+            offer.put("alternativePrice", replaced != null && !replaced.equals(price) ? replaced : null);
+            offer.put("freeTrial", table.get("freeTrial"));
+            prices.put(licence.getKey(), offer);
+        }
+        if (prices.isEmpty()) throw new Failure(400, "CURRENCY_NOT_SUPPORTED");
+        return Map.of("prices", prices, "currency", currency);
+    }
+
+    /** Records a checkout of a licence for the account; its page's URL. */
+    private Object checkout(Call call) {
+        Account account = call.account();
+        String licenseType = (String) call.json().get("licenseType");
+        if (!((Map<?, ?>) readData("prices.json")).containsKey(licenseType)) throw new Failure(400, "LICENSE_TYPE_UNKNOWN");
+        String id = newId();
+        Map<String, Object> checkout = new LinkedHashMap<>();
+        checkout.put("id", id);
+        checkout.put("account", account.id);
+        checkout.put("licenseType", licenseType);
+        checkout.put("status", "open");
+        checkouts.put(id, checkout);
+        return Map.of("url", address() + "api/external-purchases/checkout/" + id);
+    }
+
+    private Object checkoutPage(String id) {
+        Map<String, Object> checkout = checkouts.get(id);
+        if (checkout == null) throw new Failure(404, "CHECKOUT_NOT_FOUND");
+        return checkout;
+    }
+
+    /** Opens a customer portal session for the account; the portal's URL. */
+    private Object customerPortal(Call call) {
+        Account account = call.account();
+        String session = newId();
+        portalSessions.put(session, account.id);
+        return Map.of("url", address() + "api/external-purchases/customer-portal/" + session);
+    }
+
+    /** The portal: the account's e-mail, licences and checkouts. */
+    private Object portalPage(String session) {
+        Account account = accounts.get(portalSessions.get(session));
+        if (account == null) throw new Failure(404, "SESSION_NOT_FOUND");
+        List<Object> own = new ArrayList<>();
+        for (Map<String, Object> checkout : checkouts.values()) {
+            if (account.id.equals(checkout.get("account"))) own.add(checkout);
+        }
+        return Map.of("email", account.email, "licences", new ArrayList<>(account.licences), "checkouts", own);
+    }
+
+    /** Applies the account's pending rewards (a licence extension per accepted invite); the days added. */
+    private Object acceptRewards(Call call) {
+        Account account = call.account();
+        Map<String, Object> request = call.json();
+        if (!call.device().get("did").equals(request.get("did"))) throw new Failure(400, "DID_MISMATCH");
+        int days = 0;
+        for (int reward : account.pendingRewardDays) days += reward;
+        account.pendingRewardDays.clear();
+        account.proDays += days;
+        return Map.of("days", (double) days);
+    }
+
+    /** Sends (keeps) the mail that verifies the address for the device that asked. */
+    private Object verifyEmail(Call call) {
+        Map<String, Object> device = call.device();
+        Map<String, Object> request = call.json();
+        String email = (String) request.get("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Failure(400, "EMAIL_INVALID");
+        Map<String, Object> mail = new LinkedHashMap<>(request);
+        mail.put("did", device.get("did"));
+        verificationMails.add(mail);
+        return Map.of();
+    }
+
+    /** Counts the account's vote: the packages it sent replace its earlier vote. */
+    @SuppressWarnings("unchecked")
+    private Object voteAnycons(Call call) {
+        Account account = call.account();
+        List<String> packages = new ArrayList<>();
+        for (Object name : (List<Object>) Json.parse(call.text())) packages.add((String) name);
+        if (packages.isEmpty()) throw new Failure(400, "NO_VOTES");
+        anyconVotes.put(account.id, packages);
+        return Map.of();
+    }
+
+    /** The votes each package has (one per account that voted for it). */
+    public synchronized Map<String, Integer> anyconVoteCounts() {
+        Map<String, Integer> counts = new TreeMap<>();
+        for (List<String> vote : anyconVotes.values()) {
+            for (String name : vote) counts.merge(name, 1, Integer::sum);
+        }
+        return counts;
+    }
+
+    /** The forecast of the place in the data file nearest to lat/long, its times counted from now. */
+    @SuppressWarnings("unchecked")
+    private Object weather(Call call) {
+        call.account();
+        double latitude = Double.parseDouble(call.query.get("lat"));
+        double longitude = Double.parseDouble(call.query.get("long"));
+        Map<String, Object> nearest = null;
+        double nearestDistance = Double.MAX_VALUE;
+        for (Object place : (List<Object>) readData("places.json")) {
+            Map<String, Object> candidate = (Map<String, Object>) place;
+            double distance = distanceKm(latitude, longitude, (Double) candidate.get("latitude"), (Double) candidate.get("longitude"));
+            if (distance < nearestDistance) {
+                nearest = candidate;
+                nearestDistance = distance;
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        long hour = now - now % 3600;
+        long day = now - now % 86400;
+        Map<String, Object> current = new LinkedHashMap<>((Map<String, Object>) nearest.get("current"));
+        current.put("timestamp", (double) now);
+        List<Object> hourly = new ArrayList<>();
+        for (Object point : (List<Object>) nearest.get("hourly")) {
+            Map<String, Object> entry = new LinkedHashMap<>((Map<String, Object>) point);
+            entry.put("timestamp", (double) (hour + 3600L * (hourly.size() + 1)));
+            hourly.add(entry);
+        }
+        List<Object> daily = new ArrayList<>();
+        for (Object point : (List<Object>) nearest.get("daily")) {
+            Map<String, Object> entry = new LinkedHashMap<>((Map<String, Object>) point);
+            long start = day + 86400L * daily.size();
+            entry.put("timestamp", (double) start);
+            entry.put("sunrise", (double) (start + Math.round((Double) entry.remove("sunriseHour") * 3600)));
+            entry.put("sunset", (double) (start + Math.round((Double) entry.remove("sunsetHour") * 3600)));
+            daily.add(entry);
+        }
+        Map<String, Object> forecast = new LinkedHashMap<>();
+        forecast.put("place", nearest.get("name"));
+        forecast.put("current", current);
+        forecast.put("hourly", hourly);
+        forecast.put("daily", daily);
+        return forecast;
+    }
+
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The package's category, the other apps of it and the apps to fall back on; 404 for a package not in the data. */
+    @SuppressWarnings("unchecked")
+    private Object appCategories(String packageName) {
+        Map<String, Object> table = (Map<String, Object>) readData("app-categories.json");
+        for (Map.Entry<String, Object> category : ((Map<String, Object>) table.get("categories")).entrySet()) {
+            List<Object> members = (List<Object>) category.getValue();
+            if (!members.contains(packageName)) continue;
+            List<Object> similar = new ArrayList<>(members);
+            similar.remove(packageName);
+            List<Object> fallback = new ArrayList<>((List<Object>) table.get("fallback"));
+            fallback.remove(packageName);
+            fallback.removeAll(similar);
+            return Map.of("category", category.getKey(), "similarApps", similar, "fallbackApps", fallback);
+        }
+        throw new Failure(404, "PACKAGE_NOT_FOUND");
+    }
+
+    /** The wallpaper collections: the wallpapers of the data file, and the URL their images' paths are relative to. */
+    private Object wallpaperManifest() {
+        return Map.of("items", readData("wallpapers/manifest.json"), "baseUrl", address() + "api/wallpapers/images/");
+    }
+
+    /** A wallpaper's image (or thumbnail, "-thumb"), drawn from the two colours the manifest gives it. */
+    @SuppressWarnings("unchecked")
+    private Object wallpaperImage(String path) {
+        for (Object item : (List<Object>) readData("wallpapers/manifest.json")) {
+            Map<String, Object> wallpaper = (Map<String, Object>) item;
+            boolean thumb = path.equals(wallpaper.get("thumb"));
+            if (!thumb && !path.equals(wallpaper.get("path"))) continue;
+            List<Object> colors = (List<Object>) wallpaper.get("colors");
+            int width = thumb ? 108 : 540;
+            int height = thumb ? 192 : 960;
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            Graphics2D canvas = image.createGraphics();
+            canvas.setPaint(new GradientPaint(0, 0, Color.decode((String) colors.get(0)), 0, height, Color.decode((String) colors.get(1))));
+            canvas.fillRect(0, 0, width, height);
+            canvas.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return png.toByteArray();
+        }
+        throw new Failure(404, "IMAGE_NOT_FOUND");
+    }
+
+    /** Keeps an uploaded custom icon (the request's body, a PNG) under the name it was sent with. */
+    private Object storeCustomIcon(Call call, String name) {
+        call.device();
+        if (call.body.length < 8 || (call.body[0] & 0xff) != 0x89 || call.body[1] != 'P') throw new Failure(400, "NOT_A_PNG");
+        customIcons.put(name, call.body);
+        return Map.of("name", name, "size", (double) call.body.length);
+    }
+
+    /** A token for the usage id: what its takeout asks with. */
+    private Object usageToken(String usageId) {
+        return tokens.issue("usage", usageId, null).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Keeps a usage report under its usage id. */
+    private Object storeUsageReport(Call call) {
+        Map<String, Object> report = call.json();
+        String usageId = (String) report.get("usageId");
+        if (usageId == null) throw new Failure(400, "USAGE_ID_MISSING");
+        usageReports.computeIfAbsent(usageId, id -> new ArrayList<>()).add(report);
+        return Map.of();
+    }
+
+    /** Records a takeout of the data kept for the usage id (asked with its token); the request's id. */
+    private Object requestTakeout(Call call, String usageId) {
+        Map<String, Object> claims = tokens.check(call.header("X-Niagara-APIToken"), "usage");
+        if (claims == null || !usageId.equals(claims.get("sub"))) throw new Failure(401, "API_TOKEN_INVALID");
+        if (!usageReports.containsKey(usageId)) throw new Failure(404, "USAGE_DATA_NOT_FOUND");
+        String requestId = newCode();
+        takeoutRequests.put(requestId, usageId);
+        return Map.of("requestId", requestId);
+    }
+
+    private Object readData(String name) {
+        try {
+            return Json.parse(Files.readString(data.resolve(name)));
+        } catch (IOException e) {
+            throw new IllegalStateException("data file " + name, e);
+        }
+    }
+
     private String newId() {
         return Long.toHexString(random.nextLong() & Long.MAX_VALUE);
     }
@@ -181,6 +509,8 @@ public final class BackendServer implements AutoCloseable {
         final String id;
         final String email;
         final List<Integer> pendingRewardDays = new ArrayList<>();
+        final List<String> licences = new ArrayList<>();
+        int proDays;
 
         Account(String id, String email) {
             this.id = id;

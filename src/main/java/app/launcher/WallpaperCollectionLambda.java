@@ -204,7 +204,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                             previewImage = null;
                         }
                         WallpaperInfo wallpaperInfo = wallpaperItem.payloadInfo;
-                        String url = Failures.resolveUrl("https://wallpapers.cascade-app.example/",
+                        String url = Failures.resolveUrl(wallpaperItem.baseUrl,
                                 wallpaperInfo.path);
                         PictureLoader loader = PictureLoaders.get(previewImage.getContext());
                         PictureRequestBuilder builder = new PictureRequestBuilder(previewImage.getContext());

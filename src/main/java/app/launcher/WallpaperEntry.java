@@ -21,13 +21,14 @@ public class WallpaperEntry extends CollectionItem {
     public final long timestamp;
     public final Preview preview;
 
-    /** The wallpaper (its id: its server id), added at timestamp, with its thumbnail at thumbnailUrl. */
-    public WallpaperEntry(Object id, WallpaperInfo info, long timestamp, String thumbnailUrl) {
+    /** The wallpaper (its id: its server id), added at timestamp; its paths are relative to baseUrl. */
+    public WallpaperEntry(Object id, WallpaperInfo info, long timestamp, String baseUrl) {
         this.id = id;
         this.payloadInfo = info;
+        this.baseUrl = baseUrl;
         this.category = info.category;
         this.timestamp = timestamp;
-        this.preview = new Preview(thumbnailUrl);
+        this.preview = new Preview(baseUrl + info.thumb);
     }
 
     @Override
