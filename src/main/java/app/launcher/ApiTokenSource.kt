@@ -13,7 +13,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-/** The app's token for this device: kept in the preferences, and asked of the backend again once it has expired. */
+/**
+ * The app's token for this device: kept in the preferences, and asked of the backend again once it has expired or
+ * the backend's address has changed.
+ */
 class ApiTokenSource(
     private val context: Context,
     private val preferences: SharedPreferences,
@@ -22,12 +25,14 @@ class ApiTokenSource(
     private val mutex = Mutex()
 
     override suspend fun fetchToken(): String = mutex.withLock {
-        preferences.getString(KEY_API_TOKEN, null)?.takeIf { isUsable(it) } ?: withContext(Dispatchers.IO) {
-            val url = UrlBuilder().configure(true).addPathSegment("device-token").build()
-            val did = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-            val body = buildPostRequest(apiClient, url, DeviceTokenRequest(did), DeviceTokenRequest.serializer(), null).execute()
-            JsonBodyParser(DeviceToken.serializer()).parse(body).token
-        }.also { preferences.edit { putString(KEY_API_TOKEN, it) } }
+        val url = UrlBuilder().configure(true).addPathSegment("device-token").build()
+        val issuer = url.toString()
+        preferences.getString(KEY_API_TOKEN, null)?.takeIf { isUsable(it) && preferences.getString(KEY_API_TOKEN_ISSUER, null) == issuer }
+            ?: withContext(Dispatchers.IO) {
+                val did = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                val body = buildPostRequest(apiClient, url, DeviceTokenRequest(did), DeviceTokenRequest.serializer(), null).execute()
+                JsonBodyParser(DeviceToken.serializer()).parse(body).token
+            }.also { preferences.edit { putString(KEY_API_TOKEN, it).putString(KEY_API_TOKEN_ISSUER, issuer) } }
     }
 
     private fun isUsable(token: String): Boolean = try {
@@ -38,5 +43,6 @@ class ApiTokenSource(
 
     private companion object {
         const val KEY_API_TOKEN = "dralalio.launcher.key.API_TOKEN"
+        const val KEY_API_TOKEN_ISSUER = "dralalio.launcher.key.API_TOKEN_ISSUER"
     }
 }
