@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import app.PurchaseDispatcher
 import app.launcher.*
 import dralalio.launcher.niagarald.UserDataManager
 import dralalio.launcher.savesystem.Database
@@ -134,4 +135,23 @@ fun appModule() = module {
     single { UsageTracker(get(), get(), get(), get(), get(), get(), get()) }
     single { UsageStatsSource(get()) } bind Marker21::class
     single { PermissionChecker(get()) } bind AppContext2::class
+    // What the launcher's other activities resolve (BaseLauncherActivity's lazies, the purchase screen).
+    single { FlowHost(get(), get(), get(), get()) } bind StateHolder::class
+    single { AwaitPermissionUseCase() } bind PermissionRequester::class
+    single { PurchaseDispatcher() }
+    single { AccountSource(get<UserDataManager>()) }
+    single { TrackBundle(get(), get<BillingManager>(), get<FourthSlotType>()) }
+    single { AssistantHost(get(), get(), get(), get()) }
+    single<CollectionHandler> { UnreachableWallpaperBackend() }
+    single { PurchaseParams(get(), DefaultPurchaseContext(PurchaseSource.PURCHASE_SCREEN.name, null), get<ProductCatalog>(), get<Analytics3>()) }
+    single { ScreenStateTracker(get(), get<ClockController>(), get<AppScope>(), TimeSourceWrapper(), get()) }
+    single { SuggestionMerger(get(), get()) }
+    single { SessionConfig(get<ScreenStateTracker>(), get<AppScope>(), get(), get<SuggestionMerger>(), TimeSourceWrapper(), Idle(), get()) }
+    single { UsageBreakerController(get(), get(), get(), get(), get(), get<SuggestionMerger>(), get(), get(), get<LockScreenActionController>()) }
+    // The purchase presenter uses the billing, account, Pro state, dispatcher and remote configuration of these; with no
+    // web shop's price list (OfferApi) in the build, it shows the store's offers.
+    single {
+        ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), null, get<NetworkMonitor>(),
+            get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
+    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
-/** Told about the activity of the user (screen sessions) the screen state tracker records. */
-public interface ActivityListener {
+import kotlinx.coroutines.CoroutineScope;
+
+/** The scope the screen state tracker is handed to run its work in (the app's scope). */
+public interface ActivityListener extends CoroutineScope {
 }

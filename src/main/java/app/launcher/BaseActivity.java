@@ -2,10 +2,8 @@ package app.launcher;
 
 import android.content.res.Configuration;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /** The base of the app's activities: the screen each one shows, and whether it is drawn in night mode. */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends MenuActivity {
     /** The screen this activity shows, when it is one of the navigation's screens (set by the activity). */
     protected ScreenType pageType;
 

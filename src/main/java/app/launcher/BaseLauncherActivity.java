@@ -223,13 +223,13 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Deleg
         if (stateKey != null && stateKey != this.getPageType()) {
             NavhostController.navigateTo$default(this.getStateHolder(), currentState, false, null, 4);
         }
-        ((ActivityResultBridge) getHomeController()).getLifecycleStore().onStart();
+        ((ActivityResultBridge) getHomeController()).getLifecycleStore().onStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityResultBridge) getHomeController()).getLifecycleStore().onStop();
+        ((ActivityResultBridge) getHomeController()).getLifecycleStore().onStop(this);
     }
 
     public final void recreateActivity() {

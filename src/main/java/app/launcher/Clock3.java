@@ -1,6 +1,6 @@
 package app.launcher;
 
-public interface Clock3 {
+public interface Clock3 extends AppClock {
     /** Whether the device takes its time from the network (the user did not set it by hand). */
     static boolean isTimeAutomatic(android.content.Context context) {
         return android.provider.Settings.Global.getInt(context.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1) == 1;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * went through, the top one being shown by the activity of its screen type. It publishes its updates to its
  * collectors (AppHost), and tells the activities which screen to show next through receiverManager.
  */
-public class FlowHost extends AppHost {
+public class FlowHost extends AppHost implements StateHolder {
     public final Context context;
     public final ProviderInfo providerInfo;
     public final Dock dock;
@@ -45,6 +45,12 @@ public class FlowHost extends AppHost {
     /** The screen on top (the one shown), or null when none is. */
     public synchronized ViewNode getCurrentState() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** The navigation state a screen asks for: the screen on top. */
+    @Override
+    public Object value(StateContext context) {
+        return getCurrentState();
     }
 
     /** Puts a screen on top. */

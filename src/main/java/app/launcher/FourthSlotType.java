@@ -1,6 +1,6 @@
 package app.launcher;
 
-public interface FourthSlotType {
+public interface FourthSlotType extends HapticsManager {
     /** A tap's haptic feedback on the view; false when none was played. */
     boolean performTapHaptic(android.view.View view);
 

@@ -12,9 +12,17 @@ class IconLoader2 {
     /** The same listeners, under the name some callers use. */
     @JvmField val listeners: TaskQueue = observers
 
-    /** A launcher activity started: every observer's onStart runs. */
-    fun onStart() = observers.process { (it as? Callback4)?.onStart() }
+    private var startedCount = 0
 
-    /** The launcher activity stopped: every observer's onStop runs. */
-    fun onStop() = observers.process { (it as? Callback4)?.onStop() }
+    /** A launcher activity started: it launches the requests from now on; every observer's onStart runs when none was shown. */
+    fun onStart(activity: MenuActivity) {
+        value = WeakReference(activity)
+        if (startedCount++ == 0) observers.process { (it as? Callback4)?.onStart() }
+    }
+
+    /** A launcher activity stopped: every observer's onStop runs when it was the last one shown. */
+    fun onStop(activity: MenuActivity) {
+        if (value?.get() === activity) value = null
+        if (startedCount > 0 && --startedCount == 0) observers.process { (it as? Callback4)?.onStop() }
+    }
 }

@@ -40,7 +40,7 @@ class OfferStore(
     trialManager: Any?,
     deviceInfo: Any?,
     private val remoteConfig: Any?,
-) {
+) : LockScreenActionHandler {
     /** Told when the offers or the purchases changed. */
     interface Listener {
         fun onOffersChanged(store: OfferStore)
@@ -114,6 +114,9 @@ class OfferStore(
             notifyChanged()
         }
     }
+
+    /** The Pro state changed: the views show it. */
+    override fun onSettingsChanged(state: FontState) = notifyChanged()
 
     fun notifyChanged() {
         for (view in views.snapshot()) {

@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.Map;
 
 /** The remotely configured values the app reads by key (typed getters answer null for a missing or mistyped value); listeners hear of every update. */
-public class RemoteConfig extends ConfigStore implements Marker8 {
+public class RemoteConfig extends ConfigStore implements Marker8, RemoteConfigStore {
     public RemoteConfig() {
     }
 

@@ -1,19 +1,21 @@
 package dralalio.launcher.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.LifecycleObserver;
 
+import app.launcher.ActivityResultBridge;
 import app.launcher.AppComponents;
+import app.launcher.MenuActivity;
 import app.launcher.ScreenType;
 import common.Injection;
 import common.PageNavigator;
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Job;
 
 /** The base of the launcher's screens: graph access, the navigator, edge-to-edge windows and the status bar. */
-public abstract class BaseActivity extends FragmentActivity {
+public abstract class BaseActivity extends MenuActivity {
 
     /** Lifecycle observers of app components that live as long as this screen. */
     public final class ComponentObservers {
@@ -111,6 +113,29 @@ public abstract class BaseActivity extends FragmentActivity {
     private void applySystemUiFlags() {
         View decor = getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | systemUiFlags());
+    }
+
+    /** Launches the app's requests for results from the screen shown, and hears when a screen starts and stops. */
+    private ActivityResultBridge resultBridge() {
+        return (ActivityResultBridge) Injection.scopeOf(this).get(null, Reflection.getOrCreateKotlinClass(ActivityResultBridge.class), null);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        resultBridge().getLifecycleStore().onStart(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        resultBridge().getLifecycleStore().onStop(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        resultBridge().deliverResult(requestCode, resultCode, data);
     }
 
     @Override
