@@ -59,7 +59,7 @@ fun appModule() = module {
     single { Analytics3() }
     single { CoroutineScopeProvider(LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssistantConfig>() }, LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContactSearchSettingsStore>() }, get(), get(), get(), get(), get(), get(), get()) }
     single { IdLookup(get()) }
-    single { FeedDao() }
+    single { FeedDao().apply { database = get<Database>() } }
     single { LauncherDataSnapshot(get()) }
     single { ActivityResultBridge() } binds arrayOf(ActivityRef::class, HomeController::class)
     single { CalendarController(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind TimeListener::class

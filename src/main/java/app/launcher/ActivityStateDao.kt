@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** The records of the user's activity (screen sessions: the Activity table). */
-class ActivityStateDao(private val database: ContextHolder) {
+class ActivityStateDao(@JvmField val database: ContextHolder) {
 
     suspend fun insert(record: ActivityEntity) = withContext(Dispatchers.IO) {
         database.getWritableDatabase().execSQL(

@@ -31,6 +31,11 @@ public class UsageDao {
         }
     }
 
+    /** Deletes the launches before the given time (those already reported). */
+    public void deleteOlderThan(long time) {
+        connection.getWritableDatabase().execSQL("DELETE FROM Oc WHERE date < ?", new Object[]{time});
+    }
+
     /** The launches between start and end (inclusive), oldest first. */
     public TimedKey[] loadTimedKeys(long start, long end) {
         DbConnection2 statement = DbConnection2.create(2, "SELECT date, item_id FROM Oc WHERE date BETWEEN (?) AND (?) ORDER BY date ASC");

@@ -13,10 +13,15 @@ import androidx.work.WorkManager
 object UsageScheduler {
     const val WEEKLY_WORK = "UsageReportUploadWork.Weekly"
     const val WORKER_CLASS = "dralalio.launcher.usage.report.UsageReportUploadWorker"
+    /** Where the period of the next report starts: set when the schedule first starts, moved on by each upload. */
+    const val NEXT_REPORT_TIME = "dralalio.launcher.key.NEXT_USAGE_REPORT_TIME"
 
     @JvmStatic
     fun start(prefs: UsageAnalyticsPrefs, context: Context, rerunNow: Boolean) {
         if (!prefs.isUsageAnalyticsEnabled()) return
+        if (!prefs.prefs.contains(NEXT_REPORT_TIME)) {
+            prefs.prefs.edit().putLong(NEXT_REPORT_TIME, System.currentTimeMillis()).apply()
+        }
         // The worker lives in the usage report module, which is loaded by name.
         val worker = Class.forName(WORKER_CLASS).asSubclass(ListenableWorker::class.java)
         val request = PeriodicWorkRequest.Builder(worker, 7, TimeUnit.DAYS)

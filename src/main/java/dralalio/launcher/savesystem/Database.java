@@ -23,8 +23,8 @@ import app.launcher.ShortcutSession;
 import app.launcher.UsageDao;
 
 /**
- * The launcher's save system: the database of its apps, shortcuts, widgets, feeds (pages and folders), usage and
- * activity records. The DAOs are made on first use and share this database.
+ * The launcher's save system: the database of its apps, shortcuts, widgets, feeds (pages and folders), usage,
+ * activity, notification and survey records. The DAOs are made on first use and share this database.
  */
 public class Database extends ContextHolder {
     public static final String NAME = "DataBase";
@@ -56,6 +56,13 @@ public class Database extends ContextHolder {
             + " flags INTEGER NOT NULL, PRIMARY KEY(date))",
         "CREATE TABLE IF NOT EXISTS Activity (type INTEGER NOT NULL, start_time INTEGER NOT NULL, duration INTEGER NOT NULL,"
             + " time_zone_offset INTEGER NOT NULL, flags INTEGER NOT NULL, PRIMARY KEY(start_time, type))",
+        "CREATE TABLE IF NOT EXISTS Notification (id INTEGER NOT NULL, key_hash INTEGER NOT NULL,"
+            + " channel_internal_id INTEGER NOT NULL, post_time INTEGER NOT NULL, reference_time INTEGER NOT NULL,"
+            + " removed_time INTEGER NOT NULL, time_zone_offset INTEGER NOT NULL, importance INTEGER NOT NULL,"
+            + " user_sentiment INTEGER NOT NULL, removal_reason INTEGER NOT NULL, category INTEGER NOT NULL,"
+            + " flags INTEGER NOT NULL, PRIMARY KEY(id))",
+        "CREATE TABLE IF NOT EXISTS NotificationChannel (internal_id INTEGER NOT NULL, package_name TEXT NOT NULL,"
+            + " user INTEGER NOT NULL, channel_id TEXT NOT NULL, PRIMARY KEY(internal_id))",
         "CREATE TABLE IF NOT EXISTS Survey (question_type INTEGER NOT NULL, question_reference TEXT NOT NULL,"
             + " answer INTEGER NOT NULL, timestamp INTEGER NOT NULL, time_zone_offset INTEGER NOT NULL, flags INTEGER NOT NULL,"
             + " PRIMARY KEY(question_type, question_reference))",
@@ -164,6 +171,14 @@ public class Database extends ContextHolder {
 
     public final UsageDao getUsageDao() {
         return dao(UsageDao.class);
+    }
+
+    public final app.launcher.NotificationDao getNotificationDao() {
+        return dao(app.launcher.NotificationDao.class);
+    }
+
+    public final app.launcher.SurveyDao getSurveyDao() {
+        return dao(app.launcher.SurveyDao.class);
     }
 
     public final ActivityStateDao activityStateDao() {

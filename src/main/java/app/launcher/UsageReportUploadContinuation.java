@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.util.LongSparseArray;
+
+import androidx.work.ListenableWorker;
 
 import dralalio.launcher.backend.analytics.usage.model.UsageReport;
 import dralalio.launcher.notification.NotificationCategory;
@@ -13,8 +16,10 @@ import dralalio.launcher.util.exception.ServerConnectionException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.UUID;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,8 +27,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import okhttp3.Request;
 
-public final class UsageReportUploadContinuation extends SuspendLambda implements Function2 {
+public final class UsageReportUploadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageReportUploadWorker worker;
 
     public UsageReportUploadContinuation(UsageReportUploadWorker worker, Continuation continuation) {
@@ -48,45 +54,44 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             UsageReportUploadWorker worker = this.worker;
-            LauncherSettingsImpl settings = (LauncherSettingsImpl) worker.settings.getValue();
-            if (settings.isAppEnabled()
-                    && ((PrivacySettings) settings.privacy).isEnabled()
-                    && Intrinsics.areEqual(((RemoteConfig) settings.remoteConfig)
+            UsageAnalyticsPrefs settings = (UsageAnalyticsPrefs) worker.settings.getValue();
+            if (settings.isUsageAnalyticsEnabled()
+                    && ((AnalyticsSettings) worker.privacy.getValue()).isEnabled()
+                    && Intrinsics.areEqual(((RemoteConfig) settings.getRemoteConfig())
                     .getBoolean("allow_usage_report_upload"), Boolean.TRUE)) {
                 LazyValue settingsLazy = worker.settings;
-                long reportStartTime = ((LauncherSettingsImpl) settingsLazy.getValue()).sharedPreferences
+                long reportStartTime = ((UsageAnalyticsPrefs) settingsLazy.getValue()).getPrefs()
                         .getLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", 0L);
                 if (reportStartTime == 0L) {
                     Logger.logException(new IllegalStateException("Report start time not set"));
-                    return new FailureResult();
+                    return ListenableWorker.Result.failure();
                 }
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis <= reportStartTime) {
                     UsageReportUploadWorker.saveNextUsageReportTime(worker, currentTimeMillis);
-                    return UploadWorkResult.success();
+                    return ListenableWorker.Result.success();
                 }
                 SharedPreferences preferences = (SharedPreferences) worker.preferences.getValue();
-                UUID id = new IdManager(preferences).id;
-                LinkedHashMap itemMap = ((AppManagerImpl) worker.appManager.getValue()).getItemMap();
+                UUID id = new UsageStore(preferences).getUsageId();
+                LinkedHashMap itemMap = ((ItemStore) worker.appManager.getValue()).getItemMap();
                 long reportEndTime = currentTimeMillis - 1L;
-                FeedDao feedDao = ((FeedRepositoryImpl) worker.feedRepository.getValue()).feedDao;
+                FeedDao feedDao = ((FeedManager) worker.feedRepository.getValue()).feedDao;
 
                 // Feed entries uploaded more than 90 days ago
                 SqlQuery feedQuery = SqlQuery.acquire(1,
                         "\n        SELECT * FROM Feed\n        WHERE upload_timestamp < (?)\n        ");
                 feedQuery.bindLong(1, currentTimeMillis - 7776000000L);
-                SqlDatabase feedDb = feedDao.db;
-                feedDb.assertNotSuspendingTransaction();
+                ContextHolder feedDb = feedDao.database;
                 Cursor feedCursor = CommonUtils.query(feedDb, feedQuery, false);
                 ArrayList<FeedRow> feedRows;
                 try {
-                    int idColumn = CursorUtils.getColumnIndexOrThrow(feedCursor, "id");
-                    int typeColumn = CursorUtils.getColumnIndexOrThrow(feedCursor, "type");
-                    int itemIndexColumn = CursorUtils.getColumnIndexOrThrow(feedCursor, "item_index");
-                    int uploadTimestampColumn = CursorUtils.getColumnIndexOrThrow(feedCursor, "upload_timestamp");
-                    int flagsColumn = CursorUtils.getColumnIndexOrThrow(feedCursor, "flags");
-                    int itemIdColumn = CursorUtils.getColumnIndexOrThrow(feedCursor, "item_id");
-                    int itemTypeColumn = CursorUtils.getColumnIndexOrThrow(feedCursor, "item_type");
+                    int idColumn = CursorColumns.getColumnIndexOrThrow(feedCursor, "id");
+                    int typeColumn = CursorColumns.getColumnIndexOrThrow(feedCursor, "type");
+                    int itemIndexColumn = CursorColumns.getColumnIndexOrThrow(feedCursor, "item_index");
+                    int uploadTimestampColumn = CursorColumns.getColumnIndexOrThrow(feedCursor, "upload_timestamp");
+                    int flagsColumn = CursorColumns.getColumnIndexOrThrow(feedCursor, "flags");
+                    int itemIdColumn = CursorColumns.getColumnIndexOrThrow(feedCursor, "item_id");
+                    int itemTypeColumn = CursorColumns.getColumnIndexOrThrow(feedCursor, "item_type");
                     feedRows = new ArrayList<>(feedCursor.getCount());
                     while (feedCursor.moveToNext()) {
                         int rowId = feedCursor.getInt(idColumn);
@@ -105,7 +110,7 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                 }
                 ArrayList<UsageReport.FeedEntry> feed = new ArrayList<>();
                 for (FeedRow feedRow : feedRows) {
-                    LauncherItem item = (LauncherItem) itemMap.get(feedRow.itemRef);
+                    LauncherItem item = (LauncherItem) itemMap.get(feedRow.itemKey);
                     UsageReport.FeedEntry feedEntry;
                     if (item == null) {
                         feedEntry = null;
@@ -126,17 +131,16 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                         "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ");
                 launchQuery.bindLong(1, reportStartTime);
                 launchQuery.bindLong(2, reportEndTime);
-                SqlDatabase usageDb = usageDao.db;
-                usageDb.assertNotSuspendingTransaction();
+                ContextHolder usageDb = usageDao.connection;
                 Cursor launchCursor = CommonUtils.query(usageDb, launchQuery, false);
-                ArrayList<LaunchRow> launchRows;
+                ArrayList<UsageEntry> launchRows;
                 try {
-                    int dateColumn = CursorUtils.getColumnIndexOrThrow(launchCursor, "date");
-                    int timeZoneOffsetColumn = CursorUtils.getColumnIndexOrThrow(launchCursor, "time_zone_offset");
-                    int durationColumn = CursorUtils.getColumnIndexOrThrow(launchCursor, "duration");
-                    int flagsColumn = CursorUtils.getColumnIndexOrThrow(launchCursor, "flags");
-                    int itemIdColumn = CursorUtils.getColumnIndexOrThrow(launchCursor, "item_id");
-                    int itemTypeColumn = CursorUtils.getColumnIndexOrThrow(launchCursor, "item_type");
+                    int dateColumn = CursorColumns.getColumnIndexOrThrow(launchCursor, "date");
+                    int timeZoneOffsetColumn = CursorColumns.getColumnIndexOrThrow(launchCursor, "time_zone_offset");
+                    int durationColumn = CursorColumns.getColumnIndexOrThrow(launchCursor, "duration");
+                    int flagsColumn = CursorColumns.getColumnIndexOrThrow(launchCursor, "flags");
+                    int itemIdColumn = CursorColumns.getColumnIndexOrThrow(launchCursor, "item_id");
+                    int itemTypeColumn = CursorColumns.getColumnIndexOrThrow(launchCursor, "item_type");
                     launchRows = new ArrayList<>(launchCursor.getCount());
                     while (launchCursor.moveToNext()) {
                         long date = launchCursor.getLong(dateColumn);
@@ -145,24 +149,24 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                         int flags = launchCursor.getInt(flagsColumn);
                         int itemId = launchCursor.getInt(itemIdColumn);
                         int itemType = launchCursor.getInt(itemTypeColumn);
-                        ItemRef itemRef = new ItemRef(itemId, itemType);
-                        launchRows.add(new LaunchRow(date, timeZoneOffset, duration, itemRef, flags));
+                        ItemKey itemKey = new ItemKey(itemId, itemType);
+                        launchRows.add(new UsageEntry(date, timeZoneOffset, duration, itemKey, flags));
                     }
                 } finally {
                     launchCursor.close();
                     launchQuery.release();
                 }
                 ArrayList<UsageReport.Launch> launches = new ArrayList<>();
-                for (LaunchRow launchRow : launchRows) {
-                    LauncherItem item = (LauncherItem) itemMap.get(launchRow.itemRef);
+                for (UsageEntry launchRow : launchRows) {
+                    LauncherItem item = (LauncherItem) itemMap.get(launchRow.item);
                     UsageReport.Launch launch;
                     if (item == null) {
                         launch = null;
                     } else {
                         String packageName = item.host.packageName;
                         String className = UsageReportUploadWorker.getItemClassName(item);
-                        launch = new UsageReport.Launch(packageName, className, launchRow.itemRef.itemId,
-                                launchRow.date, launchRow.flags, launchRow.timeZoneOffset, launchRow.duration);
+                        launch = new UsageReport.Launch(packageName, className, launchRow.item.itemId,
+                                launchRow.date, launchRow.timeZoneOffset, launchRow.duration, launchRow.flags);
                     }
                     if (launch != null) {
                         launches.add(launch);
@@ -170,40 +174,39 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                 }
 
                 List notifications;
-                if (Intrinsics.areEqual(((RemoteConfig) ((LauncherSettingsImpl) settingsLazy.getValue()).remoteConfig)
+                if (Intrinsics.areEqual(((RemoteConfig) ((UsageAnalyticsPrefs) settingsLazy.getValue()).getRemoteConfig())
                         .getBoolean("allow_usage_report_notification_upload"), Boolean.TRUE)) {
                     NotificationDao notificationDao = ((Database) database.getValue()).getNotificationDao();
                     SqlQuery notificationQuery = SqlQuery.acquire(2,
                             "\n        SELECT * FROM Notification\n        WHERE removed_time BETWEEN (?) AND (?)\n        ");
                     notificationQuery.bindLong(1, reportStartTime);
                     notificationQuery.bindLong(2, reportEndTime);
-                    SqlDatabase notificationDb = notificationDao.db;
-                    notificationDb.assertNotSuspendingTransaction();
+                    ContextHolder notificationDb = notificationDao.db;
                     notificationDb.beginTransaction();
                     ArrayList<NotificationWithChannel> notificationRows;
                     try {
                         Cursor notificationCursor = CommonUtils.query(notificationDb, notificationQuery, true);
                         try {
-                            int idColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor, "id");
-                            int keyHashColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor, "key_hash");
-                            int channelIdColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor,
+                            int idColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor, "id");
+                            int keyHashColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor, "key_hash");
+                            int channelIdColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor,
                                     "channel_internal_id");
-                            int postTimeColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor, "post_time");
-                            int referenceTimeColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor,
+                            int postTimeColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor, "post_time");
+                            int referenceTimeColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor,
                                     "reference_time");
-                            int removedTimeColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor,
+                            int removedTimeColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor,
                                     "removed_time");
-                            int timeZoneOffsetColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor,
+                            int timeZoneOffsetColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor,
                                     "time_zone_offset");
-                            int importanceColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor, "importance");
-                            int userSentimentColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor,
+                            int importanceColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor, "importance");
+                            int userSentimentColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor,
                                     "user_sentiment");
-                            int removalReasonColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor,
+                            int removalReasonColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor,
                                     "removal_reason");
-                            int categoryColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor, "category");
-                            int flagsColumn = CursorUtils.getColumnIndexOrThrow(notificationCursor, "flags");
+                            int categoryColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor, "category");
+                            int flagsColumn = CursorColumns.getColumnIndexOrThrow(notificationCursor, "flags");
                             // Collect the channel ids first so the related channels are loaded in one pass
-                            LongMap channels = new LongMap(null);
+                            LongSparseArray<NotificationChannelRow> channels = new LongSparseArray<>();
                             while (notificationCursor.moveToNext()) {
                                 channels.put(notificationCursor.getLong(channelIdColumn), null);
                             }
@@ -246,28 +249,27 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                         String packageName = notification.channel.packageName;
                         NotificationRow row = notification.row;
                         notificationList.add(new UsageReport.Notification(packageName, row.postTime,
-                                row.referenceTime, row.timeZoneOffset, row.importance,
-                                row.category.getAsString(), row.userSentiment, row.removalReason, row.flags));
+                                row.removedTime, row.timeZoneOffset, row.removalReason,
+                                row.category.getAsString(), row.userSentiment, row.importance, row.flags));
                     }
                 } else {
                     notifications = EmptyList.INSTANCE;
                 }
 
-                ActivityDao activityDao = ((Database) database.getValue()).getActivityDao();
+                ActivityStateDao activityDao = ((Database) database.getValue()).activityDao();
                 SqlQuery activityQuery = SqlQuery.acquire(2,
                         "\n        SELECT * FROM Activity\n        WHERE start_time BETWEEN (?) AND (?)\n        ");
                 activityQuery.bindLong(1, reportStartTime);
                 activityQuery.bindLong(2, reportEndTime);
-                SqlDatabase activityDb = activityDao.db;
-                activityDb.assertNotSuspendingTransaction();
+                ContextHolder activityDb = activityDao.database;
                 Cursor activityCursor = CommonUtils.query(activityDb, activityQuery, false);
-                ArrayList<ActivityRow> activityRows;
+                ArrayList<ActivityEntity> activityRows;
                 try {
-                    int typeColumn = CursorUtils.getColumnIndexOrThrow(activityCursor, "type");
-                    int startTimeColumn = CursorUtils.getColumnIndexOrThrow(activityCursor, "start_time");
-                    int durationColumn = CursorUtils.getColumnIndexOrThrow(activityCursor, "duration");
-                    int timeZoneOffsetColumn = CursorUtils.getColumnIndexOrThrow(activityCursor, "time_zone_offset");
-                    int flagsColumn = CursorUtils.getColumnIndexOrThrow(activityCursor, "flags");
+                    int typeColumn = CursorColumns.getColumnIndexOrThrow(activityCursor, "type");
+                    int startTimeColumn = CursorColumns.getColumnIndexOrThrow(activityCursor, "start_time");
+                    int durationColumn = CursorColumns.getColumnIndexOrThrow(activityCursor, "duration");
+                    int timeZoneOffsetColumn = CursorColumns.getColumnIndexOrThrow(activityCursor, "time_zone_offset");
+                    int flagsColumn = CursorColumns.getColumnIndexOrThrow(activityCursor, "flags");
                     activityRows = new ArrayList<>(activityCursor.getCount());
                     while (activityCursor.moveToNext()) {
                         int type = activityCursor.getInt(typeColumn);
@@ -275,7 +277,7 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                         long duration = activityCursor.getLong(durationColumn);
                         int timeZoneOffset = activityCursor.getInt(timeZoneOffsetColumn);
                         int flags = activityCursor.getInt(flagsColumn);
-                        activityRows.add(new ActivityRow(type, timeZoneOffset, flags, startTime, duration));
+                        activityRows.add(new ActivityEntity(type, timeZoneOffset, flags, startTime, duration));
                     }
                 } finally {
                     activityCursor.close();
@@ -283,9 +285,9 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                 }
                 ArrayList<UsageReport.Activity> activities = new ArrayList<>(
                         CollectionsKt.collectionSizeOrDefault(activityRows, 10));
-                for (ActivityRow activityRow : activityRows) {
-                    activities.add(new UsageReport.Activity(activityRow.type, activityRow.timeZoneOffset,
-                            activityRow.flags, activityRow.startTime, activityRow.duration));
+                for (ActivityEntity activityRow : activityRows) {
+                    activities.add(new UsageReport.Activity(activityRow.type, activityRow.timeZoneOffsetMillis,
+                            activityRow.flags, activityRow.startTimeMillis, activityRow.durationMillis));
                 }
 
                 SurveyDao surveyDao = ((Database) database.getValue()).getSurveyDao();
@@ -293,18 +295,17 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                         "SELECT * FROM Survey WHERE timestamp BETWEEN (?) AND (?)");
                 surveyQuery.bindLong(1, reportStartTime);
                 surveyQuery.bindLong(2, reportEndTime);
-                SqlDatabase surveyDb = surveyDao.db;
-                surveyDb.assertNotSuspendingTransaction();
+                ContextHolder surveyDb = surveyDao.db;
                 Cursor surveyCursor = CommonUtils.query(surveyDb, surveyQuery, false);
                 ArrayList<SurveyRow> surveyRows;
                 try {
-                    int questionTypeColumn = CursorUtils.getColumnIndexOrThrow(surveyCursor, "question_type");
-                    int questionReferenceColumn = CursorUtils.getColumnIndexOrThrow(surveyCursor,
+                    int questionTypeColumn = CursorColumns.getColumnIndexOrThrow(surveyCursor, "question_type");
+                    int questionReferenceColumn = CursorColumns.getColumnIndexOrThrow(surveyCursor,
                             "question_reference");
-                    int answerColumn = CursorUtils.getColumnIndexOrThrow(surveyCursor, "answer");
-                    int timestampColumn = CursorUtils.getColumnIndexOrThrow(surveyCursor, "timestamp");
-                    int timeZoneOffsetColumn = CursorUtils.getColumnIndexOrThrow(surveyCursor, "time_zone_offset");
-                    int flagsColumn = CursorUtils.getColumnIndexOrThrow(surveyCursor, "flags");
+                    int answerColumn = CursorColumns.getColumnIndexOrThrow(surveyCursor, "answer");
+                    int timestampColumn = CursorColumns.getColumnIndexOrThrow(surveyCursor, "timestamp");
+                    int timeZoneOffsetColumn = CursorColumns.getColumnIndexOrThrow(surveyCursor, "time_zone_offset");
+                    int flagsColumn = CursorColumns.getColumnIndexOrThrow(surveyCursor, "flags");
                     surveyRows = new ArrayList<>(surveyCursor.getCount());
                     while (surveyCursor.moveToNext()) {
                         int questionType = surveyCursor.getInt(questionTypeColumn);
@@ -329,38 +330,37 @@ public final class UsageReportUploadContinuation extends SuspendLambda implement
                 }
 
                 // Report flags: 1 = state provider enabled, 2 = notification listener connected, 4 = feature enabled
-                NotificationListener listener = NotificationListenerHolder.getInstance();
-                boolean listenerConnected = (listener != null ? listener.connection : null) != null;
-                int stateFlags = ((StateProviderImpl) worker.stateProvider.getValue()).getState().enabled ? 1 : 0;
+                NotificationListener listener = NotificationListener.Companion.getInstance();
+                boolean listenerConnected = listener != null;
+                int stateFlags = ((Dock) worker.stateProvider.getValue()).getState().enabled ? 1 : 0;
                 if (listenerConnected) {
                     stateFlags |= 2;
                 }
-                int reportFlags = ((FeatureState) worker.featureState.getValue()).isEnabled()
+                int reportFlags = ((MorningModeController) worker.featureState.getValue()).isEnabled()
                         ? stateFlags | 4 : stateFlags;
                 UsageReport report = new UsageReport(id, currentTimeMillis, reportStartTime, currentTimeMillis,
-                        ((AppInfoImpl) worker.appInfo.getValue()).reportMetadata,
+                        TimeZone.getDefault().getOffset(currentTimeMillis),
                         reportFlags, feed, launches, notifications, activities, surveyResults);
                 LazyValue serverClient = worker.serverClient;
                 try {
                     if (false) {
                         throw (ServerConnectionException) null;
                     }
-                    ServerClient client = (ServerClient) serverClient.getValue();
+                    ApiClient client = (ApiClient) serverClient.getValue();
                     UrlBuilder urlBuilder = new UrlBuilder();
-                    ApiUrls.applyBase(urlBuilder, false);
+                    urlBuilder.configure(false);
                     urlBuilder.appendPath("usage-report");
-                    HttpRequest request = CommonUtils.createRequest(client, urlBuilder.build(), report,
+                    Request request = CommonUtils.createRequest(client, urlBuilder.build(), report,
                             UsageReport.Companion.serializer(), null, 24);
-                    CommonUtils.executeRequest((ServerClient) serverClient.getValue(), request,
-                            new ResponseHandler(0));
+                    CommonUtils.executeRequest((ApiClient) serverClient.getValue(), request);
                 } catch (ServerConnectionException e) {
                     Logger.logException(e);
-                    return new RetryResult();
+                    return ListenableWorker.Result.retry();
                 }
                 UsageReportUploadWorker.saveNextUsageReportTime(worker, currentTimeMillis);
-                return UploadWorkResult.success();
+                return ListenableWorker.Result.success();
             }
-            return new FailureResult();
+            return ListenableWorker.Result.failure();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

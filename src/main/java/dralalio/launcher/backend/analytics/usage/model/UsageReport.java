@@ -1,16 +1,16 @@
 package dralalio.launcher.backend.analytics.usage.model;
 
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.CursorFactory;
 import app.launcher.EmptyLists;
-import app.launcher.GeneratedSerializer;
-import common.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import app.launcher.LazyFactory;
-import common.ListSerializer;
-import common.LongSerializer;
-import common.SerializationSupport;
-import app.launcher.StringSerializers;
+import app.launcher.ListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import app.launcher.MissingFieldChecks;
+import kotlinx.serialization.internal.StringSerializer;
 import common.UuidSerializer;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public final class UsageReport {
 			final SerialDescriptor descriptor = getDescriptor();
 			final CompositeDecoder w = decoder.beginStructure(descriptor);
 			final KSerializer[] c = UsageReport.CHILD_SERIALIZERS;
-			w.readSequentially();
+			w.decodeSequentially();
 			UUID f0 = null;
 			int f1 = 0;
 			long f2 = 0;
@@ -164,57 +164,57 @@ public final class UsageReport {
 			List f11 = null;
 			int mask = 0, i = 1;
 			while (i != 0) {
-				final int j = w.readElementIndex(descriptor);
+				final int j = w.decodeElementIndex(descriptor);
 				switch (j) {
 					case -1:
 						i = 0;
 						break;
 					case 0:
-						f0 = (UUID) w.readSerializableElement(descriptor, 0, UuidSerializer.INSTANCE, f0);
+						f0 = (UUID) w.decodeSerializableElement(descriptor, 0, UuidSerializer.INSTANCE, f0);
 						mask |= 0x1;
 						break;
 					case 1:
-						f1 = w.readIntElement(descriptor, 1);
+						f1 = w.decodeIntElement(descriptor, 1);
 						mask |= 0x2;
 						break;
 					case 2:
-						f2 = w.readLongElement(descriptor, 2);
+						f2 = w.decodeLongElement(descriptor, 2);
 						mask |= 0x4;
 						break;
 					case 3:
-						f3 = w.readLongElement(descriptor, 3);
+						f3 = w.decodeLongElement(descriptor, 3);
 						mask |= 0x8;
 						break;
 					case 4:
-						f4 = w.readLongElement(descriptor, 4);
+						f4 = w.decodeLongElement(descriptor, 4);
 						mask |= 0x10;
 						break;
 					case 5:
-						f5 = w.readIntElement(descriptor, 5);
+						f5 = w.decodeIntElement(descriptor, 5);
 						mask |= 0x20;
 						break;
 					case 6:
-						f6 = w.readIntElement(descriptor, 6);
+						f6 = w.decodeIntElement(descriptor, 6);
 						mask |= 0x40;
 						break;
 					case 7:
-						f7 = (List) w.readSerializableElement(descriptor, 7, c[7], f7);
+						f7 = (List) w.decodeSerializableElement(descriptor, 7, c[7], f7);
 						mask |= 0x80;
 						break;
 					case 8:
-						f8 = (List) w.readSerializableElement(descriptor, 8, c[8], f8);
+						f8 = (List) w.decodeSerializableElement(descriptor, 8, c[8], f8);
 						mask |= 0x100;
 						break;
 					case 9:
-						f9 = (List) w.readSerializableElement(descriptor, 9, c[9], f9);
+						f9 = (List) w.decodeSerializableElement(descriptor, 9, c[9], f9);
 						mask |= 0x200;
 						break;
 					case 10:
-						f10 = (List) w.readSerializableElement(descriptor, 10, c[10], f10);
+						f10 = (List) w.decodeSerializableElement(descriptor, 10, c[10], f10);
 						mask |= 0x400;
 						break;
 					case 11:
-						f11 = (List) w.readSerializableElement(descriptor, 11, c[11], f11);
+						f11 = (List) w.decodeSerializableElement(descriptor, 11, c[11], f11);
 						mask |= 0x800;
 						break;
 					default:
@@ -230,23 +230,23 @@ public final class UsageReport {
 			final SerialDescriptor descriptor = getDescriptor();
 			final CompositeEncoder w = encoder.beginStructure(descriptor);
 			w.encodeSerializableElement(descriptor, 0, UuidSerializer.INSTANCE, obj.usageId);
-			w.encodeIntElement(1, obj.versionCode, descriptor);
+			w.encodeIntElement(descriptor, 1, obj.versionCode);
 			w.encodeLongElement(descriptor, 2, obj.uploadTime);
 			w.encodeLongElement(descriptor, 3, obj.startTime);
 			w.encodeLongElement(descriptor, 4, obj.endTime);
-			w.encodeIntElement(5, obj.timeZoneOffset, descriptor);
-			w.encodeIntElement(6, obj.flags, descriptor);
-			if (w.shouldEncodeDefault() || !Objects.equals(obj.feedEntries, EmptyLists.EMPTY))
+			w.encodeIntElement(descriptor, 5, obj.timeZoneOffset);
+			w.encodeIntElement(descriptor, 6, obj.flags);
+			if (w.shouldEncodeElementDefault(descriptor, 7) || !Objects.equals(obj.feedEntries, EmptyLists.EMPTY))
 				w.encodeSerializableElement(descriptor, 7, UsageReport.CHILD_SERIALIZERS[7], obj.feedEntries);
-			if (w.shouldEncodeDefault() || !Objects.equals(obj.launches, EmptyLists.EMPTY))
+			if (w.shouldEncodeElementDefault(descriptor, 8) || !Objects.equals(obj.launches, EmptyLists.EMPTY))
 				w.encodeSerializableElement(descriptor, 8, UsageReport.CHILD_SERIALIZERS[8], obj.launches);
-			if (w.shouldEncodeDefault() || !Objects.equals(obj.notifications, EmptyLists.EMPTY))
+			if (w.shouldEncodeElementDefault(descriptor, 9) || !Objects.equals(obj.notifications, EmptyLists.EMPTY))
 				w.encodeSerializableElement(descriptor, 9, UsageReport.CHILD_SERIALIZERS[9], obj.notifications);
-			if (w.shouldEncodeDefault() || !Objects.equals(obj.activities, EmptyLists.EMPTY))
+			if (w.shouldEncodeElementDefault(descriptor, 10) || !Objects.equals(obj.activities, EmptyLists.EMPTY))
 				w.encodeSerializableElement(descriptor, 10, UsageReport.CHILD_SERIALIZERS[10], obj.activities);
-			if (w.shouldEncodeDefault() || !Objects.equals(obj.surveyResults, EmptyLists.EMPTY))
+			if (w.shouldEncodeElementDefault(descriptor, 11) || !Objects.equals(obj.surveyResults, EmptyLists.EMPTY))
 				w.encodeSerializableElement(descriptor, 11, UsageReport.CHILD_SERIALIZERS[11], obj.surveyResults);
-			w.endStructure();
+			w.endStructure(descriptor);
 		}
 
 		@Override
@@ -285,7 +285,7 @@ public final class UsageReport {
 	                   List<Activity> activities,
 	                   List<SurveyResult> surveyResults) {
 		if ((0x7f & ~mask) != 0) {
-			SerializationSupport.throwMissingFields(mask, 127, $serializer.INSTANCE.getDescriptor());
+			MissingFieldChecks.throwMissingField(mask, 127, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.usageId = usageId;
@@ -393,7 +393,7 @@ public final class UsageReport {
 			@Override
 			public KSerializer<?>[] childSerializers() {
 				return new KSerializer[] {
-						StringSerializers.INSTANCE, LazyFactory.nullable(StringSerializers.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE
+						StringSerializer.INSTANCE, LazyFactory.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE
 				};
 			}
 
@@ -401,7 +401,7 @@ public final class UsageReport {
 			public FeedEntry deserialize(Decoder decoder) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeDecoder w = decoder.beginStructure(descriptor);
-				w.readSequentially();
+				w.decodeSequentially();
 				String f0 = null;
 				String f1 = null;
 				int f2 = 0;
@@ -410,33 +410,33 @@ public final class UsageReport {
 				int f5 = 0;
 				int mask = 0, i = 1;
 				while (i != 0) {
-					final int j = w.readElementIndex(descriptor);
+					final int j = w.decodeElementIndex(descriptor);
 					switch (j) {
 						case -1:
 							i = 0;
 							break;
 						case 0:
-							f0 = w.readStringElement(descriptor, 0);
+							f0 = w.decodeStringElement(descriptor, 0);
 							mask |= 0x1;
 							break;
 						case 1:
-							f1 = (String) w.readNullableSerializableElement(descriptor, 1, StringSerializers.INSTANCE, f1);
+							f1 = (String) w.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, f1);
 							mask |= 0x2;
 							break;
 						case 2:
-							f2 = w.readIntElement(descriptor, 2);
+							f2 = w.decodeIntElement(descriptor, 2);
 							mask |= 0x4;
 							break;
 						case 3:
-							f3 = w.readIntElement(descriptor, 3);
+							f3 = w.decodeIntElement(descriptor, 3);
 							mask |= 0x8;
 							break;
 						case 4:
-							f4 = w.readIntElement(descriptor, 4);
+							f4 = w.decodeIntElement(descriptor, 4);
 							mask |= 0x10;
 							break;
 						case 5:
-							f5 = w.readIntElement(descriptor, 5);
+							f5 = w.decodeIntElement(descriptor, 5);
 							mask |= 0x20;
 							break;
 						default:
@@ -451,13 +451,13 @@ public final class UsageReport {
 			public void serialize(Encoder encoder, FeedEntry obj) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeEncoder w = encoder.beginStructure(descriptor);
-				w.encodeStringElement(0, obj.packageName, descriptor);
-				w.encodeNullableSerializableElement(descriptor, 1, StringSerializers.INSTANCE, obj.className);
-				w.encodeIntElement(2, obj.infoType, descriptor);
-				w.encodeIntElement(3, obj.feedType, descriptor);
-				w.encodeIntElement(4, obj.feedGroup, descriptor);
-				w.encodeIntElement(5, obj.flags, descriptor);
-				w.endStructure();
+				w.encodeStringElement(descriptor, 0, obj.packageName);
+				w.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj.className);
+				w.encodeIntElement(descriptor, 2, obj.infoType);
+				w.encodeIntElement(descriptor, 3, obj.feedType);
+				w.encodeIntElement(descriptor, 4, obj.feedGroup);
+				w.encodeIntElement(descriptor, 5, obj.flags);
+				w.endStructure(descriptor);
 			}
 
 			@Override
@@ -485,7 +485,7 @@ public final class UsageReport {
 		// Used by the serializer; every field is required.
 		public FeedEntry(int mask, String packageName, String className, int infoType, int feedType, int feedGroup, int flags) {
 			if ((0x3f & ~mask) != 0) {
-				SerializationSupport.throwMissingFields(mask, 63, $serializer.INSTANCE.getDescriptor());
+				MissingFieldChecks.throwMissingField(mask, 63, $serializer.INSTANCE.getDescriptor());
 				throw null;
 			}
 			this.packageName = packageName;
@@ -573,7 +573,7 @@ public final class UsageReport {
 			@Override
 			public KSerializer<?>[] childSerializers() {
 				return new KSerializer[] {
-						StringSerializers.INSTANCE, LazyFactory.nullable(StringSerializers.INSTANCE), IntSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE
+						StringSerializer.INSTANCE, LazyFactory.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE
 				};
 			}
 
@@ -581,7 +581,7 @@ public final class UsageReport {
 			public Launch deserialize(Decoder decoder) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeDecoder w = decoder.beginStructure(descriptor);
-				w.readSequentially();
+				w.decodeSequentially();
 				String f0 = null;
 				String f1 = null;
 				int f2 = 0;
@@ -591,37 +591,37 @@ public final class UsageReport {
 				int f6 = 0;
 				int mask = 0, i = 1;
 				while (i != 0) {
-					final int j = w.readElementIndex(descriptor);
+					final int j = w.decodeElementIndex(descriptor);
 					switch (j) {
 						case -1:
 							i = 0;
 							break;
 						case 0:
-							f0 = w.readStringElement(descriptor, 0);
+							f0 = w.decodeStringElement(descriptor, 0);
 							mask |= 0x1;
 							break;
 						case 1:
-							f1 = (String) w.readNullableSerializableElement(descriptor, 1, StringSerializers.INSTANCE, f1);
+							f1 = (String) w.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, f1);
 							mask |= 0x2;
 							break;
 						case 2:
-							f2 = w.readIntElement(descriptor, 2);
+							f2 = w.decodeIntElement(descriptor, 2);
 							mask |= 0x4;
 							break;
 						case 3:
-							f3 = w.readLongElement(descriptor, 3);
+							f3 = w.decodeLongElement(descriptor, 3);
 							mask |= 0x8;
 							break;
 						case 4:
-							f4 = w.readIntElement(descriptor, 4);
+							f4 = w.decodeIntElement(descriptor, 4);
 							mask |= 0x10;
 							break;
 						case 5:
-							f5 = w.readIntElement(descriptor, 5);
+							f5 = w.decodeIntElement(descriptor, 5);
 							mask |= 0x20;
 							break;
 						case 6:
-							f6 = w.readIntElement(descriptor, 6);
+							f6 = w.decodeIntElement(descriptor, 6);
 							mask |= 0x40;
 							break;
 						default:
@@ -636,14 +636,14 @@ public final class UsageReport {
 			public void serialize(Encoder encoder, Launch obj) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeEncoder w = encoder.beginStructure(descriptor);
-				w.encodeStringElement(0, obj.packageName, descriptor);
-				w.encodeNullableSerializableElement(descriptor, 1, StringSerializers.INSTANCE, obj.className);
-				w.encodeIntElement(2, obj.infoType, descriptor);
+				w.encodeStringElement(descriptor, 0, obj.packageName);
+				w.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj.className);
+				w.encodeIntElement(descriptor, 2, obj.infoType);
 				w.encodeLongElement(descriptor, 3, obj.time);
-				w.encodeIntElement(4, obj.timeZoneOffset, descriptor);
-				w.encodeIntElement(5, obj.duration, descriptor);
-				w.encodeIntElement(6, obj.flags, descriptor);
-				w.endStructure();
+				w.encodeIntElement(descriptor, 4, obj.timeZoneOffset);
+				w.encodeIntElement(descriptor, 5, obj.duration);
+				w.encodeIntElement(descriptor, 6, obj.flags);
+				w.endStructure(descriptor);
 			}
 
 			@Override
@@ -672,7 +672,7 @@ public final class UsageReport {
 		// Used by the serializer; every field is required.
 		public Launch(int mask, String packageName, String className, int infoType, long time, int timeZoneOffset, int duration, int flags) {
 			if ((0x7f & ~mask) != 0) {
-				SerializationSupport.throwMissingFields(mask, 127, $serializer.INSTANCE.getDescriptor());
+				MissingFieldChecks.throwMissingField(mask, 127, $serializer.INSTANCE.getDescriptor());
 				throw null;
 			}
 			this.packageName = packageName;
@@ -772,7 +772,7 @@ public final class UsageReport {
 			@Override
 			public KSerializer<?>[] childSerializers() {
 				return new KSerializer[] {
-						StringSerializers.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LazyFactory.nullable(StringSerializers.INSTANCE), LazyFactory.nullable(IntSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE
+						StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LazyFactory.nullable(StringSerializer.INSTANCE), LazyFactory.nullable(IntSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE
 				};
 			}
 
@@ -780,7 +780,7 @@ public final class UsageReport {
 			public Notification deserialize(Decoder decoder) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeDecoder w = decoder.beginStructure(descriptor);
-				w.readSequentially();
+				w.decodeSequentially();
 				String f0 = null;
 				long f1 = 0;
 				long f2 = 0;
@@ -792,45 +792,45 @@ public final class UsageReport {
 				int f8 = 0;
 				int mask = 0, i = 1;
 				while (i != 0) {
-					final int j = w.readElementIndex(descriptor);
+					final int j = w.decodeElementIndex(descriptor);
 					switch (j) {
 						case -1:
 							i = 0;
 							break;
 						case 0:
-							f0 = w.readStringElement(descriptor, 0);
+							f0 = w.decodeStringElement(descriptor, 0);
 							mask |= 0x1;
 							break;
 						case 1:
-							f1 = w.readLongElement(descriptor, 1);
+							f1 = w.decodeLongElement(descriptor, 1);
 							mask |= 0x2;
 							break;
 						case 2:
-							f2 = w.readLongElement(descriptor, 2);
+							f2 = w.decodeLongElement(descriptor, 2);
 							mask |= 0x4;
 							break;
 						case 3:
-							f3 = w.readIntElement(descriptor, 3);
+							f3 = w.decodeIntElement(descriptor, 3);
 							mask |= 0x8;
 							break;
 						case 4:
-							f4 = w.readIntElement(descriptor, 4);
+							f4 = w.decodeIntElement(descriptor, 4);
 							mask |= 0x10;
 							break;
 						case 5:
-							f5 = (String) w.readNullableSerializableElement(descriptor, 5, StringSerializers.INSTANCE, f5);
+							f5 = (String) w.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, f5);
 							mask |= 0x20;
 							break;
 						case 6:
-							f6 = (Integer) w.readNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, f6);
+							f6 = (Integer) w.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, f6);
 							mask |= 0x40;
 							break;
 						case 7:
-							f7 = w.readIntElement(descriptor, 7);
+							f7 = w.decodeIntElement(descriptor, 7);
 							mask |= 0x80;
 							break;
 						case 8:
-							f8 = w.readIntElement(descriptor, 8);
+							f8 = w.decodeIntElement(descriptor, 8);
 							mask |= 0x100;
 							break;
 						default:
@@ -845,16 +845,16 @@ public final class UsageReport {
 			public void serialize(Encoder encoder, Notification obj) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeEncoder w = encoder.beginStructure(descriptor);
-				w.encodeStringElement(0, obj.packageName, descriptor);
+				w.encodeStringElement(descriptor, 0, obj.packageName);
 				w.encodeLongElement(descriptor, 1, obj.postTime);
 				w.encodeLongElement(descriptor, 2, obj.removalTime);
-				w.encodeIntElement(3, obj.timeZoneOffset, descriptor);
-				w.encodeIntElement(4, obj.removeReason, descriptor);
-				w.encodeNullableSerializableElement(descriptor, 5, StringSerializers.INSTANCE, obj.category);
+				w.encodeIntElement(descriptor, 3, obj.timeZoneOffset);
+				w.encodeIntElement(descriptor, 4, obj.removeReason);
+				w.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, obj.category);
 				w.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, obj.userSentiment);
-				w.encodeIntElement(7, obj.importance, descriptor);
-				w.encodeIntElement(8, obj.flags, descriptor);
-				w.endStructure();
+				w.encodeIntElement(descriptor, 7, obj.importance);
+				w.encodeIntElement(descriptor, 8, obj.flags);
+				w.endStructure(descriptor);
 			}
 
 			@Override
@@ -885,7 +885,7 @@ public final class UsageReport {
 		// Used by the serializer; every field is required.
 		public Notification(int mask, String packageName, long postTime, long removalTime, int timeZoneOffset, int removeReason, String category, Integer userSentiment, int importance, int flags) {
 			if ((0x1ff & ~mask) != 0) {
-				SerializationSupport.throwMissingFields(mask, 511, $serializer.INSTANCE.getDescriptor());
+				MissingFieldChecks.throwMissingField(mask, 511, $serializer.INSTANCE.getDescriptor());
 				throw null;
 			}
 			this.packageName = packageName;
@@ -973,7 +973,7 @@ public final class UsageReport {
 			public Activity deserialize(Decoder decoder) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeDecoder w = decoder.beginStructure(descriptor);
-				w.readSequentially();
+				w.decodeSequentially();
 				int f0 = 0;
 				long f1 = 0;
 				long f2 = 0;
@@ -981,29 +981,29 @@ public final class UsageReport {
 				int f4 = 0;
 				int mask = 0, i = 1;
 				while (i != 0) {
-					final int j = w.readElementIndex(descriptor);
+					final int j = w.decodeElementIndex(descriptor);
 					switch (j) {
 						case -1:
 							i = 0;
 							break;
 						case 0:
-							f0 = w.readIntElement(descriptor, 0);
+							f0 = w.decodeIntElement(descriptor, 0);
 							mask |= 0x1;
 							break;
 						case 1:
-							f1 = w.readLongElement(descriptor, 1);
+							f1 = w.decodeLongElement(descriptor, 1);
 							mask |= 0x2;
 							break;
 						case 2:
-							f2 = w.readLongElement(descriptor, 2);
+							f2 = w.decodeLongElement(descriptor, 2);
 							mask |= 0x4;
 							break;
 						case 3:
-							f3 = w.readIntElement(descriptor, 3);
+							f3 = w.decodeIntElement(descriptor, 3);
 							mask |= 0x8;
 							break;
 						case 4:
-							f4 = w.readIntElement(descriptor, 4);
+							f4 = w.decodeIntElement(descriptor, 4);
 							mask |= 0x10;
 							break;
 						default:
@@ -1018,12 +1018,12 @@ public final class UsageReport {
 			public void serialize(Encoder encoder, Activity obj) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeEncoder w = encoder.beginStructure(descriptor);
-				w.encodeIntElement(0, obj.type, descriptor);
+				w.encodeIntElement(descriptor, 0, obj.type);
 				w.encodeLongElement(descriptor, 1, obj.startTime);
 				w.encodeLongElement(descriptor, 2, obj.duration);
-				w.encodeIntElement(3, obj.timeZoneOffset, descriptor);
-				w.encodeIntElement(4, obj.flags, descriptor);
-				w.endStructure();
+				w.encodeIntElement(descriptor, 3, obj.timeZoneOffset);
+				w.encodeIntElement(descriptor, 4, obj.flags);
+				w.endStructure(descriptor);
 			}
 
 			@Override
@@ -1050,7 +1050,7 @@ public final class UsageReport {
 		// Used by the serializer; every field is required.
 		public Activity(int mask, int type, long startTime, long duration, int timeZoneOffset, int flags) {
 			if ((0x1f & ~mask) != 0) {
-				SerializationSupport.throwMissingFields(mask, 31, $serializer.INSTANCE.getDescriptor());
+				MissingFieldChecks.throwMissingField(mask, 31, $serializer.INSTANCE.getDescriptor());
 				throw null;
 			}
 			this.type = type;
@@ -1131,7 +1131,7 @@ public final class UsageReport {
 			@Override
 			public KSerializer<?>[] childSerializers() {
 				return new KSerializer[] {
-						IntSerializer.INSTANCE, StringSerializers.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE
+						IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE
 				};
 			}
 
@@ -1139,7 +1139,7 @@ public final class UsageReport {
 			public SurveyResult deserialize(Decoder decoder) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeDecoder w = decoder.beginStructure(descriptor);
-				w.readSequentially();
+				w.decodeSequentially();
 				int f0 = 0;
 				String f1 = null;
 				int f2 = 0;
@@ -1148,33 +1148,33 @@ public final class UsageReport {
 				int f5 = 0;
 				int mask = 0, i = 1;
 				while (i != 0) {
-					final int j = w.readElementIndex(descriptor);
+					final int j = w.decodeElementIndex(descriptor);
 					switch (j) {
 						case -1:
 							i = 0;
 							break;
 						case 0:
-							f0 = w.readIntElement(descriptor, 0);
+							f0 = w.decodeIntElement(descriptor, 0);
 							mask |= 0x1;
 							break;
 						case 1:
-							f1 = w.readStringElement(descriptor, 1);
+							f1 = w.decodeStringElement(descriptor, 1);
 							mask |= 0x2;
 							break;
 						case 2:
-							f2 = w.readIntElement(descriptor, 2);
+							f2 = w.decodeIntElement(descriptor, 2);
 							mask |= 0x4;
 							break;
 						case 3:
-							f3 = w.readLongElement(descriptor, 3);
+							f3 = w.decodeLongElement(descriptor, 3);
 							mask |= 0x8;
 							break;
 						case 4:
-							f4 = w.readIntElement(descriptor, 4);
+							f4 = w.decodeIntElement(descriptor, 4);
 							mask |= 0x10;
 							break;
 						case 5:
-							f5 = w.readIntElement(descriptor, 5);
+							f5 = w.decodeIntElement(descriptor, 5);
 							mask |= 0x20;
 							break;
 						default:
@@ -1189,13 +1189,13 @@ public final class UsageReport {
 			public void serialize(Encoder encoder, SurveyResult obj) {
 				final SerialDescriptor descriptor = getDescriptor();
 				final CompositeEncoder w = encoder.beginStructure(descriptor);
-				w.encodeIntElement(0, obj.questionType, descriptor);
-				w.encodeStringElement(1, obj.questionReference, descriptor);
-				w.encodeIntElement(2, obj.answer, descriptor);
+				w.encodeIntElement(descriptor, 0, obj.questionType);
+				w.encodeStringElement(descriptor, 1, obj.questionReference);
+				w.encodeIntElement(descriptor, 2, obj.answer);
 				w.encodeLongElement(descriptor, 3, obj.time);
-				w.encodeIntElement(4, obj.timeZoneOffset, descriptor);
-				w.encodeIntElement(5, obj.flags, descriptor);
-				w.endStructure();
+				w.encodeIntElement(descriptor, 4, obj.timeZoneOffset);
+				w.encodeIntElement(descriptor, 5, obj.flags);
+				w.endStructure(descriptor);
 			}
 
 			@Override
@@ -1223,7 +1223,7 @@ public final class UsageReport {
 		// Used by the serializer; every field is required.
 		public SurveyResult(int mask, int questionType, String questionReference, int answer, long time, int timeZoneOffset, int flags) {
 			if ((0x3f & ~mask) != 0) {
-				SerializationSupport.throwMissingFields(mask, 63, $serializer.INSTANCE.getDescriptor());
+				MissingFieldChecks.throwMissingField(mask, 63, $serializer.INSTANCE.getDescriptor());
 				throw null;
 			}
 			this.questionType = questionType;
