@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import android.os.Process
 import app.launcher.*
 import dralalio.launcher.niagarald.UserDataManager
 import dralalio.launcher.savesystem.Database
@@ -17,6 +18,18 @@ import java.util.Calendar
  */
 fun appModule() = module {
     single { AppScope() } binds arrayOf(CoroutineScope::class, TaskScope::class, ConfigSource::class, ResolverScope::class)
+    single { TimeSourceWrapper() } bind TimeSource::class
+    single { AdaptiveIconShapePrefs(get(), get()) } bind LabelProvider::class
+    single { UserProfileInfo(Process.myUserHandle()) }
+    single { ItemBuilder(get(), get()) }
+    single { DialogFactory(get(), get()) }
+    // Made at start: it becomes the host of the prompt registry before any prompt is registered.
+    single(createdAtStart = true) { ObserverHostPanel(get(), get(), get(), get()) }
+    single { DatabaseConfig(get(), get(), get()) }
+    // Nothing in the app is an AppCache yet: the package updates run without one.
+    single { ShortcutHandler(get(), get(), get(), null) }
+    single { ShortcutSubsystem(get(), get(), get(), null) }
+    single { ShortcutComponents(RefreshState(), get(), get(), get()) }
     single { AppComponents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
     single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -36,9 +49,9 @@ fun appModule() = module {
     single { ServiceBundle2(get(), get(), get(), get()) }
     single { Labels() }
     single { ConfigHolder3() }
-    single { Menu() }
+    single { Menu(get()) }
     single { FeedManager(get(), get(), get(), get(), get()) } binds arrayOf(ClockRepository::class, BlacklistStore::class)
-    single { Categories() }
+    single { Categories(get(), get(), get(), ConfigOwner(get(), PreferencesProvider(PreferencesHolder(get())))) }
     single { Hotseat() }
     single { ValueWrapper(get()) }
     single { LaunchRequest() }
@@ -59,7 +72,7 @@ fun appModule() = module {
     single { Analytics3() }
     single { CoroutineScopeProvider(LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssistantConfig>() }, LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContactSearchSettingsStore>() }, get(), get(), get(), get(), get(), get(), get()) }
     single { IdLookup(get()) }
-    single { FeedDao() }
+    single { FeedDao(get<Database>()) }
     single { LauncherDataSnapshot(get()) }
     single { ActivityResultBridge() } binds arrayOf(ActivityRef::class, HomeController::class)
     single { CalendarController(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind TimeListener::class
@@ -87,15 +100,15 @@ fun appModule() = module {
     single { Database(get()) } bind ContextHolder::class
     single { ActivityResources() }
     single { BillingManager(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(PurchaseRepository::class, UpgradeProRequiredState::class)
-    single { LauncherAppsCallback(get(), get(), get(), get(), get(), get()) } bind Clock2::class
+    single { LauncherAppsCallback(get(), get(), get(), get(), get(), get()).apply { dataManager = get() } } bind Clock2::class
     single { LocaleChangeReceiver(get(), get(), get(), get()) } binds arrayOf(ReceiverHost::class, LocaleNotifier::class)
     single { EmulatorCheckConfig(get()) }
-    single { FirstValue() }
+    single { FirstValue(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { LayoutConfig() }
     single { ItemFactory(get<ValueHolder4>()) }
     single { ValueHolder4(get()) }
     single { ChangeObserver() }
-    single { ConfigHolder5() }
+    single { ConfigHolder5(get()) }
     single { PurchaseTaskHolder(get()) }
     single { DefaultLauncherPresenter(get(), get(), get(), get(), get(), get(), get(), get()) } bind LauncherPresenter::class
     single { SettingsStore(get(), get(), get<RemoteConfig>()) }

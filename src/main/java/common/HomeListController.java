@@ -166,9 +166,9 @@ public final class HomeListController implements AppListRepository.Observer, Lau
         }
     }
 
-    /** Gives the scrollbar the screen's height and the room the bars and the toolbar take, and lays it out again. */
+    /** Gives the scrollbar the screen's height, the room the bars and the toolbar take and the icon size, and lays it out again. */
     public void updateScrollbarBounds() {
-        launcherState.updateScreenBounds();
+        launcherState.updateScreenBounds(iconSizeConfig.iconSize);
         scrollbar.onScrollStateChanged(launcherState);
     }
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.launcher.LauncherState;
+import dralalio.launcher.R;
 
 /** The home screen's layout state: window insets, keyboard height, toolbar size and the list's top paddings. */
 public final class LauncherStateImpl extends LauncherState {
@@ -73,6 +74,7 @@ public final class LauncherStateImpl extends LauncherState {
         this.context = context;
         this.preferences = preferences;
         this.density = context.getResources().getDisplayMetrics().density;
+        this.cellSize = context.getResources().getDimensionPixelSize(R.dimen.widget_virtual_cell_height);
     }
 
     public void setImeHeight(int height) {
@@ -83,12 +85,16 @@ public final class LauncherStateImpl extends LauncherState {
 
     /**
      * Fills in the screen's height and the room the bars take ({@link #screenHeight}, {@link #insets}) from the root
-     * view's height, the system bars, the toolbar and the keyboard.
+     * view's height, the system bars, the toolbar and the keyboard; the space above full-screen lists from the same
+     * bars; and the app icon size.
      */
-    public void updateScreenBounds() {
+    public void updateScreenBounds(float iconSize) {
         screenHeight = rootHeight;
         insets.set(systemInsets.left, Math.max(systemInsets.top, topPadding), systemInsets.right,
                 Math.max(systemInsets.bottom, imeHeight));
+        columns = insets.top;
+        flags = insets.top;
+        headerHeight = iconSize;
     }
 
     /** The list's top padding: the status bar and the toolbar with its margins. */

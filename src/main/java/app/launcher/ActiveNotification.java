@@ -138,7 +138,7 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 
 	@Override
 	public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-		return buildArrivedNotification((BatchEvent) source, new BatchContext(adapter.context, adapter.factory));
+		return buildArrivedNotification((BatchEvent) source, new BatchContext(adapter));
 	}
 
 	/** The feed callback's last name: the feeds changed (onActiveChanged). */

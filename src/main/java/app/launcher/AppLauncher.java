@@ -323,7 +323,7 @@ public final class AppLauncher
     /** The tip's row (BatchObserver). */
     @Override
     public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return createTip((OnboardingTip) source, new TipContext(adapter.context, adapter.factory));
+        return createTip((OnboardingTip) source, new TipContext(adapter));
     }
 
     /** Whether the device is online (LaunchContext). */

@@ -1,10 +1,8 @@
 package app.launcher;
 
-import android.content.Context;
-
 /** What the notification batch's prompt row is built in: the context and the factory of the prompt rows. */
 public class BatchContext extends BasePromptContext {
-    public BatchContext(Context context, DialogFactory factory) {
-        super(context, factory);
+    public BatchContext(ObserverAdapter adapter) {
+        super(adapter);
     }
 }

@@ -166,6 +166,6 @@ public final class CalendarController
     /** The calendar permission prompt's row (BatchObserver). */
     @Override
     public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return showPermissionDialog((PermissionType) source, new DialogContext(adapter.context, adapter.factory));
+        return showPermissionDialog((PermissionType) source, new DialogContext(adapter));
     }
 }

@@ -12,15 +12,29 @@ public class Categories {
         }
     }
 
-    public FeedManager addListener;
-    public ConfigRef context;
+    /** The feeds, whose hidden apps decide what going back from the app list does. */
+    public final FeedManager addListener;
+    public final ConfigRef context;
 
     /** Holds the configuration owner the hidden-apps settings are made for. */
     public static final class ConfigRef {
-        public ConfigOwner value;
+        public final ConfigOwner value;
+
+        public ConfigRef(ConfigOwner value) {
+            this.value = value;
+        }
     }
-    public AppLauncher launcher;
-    public Object screenSource;
+    /** Keeps which onboarding tips were handled. */
+    public final AppLauncher launcher;
+    /** Where the screen changes are posted. */
+    public final AppHost screenSource;
+
+    public Categories(FeedManager feeds, AppLauncher launcher, AppHost screenSource, ConfigOwner settingsOwner) {
+        this.addListener = feeds;
+        this.launcher = launcher;
+        this.screenSource = screenSource;
+        this.context = new ConfigRef(settingsOwner);
+    }
 
     /** Opens the settings, to which the hidden-apps selection belongs. */
     public void addSettings(HiddenAppsSettings settings) {

@@ -11,7 +11,6 @@ public final class Config {
         this.key = key;
         this.observer = observer;
         this.selection = observer;
-        Object k = key;
-        this.sectionType = k instanceof SectionType ? (SectionType) k : null;
+        this.sectionType = key;
     }
 }

@@ -312,6 +312,6 @@ public final class Counter implements BatchObserver {
     /** The notification prompt's row. */
     @Override
     public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return createDialogFor((NotificationPrompt) source, new DialogContext(adapter.context, adapter.factory));
+        return createDialogFor((NotificationPrompt) source, new DialogContext(adapter));
     }
 }

@@ -25,12 +25,13 @@ public final class CursorFactory {
         return database.query((SupportSQLiteQuery) query);
     }
 
+    /** The elements of the collection, read through its iterator (as a collection's own toArray can be made of this). */
     public static Object[] toArray(Collection collection) {
-        return collection.toArray();
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
     }
 
     public static Object[] toArray(Collection collection, Object[] array) {
-        return collection.toArray(array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
     }
 
     public static Object[] toArrayInto(Collection collection, Object[] array) {

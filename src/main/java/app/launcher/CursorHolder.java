@@ -1,13 +1,9 @@
 package app.launcher;
 
-/** A SQL query and its bound arguments (1-based, as in SQLite), ready to run against a database. */
-public final class CursorHolder {
-    public final String sql;
-    public final Object[] args;
-
+/** A query with its arguments bound by index (1-based, as in SQLite), as the feed and purchase DAOs build it. */
+public final class CursorHolder extends DbConnection2 {
     private CursorHolder(int argCount, String sql) {
-        this.sql = sql;
-        this.args = new Object[argCount];
+        super(argCount, sql);
     }
 
     public static CursorHolder create(int argCount, String sql) {
@@ -15,22 +11,10 @@ public final class CursorHolder {
     }
 
     public void bind(int index, long value) {
-        args[index - 1] = value;
+        bindLong(index, value);
     }
 
     public void bind(int index, String value) {
-        args[index - 1] = value;
-    }
-
-    /** The arguments as strings, as SQLiteDatabase.rawQuery takes them. */
-    public String[] argStrings() {
-        String[] out = new String[args.length];
-        for (int i = 0; i < args.length; i++) out[i] = args[i] == null ? null : String.valueOf(args[i]);
-        return out;
-    }
-
-    /** Forgets the bound arguments once the query has run. */
-    public void release() {
-        java.util.Arrays.fill(args, null);
+        bindString(index, value);
     }
 }

@@ -6,11 +6,11 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import java.util.Arrays;
 
 /** A query with its arguments bound by index (1-based), as the DAO code builds it (prepare and create are one). */
-public final class DbConnection2 implements SupportSQLiteQuery {
+public class DbConnection2 implements SupportSQLiteQuery {
     private final String sql;
     private final Object[] args;
 
-    private DbConnection2(int argCount, String sql) {
+    protected DbConnection2(int argCount, String sql) {
         this.sql = sql;
         this.args = new Object[argCount];
     }

@@ -79,7 +79,7 @@ public final class DialogFactory {
         if (host instanceof DialogHost) {
             dialogHost = (DialogHost) host;
         } else if (host instanceof ObserverAdapter) {
-            dialogHost = new BasePromptContext(((ObserverAdapter) host).context, factory);
+            dialogHost = new BasePromptContext((ObserverAdapter) host);
         } else {
             throw new IllegalArgumentException("No context in the prompt host " + host);
         }

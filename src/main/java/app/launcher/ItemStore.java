@@ -319,11 +319,12 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         row.put("height", height);
         row.put("alignment", 0);
         row.put("label", label);
-        row.put("normalized_label", label.toLowerCase(java.util.Locale.ROOT));
+        String normalizedLabel = label.toLowerCase(java.util.Locale.ROOT);
+        row.put("normalized_label", normalizedLabel);
         row.put("flags", flags);
         db.insert("Widget", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, row);
         RawFolder raw = new RawFolder(id, info.provider.getPackageName(), info.provider.getClassName(), serial, now,
-                widgetId, label, null, null, width, height, flags);
+                widgetId, label, new AppCategory(normalizedLabel, normalizedLabel), null, width, height, flags);
         AppWidgetItem item = new AppWidgetItem(raw, values);
         insertCustomItem(item);
         invalidateCache();
@@ -470,6 +471,6 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     /** The store's row for the kind (BatchObserver). */
     @Override
     public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return hashState((UpdateKind) source, new HashContext(adapter.context, adapter.factory));
+        return hashState((UpdateKind) source, new HashContext(adapter));
     }
 }

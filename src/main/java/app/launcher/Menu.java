@@ -1,10 +1,16 @@
 package app.launcher;
 
+/** What the search screen is made with when a link asks for it. */
 public class Menu {
-    public Object addListener;
+    /** The list screens' dependencies (context, preferences, the assistant). */
+    public final CoroutineScopeProvider addListener;
     public Object onCreate;
     public Object onOptionsChanged;
     public Object onResumeChanged;
     public Object onStart;
     public Object onStop;
+
+    public Menu(CoroutineScopeProvider screens) {
+        this.addListener = screens;
+    }
 }

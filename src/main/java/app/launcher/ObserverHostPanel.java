@@ -6,7 +6,10 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home screen's prompt panel: the prompt rows the registry's observers add and remove, and whether it explains the most used apps. */
+/**
+ * The home screen's prompt panel: the host of the registry it is made with, which adds and removes the prompt rows of
+ * its observers here; and whether it explains the most used apps.
+ */
 public class ObserverHostPanel extends TutorialHost implements BatchObserver {
     /** Told when the panel's rows change. */
     public interface Listener {
@@ -24,6 +27,7 @@ public class ObserverHostPanel extends TutorialHost implements BatchObserver {
         this.context = context;
         this.dialogFactory = dialogFactory;
         this.suggestionRegistry = suggestionRegistry;
+        suggestionRegistry.host = this;
     }
 
     public void applyItemChange(ListItem item, ChangeKind kind) {

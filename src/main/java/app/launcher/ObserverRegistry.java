@@ -44,9 +44,9 @@ public final class ObserverRegistry implements StartStopCallback {
         register(source, observer);
     }
 
-    /** Same as {@link #register}: the observer's prompt for the source was tapped (it may hide now). */
-    public final void onSelected(SuggestionSource source, BatchObserver observer) {
-        register(source, observer);
+    /** Same as {@link #register}: the observer's prompt row of the section (its source) was tapped (it may hide now). */
+    public final void onSelected(SectionType section, BatchObserver observer) {
+        register((SuggestionSource) section, observer);
     }
 
     /** Same as {@link #register}: shows the observer's permission prompt for the source while it asks for one. */

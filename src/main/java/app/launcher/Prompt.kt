@@ -10,5 +10,5 @@ interface Prompt<C : BasePromptContext> : BatchObserver {
 
     @Suppress("UNCHECKED_CAST")
     override fun buildItem(source: SuggestionSource, adapter: ObserverAdapter): ListItem =
-        createPrompt(source as BasePromptAction, BasePromptContext(adapter.context, adapter.factory) as C)
+        createPrompt(source as BasePromptAction, BasePromptContext(adapter) as C)
 }

@@ -20,5 +20,5 @@ interface StateObserver : BatchObserver {
     override fun accepts(source: SuggestionSource): Boolean = source is BannerType && shouldShowProPromotion(source)
 
     override fun buildItem(source: SuggestionSource, adapter: ObserverAdapter): ListItem =
-        onOfferClick(source as BannerType, BasePromptContext(adapter.context, adapter.factory))
+        onOfferClick(source as BannerType, BasePromptContext(adapter))
 }

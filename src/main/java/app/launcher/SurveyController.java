@@ -62,6 +62,6 @@ public final class SurveyController implements BatchObserver, SharedPreferences.
     /** The survey prompt's row (BatchObserver). */
     @Override
     public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return createSurveyPrompt((SurveyType) source, new PromptHost(adapter.context, adapter.factory));
+        return createSurveyPrompt((SurveyType) source, new PromptHost(adapter));
     }
 }

@@ -19,6 +19,18 @@ public class TaskQueueHolder {
         this.factory = factory;
     }
 
+    /** A write statement of the database whose SQL the subclass gives in {@link #query()}. */
+    protected TaskQueueHolder(ContextHolder database) {
+        this.name = null;
+        this.context = database;
+        this.factory = () -> new SqlStatementTask(database, query());
+    }
+
+    /** The SQL of the statement, for a holder made without a factory. */
+    public String query() {
+        throw new IllegalStateException(getClass().getName() + " gives no SQL");
+    }
+
     public synchronized QueueTask acquire() {
         if (!inUse) {
             inUse = true;
