@@ -18,8 +18,7 @@ public final class Config implements Function0<ProviderResult>, InstanceProvider
         this.key = key;
         this.observer = observer;
         this.selection = observer;
-        Object k = key;
-        this.sectionType = k instanceof SectionType ? (SectionType) k : null;
+        this.sectionType = key;
     }
 
     /** What the entry provides: its observer. */
