@@ -83,7 +83,7 @@ fun appModule() = module {
     single { ObserverRegistry(get()) }
     single { AppDependencies2(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { InitialStateViewModel() }
-    single { UserDataManager(get()) } bind CallbackState::class
+    single { UserDataManager(get(), get(), get<ApiClient>().client) } bind CallbackState::class
     single { PurchaseEventBus() }
     single { PurchaseHandler() }
     single { ProFeatures() }
@@ -93,7 +93,7 @@ fun appModule() = module {
     single { get<Database>().openSession() }
     single { PackageHelper() } binds arrayOf(ProfileHelper::class, PackageChecker::class)
     single { ClockController(get(), get(), get()) } binds arrayOf(WeatherSourceProvider::class, Clock3::class)
-    single { HttpWeatherFetcher(get(), get(), get()) } bind RemoteFetcher::class
+    single { RemoteFetcher(get()) }
     single { PlaceFinder(get(), get()) } binds arrayOf(Geocoder::class, OsmFallbackSource::class)
     single { AppLauncher(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind LaunchContext::class
     single { Payload(get(), get(), get<FourthSlotType>()) }
@@ -133,7 +133,7 @@ fun appModule() = module {
     single { InviteClient(get(), get(), get(), get(), get(), get(), get(), get<UserDataManager>()) } bind Dialogs::class
     // The Play install referrer (PlayReferrerStore) is not in the build yet: no referrer details.
     single<ReferrerProvider> { object : ReferrerProvider { override suspend fun getReferrerDetails(): ReferrerDetails? = null } }
-    single { IoDispatcher(get(), get(), get(), get<ApiClient>().client) }
+    single { IoDispatcher(get(), get(), get<UserDataManager>(), get(), get<ApiClient>().client) }
     single { VotingRepository(get(), get(), get(), get<UserDataManager>(), get(), Json) } bind Filters::class
     single { WallpaperCollectionClient(get()) } bind CollectionHandler::class
     single { LauncherContext(get(), AppRepository(), LinkedHashMap<Any, Any>(), ArrayList<Any>()) } bind DataStore::class
@@ -145,7 +145,7 @@ fun appModule() = module {
     single { RootLauncherProtectionSetter(get(), get(), get(), get()) } bind DefaultLauncherHost::class
     single { PurchaseWork() } bind AppNiagaraPurchaseRepository::class
     single { PurchaseVerificationState() } bind OnboardingInviteState::class
-    single { UnreachablePriceBackend() } bind PurchasePriceCache::class
+    single { WebShopPrices(get()) } binds arrayOf(PurchasePriceCache::class, OfferApi::class)
     single { PlaceholderHolder2() } bind LauncherDependency::class
     single { SystemTimeSource(get()) } bind TimeProvider::class
     single { AppSettings(get(), get()) } bind Settings::class
@@ -170,10 +170,13 @@ fun appModule() = module {
     single { SuggestionMerger(get(), get()) }
     single { SessionConfig(get<ScreenStateTracker>(), get<AppScope>(), get(), get<SuggestionMerger>(), TimeSourceWrapper(), Idle(), get()) }
     single { UsageBreakerController(get(), get(), get(), get(), get(), get<SuggestionMerger>(), get(), get(), get<LockScreenActionController>()) }
-    // The purchase presenter uses the billing, account, Pro state, dispatcher and remote configuration of these; with no
-    // web shop's price list (OfferApi) in the build, it shows the store's offers.
+    // The purchase presenter uses the billing, account, web shop's prices, Pro state, dispatcher and remote
+    // configuration of these.
     single {
-        ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), null, get<NetworkMonitor>(),
+        ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), get<OfferApi>(), get<NetworkMonitor>(),
             get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
     }
+    // backend clients: the account's rewards, what the backend knows of apps
+    single { Launcher(get(), get(), get(), get(), get()) }
+    single { PackageFetcher(get()) }
 }

@@ -68,7 +68,8 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, List<String>> anyconVotes = new HashMap<>();
     private final Map<String, List<Object>> usageReports = new HashMap<>();
     private final Map<String, String> takeoutRequests = new LinkedHashMap<>();
-    private final Map<String, byte[]> customIcons = new LinkedHashMap<>();
+    /** The custom icons uploaded: the device's id and the icon's id, with what the device sent of it. */
+    private final Map<String, Map<String, Object>> customIcons = new LinkedHashMap<>();
 
     private BackendServer(HttpServer server, Path data) {
         this.server = server;
@@ -157,7 +158,7 @@ public final class BackendServer implements AutoCloseable {
         }
         if (call.path.size() == 3 && call.method.equals("GET")) {
             switch (call.path.get(0) + "/" + call.path.get(1)) {
-                case "api/app-categories": return appCategories(call.path.get(2));
+                case "api/app-categories": return appCategories(call, call.path.get(2));
                 case "usage/request-takeout": return requestTakeout(call, call.path.get(2));
                 default: break;
             }
@@ -239,6 +240,7 @@ public final class BackendServer implements AutoCloseable {
      */
     @SuppressWarnings("unchecked")
     private Object pricing(Call call) {
+        call.device();
         Locale locale = Locale.forLanguageTag(call.query.getOrDefault("currencylocale", "en-US").replace('_', '-'));
         String country = call.query.getOrDefault("country", locale.getCountry()).toUpperCase(Locale.ROOT);
         String currency;
@@ -342,6 +344,21 @@ public final class BackendServer implements AutoCloseable {
         return Map.of();
     }
 
+    /** The e-mail verifications asked for, oldest first: each request's fields and the device that asked. */
+    public synchronized List<Map<String, Object>> verificationMails() {
+        return new ArrayList<>(verificationMails);
+    }
+
+    /** The checkouts opened, oldest first: each one's id, account, licence type and status. */
+    public synchronized List<Map<String, Object>> checkouts() {
+        return new ArrayList<>(checkouts.values());
+    }
+
+    /** The usage reports kept for the usage id, oldest first (none: an empty list). */
+    public synchronized List<Object> usageReports(String usageId) {
+        return new ArrayList<>(usageReports.getOrDefault(usageId, List.of()));
+    }
+
     /** The votes each package has (one per account that voted for it). */
     public synchronized Map<String, Integer> anyconVoteCounts() {
         Map<String, Integer> counts = new TreeMap<>();
@@ -351,7 +368,7 @@ public final class BackendServer implements AutoCloseable {
         return counts;
     }
 
-    /** The forecast of the place in the data file nearest to lat/long, its times counted from now. */
+    /** The forecast's data points ("points") of the place in the data file nearest to lat/long, its times counted from now. */
     @SuppressWarnings("unchecked")
     private Object weather(Call call) {
         call.account();
@@ -388,11 +405,10 @@ public final class BackendServer implements AutoCloseable {
             daily.add(entry);
         }
         Map<String, Object> forecast = new LinkedHashMap<>();
-        forecast.put("place", nearest.get("name"));
         forecast.put("current", current);
         forecast.put("hourly", hourly);
         forecast.put("daily", daily);
-        return forecast;
+        return Map.of("place", nearest.get("name"), "points", forecast);
     }
 
     private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
@@ -405,7 +421,8 @@ public final class BackendServer implements AutoCloseable {
 
     /** The package's category, the other apps of it and the apps to fall back on; 404 for a package not in the data. */
     @SuppressWarnings("unchecked")
-    private Object appCategories(String packageName) {
+    private Object appCategories(Call call, String packageName) {
+        call.device();
         Map<String, Object> table = (Map<String, Object>) readData("app-categories.json");
         for (Map.Entry<String, Object> category : ((Map<String, Object>) table.get("categories")).entrySet()) {
             List<Object> members = (List<Object>) category.getValue();
@@ -451,12 +468,26 @@ public final class BackendServer implements AutoCloseable {
         throw new Failure(404, "IMAGE_NOT_FOUND");
     }
 
-    /** Keeps an uploaded custom icon (the request's body, a PNG) under the name it was sent with. */
-    private Object storeCustomIcon(Call call, String name) {
-        call.device();
-        if (call.body.length < 8 || (call.body[0] & 0xff) != 0x89 || call.body[1] != 'P') throw new Failure(400, "NOT_A_PNG");
-        customIcons.put(name, call.body);
-        return Map.of("name", name, "size", (double) call.body.length);
+    /**
+     * Keeps the icon a user chose for an app (the app's package and class, the icon pack and the icon in it), under the
+     * device and the icon's id it was sent with: sent again, it replaces the earlier one.
+     */
+    private Object storeCustomIcon(Call call, String id) {
+        Map<String, Object> device = call.device();
+        Map<String, Object> icon = call.json();
+        for (String field : List.of("packageName", "className", "sourceIppn", "launcherIppn")) {
+            if (!(icon.get(field) instanceof String)) throw new Failure(400, "FIELD_MISSING");
+        }
+        Map<String, Object> kept = new LinkedHashMap<>(icon);
+        kept.put("did", device.get("did"));
+        kept.put("id", id);
+        customIcons.put(device.get("did") + "/" + id, kept);
+        return Map.of();
+    }
+
+    /** The custom icons uploaded, oldest first: each one's fields, the device that sent it and its id there. */
+    public synchronized List<Map<String, Object>> customIcons() {
+        return new ArrayList<>(customIcons.values());
     }
 
     /** A token for the usage id: what its takeout asks with. */

@@ -34,7 +34,7 @@ class OfferStore(
     priceFormatter: Any?,
     productCatalog: Any?,
     notificationHelper: Any?,
-    errorReporter: Any?,
+    @JvmField val errorReporter: Any?,
     subscriptionChecker: Any?,
     promoManager: Any?,
     trialManager: Any?,

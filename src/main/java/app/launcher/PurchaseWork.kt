@@ -1,6 +1,5 @@
 package app.launcher
 
-import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,14 +21,4 @@ class PurchaseWork : AppNiagaraPurchaseRepository {
 class PurchaseVerificationState : OnboardingInviteState {
     override val listeners = TaskQueue()
     override var currentState: Any? = null
-}
-
-/**
- * Stand-in for the maker's price backend, which cannot be reached from here: every price sync fails as an
- * unreachable server does.
- */
-class UnreachablePriceBackend : PurchasePriceCache {
-    override suspend fun sync(productId: String) {
-        throw ServerConnectionException("the price backend cannot be reached", null)
-    }
 }

@@ -7,10 +7,8 @@ import android.os.PowerManager
 import androidx.core.content.edit
 import dralalio.launcher.R
 import dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint
-import dralalio.launcher.backend.weather.model.WeatherForecast
-import kotlinx.serialization.KSerializer
+import dralalio.launcher.backend.weather.model.WeatherResponse
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.json.Json
 import dralalio.launcher.weather.NoWeatherDataException
 import dralalio.launcher.weather.location.NoLocationException
 import java.io.File
@@ -24,9 +22,9 @@ import kotlin.Result
 
 class WeatherRepository(private val context: Context,
                         private val scope: CoroutineScope, @JvmField val prefs: SharedPreferences,
-                        @JvmField val weatherSource: WeatherSourceProvider, private val provider: LocationProvider,
+                        @JvmField val weatherSource: WeatherSourceProvider, @JvmField val provider: LocationProvider,
                         @JvmField val locationRequester: LocationRequester, private val dispatcher: DispatcherProvider,
-                        private val timeProvider: TimeProvider, private val remoteFetcher: RemoteFetcher,
+                        private val timeProvider: TimeProvider, @JvmField val remoteFetcher: RemoteFetcher,
                         private val settings: Settings, private val geocoder: Geocoder,
                         private val locationProvider: LocationProvider2, private val fallbackSource: OsmFallbackSource,
                         private val remoteConfig: RemoteConfig) : TimeListener, SharedPreferences.OnSharedPreferenceChangeListener, BackgroundTaskListener {
@@ -277,8 +275,8 @@ class WeatherRepository(private val context: Context,
             return Result.failure(NoWeatherDataException("Cache expired"))
         }
         return try {
-            val forecast = Json { ignoreUnknownKeys = true }.decodeFromString(WeatherForecast.`$serializer`.INSTANCE as KSerializer<WeatherForecast>, file.readText())
-            Result.success(WeatherData(forecast, modified, wm.provider.useMetricUnits()))
+            val weather = wm.remoteFetcher.parse(WeatherResponse.serializer(), file.readText())
+            Result.success(WeatherData(weather.points, modified, wm.provider.useMetricUnits()))
         } catch (e: SerializationException) {
             Result.failure(NoWeatherDataException("Cache unreadable", e, 0))
         }

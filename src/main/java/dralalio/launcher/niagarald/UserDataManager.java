@@ -1,20 +1,32 @@
 package dralalio.launcher.niagarald;
 
 import android.content.SharedPreferences;
+import app.launcher.HttpRequests;
 import app.launcher.InviteCredentials;
+import app.launcher.MembershipSource;
 
-/** The signed-in account of this device (kept in the app's preferences), or none. */
+import okhttp3.OkHttpClient;
+
+/**
+ * The signed-in account of this device (kept in the app's preferences), or none; the app token's source and the HTTP
+ * client its requests to the backend go through (e-mail verification, the account's refresh).
+ */
 public class UserDataManager implements AccountStore {
     private static final String KEY_ID = "dralalio.launcher.key.USER_ID";
     private static final String KEY_EMAIL = "dralalio.launcher.key.USER_EMAIL";
     private static final String KEY_KEY = "dralalio.launcher.key.USER_KEY";
     private static final String KEY_TITLE = "dralalio.launcher.key.USER_TITLE";
+    private static final String KEY_MEMBERSHIP = "dralalio.launcher.key.USER_MEMBERSHIP";
 
     public final SharedPreferences preferences;
+    public final HttpRequests tokenProvider;
+    public final OkHttpClient httpClient;
     private volatile InviteCredentials currentUser;
 
-    public UserDataManager(SharedPreferences preferences) {
+    public UserDataManager(SharedPreferences preferences, HttpRequests tokenProvider, OkHttpClient httpClient) {
         this.preferences = preferences;
+        this.tokenProvider = tokenProvider;
+        this.httpClient = httpClient;
     }
 
     /** The signed-in account, or null when nobody is signed in. */
@@ -23,8 +35,9 @@ public class UserDataManager implements AccountStore {
         if (user != null || preferences == null) return user;
         String id = preferences.getString(KEY_ID, null);
         if (id == null) return null;
+        String membership = preferences.getString(KEY_MEMBERSHIP, null);
         user = new InviteCredentials(id, preferences.getString(KEY_EMAIL, null), preferences.getString(KEY_KEY, null),
-                preferences.getString(KEY_TITLE, null), null);
+                preferences.getString(KEY_TITLE, null), membership == null ? null : MembershipSource.valueOf(membership));
         currentUser = user;
         return user;
     }
@@ -35,9 +48,11 @@ public class UserDataManager implements AccountStore {
         if (preferences == null) return;
         SharedPreferences.Editor editor = preferences.edit();
         if (user == null) {
-            editor.remove(KEY_ID).remove(KEY_EMAIL).remove(KEY_KEY).remove(KEY_TITLE);
+            editor.remove(KEY_ID).remove(KEY_EMAIL).remove(KEY_KEY).remove(KEY_TITLE).remove(KEY_MEMBERSHIP);
         } else {
-            editor.putString(KEY_ID, user.id).putString(KEY_EMAIL, user.email).putString(KEY_KEY, user.key).putString(KEY_TITLE, user.title);
+            MembershipSource membership = user.getMembershipSource();
+            editor.putString(KEY_ID, user.id).putString(KEY_EMAIL, user.email).putString(KEY_KEY, user.key).putString(KEY_TITLE, user.title)
+                    .putString(KEY_MEMBERSHIP, membership == null ? null : membership.name());
         }
         editor.apply();
     }

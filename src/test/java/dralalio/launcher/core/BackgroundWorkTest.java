@@ -38,7 +38,10 @@ import app.launcher.RemoteConfig;
 import app.launcher.UsageDao;
 import app.launcher.UsageEntry;
 import app.launcher.UsageScheduler;
+import app.launcher.UsageStore;
+import backend.BackendServer;
 import common.KoinHolder;
+import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.exception.ServerUnreachableException;
@@ -97,6 +100,32 @@ public class BackgroundWorkTest {
                 .anyMatch(log -> log.type == Log.ERROR && log.throwable instanceof ServerUnreachableException));
         assertEquals(periodStart, preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L));
         assertEquals(1, usageDao.loadTimedKeys(periodStart, System.currentTimeMillis()).length);
+    }
+
+    @Test
+    public void withTheBackendTheReportArrivesAndTheLaunchesItReportedAreDeleted() throws Exception {
+        BackendServer server = HostBackend.start(context);
+        try {
+            WorkInfo scheduled = turnOnUsageAnalytics();
+            long periodStart = preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L);
+            usageDao.entryDao.insert(new UsageEntry(periodStart + 1, 0, 5_000, new ItemKey(7, 0), 0));
+
+            WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(scheduled.getId());
+            awaitRun(scheduled.getId(), () -> preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L) > periodStart);
+
+            String usageId = new UsageStore(preferences).getUsageId().toString();
+            List<Object> reports = server.usageReports(usageId);
+            assertEquals(1, reports.size());
+            Map<?, ?> report = (Map<?, ?>) reports.get(0);
+            assertEquals((double) periodStart, (Double) report.get("startTime"), 0.0);
+            long periodEnd = ((Double) report.get("endTime")).longValue();
+            // the next period starts where the reported one ended, without the launches it held
+            assertEquals(periodEnd, preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L));
+            assertEquals(0, usageDao.loadTimedKeys(0L, periodEnd).length);
+            assertEquals(0, workInfo(scheduled.getId()).getRunAttemptCount());
+        } finally {
+            server.close();
+        }
     }
 
     @Test

@@ -1,22 +1,51 @@
 package dralalio.launcher.icon.icon_pack.custom_icon
 
 import android.content.Context
-import android.util.Log
+import android.database.SQLException
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.launcher.CustomIconDaoImpl
+import app.launcher.InviteResponse
+import app.launcher.IoDispatcher
+import app.launcher.Koin
+import app.launcher.KoinAware
+import app.launcher.Logger
+import app.launcher.UrlBuilder
+import app.launcher.buildPostRequest
+import app.launcher.configure
+import app.launcher.get
+import app.launcher.koinInstance
+import dralalio.launcher.backend.icon.model.CustomIconUpload
+import dralalio.launcher.savesystem.Database
+import dralalio.launcher.util.exception.ServerConnectionException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Uploads the user's custom icons (work "CustomIconUploadWork.OneTime"). The upload service's address is not known
- * in this build (the backend's base address is to come from a setting), so the work ends as failed, saying why,
- * and WorkManager's next scheduled run tries again.
+ * Uploads the icons the user chose for apps (work "CustomIconUploadWork.OneTime"): each one not uploaded yet goes to
+ * the backend (api/custom-icons/<its id>, with the app's token) and is flagged as uploaded. When the backend cannot
+ * be reached the work is tried again later, with the icons left.
  */
-class CustomIconUploadWorker(context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters) {
-    override suspend fun doWork(): Result {
-        Log.w(TAG, "Custom icon upload skipped: no upload service is configured")
-        return Result.failure()
-    }
+class CustomIconUploadWorker(context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters), KoinAware {
+    override fun getKoin(): Koin = koinInstance()
 
-    private companion object {
-        const val TAG = "CustomIconUpload"
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        val icons = getKoin().get<Database>().customIconDao() as CustomIconDaoImpl
+        val backend = getKoin().get<IoDispatcher>()
+        try {
+            for ((id, icon) in icons.loadNotUploaded()) {
+                val url = UrlBuilder().configure(true).addPathSegment("custom-icons").addPathSegment(id.toString()).build()
+                val auth = InviteResponse(backend.tokenProvider.fetchToken(), null)
+                buildPostRequest(backend, url, icon, CustomIconUpload.serializer(), auth).execute()
+                icons.markUploaded(id)
+            }
+            Result.success()
+        } catch (e: ServerConnectionException) {
+            Logger.logException(e)
+            Result.retry()
+        } catch (e: SQLException) {
+            Logger.logException(e)
+            Result.failure()
+        }
     }
 }

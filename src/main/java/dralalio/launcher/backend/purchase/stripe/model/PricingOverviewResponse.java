@@ -1,18 +1,18 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
 import app.launcher.CursorQueries;
-import app.launcher.KeyedMapSerializer;
+import app.launcher.MissingFieldChecks;
 import app.launcher.LicenseType;
-import app.launcher.PluginGeneratedSerializer;
-import app.launcher.SerializationHelper;
 import app.launcher.StringUtils;
-import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
 
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -23,7 +23,7 @@ public final class PricingOverviewResponse {
 
     public PricingOverviewResponse(int seen, Map prices) {
         if ((seen & 1) == 0) {
-            SerializationHelper.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldChecks.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
             // the helper is expected to throw; fail anyway if it returns
             throw null;
         }
@@ -31,7 +31,7 @@ public final class PricingOverviewResponse {
         this.prices = prices;
     }
 
-    public static final class $serializer implements PluginGeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         private $serializer() {
@@ -45,9 +45,9 @@ public final class PricingOverviewResponse {
         @Override
         public final PricingOverviewResponse deserialize(Decoder decoder) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = PricingOverviewResponse.serializers;
-            input.beginStructure();
+            input.decodeSequentially();
             int seen = 0;
             Map prices = null;
             boolean reading = true;
@@ -73,9 +73,9 @@ public final class PricingOverviewResponse {
 
         public void serialize(Encoder encoder, PricingOverviewResponse value) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeSerializableElement(desc, 0, PricingOverviewResponse.serializers[0], value.prices);
-            output.endStructure();
+            output.endStructure(desc);
         }
 
         @Override
@@ -142,7 +142,7 @@ public final class PricingOverviewResponse {
     }
 
     static {
-        serializers = new KSerializer[]{new KeyedMapSerializer(LicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE)};
+        serializers = new KSerializer[]{new LinkedHashMapSerializer(LicenseType.Companion.serializer(), PurchaseOffer.Companion.serializer())};
         Companion = new Companion();
     }
 }

@@ -10,48 +10,48 @@ import kotlinx.serialization.SerializationException
 
 class WeatherFetchJob(
     val repository: WeatherRepository,
-    val location: Location.Coordinates,
+    val location: GeocoderLocation,
     val language: String,
 ) : suspend (CoroutineScope) -> WeatherData {
     override suspend fun invoke(scope: CoroutineScope): WeatherData {
-        val token = (repository.locationProvider as UserDataManager).getCurrentUser()?.token
+        val token = (repository.remoteFetcher.backend.user as UserDataManager).getCurrentUser()?.key
             ?: throw NoWeatherDataException("st missing")
 
-        val request = apiRequest {
-            authenticated = true
-            path = "weather2"
-            param("lat", "${location.latitude}")
-            param("long", "${location.longitude}")
-            param("lang", language)
-        }
+        val request = UrlBuilder().apply {
+            configure(true)
+            addPathSegment("weather2")
+            addQueryParameter("lat", "${location.latitude}")
+            addQueryParameter("long", "${location.longitude}")
+            addQueryParameter("lang", language)
+        }.build()
 
-        val invite = InviteResponse(repository.fallbackSource.fetch(), token)
+        val invite = InviteResponse(repository.remoteFetcher.backend.tokenProvider.fetchToken(), token)
 
-        val loginRequest: FileStore = loginRequest {
-            this.request = request
-            response = invite
-        }
+        val loginRequest = ApiRequestBuilder().apply {
+            url = request
+            attach(invite)
+        }.build()
 
         try {
             val clientResponse =
-                repository.settings
-                    .fetch(loginRequest, InviteRetryPolicy(1))
+                repository.remoteFetcher.backend.httpClient
+                    .send(loginRequest)
             val time = System.currentTimeMillis()
             val weather: WeatherResponse =
                 repository.remoteFetcher.parse(WeatherResponse.serializer(), clientResponse)
             return WeatherData(
                 weather.points,
                 time,
-                (repository.timeProvider as DefaultTimeProvider).currentTime(),
+                repository.provider.useMetricUnits(),
             ).also {
-                repository.saveWeatherToCache(clientResponse)
+                repository.updateWeatherCache(repository, clientResponse)
             }
         } catch (e: ServerConnectionException) {
-            throw NoWeatherDataException(cause = e)
+            throw NoWeatherDataException(null, e, 1)
         } catch (e: SerializationException) {
-            throw NoWeatherDataException(cause = e)
+            throw NoWeatherDataException(null, e, 1)
         } catch (e: IOException) {
-            throw NoWeatherDataException(cause = e)
+            throw NoWeatherDataException(null, e, 1)
         }
     }
 }

@@ -6,6 +6,8 @@ import dralalio.launcher.invite.RewardAcceptException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.VeException
 import java.sql.SQLException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Accepts all license-extension rewards.
@@ -13,34 +15,34 @@ import java.sql.SQLException
 
 internal suspend fun acceptRewards(launcher: Launcher, dispatcher: InviteCredentials) {
 	// Acceptance path.
-	val accept = RequestBuilder().apply {
+	val accept = UrlBuilder().apply {
 		configure(true)
-		add("rewards")
-		add("license-extension")
-		add("accept-all")
+		addPathSegment("rewards")
+		addPathSegment("license-extension")
+		addPathSegment("accept-all")
 	}.build()
 
-	val response = launcher.inviteRemote.accept(dispatcher)
+	val response = launcher.inviteRemote.authenticate(dispatcher)
 
 	// Device id plus the SKUs from the purchase history.
 	val did = Settings.Secure.getString(launcher.context.contentResolver, Settings.Secure.ANDROID_ID)
 	val skus = try {
-		launcher.analytics.queryPurchaseHistory().getOrThrow().map { p -> p.sku }
+		launcher.purchases.queryPurchaseHistory().getOrThrow().map { p -> p.productId }
 	} catch (exception: SQLException) {
 		throw RewardAcceptException(1, exception)
 	}
 
 	// Apply request.
-	val apply = launcher.client.createRequest(accept, ApplyRewardRequest(did, skus), ApplyRewardRequest.serializer(), response)
+	val apply = buildPostRequest(launcher.inviteRemote.httpClient, accept, ApplyRewardRequest(did, skus), ApplyRewardRequest.serializer(), response)
 	try {
-		launcher.client.execute(apply, InviteRetryPolicy(0))
+		withContext(Dispatchers.IO) { apply.execute() }
 	} catch (exception: ServerConnectionException) {
 		throw RewardAcceptException(1, exception)
 	}
 
 	// Refresh once the rewards are applied.
 	try {
-		launcher.callbackState.refreshIfNeeded()
+		launcher.userData.periodicRefresh()
 	} catch (exception: VeException) {
 		throw RewardAcceptException(1, exception)
 	}

@@ -8,21 +8,20 @@ import kotlinx.coroutines.CoroutineScope
 fun SendPurchaseRequest(
     service: IoDispatcher,
     purchaseParams: LicenseType,
-    options: PurchaseOptions
+    options: InviteCredentials?
 ): suspend CoroutineScope.() -> String = {
-    val url = RequestUrlBuilder().apply {
-        BackendUrl.configure(this, true)
-        appendSegment("external-purchases")
-        appendSegment("checkout")
+    val url = UrlBuilder().apply {
+        configure(true)
+        addPathSegment("external-purchases")
+        addPathSegment("checkout")
     }.build()
     val purchaseRequest = PurchaseRequest(purchaseParams)
-    val sessionId = service.sessionStore.fetchSessionId()
-    CursorFactory.readResult(service.config, CursorFactory.buildRequest(
-        service.config,
+    val sessionId = service.tokenProvider.fetchToken()
+    JsonBodyParser(PurchaseResponse.serializer()).parse(buildPostRequest(
+        service,
         url,
         purchaseRequest,
         PurchaseRequest.serializer(),
-        RequestHeaders(sessionId, options.settings.label),
-        16
-    ), JsonResponseReader(PurchaseResponse.serializer())).response
+        InviteResponse(sessionId, options?.key),
+    ).execute()).url
 }

@@ -1,19 +1,20 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
-import app.launcher.AppRegistry;
 import app.launcher.CountryCode;
 import app.launcher.CursorQueries;
+import app.launcher.CountryCodeSerializer;
 import app.launcher.LocaleSerializer;
-import app.launcher.PluginGeneratedSerializer;
-import app.launcher.SerializationHelper;
+import app.launcher.MissingFieldChecks;
 import app.launcher.StringUtils;
-import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
 
 import java.util.Locale;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -31,7 +32,7 @@ public final class PricingOverviewRequest {
 
     public PricingOverviewRequest(int seen, Locale currencyLocale, String country) {
         if ((seen & 1) == 0) {
-            SerializationHelper.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            MissingFieldChecks.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
             // the helper is expected to throw; fail anyway if it returns
             throw null;
         }
@@ -44,7 +45,7 @@ public final class PricingOverviewRequest {
         }
     }
 
-    public static final class $serializer implements PluginGeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         private $serializer() {
@@ -54,15 +55,15 @@ public final class PricingOverviewRequest {
         public final KSerializer[] childSerializers() {
             var localeSerializer = PricingOverviewRequest.serializers[0];
             var countrySerializer = PricingOverviewRequest.serializers[1];
-            return new KSerializer[]{localeSerializer, AppRegistry.nullable(countrySerializer)};
+            return new KSerializer[]{localeSerializer, BuiltinSerializersKt.getNullable(countrySerializer)};
         }
 
         @Override
         public final PricingOverviewRequest deserialize(Decoder decoder) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = PricingOverviewRequest.serializers;
-            input.beginStructure();
+            input.decodeSequentially();
             Locale currencyLocale = (Locale) null;
             int seen = 0;
             Object country = null;
@@ -98,13 +99,13 @@ public final class PricingOverviewRequest {
 
         public void serialize(Encoder encoder, PricingOverviewRequest value) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             KSerializer[] serializers = PricingOverviewRequest.serializers;
             output.encodeSerializableElement(desc, 0, serializers[0], value.currencyLocale);
-            if (output.shouldEncodeElementDefault() || value.country != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || value.country != null) {
                 output.encodeNullableSerializableElement(desc, 1, serializers[1], value.country != null ? new CountryCode(value.country) : null);
             }
-            output.endStructure();
+            output.endStructure(desc);
         }
 
         @Override
@@ -191,7 +192,7 @@ public final class PricingOverviewRequest {
 
 
     static {
-        serializers = new KSerializer[]{new LocaleSerializer(3), new LocaleSerializer(1)};
+        serializers = new KSerializer[]{LocaleSerializer.INSTANCE, CountryCodeSerializer.INSTANCE};
         Companion = new Companion();
     }
 }

@@ -10,7 +10,7 @@ public final class CustomIconQuery extends TaskQueueHolder {
     }
 
     @Override
-    public final String getQuery() {
+    public final String query() {
         switch (queryType) {
             case 0: return "UPDATE CustomIcon SET flags = flags | 2 WHERE id = (?)";
 
