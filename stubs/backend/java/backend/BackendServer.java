@@ -220,14 +220,17 @@ public final class BackendServer implements AutoCloseable {
         return Map.of("code", invite.code);
     }
 
-    /** The signed-in account's data as the app refreshes it: a fresh token, its Pro and the days its rewards added. */
+    /**
+     * The signed-in account's data as the app refreshes it: a fresh token, the days its rewards added, and its Pro,
+     * which only a licence gives: this replacement issues none, so it never makes anyone Pro.
+     */
     private Object userData(Call call) {
         Account account = call.account();
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", account.id);
         user.put("email", account.email);
         user.put("token", tokens.issue("account", account.id, (String) call.device().get("did")));
-        user.put("pro", account.proDays > 0 || !account.licences.isEmpty());
+        user.put("pro", !account.licences.isEmpty());
         user.put("licenseExtensionDays", (double) account.proDays);
         user.put("licences", new ArrayList<>(account.licences));
         return user;
@@ -342,6 +345,14 @@ public final class BackendServer implements AutoCloseable {
         if (packages.isEmpty()) throw new Failure(400, "NO_VOTES");
         anyconVotes.put(account.id, packages);
         return Map.of();
+    }
+
+    /** The days of licence extension the account's accepted rewards added (none: 0). */
+    public synchronized int rewardDays(String email) {
+        for (Account account : accounts.values()) {
+            if (account.email.equals(email)) return account.proDays;
+        }
+        return 0;
     }
 
     /** The e-mail verifications asked for, oldest first: each request's fields and the device that asked. */

@@ -121,7 +121,7 @@ public class ShopAndAccountClientsTest {
     }
 
     @Test
-    public void theInvitersRewardsAreAcceptedAndTheRefreshedAccountHasPro() throws Exception {
+    public void theInvitersRewardsAreAcceptedAndRecordedWithoutMakingThemPro() throws Exception {
         InviteCredentials ana = HostBackend.signIn(app, server, "ana@example.org");
         String link = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> CreateInviteTaskKt.CreateInviteTask(graph(InviteClient.class), ana, c));
@@ -139,7 +139,8 @@ public class ShopAndAccountClientsTest {
 
         InviteCredentials refreshed = graph(UserDataManager.class).getCurrentUser();
         assertEquals(signedIn.id, refreshed.id);
-        assertTrue(refreshed.getProStatus().isPro);
+        assertEquals(30, server.rewardDays("ana@example.org"));
+        assertFalse(refreshed.getProStatus().isPro);
     }
 
     @Test
