@@ -8,7 +8,7 @@ import dralalio.launcher.util.exception.VeException
 
 /**
  * Asks the backend for the signed-in account's data again (api/user): the account's token is replaced by the fresh
- * one it issues, and the account's Pro follows what the backend says of it (licences, rewards accepted). Nothing is
+ * one it issues, and the account's Pro follows what the backend says of it (its licences). Nothing is
  * asked while nobody is signed in. VeException 0 when the backend cannot be reached, 3 when it refused.
  */
 suspend fun UserDataManager.periodicRefresh() {
