@@ -7,7 +7,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The setting (in the app's preferences) that holds the base address of the app's backend, e.g.
- * `http://192.168.1.20:8080/`. The app has no built-in address: while none is set, the backend is unreachable.
+ * `http://localhost:8080/`. The app has no built-in address: while none is set, the backend is unreachable.
  */
 const val BACKEND_ADDRESS_KEY = "dralalio.launcher.key.BACKEND_BASE_URL"
 
