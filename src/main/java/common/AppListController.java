@@ -1,72 +1,65 @@
 package common;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.util.TypedValue;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
+import app.launcher.AppChangeListener;
+import app.launcher.AppShortcutItem;
+import app.launcher.CoroutineScopeProvider;
+import app.launcher.HomeItem;
+import app.launcher.HomeItemKind;
+import app.launcher.ItemMapper;
+import app.launcher.ListItem;
+import app.launcher.ListProvider;
+import app.launcher.PageType;
+import app.launcher.ScreenFlow;
+import app.launcher.ScreenTransitionController;
+import app.launcher.ScreenType;
 import app.launcher.Section;
+import app.launcher.WidgetScreen;
 import core.TextLabel;
-import dralalio.launcher.R;
 
 /**
- * The home list's content: the favorites on top, then every app sorted by label (or, while searching, the matches).
- * A tap starts the app, a long press opens its popup, a long press on a favorite's icon drags it.
+ * The ALL page of the home list: every app sorted by label (or, while a search runs, the matches) with the alphabet
+ * sections of the scrollbar. A tap starts the app, a long press opens its options. Its parent is the home page, which
+ * the back key returns to.
  */
-public final class AppListController implements LauncherStateImpl.Listener, AppListRepository.Observer {
-
-    /** One row: an app, and whether it is shown as a favorite. */
-    public static final class Row {
-        public final AppListRepository.App app;
-        public final boolean favorite;
-
-        Row(AppListRepository.App app, boolean favorite) {
-            this.app = app;
-            this.favorite = favorite;
-        }
-    }
+public final class AppListController extends ListProvider
+        implements LauncherStateImpl.Listener, AppChangeListener, ScreenFlow, ScreenTransitionController {
 
     public final Activity activity;
     public final RecyclerView recyclerView;
     public final AppListRepository repository;
     public final LauncherStateImpl launcherState;
     public final IconSizeConfigImpl iconSizeConfig;
-    public final DragHelper dragHelper;
-    public final IconProvider iconProvider;
     public final SearchIndex searchIndex;
-    public final UsageTracker usageTracker;
-    public final PopupDependencies popups;
-    public final Adapter adapter = new Adapter();
-    /** The alphabet sections of the app rows, for the scrollbar. */
+    public final ItemMapper itemMapper;
+    /** The alphabet sections of the rows, for the scrollbar. */
     public List<Section> sections = Collections.emptyList();
+    /** Run after the rows (and their sections) changed. */
+    public Runnable onRowsChanged;
+    private boolean settingsChanged;
     private final Runnable queryListener = this::update;
-    private final Runnable iconSizeListener = () -> adapter.notifyDataSetChanged();
+    private final Runnable iconSizeListener = this::update;
 
-    public AppListController(Activity activity, RecyclerView recyclerView, AppListRepository repository,
-                             LauncherStateImpl launcherState, IconSizeConfigImpl iconSizeConfig, DragHelper dragHelper,
-                             IconProvider iconProvider, SearchIndex searchIndex, UsageTracker usageTracker,
-                             PopupDependencies popups) {
+    public AppListController(Activity activity, RecyclerView recyclerView, CoroutineScopeProvider scopeProvider,
+                             WidgetScreen home, AppListRepository repository, LauncherStateImpl launcherState,
+                             IconSizeConfigImpl iconSizeConfig, SearchIndex searchIndex, ItemMapper itemMapper) {
+        super(scopeProvider, PageType.ALL, new int[0], false, home);
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.repository = repository;
         this.launcherState = launcherState;
         this.iconSizeConfig = iconSizeConfig;
-        this.dragHelper = dragHelper;
-        this.iconProvider = iconProvider;
         this.searchIndex = searchIndex;
-        this.usageTracker = usageTracker;
-        this.popups = popups;
-        recyclerView.addItemDecoration(new FavoritesSpacing());
+        this.itemMapper = itemMapper;
+        repository.observers.register(this);
         searchIndex.addListener(queryListener);
         iconSizeConfig.listeners.add(iconSizeListener);
         update();
@@ -74,50 +67,62 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
 
     /** Rebuilds the rows from the repository (or from the search) and the sections from the rows. */
     public void update() {
-        List<Row> rows = new ArrayList<>();
-        int favoriteCount = 0;
         String query = searchIndex.getQuery();
-        if (!query.isEmpty()) {
-            for (AppListRepository.App app : searchIndex.search(query)) rows.add(new Row(app, false));
-        } else {
-            for (AppListRepository.App app : repository.getFavorites()) rows.add(new Row(app, true));
-            favoriteCount = rows.size();
-            for (AppListRepository.App app : repository.getApps()) rows.add(new Row(app, false));
-        }
+        List<AppListRepository.App> apps = query.isEmpty() ? repository.getApps() : searchIndex.search(query);
+        List<ListItem> rows = new ArrayList<>();
         List<Section> newSections = new ArrayList<>();
-        if (query.isEmpty()) {
-            String last = null;
-            for (int i = favoriteCount; i < rows.size(); i++) {
-                String letter = rows.get(i).app.section;
-                if (!letter.equals(last)) {
-                    newSections.add(new Section(new TextLabel(letter), i));
-                    last = letter;
-                }
+        String last = null;
+        for (int i = 0; i < apps.size(); i++) {
+            AppListRepository.App app = apps.get(i);
+            rows.add(itemMapper.map(new AppShortcutItem(app, HomeItemKind.ALL_APPS, i, HomeItem.VIEW_TYPE_APP)));
+            if (query.isEmpty() && !app.section.equals(last)) {
+                newSections.add(new Section(new TextLabel(app.section), i));
+                last = app.section;
             }
         }
+        items = rows;
         sections = newSections;
-        adapter.setRows(rows, favoriteCount);
-    }
-
-    /** The adapter position of the first row of the app list (after the favorites). */
-    public int firstAppPosition() {
-        return adapter.favoriteCount();
-    }
-
-    public boolean launch(AppListRepository.App app, View source) {
-        boolean started = repository.launch(app.key, source);
-        if (started) usageTracker.recordLaunch(app.key, LaunchSource.HOME);
-        return started;
-    }
-
-    public void detach() {
-        searchIndex.removeListener(queryListener);
-        iconSizeConfig.listeners.remove(iconSizeListener);
+        if (isActive()) {
+            getAssistant().setItems(items, false);
+        }
+        if (onRowsChanged != null) onRowsChanged.run();
     }
 
     @Override
-    public void onAppsChanged(AppListRepository repository) {
+    public void onAppsChanged(Set<AppListRepository.App> removed, Set<AppListRepository.App> changed,
+                              Set<AppListRepository.App> added) {
         update();
+    }
+
+    @Override
+    public boolean isDraggable() {
+        return false;
+    }
+
+    @Override
+    public ScreenType getScreenType() {
+        return ScreenType.HOME;
+    }
+
+    /** The user's apps or settings changed while the page was away: it lists the apps again when it shows. */
+    public void workSettings() {
+        settingsChanged = true;
+    }
+
+    @Override
+    public Object restoreState() {
+        boolean changed = settingsChanged;
+        settingsChanged = false;
+        if (changed) update();
+        return changed;
+    }
+
+    @Override
+    public void detach() {
+        repository.observers.unregister(this);
+        searchIndex.removeListener(queryListener);
+        iconSizeConfig.listeners.remove(iconSizeListener);
+        if (isReady()) super.detach();
     }
 
     @Override
@@ -141,110 +146,6 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
         if (recyclerView.getPaddingBottom() < bottom) {
             recyclerView.setPaddingRelative(recyclerView.getPaddingStart(), recyclerView.getPaddingTop(),
                     recyclerView.getPaddingEnd(), bottom);
-        }
-    }
-
-    /** Moves the favorites down by the chosen padding and leaves a gap between them and the app list. */
-    private final class FavoritesSpacing extends RecyclerView.ItemDecoration {
-        @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.getChildAdapterPosition(view);
-            if (position == 0 && adapter.favoriteCount() > 0) {
-                outRect.top = launcherState.favoritesTopPadding;
-            } else if (position == adapter.favoriteCount() && position > 0) {
-                outRect.top = parent.getResources().getDimensionPixelSize(R.dimen.material72);
-            }
-        }
-    }
-
-    /** Shows the rows; favorites with larger labels. */
-    public final class Adapter extends RecyclerView.Adapter<Holder> {
-        private List<Row> rows = Collections.emptyList();
-        private int favoriteCount;
-
-        void setRows(List<Row> newRows, int newFavoriteCount) {
-            rows = newRows;
-            favoriteCount = newFavoriteCount;
-            notifyDataSetChanged();
-        }
-
-        public int favoriteCount() {
-            return favoriteCount;
-        }
-
-        /** The rows shown, in order. */
-        public List<Row> rows() {
-            return rows;
-        }
-
-        public Row rowAt(int position) {
-            return rows.get(position);
-        }
-
-        /** Moves a favorite row while it is dragged; the order is saved when the drag ends. */
-        public void moveFavoriteRow(int from, int to) {
-            List<Row> moved = new ArrayList<>(rows);
-            moved.add(to, moved.remove(from));
-            rows = moved;
-            notifyItemMoved(from, to);
-        }
-
-        @Override
-        public int getItemCount() {
-            return rows.size();
-        }
-
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_app_tile, parent, false);
-            return new Holder(view);
-        }
-
-        @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            holder.bind(rows.get(position));
-        }
-    }
-
-    /** One app tile: icon and label. */
-    public final class Holder extends RecyclerView.ViewHolder {
-        final ImageView icon;
-        final TextView label;
-        Row row;
-
-        Holder(View itemView) {
-            super(itemView);
-            icon = itemView.findViewById(R.id.app_icon);
-            label = itemView.findViewById(R.id.app_label);
-            itemView.setOnClickListener(v -> {
-                if (row != null) launch(row.app, v);
-            });
-            itemView.setOnLongClickListener(v -> {
-                if (row == null) return false;
-                PopupController popup = popups.current;
-                if (popup != null) popup.showAppMenu(v, row.app);
-                return true;
-            });
-            icon.setOnLongClickListener(v -> {
-                if (row == null || !row.favorite) return false;
-                dragHelper.startDrag(this);
-                return true;
-            });
-        }
-
-        void bind(Row row) {
-            this.row = row;
-            label.setText(row.app.label);
-            label.setTextSize(TypedValue.COMPLEX_UNIT_SP, row.favorite ? 24f : 18f);
-            int size = Math.round(iconSizeConfig.iconSize * (row.favorite ? 1f : 0.75f));
-            ViewGroup.LayoutParams params = icon.getLayoutParams();
-            if (params.width != size || params.height != size) {
-                params.width = size;
-                params.height = size;
-                icon.setLayoutParams(params);
-            }
-            icon.setImageDrawable(iconProvider.getIcon(row.app.key));
-            itemView.setContentDescription(row.app.label);
         }
     }
 }

@@ -18,10 +18,19 @@ import android.view.View;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
-/** Loads the launchable activities of the current user from LauncherApps, sorted by label, and keeps the favorites. */
+import app.launcher.AppChangeListener;
+import app.launcher.AppList;
+import app.launcher.WidgetList;
+
+/**
+ * Loads the launchable activities of the current user from LauncherApps, sorted by label, and keeps the app lists:
+ * the favorites, the home screen's widgets and the floating button's slots.
+ */
 public final class AppListRepository implements AppCatalog {
     public static final String KEY_FAVORITES = "dralalio.launcher.key.FAVORITES";
 
@@ -38,27 +47,41 @@ public final class AppListRepository implements AppCatalog {
             this.section = sectionOf(label);
         }
 
+        /** The same app: the same activity of the same user. */
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof App && ((App) other).key.equals(key);
+        }
+
+        @Override
+        public int hashCode() {
+            return key.hashCode();
+        }
+
+        public String getPackageName() {
+            return key.componentName.getPackageName();
+        }
+
+        public UserHandle getUser() {
+            return key.user;
+        }
+
         @Override
         public String toString() {
             return label;
         }
     }
 
-    /** Told on the main thread when the apps or the favorites changed. */
-    public interface Observer {
-        void onAppsChanged(AppListRepository repository);
-    }
-
-    /** The registered observers. */
+    /** The registered listeners of the catalog's changes. */
     public static final class Observers {
-        final ArrayList<Observer> items = new ArrayList<>();
+        final ArrayList<AppChangeListener> items = new ArrayList<>();
 
-        public void register(Observer observer) {
-            if (!items.contains(observer)) items.add(observer);
+        public void register(AppChangeListener listener) {
+            if (!items.contains(listener)) items.add(listener);
         }
 
-        public void unregister(Observer observer) {
-            items.remove(observer);
+        public void unregister(AppChangeListener listener) {
+            items.remove(listener);
         }
     }
 
@@ -66,6 +89,10 @@ public final class AppListRepository implements AppCatalog {
     public final SharedPreferences preferences;
     public final LauncherApps launcherApps;
     public final Observers observers = new Observers();
+    public final AppList favorites = new AppList(AppList.TYPE_FAVORITES, 0);
+    public final WidgetList homeWidgets = new WidgetList(0);
+    public final AppList fabSlot = new AppList(AppList.TYPE_FAB, 0);
+    public final AppList fabSwipeSlot = new AppList(AppList.TYPE_FAB_SWIPE, 0);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private List<App> apps = Collections.emptyList();
     private boolean loaded;
@@ -118,11 +145,13 @@ public final class AppListRepository implements AppCatalog {
             int byLabel = collator.compare(a.label, b.label);
             return byLabel != 0 ? byLabel : a.key.componentName.compareTo(b.key.componentName);
         });
+        List<App> previous;
         synchronized (this) {
+            previous = apps;
             apps = Collections.unmodifiableList(loadedApps);
             loaded = true;
         }
-        notifyObservers();
+        notifyAppsChanged(previous, loadedApps);
     }
 
     /** "#" before the letters, the letters in the collator's order. */
@@ -190,7 +219,7 @@ public final class AppListRepository implements AppCatalog {
             builder.append(key.flatten());
         }
         preferences.edit().putString(KEY_FAVORITES, builder.toString()).apply();
-        notifyObservers();
+        runOnMain(this::updateFavorites);
     }
 
     /** Starts the app's main activity; false if it could not be started. */
@@ -226,12 +255,58 @@ public final class AppListRepository implements AppCatalog {
         }
     }
 
-    private void notifyObservers() {
+    /**
+     * Tells the listeners which apps left, changed (by label) and came with a reload, then brings the favorites list
+     * up to date with the new apps.
+     */
+    private void notifyAppsChanged(List<App> previous, List<App> current) {
+        Set<App> removed = new LinkedHashSet<>();
+        Set<App> changed = new LinkedHashSet<>();
+        Set<App> added = new LinkedHashSet<>(current);
+        for (App old : previous) {
+            App now = null;
+            for (App app : current) {
+                if (app.key.equals(old.key)) {
+                    now = app;
+                    break;
+                }
+            }
+            if (now == null) {
+                removed.add(old);
+            } else {
+                added.remove(now);
+                if (!now.label.equals(old.label)) changed.add(now);
+            }
+        }
+        runOnMain(() -> {
+            for (AppChangeListener listener : new ArrayList<>(observers.items)) {
+                listener.onAppsChanged(removed, changed, added);
+            }
+            updateFavorites();
+        });
+    }
+
+    /** Makes the favorites list show the stored favorites that are installed, and tells the listeners if it changed. */
+    private void updateFavorites() {
+        List<App> oldItems = new ArrayList<>();
+        for (App app : favorites) oldItems.add(app);
+        List<App> newItems = getFavorites();
+        if (oldItems.equals(newItems)) return;
+        favorites.setItems(newItems);
+        List<App> removed = new ArrayList<>(oldItems);
+        removed.removeAll(newItems);
+        List<App> added = new ArrayList<>(newItems);
+        added.removeAll(oldItems);
+        for (AppChangeListener listener : new ArrayList<>(observers.items)) {
+            listener.onAppListChanged(favorites, oldItems, newItems, removed, added, false);
+        }
+    }
+
+    private void runOnMain(Runnable action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ArrayList<Observer> copy = new ArrayList<>(observers.items);
-            for (Observer observer : copy) observer.onAppsChanged(this);
+            action.run();
         } else {
-            mainHandler.post(this::notifyObservers);
+            mainHandler.post(action);
         }
     }
 

@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import android.media.session.MediaSessionManager
 import android.os.Process
 import app.PurchaseDispatcher
 import app.launcher.*
@@ -10,6 +11,7 @@ import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionClient
 import dralalio.launcher.theming.ThemeController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import org.koin.dsl.bind
 import org.koin.dsl.binds
@@ -36,7 +38,7 @@ fun appModule() = module {
     single { ShortcutComponents(RefreshState(), get(), get(), get()) }
     single { AppComponents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
-    single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get<FlowHost>(), get(), get(), get(), get(), get()) }
     single { DialogHelper(get()) }
     single { ActivityTracker(get()) }
     single { AppHost(get()) }
@@ -74,7 +76,7 @@ fun appModule() = module {
     single { ObserverHost(get()) } bind ServiceHost::class
     single { CalendarQueryParams(get(), get(), get(), Calendar.getInstance()) }
     single { Analytics3() }
-    single { CoroutineScopeProvider(LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssistantConfig>() }, LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContactSearchSettingsStore>() }, get(), get(), get(), get(), get(), get(), get()) }
+    single { CoroutineScopeProvider(LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssistantConfig>() }, LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContactSearchSettingsStore>() }, get(), get(), get(), get(), get<LauncherState>(), get(), get(), get(), get(), get()) }
     single { IdLookup(get()) }
     single { FeedDao(get<Database>()) }
     single { LauncherDataSnapshot(get()) }
@@ -175,5 +177,34 @@ fun appModule() = module {
     single {
         ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), null, get<NetworkMonitor>(),
             get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
+    }
+    // home page
+    single { ContactSearchSettingsStore() }
+    single { HomeLayoutImpl(get(), get(), get()) } bind HomeLayout::class
+    single { ItemMapperImpl(get(), get(), get(), get(), get()) } bind ItemMapper::class
+    single { LayoutSettingsImpl(get()) } bind LayoutSettings::class
+    single { IconStyleManagerImpl(get(), get()) } bind IconStyleManager::class
+    single { TutorialManager() }
+    single { TipFactory() }
+    single { MenuResources(MenuResources.Factory(get())) }
+    single { SuggestionRepository(get(), get()) }
+    single { FabActionFactory(get()) }
+    single { ActionRepository() }
+    single { FabIconSettings(get()) }
+    single { AlarmClockTracker(get(), get(), get()) }
+    single {
+        HomeScreen(
+            get(),
+            FabDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get()),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            MediaDependencies(get<Context>().getSystemService(MediaSessionManager::class.java), Dispatchers.IO, get(),
+                get(), get()),
+            ClockDependencies(get(), get(), get(), get(), get(), ClockClickHandler()),
+            get(), get(), get(),
+            FavoritesSourceDependencies(get(), get()),
+            RecentSourceDependencies(get(), get(), get()),
+            MostUsedSourceDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()),
+        )
     }
 }

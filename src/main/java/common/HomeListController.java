@@ -11,12 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.launcher.AppChangeListener;
 import app.launcher.AppServices;
 import app.launcher.Appearance;
 import app.launcher.AssistantConfig;
 import app.launcher.CoroutineScopeProvider;
 import app.launcher.FontManager;
 import app.launcher.FourthSlotType;
+import app.launcher.HomeScreen;
+import app.launcher.ItemMapper;
+import app.launcher.ItemMapperImpl;
 import app.launcher.LockScreenActionController;
 import app.launcher.ScrollTarget;
 import app.launcher.ScrollbarController;
@@ -29,11 +33,11 @@ import dralalio.launcher.ui.HomeListLayoutManager;
 import app.launcher.PageType;
 
 /**
- * The home screen's list: sets up the RecyclerView with the {@link AppListController}'s content, keeps it clear of the
- * system bars, makes the alphabet scrollbar (which scrolls this list) and hands it the sections, and scrolls to the
- * page the navigator shows.
+ * The home screen's list: shows the pages of the list's container ({@link AssistantConfig}: the home page, the app
+ * list of {@link AppListController}) in the RecyclerView, keeps it clear of the system bars, makes the alphabet
+ * scrollbar (which moves to the app list and scrolls it) and hands it the app list's sections.
  */
-public final class HomeListController implements AppListRepository.Observer, LauncherStateImpl.Listener, ScrollTarget {
+public final class HomeListController implements AppChangeListener, LauncherStateImpl.Listener, ScrollTarget {
 
     /** The list's scroll offset from its top, in pixels. */
     public static final class ScrollTracker extends RecyclerView.OnScrollListener {
@@ -57,6 +61,9 @@ public final class HomeListController implements AppListRepository.Observer, Lau
     public final IconSizeConfigImpl iconSizeConfig;
     public final TileConfig tileConfig;
     public final DragHelper dragHelper;
+    public final AssistantConfig assistant;
+    public final HomeScreen homePage;
+    /** The ALL page. */
     public final AppListController listController;
     public final ScrollTracker scrollTracker = new ScrollTracker();
     /** The alphabet scrollbar over the list, attached to the scroll view. */
@@ -86,19 +93,21 @@ public final class HomeListController implements AppListRepository.Observer, Lau
         this.dragHelper = dragHelper;
 
         app.launcher.Scope scope = Injection.scopeOf(activity);
-        this.listController = new AppListController(activity, recyclerView, appRepository, launcherState,
-                iconSizeConfig, dragHelper,
-                (IconProvider) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IconProvider.class), null),
+        CoroutineScopeProvider pageDependencies = (CoroutineScopeProvider) scope.get(null,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineScopeProvider.class), null);
+        this.assistant = (AssistantConfig) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssistantConfig.class), null);
+        this.homePage = (HomeScreen) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeScreen.class), null);
+        this.listController = new AppListController(activity, recyclerView, pageDependencies, homePage, appRepository,
+                launcherState, iconSizeConfig,
                 (SearchIndex) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIndex.class), null),
-                (UsageTracker) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UsageTracker.class), null),
-                (PopupDependencies) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PopupDependencies.class), null));
+                (ItemMapper) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemMapper.class), null));
 
         HomeListLayoutManager layoutManager = new HomeListLayoutManager(activity, new TimedRingBuffer(scrollbarView),
                 RecyclerView.VERTICAL);
         layoutManager.outerPadding = activity.getResources().getDisplayMetrics().heightPixels;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setClipToPadding(false);
-        recyclerView.setAdapter(listController.adapter);
+        recyclerView.setAdapter(assistant.itemList);
         recyclerView.addOnScrollListener(scrollTracker);
         if (animateIn) {
             recyclerView.setAlpha(0f);
@@ -111,9 +120,10 @@ public final class HomeListController implements AppListRepository.Observer, Lau
                 scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LockScreenActionController.class), null),
                 () -> gestureTargetOf(navigator.currentPage()),
                 Scopes.lifecycleScopeOf((LifecycleOwner) activity));
-        AssistantConfig assistant = (AssistantConfig) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssistantConfig.class), null);
-        assistant.currentScreen = new HomeListScreen((CoroutineScopeProvider) scope.get(null,
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineScopeProvider.class), null), listController);
+        // The pages of a screen made before this one are gone with it: the list starts again from this one's.
+        assistant.currentScreen = null;
+        assistant.currentScreenListener = homePage;
+        assistant.transitionCallback = listController;
         this.scrollbar = new ScrollbarController(scrollbarView, scrollbarHandle, this,
                 new Appearance(assistant, null),
                 launcherState,
@@ -126,12 +136,14 @@ public final class HomeListController implements AppListRepository.Observer, Lau
         updateScrollbarBounds();
 
         appRepository.observers.register(this);
+        listController.onRowsChanged = this::updateScrollbarSections;
         updateScrollbarSections();
+        navigator.navigateTo(navigator.currentPage());
     }
 
     @Override
-    public void onAppsChanged(AppListRepository repository) {
-        listController.update();
+    public void onAppsChanged(java.util.Set<AppListRepository.App> removed, java.util.Set<AppListRepository.App> changed,
+                              java.util.Set<AppListRepository.App> added) {
         updateScrollbarSections();
     }
 
@@ -233,27 +245,26 @@ public final class HomeListController implements AppListRepository.Observer, Lau
 
     /** Starts the favorite at the 0-based index; false if there is none. */
     public boolean launchFavorite(int index) {
-        AppListController.Adapter adapter = listController.adapter;
-        if (index < 0 || index >= adapter.favoriteCount()) return false;
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(index);
-        return listController.launch(adapter.rowAt(index).app, holder != null ? holder.itemView : null);
+        List<AppListRepository.App> favorites = dataSource.getFavorites();
+        if (index < 0 || index >= favorites.size()) return false;
+        return ((ItemMapperImpl) listController.itemMapper).launch(favorites.get(index), null);
     }
 
-    /** Scrolls to the page: the favorites at the top, or the start of the app list. */
+    /** The app of the row at the position of the page shown, or null when that row is no app's. */
+    public AppListRepository.App appAt(int position) {
+        app.launcher.ListProvider page = assistant.currentScreen;
+        if (page == null || position < 0 || position >= page.items.size()) return null;
+        Object row = page.items.get(position);
+        return row instanceof app.launcher.AppShortcutItem ? ((app.launcher.AppShortcutItem) row).app : null;
+    }
+
+    /** A page came to the list: it shows from its top. */
     public void onPageChanged(PageType page) {
-        if (page == PageType.HOME) {
-            scrollToTop(true);
-        } else if (page == PageType.ALL) {
-            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-            int position = listController.firstAppPosition();
-            if (layoutManager instanceof LinearLayoutManager && position < listController.adapter.getItemCount()) {
-                ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
-            }
-        }
+        scrollToTop(false);
     }
 
     public void scrollToTop(boolean smooth) {
-        if (listController.adapter.getItemCount() == 0) return;
+        if (assistant.itemList.getItemCount() == 0) return;
         if (smooth) recyclerView.smoothScrollToPosition(0); else recyclerView.scrollToPosition(0);
     }
 
@@ -262,5 +273,7 @@ public final class HomeListController implements AppListRepository.Observer, Lau
         launcherState.listeners.remove(this);
         scrollbar.stopDragging(false);
         listController.detach();
+        if (assistant.currentScreen == listController) assistant.currentScreen = null;
+        if (assistant.transitionCallback == listController) assistant.transitionCallback = null;
     }
 }

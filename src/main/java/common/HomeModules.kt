@@ -23,7 +23,7 @@ fun homeModule(context: Context) = module {
     single { LauncherStateImpl(get(), get()) } bind LauncherState::class
     single { NotificationStore() }
     single { LaunchHistory() }
-    single { PageNavigator() }
+    single { PageNavigator(get()) }
     single { OverlayContainer() }
     single { TimeUtils() }
     single { HomeEvents() }
@@ -40,7 +40,7 @@ fun homeModule(context: Context) = module {
     single { HomeAppearance(get()) }
     single { IconShapeSettingsImpl(get(), get()) } bind IconShapeSettings::class
     single { Logging.logger }
-    single { DragHelper(get()) }
+    single { DragHelper(get(), get()) }
     single { PopupDependencies(get(), get()) }
     factory { HomeKeyHandlerFactory(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { UriHandlerFactory(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -1,16 +1,31 @@
 package common;
 
 import androidx.lifecycle.MutableLiveData;
+
+import app.launcher.AssistantConfig;
 import app.launcher.PageType;
 
-/** Which page of the home screen shows (favorites, all apps, search); the search overlay while searching. */
+/**
+ * Moves the home list between its pages: the home page (favorites, clock), the app list (ALL) and the search, which
+ * shows the app list's matches below the search field (its overlay is open while it shows). The list's container
+ * ({@link AssistantConfig}) shows the page; {@link #pageState} follows it, also when a gesture moved it (the
+ * scrollbar moves to the app list).
+ */
 public final class PageNavigator {
     /** The page the all-apps key and intent lead to. */
     public final PageType defaultPage = PageType.ALL;
     public final MutableLiveData<PageType> pageState = new MutableLiveData<>(PageType.HOME);
     /** Holds the {@link SearchOverlay} while the search is open. */
     public final OverlayContainer overlays = new OverlayContainer();
+    public final AssistantConfig container;
     private SearchOverlay search;
+
+    public PageNavigator(AssistantConfig container) {
+        this.container = container;
+        container.stateLiveData.observeForever(shown -> {
+            if (shown instanceof PageType && search == null) setPage((PageType) shown);
+        });
+    }
 
     public PageType currentPage() {
         PageType page = pageState.getValue();
@@ -26,6 +41,15 @@ public final class PageNavigator {
             search = new SearchOverlay("");
             overlays.show(search);
         }
+        if (page == PageType.HOME) {
+            if (container.currentScreenListener != null) container.refreshCurrentScreen();
+        } else if (container.transitionCallback != null) {
+            container.applyTransition(container.transitionCallback);
+        }
+        setPage(page);
+    }
+
+    private void setPage(PageType page) {
         if (pageState.getValue() != page) pageState.setValue(page);
     }
 

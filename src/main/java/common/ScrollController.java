@@ -142,7 +142,7 @@ public final class ScrollController {
 
     private void launchFirstMatch(View source) {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        if (adapter instanceof AppListController.Adapter && adapter.getItemCount() > 0) {
+        if (adapter != null && adapter.getItemCount() > 0) {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
             if (holder != null) holder.itemView.performClick();
         }

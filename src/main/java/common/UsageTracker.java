@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /** Counts how often each app was launched from the home screen (kept in the preferences). */
 public final class UsageTracker {
-    private static final String PREFIX = "dralalio.launcher.key.LAUNCH_COUNT.";
+    public static final String PREFIX = "dralalio.launcher.key.LAUNCH_COUNT.";
 
     public final SharedPreferences preferences;
     public final LaunchHistory launchHistory;

@@ -5,7 +5,7 @@ public final class AnalyticsEvents {
     private AnalyticsEvents() {
     }
 
-    public static void track(AnalyticsTracker tracker, String event) {
+    public static void track(Analytics tracker, String event) {
         tracker.trackEvent(event);
     }
 }

@@ -38,7 +38,7 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
     public final Menu menu;
     public final ObservableData stateLiveData;
     public final LaunchRequest transitionFlags;
-    public LauncherScreen transitionCallback;
+    public common.AppListController transitionCallback;
     public WidgetScreen currentScreenListener;
 
     public AssistantConfig(Root adapterSource,
@@ -175,14 +175,14 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
         }
         this.isTransitioning = true;
         ListProvider currentScreen2 = this.currentScreen;
-        (currentScreen2 == null ? null : currentScreen2).onPause();
+        if (currentScreen2 != null) currentScreen2.onPause();
         ListProvider currentScreen3 = this.currentScreen;
-        if ((currentScreen3 == null ? null : currentScreen3).isReady()) {
+        if (currentScreen3 != null && currentScreen3.isReady()) {
             ListProvider currentScreen4 = this.currentScreen;
-            (currentScreen4 == null ? null : currentScreen4).onDestroy();
+            currentScreen4.onDestroy();
         }
         this.currentScreen = screen;
-        if (screen.isReady()) {
+        if (!screen.isReady()) {
             screen.attach();
         }
         this.isTransitioning = false;
@@ -205,7 +205,7 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
         transitionTo(new SearchEngine(screen, menu.addListener, menu.onOptionsChanged, menu.onStop, menu.onCreate, menu.onStart, menu.onResumeChanged));
     }
 
-    public final ListKey getCurrentScreenState() {
+    public final PageType getCurrentScreenState() {
         ListProvider currentScreen1 = this.currentScreen;
         return (currentScreen1 == null ? null : currentScreen1).key;
     }

@@ -20,6 +20,12 @@ public final class ConfigProvider implements SharedPreferences.OnSharedPreferenc
     public int largeIconSize = 0;
     public int smallIconSize = 0;
     public HomeGrid sizeListener;
+    public final TaskQueue listeners = new TaskQueue();
+
+    @Override
+    public TaskQueue getListeners() {
+        return listeners;
+    }
     public float baseIconSize = 0.0f;
     public boolean listenerPending = false;
 

@@ -3,23 +3,32 @@ package app.launcher
 import android.content.SharedPreferences
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+import common.AppListRepository
+import common.LauncherStateImpl
+import common.Logging
+import common.OverlayContainer
+import common.UiUtils
+import common.WidgetStore
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.theming.ColorPalette
-import dralalio.launcher.theming.PaletteProvider
+import dralalio.launcher.theming.ThemeController
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.Collections
 import kotlinx.coroutines.launch
 
 class HomeScreen(
-    val widgetHostManager: WidgetHostManager,
+    val widgetHostManager: WidgetStore,
     fabDependencies: FabDependencies,
-    val premiumState: PremiumState,
+    val premiumState: UpgradeProRequiredState,
     val appLauncher: AppLauncher,
-    val deviceProfile: DeviceProfile,
+    val deviceProfile: LauncherStateImpl,
     val analytics: Analytics,
-    val timeTicker: TimeTickSource,
-    val popupHost: PopupHost,
+    val timeTicker: ClockController,
+    val popupHost: OverlayContainer,
     val iconPackRepository: IconPackRepository,
     val layoutSettings: LayoutSettings,
     val tutorialManager: TutorialManager,
@@ -28,12 +37,12 @@ class HomeScreen(
     val mediaDependencies: MediaDependencies,
     val clockDependencies: ClockDependencies,
     val suggestionRepository: SuggestionRepository,
-    adapterFactory: PageAdapterFactory,
+    adapterFactory: CoroutineScopeProvider,
     iconStyleManager: IconStyleManager,
     favoritesDependencies: FavoritesSourceDependencies,
     recentDependencies: RecentSourceDependencies,
     mostUsedDependencies: MostUsedSourceDependencies,
-) : LauncherPage(adapterFactory, PageType.HOME, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14), false, null),
+) : WidgetScreen(adapterFactory, PageType.HOME, intArrayOf(4, 6, 9, 1, 7, 10, 11, 5, 14), false, null),
     FabHandler,
     WidgetStackHost,
     TutorialProvider,
@@ -41,7 +50,7 @@ class HomeScreen(
     AppChangeListener,
     WidgetChangeListener,
     MediaSessionListener,
-    ClockTickListener,
+    TimeListener,
     IconPackListener,
     LayoutChangeListener,
     PageMenuProvider,
@@ -67,7 +76,7 @@ class HomeScreen(
 
     var clockItem: ClockItem? = null
 
-    var suggestionItem: SuggestionItem? = null
+    var suggestionItem: AppSuggestionsItem? = null
 
     var widgetGroup: WidgetStackItem? = null
 
@@ -85,13 +94,13 @@ class HomeScreen(
 
     var showMostUsedTutorial: Boolean
 
-    val itemSources: List<ItemSource>
+    val itemSources: List<HomeItemSource>
 
     var showClock: Boolean
 
     var showCalendar: Boolean
 
-    val itemComparator: ItemComparator
+    val itemComparator: HomeItemComparator
 
     var hideDesktopLabels: Boolean
 
@@ -111,7 +120,7 @@ class HomeScreen(
         recentSource = RecentInstallsSource(
             this, recentDependencies.apps, recentDependencies.preferences, recentDependencies.scope
         )
-        val container = pageContainer()
+        val container = assistant
         mostUsedSource = MostUsedSource(
             this, mostUsedDependencies.scope, mostUsedDependencies.apps, mostUsedDependencies.context,
             mostUsedDependencies.usageStats, mostUsedDependencies.premiumState, mostUsedDependencies.iconLoader,
@@ -119,23 +128,23 @@ class HomeScreen(
             mostUsedDependencies.tutorialManager, mostUsedDependencies.suggestionSettings,
             mostUsedDependencies.usageTracker, mostUsedDependencies.ranking
         )
-        showMostUsedTutorial = preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true)
-        itemSources = listOfNotNull<ItemSource>(null, mostUsedSource, favoritesSource, recentSource)
-        showClock = preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true)
-        showCalendar = preferences.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true)
-        itemComparator = ItemComparator(14)
-        hideDesktopLabels = preferences.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false)
-        showMediaPlayer = preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)
+        showMostUsedTutorial = prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true)
+        itemSources = listOfNotNull<HomeItemSource>(null, mostUsedSource, favoritesSource, recentSource)
+        showClock = prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true)
+        showCalendar = prefs.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true)
+        itemComparator = HomeItemComparator()
+        hideDesktopLabels = prefs.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false)
+        showMediaPlayer = prefs.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)
         iconPackRepository.listeners.register(this)
-        (appRepository as AppRepositoryImpl).listeners.add(this)
+        appRepository.observers.register(this)
         rebuildItems(true)
         (iconStyleManager as IconStyleManagerImpl).listeners.register(this)
         (layoutSettings as LayoutSettingsImpl).listeners.register(this)
-        preferences.registerOnSharedPreferenceChangeListener(this)
+        prefs.registerOnSharedPreferenceChangeListener(this)
         timeTicker.listeners.add(this)
         LauncherUtils.observePremium(premiumState, this)
         tutorialManager.provider = this
-        onCreated()
+        attach()
         mostUsedSource.start()
     }
 
@@ -147,11 +156,11 @@ class HomeScreen(
         selectedWidget = widget
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        (appRepository as AppRepositoryImpl).listeners.remove(this)
+    override fun detach() {
+        super.detach()
+        appRepository.observers.unregister(this)
         (layoutSettings as LayoutSettingsImpl).listeners.unregister(this)
-        preferences.unregisterOnSharedPreferenceChangeListener(this)
+        prefs.unregisterOnSharedPreferenceChangeListener(this)
         iconPackRepository.listeners.unregister(this)
         tutorialManager.provider = null
     }
@@ -164,7 +173,7 @@ class HomeScreen(
         val size = items.size
         for (i in 0 until size) {
             if (items[i] == clockItem) {
-                pageContainer().adapter.notifyItemChanged(i)
+                assistant.itemList.notifyItemChanged(i)
                 return
             }
         }
@@ -173,33 +182,33 @@ class HomeScreen(
 
     override fun onFabSwipe(button: FloatingActionButton, velocity: Float): Boolean {
         val controller = fabController
-        val app = (controller.appRepository as AppRepositoryImpl).fabSwipeSlot.items.firstOrNull() as AppItem?
+        val app = controller.appRepository.fabSwipeSlot.items.firstOrNull()
         val action = if (app is FabAction) app else null
         val actionId = action?.actionId
         val premium = controller.premiumState
-        if (actionId == null || actionId != 90 || !(premium as PremiumStateStore).state().unlocked) {
-            if (!(premium as PremiumStateStore).state().unlocked && (actionId == null || actionId != 4)) {
-                ActivityStarter.start(controller.host, FabCallback(26, controller))
+        if (actionId == null || actionId != 90 || premium.isUpgradeRequired()) {
+            if (premium.isUpgradeRequired() && (actionId == null || actionId != 4)) {
+                controller.askForPro()
             } else {
                 // Launch as if the button sat one height higher, then bounce it back into place
                 val height = button.height
                 val y = button.y
                 val offset = height.toFloat()
                 button.y = y - offset
-                app?.launch(appLauncher, button)
+                controller.launch(app, button)
                 button.y = button.y + offset
-                val animation = SpringAnimator(button, SpringAnimator.TRANSLATION_Y)
+                val animation = SpringAnimation(button, DynamicAnimation.TRANSLATION_Y)
                 animation.spring = controller.bounceSpring.value as SpringForce
-                animation.startVelocity = velocity
-                animation.animateTo(0.0f)
+                animation.setStartVelocity(velocity)
+                animation.animateToFinalPosition(0.0f)
             }
         } else {
             val state = controller.fabViewModel.state.value as FabState?
-            val palette: ColorPalette = (controller.themeSource as PaletteProvider).currentPalette()
+            val palette: ColorPalette = (controller.themeSource as ThemeController).getPalette()
             if (state != null) {
                 val job = controller.coinFlipJob
                 if (job == null || job.isCompleted) {
-                    AnalyticsEvents.log(controller.analytics, "coin_flipped")
+                    AnalyticsEvents.track(controller.analytics, "coin_flipped")
                     controller.coinFlipJob = button.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         controller.flipCoin(button, state, palette, velocity)
                     }
@@ -216,7 +225,12 @@ class HomeScreen(
             R.string.tutorial_recently_used,
             iconRes = R.drawable.ic_ip_act_clock,
             kind = HomeItemKind.MOST_USED_TIP,
-            onClick = TipCallback(21, this)
+            onClick = {
+                showMostUsedTutorial = false
+                MessageUtils.putBoolean(prefs, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false)
+                tutorialManager.requestTutorial(TutorialType.MOST_USED_EXPLANATION, this)
+                rebuildItems(false)
+            }
         )
     }
 
@@ -225,7 +239,7 @@ class HomeScreen(
     fun setDefaultFabAction() {
         val controller = fabController
         val action = controller.actionFactory.create(4)
-        (controller.appRepository as AppRepositoryImpl).fabSwipeSlot.set(action)
+        controller.appRepository.fabSwipeSlot.set(action)
     }
 
     override fun widgetStackHeight(): Int {
@@ -236,15 +250,15 @@ class HomeScreen(
 
     fun createWidgetGroup(list: List<Widget>): WidgetStackItem {
         // Without premium only the first widget of the stack is shown
-        val widgets = if (!(premiumState as PremiumStateStore).state().unlocked) list.take(1) else list
+        val widgets = if (premiumState.isUpgradeRequired()) list.take(1) else list
         val layout = homeLayout
         val height = if ((layout as HomeLayoutImpl).swapClockWithWidget) layout.clockAreaHeight else 0
-        val fillScreen = preferences.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false)
+        val fillScreen = prefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false)
         return WidgetStackItem(widgets, height, fillScreen, this, this)
     }
 
     fun replaceWidgets(list: List<Widget>) {
-        val logger = Logs.logger
+        val logger = Logging.logger
         val current = widgetGroup
         val currentDescription = current?.widgets?.joinToString()
         logger.log("Replacing widget " + currentDescription + " with " + list.joinToString())
@@ -262,9 +276,9 @@ class HomeScreen(
             applyItemChange(removed, ItemChange.REMOVE)
             widgetGroup = null
             if ((homeLayout as HomeLayoutImpl).swapClockWithWidget) {
-                PreferenceUtils.putBoolean(preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
+                MessageUtils.putBoolean(prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
             }
-            val media = NotificationListener.instance?.mediaSessionTracker?.activeMedia
+            val media = NotificationListener.instance?.sessionController?.activeMedia
             if (media != null && containsWidgetPackage(removed, media)) {
                 updateNotificationWidget(media)
             }
@@ -278,7 +292,7 @@ class HomeScreen(
         val old = mediaItem
         if (old != null) {
             old.controller.unregisterCallback(old.controllerCallback)
-            (old.themeSource as PaletteProvider).paletteUpdates.removeObserver(old)
+            (old.themeSource as ThemeController).paletteState.removeObserver(old)
         }
         if (item != null) {
             applyItemChange(item, ItemChange.ADD)
@@ -293,7 +307,7 @@ class HomeScreen(
         }
         val listener = mediaVisibilityListener
         if (listener != null) {
-            (listener as HomeView).setMediaPlayerVisible(mediaItem != null)
+            listener.setMediaPlayerVisible(mediaItem != null)
         }
     }
 
@@ -302,7 +316,7 @@ class HomeScreen(
             val size = items.size
             for (i in 0 until size) {
                 if (items[i] == widgetGroup) {
-                    pageContainer().adapter.notifyItemChanged(i)
+                    assistant.itemList.notifyItemChanged(i)
                     return
                 }
             }
@@ -340,7 +354,7 @@ class HomeScreen(
         }
         if (force) {
             clockItem = updateClockItem()
-            val widgets = (appRepository as AppRepositoryImpl).homeWidgets.items
+            val widgets = appRepository.homeWidgets.items
             if (widgets.isNotEmpty()) {
                 widgetGroup = createWidgetGroup(widgets)
                 maxHeight = widgets.maxOf { it.height }
@@ -364,8 +378,8 @@ class HomeScreen(
             SortedLists.insert(list, suggestions, comparator)
         }
         items = ArrayList(list)
-        if (!force && isAttached()) {
-            pageContainer().setItems(items, false)
+        if (!force && isActive()) {
+            assistant.setItems(items, false)
         }
         val showTutorial = showMostUsedTutorial
         val tutorials = tutorialManager
@@ -381,8 +395,8 @@ class HomeScreen(
         }
     }
 
-    fun refreshItemsForPackages(packages: List<Any>, others: List<Any>) {
-        val attached = isAttached()
+    override fun refreshItemsForPackages(packages: List<Any>, others: List<Any>) {
+        val attached = isActive()
         val size = items.size
         for (i in 0 until size) {
             val item = items[i]
@@ -391,16 +405,16 @@ class HomeScreen(
                 if (packages.contains(app.packageName) || others.contains(app.user)) {
                     items[i] = (itemMapper as ItemMapperImpl).map(item)
                     if (attached) {
-                        pageContainer().adapter.notifyItemChanged(i)
+                        assistant.itemList.notifyItemChanged(i)
                     }
                 }
             }
         }
     }
 
-    override fun onPageHidden() {
-        super.onPageHidden()
-        overlay().close()
+    override fun onPause() {
+        super.onPause()
+        popupHost.dismissAll()
     }
 
     fun refreshClockItem() {
@@ -414,29 +428,29 @@ class HomeScreen(
     }
 
     override fun onBackPressed(): Boolean {
-        overlay().close()
+        popupHost.dismissAll()
         return true
     }
 
     override fun onFabClick(button: FloatingActionButton) {
         val controller = fabController
-        val app = (controller.appRepository as AppRepositoryImpl).fabSlot.items.firstOrNull() as AppItem?
+        val app = controller.appRepository.fabSlot.items.firstOrNull()
         if (!controller.fabConfigured) {
             controller.fabSetup.start()
         } else if (app != null) {
-            app.launch(appLauncher, button)
+            controller.launch(app, button)
         } else {
-            ActivityStarter.start(controller.host, DefaultFabAction)
+            controller.runDefaultAction()
         }
     }
 
     override fun onWidgetsChanged(change: WidgetChange) {
-        replaceWidgets((appRepository as AppRepositoryImpl).homeWidgets.items)
+        replaceWidgets(appRepository.homeWidgets.items)
         fabController.refresh()
     }
 
-    fun updateItems(apps: Collection<AppItem>) {
-        Logs.logger.log("updateHome with " + apps.size + " items")
+    fun updateItems(apps: Collection<AppListRepository.App>) {
+        Logging.logger.log("updateHome with " + apps.size + " items")
         if (apps.size >= 8) {
             rebuildItems(false)
         } else {
@@ -444,7 +458,7 @@ class HomeScreen(
                 return
             }
             for (app in apps) {
-                val attached = isAttached()
+                val attached = isActive()
                 var newItem: AppHomeItem? = null
                 for (source in itemSources) {
                     val created = source.createItem(app) ?: continue
@@ -463,12 +477,12 @@ class HomeScreen(
                     }
                     i++
                 }
-                val adapter = pageAdapter
+                val adapter = assistant.itemList
                 if (newItem == null) {
                     if (existing != null) {
                         items.removeAt(i)
                         if (attached) {
-                            adapter.observable.notifyItemRangeRemoved(i, 1)
+                            adapter.adapterSource.notifyItemRangeRemoved(i, 1)
                         }
                     }
                 } else {
@@ -480,7 +494,7 @@ class HomeScreen(
                     if (existing == null) {
                         items.add(position, newItem)
                         if (attached) {
-                            adapter.observable.notifyItemRangeInserted(position, 1)
+                            adapter.adapterSource.notifyItemRangeInserted(position, 1)
                         }
                         continue
                     }
@@ -499,9 +513,9 @@ class HomeScreen(
                     }
                     items.add(position, newItem)
                     if (attached) {
-                        val containerAdapter = pageContainer().adapter
+                        val containerAdapter = assistant.itemList
                         containerAdapter.notifyItemChanged(i)
-                        containerAdapter.observable.notifyItemMoved(i, position)
+                        containerAdapter.adapterSource.notifyItemMoved(i, position)
                     }
                 }
             }
@@ -527,17 +541,17 @@ class HomeScreen(
                 if (height > minHeight) {
                     // Leave room for the media player below the clock
                     val ctx = context
-                    val artworkSize = LauncherUtils.dimenPx(
+                    val artworkSize = UiUtils.getDimensionPixelSize(
                         ctx,
                         if (ctx.resources.getBoolean(R.bool.show_large_media_widget))
                             R.dimen.media_artwork_size_large_layout else R.dimen.min_touch_target_size
                     )
-                    val remaining = height - (LauncherUtils.dimenPx(ctx, R.dimen.home_media_player_padding) * 2 + artworkSize)
+                    val remaining = height - (UiUtils.getDimensionPixelSize(ctx, R.dimen.home_media_player_padding) * 2 + artworkSize)
                     height = if (remaining >= minHeight) remaining else minHeight
                 }
             }
         }
-        val container = pageContainer()
+        val container = assistant
         val deps = clockDependencies
         return ClockItem(
             clockVisible, calendarVisible, swapped, height, container,
@@ -547,13 +561,13 @@ class HomeScreen(
 
     override fun onLayoutChanged() {
         refreshClockItem()
-        replaceWidgets((appRepository as AppRepositoryImpl).homeWidgets.items)
+        replaceWidgets(appRepository.homeWidgets.items)
     }
 
     override fun shouldShowTutorial(type: TutorialType): Boolean {
         require(type == TutorialType.MOST_USED_EXPLANATION)
         if (showMostUsedTutorial) {
-            val empty = (appRepository as AppRepositoryImpl).favorites.items.isEmpty()
+            val empty = appRepository.favorites.items.isEmpty()
             if (!empty) {
                 return items.any { (it as ListItem).kind() == HomeItemKind.MOST_USED }
             }
@@ -561,7 +575,7 @@ class HomeScreen(
         return false
     }
 
-    override fun onAppsChanged(previous: Set<AppItem>, changed: Set<AppItem>, added: Set<AppItem>) {
+    override fun onAppsChanged(previous: Set<AppListRepository.App>, changed: Set<AppListRepository.App>, added: Set<AppListRepository.App>) {
         val hasAdded = added.isNotEmpty()
         val hasChanged = changed.isNotEmpty()
         if (!hasAdded && !hasChanged) {
@@ -572,13 +586,13 @@ class HomeScreen(
         }
         val size = added.size
         if (changed.size + size > 8) {
-            Logs.logger.log("updateHome")
+            Logging.logger.log("updateHome")
             rebuildItems(false)
         } else {
             if (hasAdded) {
-                val set = LinkedHashSet<AppItem>()
+                val set = LinkedHashSet<AppListRepository.App>()
                 set.addAll(added)
-                set.addAll((appRepository as AppRepositoryImpl).favorites)
+                set.addAll(appRepository.favorites)
                 updateItems(set)
             }
             if (hasChanged) {
@@ -596,7 +610,7 @@ class HomeScreen(
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (key == null) return
-        val prefs = preferences
+        val prefs = this.prefs
         when (key) {
             "dralalio.launcher.key.GOOGLE_BUTTON",
             "dralalio.launcher.key.FAB_ICON_TYPE",
@@ -604,14 +618,14 @@ class HomeScreen(
                 fabController.refresh()
             }
             "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET" -> {
-                pageScope.launch { onLayoutChanged() }
+                scope.launch { onLayoutChanged() }
             }
             "dralalio.launcher.key.HIDE_DESKTOP_LABELS" -> {
                 hideDesktopLabels = prefs.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false)
                 rebuildItems(false)
             }
             "dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN" -> {
-                replaceWidgets((appRepository as AppRepositoryImpl).homeWidgets.items)
+                replaceWidgets(appRepository.homeWidgets.items)
             }
             "dralalio.launcher.key.SHOW_CALENDAR", "dralalio.launcher.key.SHOW_CLOCK" -> {
                 showClock = prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true)
@@ -620,7 +634,7 @@ class HomeScreen(
             }
             "dralalio.launcher.key.SHOW_MEDIA_PLAYER" -> {
                 showMediaPlayer = sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)
-                val media = NotificationListener.instance?.mediaSessionTracker?.activeMedia
+                val media = NotificationListener.instance?.sessionController?.activeMedia
                 updateNotificationWidget(media)
             }
             "dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN" -> {
@@ -654,7 +668,7 @@ class HomeScreen(
         if (media != null) {
             val group = widgetGroup
             if (group == null || !containsWidgetPackage(group, media)) {
-                val container = pageContainer()
+                val container = assistant
                 val deps = mediaDependencies
                 newItem = MediaPlayerItem(
                     media, this, container,
@@ -669,8 +683,8 @@ class HomeScreen(
         return false
     }
 
-    override fun onTimeTick(time: Long) {
-        val current = pageContainer().currentPage
+    override fun onTimestamp(time: Long) {
+        val current = assistant.currentScreen
         if (current == this) {
             notifyClockChanged()
         }
@@ -680,7 +694,7 @@ class HomeScreen(
         return selectedWidget
     }
 
-    override fun onAppListItemChanged(list: AppList, oldApp: AppItem?, newApp: AppItem?) {
+    override fun onAppListItemChanged(list: AppList, oldApp: AppListRepository.App?, newApp: AppListRepository.App?) {
         if (list.profileIndex != 0) {
             return
         }
@@ -691,10 +705,10 @@ class HomeScreen(
 
     override fun onAppListChanged(
         appList: AppList,
-        oldItems: List<AppItem>,
-        newItems: List<AppItem>,
-        removed: Collection<AppItem>,
-        added: Collection<AppItem>,
+        oldItems: List<AppListRepository.App>,
+        newItems: List<AppListRepository.App>,
+        removed: Collection<AppListRepository.App>,
+        added: Collection<AppListRepository.App>,
         restoring: Boolean,
     ) {
         require(appList.profileIndex == 0)
@@ -704,7 +718,7 @@ class HomeScreen(
             val widgets = appList.widgets
             replaceWidgets(widgets)
             if (widgets.isNotEmpty() && newItems.size > oldItems.size) {
-                AnalyticsEvents.log(analytics, "widget_add")
+                AnalyticsEvents.track(analytics, "widget_add")
             }
             return
         }
@@ -714,14 +728,14 @@ class HomeScreen(
         for (source in itemSources) {
             source.onAppListChanged(appList)
         }
-        val favorites = (appRepository as AppRepositoryImpl).favorites
+        val favorites = appRepository.favorites
         val size = newItems.size
         val count = added.size + size
         if (favorites.items.size + count >= 8) {
-            Logs.logger.log("updateHome")
+            Logging.logger.log("updateHome")
             rebuildItems(false)
         } else {
-            val set = LinkedHashSet<AppItem>()
+            val set = LinkedHashSet<AppListRepository.App>()
             set.addAll(newItems)
             set.addAll(added)
             if (type != 6) {
@@ -737,10 +751,9 @@ class HomeScreen(
 
     suspend fun loadSuggestions() {
         val suggestions = suggestionRepository.load(1)
-        val iconPack = iconPackRepository.current
-        val pack = if (iconPack != null) IconPackCache.get(iconPack.packageName) as IconPack? else null
+        val pack = iconPackRepository.iconPackPackage
         if (suggestions.isNotEmpty()) {
-            val item = SuggestionItem(suggestions, pack, SuggestionCallback(9, this))
+            val item = AppSuggestionsItem(suggestions, pack) { suggestion -> appRepository.launch(suggestion.key, null) }
             suggestionItem = item
             applyItemChange(item, ItemChange.ADD)
         }
@@ -748,14 +761,14 @@ class HomeScreen(
 
     fun applyItemChange(item: HomeItem?, change: ItemChange) {
         require(item is ListItem)
-        val attached = isAttached()
+        val attached = isActive()
         var position = Collections.binarySearch(items, item, itemComparator)
-        val adapter = pageAdapter
+        val adapter = assistant.itemList
         if (position < 0) {
             position = -(position + 1)
             items.add(position, item)
             if (attached) {
-                adapter.observable.notifyItemRangeInserted(position, 1)
+                adapter.adapterSource.notifyItemRangeInserted(position, 1)
             }
         } else {
             when (change) {
@@ -769,7 +782,7 @@ class HomeScreen(
                 ItemChange.REMOVE -> {
                     items.removeAt(position)
                     if (attached) {
-                        adapter.observable.notifyItemRangeRemoved(position, 1)
+                        adapter.adapterSource.notifyItemRangeRemoved(position, 1)
                     }
                 }
             }

@@ -4,4 +4,7 @@ package app.launcher;
 public interface IconPackRepository {
     /** The applied icon pack's package, or null for the system icons. */
     String getIconPackPackage();
+
+    /** Who hears of icons loaded from the icon pack (IconPackListener). */
+    TaskQueue getListeners();
 }

@@ -18,6 +18,10 @@ public class ItemController {
         adapter.notifyItemRangeRemoved(start, count);
     }
 
+    public void notifyItemMoved(int from, int to) {
+        adapter.notifyItemMoved(from, to);
+    }
+
     public void notifyItemChanged(int start, int count, Object payload) {
         adapter.notifyItemRangeChanged(start, count, payload);
     }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * An entry of the launcher's sorted lists (the assistant's list, ItemListAdapter): sorted by its rank, then its id
- * (the id also says whether two entries are the same one); told when it gets the keyboard focus. An item's launch
+ * An entry of the home list (ItemListAdapter shows the current page's entries): its id says whether two entries are
+ * the same one; it makes and fills the view of its kind and is told when it gets the keyboard focus. An item's launch
  * passes the entry it was started from.
  */
-public abstract class LaunchCallback implements Comparable<LaunchCallback> {
+public abstract class LaunchCallback {
     /** The entry's stable id. */
     public final long id;
     /** The entry's place in its list: lower first. */
@@ -17,12 +17,6 @@ public abstract class LaunchCallback implements Comparable<LaunchCallback> {
     protected LaunchCallback(long id, int rank) {
         this.id = id;
         this.rank = rank;
-    }
-
-    @Override
-    public int compareTo(LaunchCallback other) {
-        int byRank = Integer.compare(rank, other.rank);
-        return byRank != 0 ? byRank : Long.compare(id, other.id);
     }
 
     /** Whether the other entry shows the same content (then its view need not be bound again). */

@@ -54,6 +54,11 @@ public final class LauncherUtils {
         AppUtils.addCallback(dock, handler);
     }
 
+    /** Has the listener told that the layout changed when the purchases change (what shows without Pro differs). */
+    public static void observePremium(UpgradeProRequiredState premiumState, LayoutChangeListener listener) {
+        premiumState.registerListener((Runnable) listener::onLayoutChanged);
+    }
+
     /** Moves the calendar back to the start of its day (midnight). */
     public static void truncateToDay(java.util.Calendar calendar) {
         calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);

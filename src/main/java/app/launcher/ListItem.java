@@ -6,16 +6,18 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/** A row of a launcher list (tile adapter): its view type, stable id, flags, and how it binds, compares and handles clicks. */
-public abstract class ListItem {
+/**
+ * A row of a launcher list (a page's items, tile adapter): its view type, stable id, flags, and how it binds, compares
+ * and handles clicks.
+ */
+public abstract class ListItem extends LaunchCallback {
     /** The tile's view type (see TileFactory). */
     public final int type;
     /** Flags for the tile, when built as (flags, id). */
     public final int flags;
-    public final long id;
     public boolean enabled = true;
     public boolean highlighted;
-    public boolean labelsHidden;
+    public boolean labelHidden;
     public String sectionKey;
     public ItemViewHolder2 boundHolder;
 
@@ -32,11 +34,12 @@ public abstract class ListItem {
     }
 
     private ListItem(int type, int flags, long id) {
+        super(id, 0);
         this.type = type;
         this.flags = flags;
-        this.id = id;
     }
 
+    @Override
     public int getViewType() {
         return type;
     }
@@ -45,9 +48,6 @@ public abstract class ListItem {
         return flags;
     }
 
-    public long getId() {
-        return id;
-    }
 
     public int getLayoutResId() {
         return 0;
@@ -65,8 +65,13 @@ public abstract class ListItem {
         return sectionKey;
     }
 
-    public void setLabelsHidden(boolean hidden) {
-        this.labelsHidden = hidden;
+    public void setLabelHidden(boolean hidden) {
+        this.labelHidden = hidden;
+    }
+
+    /** What the row shows on the home page (a favorite, the clock, ...), or null for rows of other lists. */
+    public HomeItemKind kind() {
+        return null;
     }
 
     /** Same row (the adapter may animate a change of content): same class and id. */

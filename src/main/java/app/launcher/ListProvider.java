@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ListProvider extends BaseListProvider implements ScrollbarListener {
-    public final ListKey key;
+    public final PageType key;
     public final LazyHolder2 assistantLazy;
     public final ListProvider parent;
     public CoroutineScope scope;
@@ -25,12 +25,12 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
     public final ShortcutResolver factory;
     public final CoroutineScope tag;
     public boolean dirty;
-    public List items = EmptyLists.INSTANCE;
+    public List<ListItem> items = EmptyLists.INSTANCE;
     public final boolean fixed = true;
     public List defaultItems = EmptyLists.INSTANCE;
     public final boolean enabled;
 
-    public ListProvider(final CoroutineScopeProvider scopeProvider, final ListKey id, final int[] preferredColumns, final boolean stable, final ListProvider parent) {
+    public ListProvider(final CoroutineScopeProvider scopeProvider, final PageType id, final int[] preferredColumns, final boolean stable, final ListProvider parent) {
         super(preferredColumns, stable);
 
         this.key = id;
@@ -49,7 +49,7 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
     }
 
     // Bit 4 of the mask replaces the columns with an empty array, bit 0x10 takes the assistant's root provider as parent.
-    public ListProvider(final CoroutineScopeProvider scopeProvider, final ListKey id, final int[] preferredColumns, final int defaultsMask) {
+    public ListProvider(final CoroutineScopeProvider scopeProvider, final PageType id, final int[] preferredColumns, final int defaultsMask) {
         this(scopeProvider, id, (defaultsMask & 4) != 0 ? new int[0] : preferredColumns, false,
                 (defaultsMask & 0x10) != 0 ? ((AssistantConfig) scopeProvider.assistantLazy.getValue()).currentScreen : null);
     }
@@ -121,8 +121,10 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
         ((LauncherState) this.owner).providers.add(this);
     }
 
+    /** The page became the one the list shows: its items show. */
     @Override
     public void onStart() {
+        start();
     }
 
     @Override
@@ -156,7 +158,7 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
     }
 
     @Override
@@ -165,7 +167,7 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
     }
 
     // Pushes this provider's default items to the controller, or restores the fallback for the default provider.
-    public final void refresh() {
+    public void refresh() {
         getController().sync();
         if (!isActive()) {
             return;
@@ -201,6 +203,16 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
 
     public boolean isRangeValid(int n, final int n2) {
         return false;
+    }
+
+    /** Whether the list scrolls while the page shows (a page that fits the screen does not). */
+    public boolean isScrollable() {
+        return true;
+    }
+
+    /** Whether the page's rows may be dragged to another place. */
+    public boolean isDraggable() {
+        return true;
     }
 
 }

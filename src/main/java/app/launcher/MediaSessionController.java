@@ -73,6 +73,17 @@ public class MediaSessionController {
         }
     }
 
+    /** The first of the followed sessions that plays, or null when none does. */
+    public MediaInfo getActiveMedia() {
+        for (MediaController controller : controllers) {
+            if (isPlaying(controller.getPlaybackState())) {
+                return new MediaInfo(new PackageUser(controller.getPackageName(), android.os.Process.myUserHandle()),
+                        controller.getSessionToken(), controller.getMetadata());
+            }
+        }
+        return null;
+    }
+
     /** The system's active sessions changed. */
     public void updateSessions(List<MediaController> controllers) {
         sessions = controllers;

@@ -1,8 +1,9 @@
 package app.launcher;
 
-/** The pages of the home screen: the favorites, the whole app list, the search. */
+/** The pages a list shows, each the key of its page: the favorites, the whole app list, the search, the year's usage. */
 public enum PageType {
     HOME,
     ALL,
-    SEARCH
+    SEARCH,
+    YEARLY_USAGE_STATS
 }

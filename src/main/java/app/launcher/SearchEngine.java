@@ -2,7 +2,6 @@ package app.launcher;
 
 /** The search screen the "search" deep link restores: a list screen of the assistant, made from the search menu's parts. */
 public class SearchEngine extends ListProvider {
-    public static final ListKey KEY = new ListKey("search");
     public Object addListener;
     public Object onCreate;
     public Object onOptionsChanged;
@@ -11,7 +10,7 @@ public class SearchEngine extends ListProvider {
     public Object onStop;
     public WidgetScreen screen;
     public SearchEngine(WidgetScreen screen, Object addListener, Object onOptionsChanged, Object onStop, Object onCreate, Object onStart, Object onResumeChanged) {
-        super((CoroutineScopeProvider) addListener, KEY, new int[0], false, null);
+        super((CoroutineScopeProvider) addListener, PageType.SEARCH, new int[0], false, null);
         this.screen = screen;
         this.addListener = addListener;
         this.onOptionsChanged = onOptionsChanged;

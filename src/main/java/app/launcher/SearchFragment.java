@@ -90,7 +90,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ContactSearchSettingsStore settingsStore = this.store;
+        ContactSearchSettingsStore settingsStore = getController();
         if (settingsStore == null) {
             settingsStore = null;
         }
@@ -115,7 +115,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         ContactRepository contactRepository = deps.contactRepository;
         ComponentRegistry registry = new ComponentRegistry(this, settingsStore, context, database, clockRepository, dispatcher, stateHolder2, appRepository, appContextViewModel, contactSearcher, iconRepository, searchHistory, errorHandler, webSearchSuggestionsSource, launcherSettings, shortcutSettings, dock2, sounds, coroutineScopeHolder, contactRepository);
         StateHolder stateHolder3 = this.stateHolder;
-        ProviderInfo providerInfo = this.provider;
+        ProviderInfo providerInfo = this.owner;
         this.queryHandler = new QueryHandler(registry, providerInfo, stateHolder3);
         prefs.registerOnSharedPreferenceChangeListener(this.queryHandler);
         QueryHandler handler = this.queryHandler;
@@ -131,7 +131,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         if (job != null) {
             job.cancel(null);
         }
-        ContactSearchSettingsStore settingsStore = this.store;
+        ContactSearchSettingsStore settingsStore = getController();
         if (settingsStore == null) {
             settingsStore = null;
         }
@@ -157,7 +157,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         this.query = "";
     }
 
-    public SearchFragment(PageHost pageHost, CoroutineScopeProvider coroutineScopeProvider, AnalyticsTracker analyticsTracker, ActivityRef activityRef, SearchDependencies deps, StateHolder stateHolder, Dock dock) {
+    public SearchFragment(WidgetScreen pageHost, CoroutineScopeProvider coroutineScopeProvider, AnalyticsTracker analyticsTracker, ActivityRef activityRef, SearchDependencies deps, StateHolder stateHolder, Dock dock) {
         super(coroutineScopeProvider, PageType.SEARCH, new int[]{9}, false, pageHost, 8);
         this.analytics = analyticsTracker;
         this.activityRef = activityRef;

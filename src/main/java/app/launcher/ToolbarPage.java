@@ -1,67 +1,52 @@
 package app.launcher;
 
-import android.content.SharedPreferences;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * A page of the home screen with the toolbar above its list (the search page): the launcher's settings, layout
- * state and the screen's store (its coroutine scope), the item kinds it shows, and the page's lifecycle hooks.
+ * A page of the home screen with the toolbar above its list (the search page): how the toolbar and the floating
+ * button show on it, and the page's items, loaded in its scope.
  */
-public abstract class ToolbarPage {
-    public final CoroutineScopeProvider scopeProvider;
-    public final PageType type;
-    /** The kinds of items the page's list shows. */
-    public final int[] itemKinds;
-    public final boolean pinned;
-    public final PageHost host;
-    public final SharedPreferences prefs;
-    /** The launcher's layout state (a LauncherState). */
-    public final ProviderInfo provider;
-    /** The screen's store, set when the page is created: the page's work runs in its scope. */
-    public ContactSearchSettingsStore store;
-    public boolean created;
+public abstract class ToolbarPage extends ListProvider {
     public boolean open;
 
     // Bit 8 of the mask: the fourth argument takes its default (false).
-    public ToolbarPage(CoroutineScopeProvider scopeProvider, PageType type, int[] itemKinds, boolean pinned, PageHost host, int defaultsMask) {
-        this.scopeProvider = scopeProvider;
-        this.type = type;
-        this.itemKinds = itemKinds;
-        this.pinned = (defaultsMask & 8) == 0 && pinned;
-        this.host = host;
-        this.prefs = scopeProvider.prefs;
-        this.provider = scopeProvider.owner;
+    public ToolbarPage(CoroutineScopeProvider scopeProvider, PageType type, int[] itemKinds, boolean pinned, WidgetScreen host, int defaultsMask) {
+        super(scopeProvider, type, itemKinds, (defaultsMask & 8) == 0 && pinned, host);
     }
 
+    /** Runs once, when the page is attached to the list. */
     public void onCreate() {
-        this.store = (ContactSearchSettingsStore) scopeProvider.controllerLazy.getValue();
-        this.created = true;
     }
 
-    public void onDestroy() {
-        this.created = false;
-        this.open = false;
+    @Override
+    public void attach() {
+        super.attach();
+        onCreate();
     }
 
-    public void onOpen() {
-        this.open = true;
-        refresh();
+    @Override
+    public void onStart() {
+        open = true;
+        super.onStart();
     }
 
+    @Override
+    public void onPause() {
+        if (open) {
+            open = false;
+            onClose();
+        }
+    }
+
+    /** The page stopped showing. */
     public void onClose() {
-        this.open = false;
-    }
-
-    /** Loads the page's items again. */
-    public void refresh() {
     }
 
     /** The toolbar's height changed: the page's list is laid out again below it. */
     public void updatePadding() {
-        if (created) {
+        if (isReady()) {
             refresh();
         }
     }

@@ -6,7 +6,7 @@ class UsageSummaryLoader(
     dispatcher: CoroutineScopeProvider,
     private val repository: UsageStore,
     private val usageProvider: UsageProvider
-) : BaseLoader<IconListResult>(dispatcher, LoaderType.YEARLY_USAGE_STATS) {
+) : BaseLoader<IconListResult>(dispatcher, PageType.YEARLY_USAGE_STATS) {
 
     lateinit var usageSource: IconRepository
 

@@ -1,30 +1,35 @@
 package app.launcher;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import common.AppListRepository;
+
 /**
- * The assistant's root screen (the list it shows first). When the items of some packages or the theme's colours
- * change, it marks its list dirty and shows its items again.
+ * The page the list shows first and goes back to (the home page, the search page's host): the app catalog, the home
+ * layout and the mapper of its rows. When the items of some packages or the theme's colours change, it shows its
+ * items again.
  */
 public abstract class WidgetScreen extends ListProvider {
-    public WidgetScreen(CoroutineScopeProvider scopeProvider, ListKey id, int[] preferredColumns, boolean stable, ListProvider parent) {
+    public final AppListRepository appRepository;
+    public final HomeLayout homeLayout;
+    public final ItemMapper itemMapper;
+
+    public WidgetScreen(CoroutineScopeProvider scopeProvider, PageType id, int[] preferredColumns, boolean stable, ListProvider parent) {
         super(scopeProvider, id, preferredColumns, stable, parent);
+        this.appRepository = scopeProvider.appRepository;
+        this.homeLayout = scopeProvider.homeLayout;
+        this.itemMapper = scopeProvider.itemMapper;
     }
 
-    /** The apps of these packages (LauncherHost) changed, with these colours (ColorValue): their entries are shown again. */
-    public void refreshItemsForPackages(ArrayList hosts, ArrayList colors) {
-        if (hosts.isEmpty() && colors.isEmpty()) {
-            return;
-        }
-        this.dirty = true;
-        refresh();
-    }
+    /** The apps of these packages, or of these users, changed: their rows are made again. */
+    public abstract void refreshItemsForPackages(List<Object> packages, List<Object> others);
 
     /** The theme's tint changed to these colours (ColorValue): the entries are shown again in them. */
     public Object cleanupHandle(AppContextHolder context, List colors) {
         this.dirty = true;
-        refresh();
+        if (isActive()) {
+            getAssistant().setItems(getItems(), false);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppListController;
+import common.AppListRepository;
 import common.GestureNavContract;
 import common.HomeListController;
 import dralalio.launcher.R;
@@ -59,12 +59,12 @@ public final class CloseAppAnimationView extends FrameLayout {
         if (activity == null || contract == null) return;
         HomeListController list = activity.controller;
         RecyclerView recyclerView = list.recyclerView;
-        AppListController.Adapter adapter = list.listController.adapter;
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
             int position = recyclerView.getChildAdapterPosition(child);
             if (position == RecyclerView.NO_POSITION) continue;
-            if (adapter.rowAt(position).app.key.equals(contract.componentKey)) {
+            AppListRepository.App app = list.appAt(position);
+            if (app != null && app.key.equals(contract.componentKey)) {
                 int[] location = new int[2];
                 child.getLocationOnScreen(location);
                 target.set(location[0], location[1], location[0] + child.getHeight(), location[1] + child.getHeight());

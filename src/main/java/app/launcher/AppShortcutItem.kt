@@ -1,0 +1,73 @@
+package app.launcher
+
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import common.AppListRepository
+import dralalio.launcher.R
+
+/**
+ * A row that stands for an app: its icon and label. A tap starts the app, a long press opens its options. The mapper
+ * ([ItemMapperImpl.map]) gives the row its icon and the actions it runs.
+ */
+open class AppShortcutItem(
+    @JvmField val app: AppListRepository.App,
+    kind: HomeItemKind,
+    order: Long,
+    viewType: Int = HomeItem.VIEW_TYPE_APP,
+) : HomeItem(viewType, app.key.hashCode().toLong(), kind, order) {
+
+    @JvmField
+    var icon: Drawable? = null
+
+    @JvmField
+    var mapper: ItemMapperImpl? = null
+
+    /** The label's text size in sp. */
+    open val labelSize: Float
+        get() = 18f
+
+    /** The icon's size, a share of the launcher's icon size. */
+    open val iconScale: Float
+        get() = 0.75f
+
+    /** The same row for the same app, with what [ItemMapperImpl.map] gives it still to come. */
+    open fun copy(): AppShortcutItem = AppShortcutItem(app, kind, order, viewType)
+
+    override fun createView(parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(R.layout.home_app_tile, parent, false)
+
+    override fun bindView(view: View) {
+        val label = view.requireViewById<TextView>(R.id.app_label)
+        val iconView = view.requireViewById<ImageView>(R.id.app_icon)
+        label.text = app.label
+        label.visibility = if (labelHidden) View.GONE else View.VISIBLE
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, labelSize)
+        val mapper = mapper
+        if (mapper != null) {
+            val size = Math.round(mapper.iconSizeConfig.iconSize * iconScale)
+            val params = iconView.layoutParams
+            if (params.width != size || params.height != size) {
+                params.width = size
+                params.height = size
+                iconView.layoutParams = params
+            }
+        }
+        iconView.setImageDrawable(icon)
+        view.contentDescription = app.label
+        view.setOnClickListener { mapper?.launch(app, it) }
+        view.setOnLongClickListener { mapper?.showOptions(app, it) ?: false }
+    }
+
+    override fun areContentsTheSame(other: ListItem): Boolean =
+        other is AppShortcutItem && other.javaClass == javaClass && other.app == app &&
+            other.app.label == app.label && other.icon === icon && other.labelHidden == labelHidden
+
+    override fun hasSameContent(other: LaunchCallback): Boolean = other is ListItem && areContentsTheSame(other)
+
+    override fun toString(): String = "${javaClass.simpleName}(${app.label})"
+}

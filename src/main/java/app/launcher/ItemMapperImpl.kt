@@ -1,0 +1,43 @@
+package app.launcher
+
+import android.view.View
+import common.AppListRepository
+import common.IconProvider
+import common.IconSizeConfigImpl
+import common.LaunchSource
+import common.PopupDependencies
+import common.UsageTracker
+
+/**
+ * Gives app rows their icon (the icon provider's, made again on each map so a changed icon shows) and what they run:
+ * a tap starts the app (and counts the launch), a long press opens the app's options.
+ */
+class ItemMapperImpl(
+    @JvmField val appRepository: AppListRepository,
+    @JvmField val iconProvider: IconProvider,
+    @JvmField val iconSizeConfig: IconSizeConfigImpl,
+    @JvmField val usageTracker: UsageTracker,
+    @JvmField val popups: PopupDependencies,
+) : ItemMapper {
+
+    override fun map(item: ListItem): ListItem {
+        if (item !is AppShortcutItem) return item
+        val mapped = item.copy()
+        mapped.labelHidden = item.labelHidden
+        mapped.icon = iconProvider.getIcon(item.app.key)
+        mapped.mapper = this
+        return mapped
+    }
+
+    fun launch(app: AppListRepository.App, view: View?): Boolean {
+        val started = appRepository.launch(app.key, view)
+        if (started) usageTracker.recordLaunch(app.key, LaunchSource.HOME)
+        return started
+    }
+
+    fun showOptions(app: AppListRepository.App, view: View): Boolean {
+        val popup = popups.current ?: return false
+        popup.showAppMenu(view, app)
+        return true
+    }
+}

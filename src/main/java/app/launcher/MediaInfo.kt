@@ -1,0 +1,11 @@
+package app.launcher
+
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+
+/** A media session that plays: the app it belongs to, its token and what it plays. */
+class MediaInfo(
+    @JvmField val source: PackageUser,
+    @JvmField val token: MediaSession.Token,
+    @JvmField val metadata: MediaMetadata?,
+)

@@ -1,0 +1,6 @@
+package app.launcher
+
+/** Told whether the home page shows a media player. */
+interface MediaVisibilityListener {
+    fun setMediaPlayerVisible(visible: Boolean)
+}

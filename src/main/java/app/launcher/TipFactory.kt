@@ -1,0 +1,12 @@
+package app.launcher
+
+/** Makes the tip rows of tutorials. */
+class TipFactory {
+    fun createTip(
+        tutorialContext: TutorialContext,
+        textRes: Int,
+        iconRes: Int,
+        kind: HomeItemKind,
+        onClick: () -> Unit,
+    ): TutorialItem = TutorialItem(tutorialContext.context.getText(textRes), iconRes, kind, onClick)
+}
