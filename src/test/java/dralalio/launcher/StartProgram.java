@@ -3,7 +3,10 @@ package dralalio.launcher;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.ComponentName;
+import android.os.Process;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.launcher.ClassKey;
 import backend.BackendServer;
+import common.AppListRepository;
+import common.ComponentKey;
 import common.KoinHolder;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -44,11 +50,14 @@ public class StartProgram {
         for (String[] app : apps) {
             HostDevice.installApp(application, app[0], app[1]);
         }
+        chooseFavorites(application, "org.example.camera", "org.example.music");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Music") != null, 5000);
         System.out.println("Home screen shows: " + HostDevice.texts(screen));
+        TextView clock = screen.findViewById(dralalio.launcher.R.id.clock);
+        System.out.println("Clock shows: " + (clock != null ? clock.getText() : "nothing"));
 
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -57,6 +66,25 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved: " + png.getPath());
+        showAppList(home);
         backend.close();
+    }
+
+    /** The favorites the home page shows, chosen as the user would (the app's favorites list; main activities). */
+    private static void chooseFavorites(Application application, String... packages) {
+        AppListRepository apps = (AppListRepository) KoinHolder.current().registry.rootScope
+                .get(null, ClassKey.of(AppListRepository.class), null);
+        for (String packageName : packages) {
+            ComponentName activity = new ComponentName(packageName, packageName + ".MainActivity");
+            apps.setFavorite(new ComponentKey(activity, Process.myUserHandle()), true);
+        }
+    }
+
+    /** Moves to the app list (as the floating button's upward swipe does) and prints it. */
+    private static void showAppList(HomeActivity home) throws InterruptedException {
+        View screen = home.getWindow().getDecorView();
+        home.navigator().openAppDrawer(true);
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Browser") != null, 5000);
+        System.out.println("App list (" + home.navigator().currentPage() + ") shows: " + HostDevice.texts(screen));
     }
 }

@@ -40,6 +40,7 @@ public class HomeActivityTest {
 
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = controller.get();
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
         HostDevice.idleUntil(() -> HostDevice.findText(activity.getWindow().getDecorView(), "Zebra") != null, 5000);
 
         List<String> apps = new ArrayList<>(HostDevice.texts(activity.getWindow().getDecorView()));
@@ -73,12 +74,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void favoriteFromTheAppMenuShowsAboveTheList() throws Exception {
+    public void favoriteFromTheAppMenuShowsOnTheHomePage() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         HostDevice.installApp(context, "org.example.zebra", "Zebra");
         HostDevice.installApp(context, "org.example.alpha", "Alpha");
 
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
         HostDevice.idleUntil(() -> HostDevice.findText(activity.getWindow().getDecorView(), "Zebra") != null, 5000);
 
         TextView tile = HostDevice.findText(activity.getWindow().getDecorView(), "Zebra");
@@ -87,6 +90,7 @@ public class HomeActivityTest {
         assertNotNull(menu);
         MenuItem addFavorite = menu.getMenu().getItem(0);
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(addFavorite);
+        activity.onBackPressed();
         HostDevice.idleUntil(() -> false, 200);
 
         List<String> apps = new ArrayList<>(HostDevice.texts(activity.getWindow().getDecorView()));
