@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The adapter of the assistant's list (AssistantConfig): its entries (LaunchCallback), each shown in a view of its
- * kind; changes come as whole lists, applied with their diff.
+ * The adapter of the home list (AssistantConfig): the entries of the page it shows (LaunchCallback: the pages' rows),
+ * each shown in a view of its kind; a new page's entries come as a whole list, changes of one page's as a diff.
  */
 public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.EntryHolder> {
     /** This adapter's change notifications, as the list's controller sends them. */
