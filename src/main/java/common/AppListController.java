@@ -21,7 +21,7 @@ import dralalio.launcher.R;
 
 /**
  * The home list's content: the favorites on top, then every app sorted by label (or, while searching, the matches).
- * A tap starts the app, a long press opens its popup, a long press on a favorite's icon drags it.
+ * A tap starts the app, a long press opens its options, a long press on a favorite's icon drags it.
  */
 public final class AppListController implements LauncherStateImpl.Listener, AppListRepository.Observer {
 
@@ -222,7 +222,7 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
             itemView.setOnLongClickListener(v -> {
                 if (row == null) return false;
                 PopupController popup = popups.current;
-                if (popup != null) popup.showAppMenu(v, row.app);
+                if (popup != null) popup.showAppOptions(row.app);
                 return true;
             });
             icon.setOnLongClickListener(v -> {

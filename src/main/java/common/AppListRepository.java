@@ -21,20 +21,33 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Loads the launchable activities of the current user from LauncherApps, sorted by label, and keeps the favorites. */
+/**
+ * Loads the launchable activities of the current user from LauncherApps, sorted by label, and keeps the favorites,
+ * the apps the user hid (left out of the list) and the names the user gave apps.
+ */
 public final class AppListRepository implements AppCatalog {
     public static final String KEY_FAVORITES = "dralalio.launcher.key.FAVORITES";
+    public static final String KEY_HIDDEN_APPS = "dralalio.launcher.key.HIDDEN_APPS";
+    /** Followed by an app's flattened key: the name the user gave the app. */
+    public static final String KEY_APP_LABEL_PREFIX = "dralalio.launcher.key.APP_LABEL_";
 
     /** One launchable activity. */
     public static final class App {
         public final ComponentKey key;
+        /** The name the list shows: the one the user gave the app, else the app's own. */
         public final String label;
+        public final String originalLabel;
         /** The letter the alphabet scrollbar files the app under ("#" for anything but a letter). */
         public final String section;
 
         public App(ComponentKey key, String label) {
+            this(key, label, label);
+        }
+
+        public App(ComponentKey key, String label, String originalLabel) {
             this.key = key;
             this.label = label;
+            this.originalLabel = originalLabel;
             this.section = sectionOf(label);
         }
 
@@ -104,12 +117,16 @@ public final class AppListRepository implements AppCatalog {
         List<LauncherActivityInfo> infos = launcherApps != null
                 ? launcherApps.getActivityList(null, user) : Collections.<LauncherActivityInfo>emptyList();
         String ownPackage = context.getPackageName();
+        List<ComponentKey> hidden = hiddenKeys();
         for (LauncherActivityInfo info : infos) {
             ComponentName component = info.getComponentName();
             if (component.getPackageName().equals(ownPackage)) continue;
+            ComponentKey key = new ComponentKey(component, info.getUser());
+            if (hidden.contains(key)) continue;
             CharSequence label = info.getLabel();
-            loadedApps.add(new App(new ComponentKey(component, info.getUser()),
-                    label != null ? label.toString().trim() : component.getPackageName()));
+            String original = label != null ? label.toString().trim() : component.getPackageName();
+            String given = preferences.getString(KEY_APP_LABEL_PREFIX + key.flatten(), null);
+            loadedApps.add(new App(key, given != null ? given : original, original));
         }
         final Collator collator = Collator.getInstance();
         Collections.sort(loadedApps, (a, b) -> {
@@ -184,13 +201,53 @@ public final class AppListRepository implements AppCatalog {
     }
 
     private void saveFavorites(List<ComponentKey> keys) {
+        preferences.edit().putString(KEY_FAVORITES, join(keys)).apply();
+        notifyObservers();
+    }
+
+    /** The apps the user hid. */
+    public List<ComponentKey> hiddenKeys() {
+        List<ComponentKey> keys = new ArrayList<>();
+        for (String flat : preferences.getString(KEY_HIDDEN_APPS, "").split("\n")) {
+            if (flat.isEmpty()) continue;
+            ComponentKey key = ComponentKey.unflatten(flat);
+            if (key != null && !keys.contains(key)) keys.add(key);
+        }
+        return keys;
+    }
+
+    /** Hides the app (it leaves the list, the favorites and the search) or shows it again; the list reloads. */
+    public void setHidden(ComponentKey key, boolean hidden) {
+        List<ComponentKey> keys = hiddenKeys();
+        if (hidden == keys.contains(key)) return;
+        if (hidden) keys.add(key); else keys.remove(key);
+        preferences.edit().putString(KEY_HIDDEN_APPS, join(keys)).apply();
+        reloadInBackground();
+    }
+
+    /** Shows the app under the given name, or under its own again for null; the list reloads. */
+    public void setLabel(ComponentKey key, String label) {
+        SharedPreferences.Editor editor = preferences.edit();
+        if (label != null) {
+            editor.putString(KEY_APP_LABEL_PREFIX + key.flatten(), label);
+        } else {
+            editor.remove(KEY_APP_LABEL_PREFIX + key.flatten());
+        }
+        editor.apply();
+        reloadInBackground();
+    }
+
+    private void reloadInBackground() {
+        new Thread(this::reload).start();
+    }
+
+    private static String join(List<ComponentKey> keys) {
         StringBuilder builder = new StringBuilder();
         for (ComponentKey key : keys) {
             if (builder.length() > 0) builder.append('\n');
             builder.append(key.flatten());
         }
-        preferences.edit().putString(KEY_FAVORITES, builder.toString()).apply();
-        notifyObservers();
+        return builder.toString();
     }
 
     /** Starts the app's main activity; false if it could not be started. */
@@ -238,7 +295,7 @@ public final class AppListRepository implements AppCatalog {
     /** Reloads the list when a package of the current user is added, changed or removed. */
     private final class PackageCallback extends LauncherApps.Callback {
         private void changed(UserHandle user) {
-            if (Process.myUserHandle().equals(user)) new Thread(AppListRepository.this::reload).start();
+            if (Process.myUserHandle().equals(user)) reloadInBackground();
         }
 
         @Override public void onPackageRemoved(String packageName, UserHandle user) { changed(user); }

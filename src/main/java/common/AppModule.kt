@@ -176,4 +176,23 @@ fun appModule() = module {
         ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), null, get<NetworkMonitor>(),
             get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
     }
+    // app options
+    single { TwoColumnPreferences() }
+    single { OptionFactory(get()) }
+    single { AppFilterProvider(get<FeedManager>().rootFeed) }
+    single {
+        ContextFactory(get(), 1).apply {
+            itemStore = get<AppListRepository>()
+            labelStore = get<AppListRepository>()
+            iconStore = get<IconCache>()
+            workScope = get<CoroutineScope>()
+        }
+    }
+    single { ActionListener(get(), get(), get(), get(), get()) }
+    // No widget host: widgets are not placed from the home list.
+    single {
+        ScreenDependencies(get(), get(), get(), null, get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get<FeedManager>().preferenceStore, get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get())
+    }
 }

@@ -41,7 +41,7 @@ fun homeModule(context: Context) = module {
     single { IconShapeSettingsImpl(get(), get()) } bind IconShapeSettings::class
     single { Logging.logger }
     single { DragHelper(get()) }
-    single { PopupDependencies(get(), get()) }
+    single { PopupDependencies(get(), get(), get()) }
     factory { HomeKeyHandlerFactory(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { UriHandlerFactory(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ScrollControllerFactory(get(), get(), get(), get(), get(), get()) }

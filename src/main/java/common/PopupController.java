@@ -1,25 +1,24 @@
 package common;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.LauncherApps;
-import android.net.Uri;
-import android.view.Menu;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.PopupMenu;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
-import dralalio.launcher.R;
+import app.launcher.ActivityContext;
+import app.launcher.AppOptionsFragment;
+import app.launcher.ColorItem;
+import app.launcher.ItemSource;
 
-/** The long-press popup of an app: add to / remove from favorites, app info, uninstall. */
-public final class PopupController {
-    private static final int ITEM_FAVORITE = 1;
-    private static final int ITEM_APP_INFO = 2;
-    private static final int ITEM_UNINSTALL = 3;
-
+/**
+ * The home screen's popups: an app's options, shown as a sheet in the popup container over the home screen. The
+ * sheets use it as their screen: the container they attach to, the texts, inflater and keyboard of its activity.
+ */
+public final class PopupController implements ActivityContext {
     public final View container;
     public final PopupDependencies dependencies;
-    private PopupMenu shown;
+    private AppOptionsFragment shown;
 
     public PopupController(View container, PopupDependencies dependencies) {
         this.container = container;
@@ -27,51 +26,51 @@ public final class PopupController {
         dependencies.current = this;
     }
 
-    public void showAppMenu(View anchor, AppListRepository.App app) {
+    /** Opens the options of the app (as the list shows it) over the home screen. */
+    public AppOptionsFragment showAppOptions(AppListRepository.App app) {
         dismiss();
-        Context context = anchor.getContext();
-        AppListRepository repository = dependencies.repository;
-        boolean favorite = repository.isFavorite(app.key);
-        PopupMenu menu = new PopupMenu(context, anchor);
-        menu.getMenu().add(Menu.NONE, ITEM_FAVORITE, 0, R.string.app_options_edit_favorites);
-        menu.getMenu().add(Menu.NONE, ITEM_APP_INFO, 1, R.string.app_options_info);
-        menu.getMenu().add(Menu.NONE, ITEM_UNINSTALL, 2, R.string.app_options_uninstall);
-        menu.setOnMenuItemClickListener(item -> {
-            switch (item.getItemId()) {
-                case ITEM_FAVORITE:
-                    repository.setFavorite(app.key, !favorite);
-                    return true;
-                case ITEM_APP_INFO:
-                    LauncherApps launcherApps = repository.launcherApps;
-                    if (launcherApps != null) {
-                        launcherApps.startAppDetailsActivity(app.key.componentName, app.key.user, null, null);
-                    }
-                    return true;
-                case ITEM_UNINSTALL:
-                    Intent uninstall = new Intent(Intent.ACTION_DELETE,
-                            Uri.fromParts("package", app.key.componentName.getPackageName(), null))
-                            .putExtra(Intent.EXTRA_USER, app.key.user)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    try {
-                        context.startActivity(uninstall);
-                    } catch (ActivityNotFoundException e) {
-                        Logging.logger.log("uninstall: " + e);
-                    }
-                    return true;
-                default:
-                    return false;
-            }
-        });
-        menu.setOnDismissListener(dismissed -> {
-            dependencies.overlays.dismiss(dismissed);
-            if (shown == dismissed) shown = null;
-        });
-        shown = menu;
-        dependencies.overlays.show(menu);
-        menu.show();
+        ColorItem item = ColorItem.forApp(app.key.componentName, app.key.user, app.label,
+                dependencies.options.itemDependencies);
+        shown = AppOptionsFragment.Companion.show(this, new ItemSource(item, null), dependencies.options);
+        return shown;
     }
 
+    /** Closes the options shown, if any. */
     public void dismiss() {
-        if (shown != null) shown.dismiss();
+        if (shown != null) {
+            shown.dismiss();
+            shown = null;
+        }
+    }
+
+    @Override
+    public ViewGroup getRootView() {
+        return (ViewGroup) container;
+    }
+
+    @Override
+    public String getString(int resId) {
+        return container.getContext().getString(resId);
+    }
+
+    @Override
+    public CharSequence getText(int resId) {
+        return container.getContext().getText(resId);
+    }
+
+    @Override
+    public LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(container.getContext());
+    }
+
+    @Override
+    public InputMethodManager getInputMethodManager() {
+        return (InputMethodManager) container.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** Back to the home screen itself: the popups close. */
+    @Override
+    public void returnToHome() {
+        dismiss();
     }
 }

@@ -11,6 +11,11 @@ import android.widget.ImageView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import common.AnimationProperty;
 import kotlin.jvm.functions.Function1;
 
 /** View helpers: inflating into a parent, tints, paddings, screen bounds, and running a callback per set flag bit. */
@@ -35,6 +40,24 @@ public final class AnimatorFactory {
     public static View create(ViewGroup parent, int layout) {
         return inflate(parent, layout);
     }
+
+    /** The spring animator of the view's property: the one the view keeps for it, made when first asked for. */
+    public static SlideAnimator create(View view, AnimationProperty property) {
+        Map<AnimationProperty, SlideAnimator> animators = SPRINGS.get(view);
+        if (animators == null) {
+            animators = new HashMap<>();
+            SPRINGS.put(view, animators);
+        }
+        SlideAnimator animator = animators.get(property);
+        if (animator == null) {
+            animator = new SlideAnimator(view, property);
+            animators.put(property, animator);
+        }
+        return animator;
+    }
+
+    private static final Map<View, Map<AnimationProperty, SlideAnimator>> SPRINGS =
+            new WeakHashMap<>();
 
     public static void applyRippleColor(FloatingActionButton button, int color) {
         button.setRippleColor(ColorStateList.valueOf(color));

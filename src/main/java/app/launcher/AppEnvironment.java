@@ -1,10 +1,133 @@
 package app.launcher;
 
+import android.app.ActivityOptions;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.List;
+
+import common.AppListRepository;
+import common.ComponentKey;
+import common.KoinHolder;
+import common.OverlayContainer;
+import common.PageNavigator;
+import common.SearchIndex;
+import common.ShortcutStore;
+import common.WallpaperViewModel;
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.util.SwitchCaseException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The presenter of a screen: the app options of an item (the rows each kind of item offers and what a tapped row
+ * does), and the measurement session's parts the tracker reads.
+ */
 public class AppEnvironment {
     public boolean checkedState;
     public Object context;
     public Object themeController;
     public CharSequence titleText;
+
+    /** The options sheet this presenter fills, and the node that owns it. */
+    public AppOptionsFragment fragment;
+    public Appearance appearance;
+    public SuspendOwner suspendOwner;
+    public AssistantConfig assistantConfig;
+    /** Where the item is shown (a list, a popup, the floating button) and the item itself. */
+    public ItemSource content;
+    public LauncherItem item;
+    public AppListRepository appStore;
+    public IconCache iconCache;
+    public ShortcutStore shortcutStore;
+    public WidgetBinder widgetHost;
+    public FeedManager feedStore;
+    public SearchIndex searchEngine;
+    public NotificationStore notificationStore;
+    public UpgradeProRequiredState proState;
+    public ProfileManager profileManager;
+    public ManagedProfileListener packageTracker;
+    public ThemeSource themeProvider;
+    public SharedPreferences preferences;
+    public AppHost dialogManager;
+    public AppFilterProvider favorites;
+    public ItemStore folderStore;
+    public OverlayContainer popupStore;
+    public Gestures gestureSettings;
+    public HiddenAppsFeed hiddenApps;
+    public IconPackRepository2 iconPackManager;
+    public WallpaperViewModel wallpaperManager;
+    public UserProfileInfo workProfileState;
+    public ClockController clockSettings;
+    public PageNavigator navigator;
+    public OptionFactory optionFactory;
+    public TwoColumnPreferences layout;
+    /** What the Pro row shows. */
+    public Lazy<ProScreenInfo> flags;
+    /** The row that stands for the options shown behind "more" until it is tapped. */
+    public Lazy<DetailsItemEvent> actionSource;
+
+    public AppEnvironment() {
+    }
+
+    /** The presenter of the sheet's options ({@code sheetSource} gives the same sheet when asked). */
+    public AppEnvironment(AppOptionsFragment fragment, Appearance appearance, SuspendOwner suspendOwner,
+                          AssistantConfig assistantConfig, Function0<Object> sheetSource, AppListRepository appStore,
+                          IconCache iconCache, ShortcutStore shortcutStore, WidgetBinder widgetHost,
+                          FeedManager feedStore, SearchIndex searchEngine, NotificationStore notificationStore,
+                          UpgradeProRequiredState proState, ProfileManager profileManager,
+                          ManagedProfileListener packageTracker, ThemeSource themeProvider,
+                          SharedPreferences preferences, AppHost dialogManager, Context context,
+                          AppFilterProvider favorites, ItemStore folderStore, OverlayContainer popupStore,
+                          Gestures gestureSettings, HiddenAppsFeed hiddenApps, IconPackRepository2 iconPackManager,
+                          WallpaperViewModel wallpaperManager, UserProfileInfo workProfileState,
+                          ClockController clockSettings, PageNavigator navigator, OptionFactory optionFactory,
+                          TwoColumnPreferences layout) {
+        this.fragment = fragment;
+        this.appearance = appearance;
+        this.suspendOwner = suspendOwner;
+        this.assistantConfig = assistantConfig;
+        this.appStore = appStore;
+        this.iconCache = iconCache;
+        this.shortcutStore = shortcutStore;
+        this.widgetHost = widgetHost;
+        this.feedStore = feedStore;
+        this.searchEngine = searchEngine;
+        this.notificationStore = notificationStore;
+        this.proState = proState;
+        this.profileManager = profileManager;
+        this.packageTracker = packageTracker;
+        this.themeProvider = themeProvider;
+        this.themeController = themeProvider;
+        this.preferences = preferences;
+        this.dialogManager = dialogManager;
+        this.context = context;
+        this.favorites = favorites;
+        this.folderStore = folderStore;
+        this.popupStore = popupStore;
+        this.gestureSettings = gestureSettings;
+        this.hiddenApps = hiddenApps;
+        this.iconPackManager = iconPackManager;
+        this.wallpaperManager = wallpaperManager;
+        this.workProfileState = workProfileState;
+        this.clockSettings = clockSettings;
+        this.navigator = navigator;
+        this.optionFactory = optionFactory;
+        this.layout = layout;
+        this.content = suspendOwner.settings;
+        this.item = suspendOwner.settings.getItem();
+        this.flags = LazyKt.lazy(() -> new ProScreenInfo(context.getText(R.string.niagara_pro),
+                context.getText(R.string.upgrade_to_pro)));
+        this.actionSource = LazyKt.lazy(() -> createAction(DetailsAction.EXPANDED_DIVIDER));
+    }
 
     /** The measurement service's session, its clock, flags and timeout, and where its events go. */
     public MeasurementSession session;
@@ -45,5 +168,220 @@ public class AppEnvironment {
 
     public SessionTimeout timeoutHandler() {
         return timeout;
+    }
+
+    /** The options an item offers for itself: an app's shortcuts, favorites, its details, uninstall, edit and hide. */
+    public void addIconActions(LauncherItem item, List options) {
+        if (item instanceof ColorItem) {
+            ComponentKey key = appKey();
+            for (ShortcutInfo shortcut : shortcutStore.shortcutsOf(item.host.packageName, item.host.user)) {
+                options.add(new ShortcutOption(shortcut, HsiIdGenerator.sequence.getAndIncrement()));
+            }
+            options.add(createAction(appStore.isFavorite(key) ? DetailsAction.FAVORITES_EDIT
+                    : DetailsAction.FAVORITES_ADD));
+            options.add(createAction(DetailsAction.UNINSTALL));
+            if (item.isRenamable() || item.isIconEditable()) {
+                options.add(createAction(DetailsAction.EDIT_ICON_OR_NAME_MORE));
+            }
+            options.add(createAction(DetailsAction.APP_LIST_BLACKLIST_ADD_MORE));
+        }
+        if (item.hasInfo()) {
+            options.add(createAction(DetailsAction.APP_INFO));
+        }
+    }
+
+    /** The row of an action: its icon and title. */
+    public DetailsItemEvent createAction(DetailsAction action) {
+        return OptionFactory.createButton(optionFactory, action, iconOf(action), titleOf(action), null, 0, null, null,
+                1012);
+    }
+
+    /** The row of an action on another item (a pop-up, the parent of a pop-up): the item's title below it. */
+    public DetailsItemEvent createActionWith(DetailsAction action, LauncherItem target) {
+        return OptionFactory.createButton(optionFactory, action, iconOf(action), titleOf(action), null, 0,
+                target.title, null, 1012);
+    }
+
+    private static int iconOf(DetailsAction action) {
+        switch (action) {
+            case APP_SHORTCUT:
+                return R.drawable.ic_ip_act_link_diagonal;
+            case FAVORITES_ADD:
+            case FAVORITES_ADD_PROMINENT:
+            case FAVORITES_EDIT:
+            case SHORTCUT_PIN_AND_ADD_TO_FAVORITES:
+                return R.drawable.ic_ip_act_star;
+            case APP_INFO:
+                return R.drawable.ic_ip_act_info;
+            case UNINSTALL:
+            case SHORTCUT_REMOVE_FROM_APP_LIST:
+            case SHORTCUT_REMOVE_FROM_FEEDS:
+            case WIDGET_REMOVE:
+                return R.drawable.ic_ip_act_delete;
+            case APP_LIST_BLACKLIST_ADD:
+            case APP_LIST_BLACKLIST_ADD_MORE:
+                return R.drawable.ic_ip_act_eye_crossed;
+            case EXPANDED_DIVIDER:
+                return R.drawable.ic_ip_act_expand_more;
+            case LAUNCHER_SETTINGS:
+                return R.drawable.ic_ip_act_settings;
+            case LAUNCHER_PRO_SCREEN:
+                return R.drawable.ic_ip_act_niagara_pro;
+            default:
+                return R.drawable.ic_ip_act_edit;
+        }
+    }
+
+    private static int titleOf(DetailsAction action) {
+        switch (action) {
+            case FAVORITES_ADD:
+            case FAVORITES_ADD_PROMINENT:
+                return R.string.app_options_favorites_add;
+            case FAVORITES_EDIT:
+                return R.string.app_options_edit_favorites;
+            case APP_INFO:
+                return R.string.app_options_info;
+            case UNINSTALL:
+                return R.string.app_options_uninstall;
+            case APP_LIST_BLACKLIST_ADD:
+            case APP_LIST_BLACKLIST_ADD_MORE:
+                return R.string.app_options_app_list_blacklist_add;
+            case EDIT_ICON_OR_NAME:
+            case EDIT_ICON_OR_NAME_MORE:
+            case EDIT_ICON_OR_NAME_PROMINENT:
+                return R.string.app_options_edit_icon_or_name;
+            case EDIT_POP_UP_PROMINENT:
+            case EDIT_PARENT_POP_UP:
+                return R.string.app_options_edit_pop_up;
+            case SHORTCUT_PIN_AND_ADD_TO_FAVORITES:
+                return R.string.app_options_shortcut_add_to_favorites;
+            case SHORTCUT_PIN_AND_ADD_TO_APP_LIST:
+                return R.string.app_options_shortcut_add_to_app_list;
+            case SHORTCUT_REMOVE_FROM_APP_LIST:
+            case SHORTCUT_REMOVE_FROM_FEEDS:
+                return R.string.app_options_shortcut_remove;
+            case WIDGET_RESIZE:
+            case WIDGET_MOVE_AND_RESIZE:
+                return R.string.app_options_widget_resize;
+            case WIDGET_EDIT:
+                return R.string.app_options_select_widget;
+            case WIDGET_REPLACE_CLOCK:
+                return R.string.widget_replace_clock;
+            case WIDGET_TWO_COLUMNS:
+                return R.string.app_options_widget_two_columns;
+            case WIDGET_FILL_SCREEN:
+                return R.string.app_options_widget_fill_screen;
+            case WIDGET_ADD:
+                return R.string.app_options_widget_add;
+            case WIDGET_REMOVE:
+                return R.string.app_options_widget_remove;
+            case EXPANDED_DIVIDER:
+                return R.string.button_more;
+            case LAUNCHER_SETTINGS:
+                return R.string.app_options_launcher_settings;
+            default:
+                return 0;
+        }
+    }
+
+    /** The app list's key of the item (an app's activity for its user). */
+    public ComponentKey appKey() {
+        return ((ColorItem) item).appKey();
+    }
+
+    /** A tap on a row of the options: runs its action; most actions close the sheet. */
+    public void onDetailsClick(DetailsItemEvent event, View view) {
+        if (!event.isEnabled()) {
+            return;
+        }
+        Context context = fragment.context;
+        switch (event.action) {
+            case APP_SHORTCUT:
+                shortcutStore.start(((ShortcutOption) event).shortcut);
+                break;
+            case FAVORITES_ADD:
+            case FAVORITES_ADD_PROMINENT:
+                appStore.setFavorite(appKey(), true);
+                break;
+            case FAVORITES_EDIT:
+                appStore.setFavorite(appKey(), false);
+                break;
+            case APP_INFO: {
+                int width = view.getMeasuredWidth();
+                int height = view.getMeasuredHeight();
+                // The details screen grows out of a square in the middle of the row.
+                ActivityOptions reveal = width >= height
+                        ? ActivityOptions.makeClipRevealAnimation(view, (width - height) / 2, 0, height, height)
+                        : ActivityOptions.makeClipRevealAnimation(view, 0, (height - width) / 2, width, width);
+                Bundle options = reveal.toBundle();
+                if (BuildVersionCheck.isAtLeastS()) {
+                    options.putInt("android.activity.splashScreenStyle", 1);
+                }
+                item.applyBounds(packageTracker, AnimatorFactory.getViewBounds(view), options);
+                break;
+            }
+            case UNINSTALL:
+                uninstall(context);
+                break;
+            case APP_LIST_BLACKLIST_ADD:
+            case APP_LIST_BLACKLIST_ADD_MORE:
+                confirmHide(context);
+                return;
+            case EDIT_ICON_OR_NAME:
+            case EDIT_ICON_OR_NAME_MORE:
+                DialogHelper2.show(context, new LambdaDispatcher(5, new AppOptions(item.title)));
+                return;
+            case EXPANDED_DIVIDER:
+                new TaskRunner(2, fragment).invoke();
+                return;
+            case LAUNCHER_SETTINGS:
+                SettingsActivity.Companion.start(context, view);
+                break;
+            case LAUNCHER_PRO_SCREEN:
+                ((PurchaseViewModel) KoinHolder.current().registry.rootScope.resolve(null,
+                        ClassKey.of(PurchaseViewModel.class), null))
+                        .openPurchaseScreen(view, PurchaseStatus.FROM_APP_PICKER);
+                break;
+            default:
+                throw new SwitchCaseException(event.action);
+        }
+        fragment.dismiss();
+    }
+
+    /** Asks the package installer to remove the app (the system's uninstall screen for the app's user). */
+    private void uninstall(Context context) {
+        ComponentKey key = appKey();
+        String packageName = key.componentName.getPackageName();
+        Uri packageUri = Uri.parse("package:" + packageName);
+        try {
+            context.startActivity(new Intent(Intent.ACTION_DELETE, packageUri)
+                    .setData(Uri.fromParts("package", packageName, key.componentName.getClassName()))
+                    .putExtra(Intent.EXTRA_USER, key.user)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_UNINSTALL_PACKAGE, packageUri)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException again) {
+                DialogFactory2.showToast(context, R.string.error_app_not_available, context, 0);
+            }
+        }
+    }
+
+    /** Asks before hiding the app: hidden, it leaves the app list (and the sheet closes). */
+    private void confirmHide(Context context) {
+        ComponentKey key = appKey();
+        DialogHelper2.show(context, (kotlin.jvm.functions.Function1<DialogScope, Object>) dialog -> {
+            dialog.setTitle(item.title);
+            DialogHelper2.addMessage(dialog, context.getText(R.string.app_options_app_list_blacklist_add_summary),
+                    false, false, 6);
+            DialogHelper2.addButton(dialog, context.getText(R.string.app_options_app_list_blacklist_add), null, false,
+                    false, false, (Runnable) () -> {
+                        appStore.setHidden(key, true);
+                        fragment.dismiss();
+                    }, 26);
+            DialogHelper2.addSecondaryButton(dialog, context.getText(R.string.button_cancel), null, 6);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

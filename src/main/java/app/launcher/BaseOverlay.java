@@ -6,6 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 /**
  * Something shown over an activity's content (a sheet, a popup): the activity it is attached to, the node that owns it,
  * its payload, and the inflater its views come from. Subclasses name their container and theme.
@@ -19,6 +26,10 @@ public abstract class BaseOverlay implements ViewTreeObserver.OnGlobalLayoutList
     /** The same inflater, as the sheets that inflate custom content name it. */
     public final LayoutInflater loader;
     public boolean dismissing;
+    /** The scope the overlay's content loads in: the lifecycle scope of the activity it is shown in. */
+    public final CoroutineScope scope;
+    /** The job loading the overlay's content now, if one is. */
+    public Job pendingJob;
 
     public BaseOverlay(DelegateState delegate, ViewNode owner, Payload payload) {
         this.delegate = delegate;
@@ -27,6 +38,8 @@ public abstract class BaseOverlay implements ViewTreeObserver.OnGlobalLayoutList
         this.context = delegate.getRootView().getContext();
         this.inflater = LayoutInflater.from(context);
         this.loader = inflater;
+        this.scope = context instanceof LifecycleOwner
+                ? LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context) : CoroutineScopeKt.MainScope();
     }
 
     public abstract int getTheme();
@@ -34,13 +47,28 @@ public abstract class BaseOverlay implements ViewTreeObserver.OnGlobalLayoutList
     /** The view that holds the overlay's content. */
     public abstract ViewGroup getContainerView();
 
-    /** The overlay's sheet: the container's first child when it is a group, else the container. */
+    /** The overlay's own content (a sheet's list), or its container when it names none. */
+    public View getContentView() {
+        return getContainerView();
+    }
+
+    /**
+     * The overlay's sheet: the container's first child when it is a group, else the container. When the overlay's
+     * theme is a layout, the sheet holds that layout's views.
+     */
     public ViewGroup findBottomSheetView() {
         ViewGroup container = getContainerView();
-        if (container.getChildCount() > 0 && container.getChildAt(0) instanceof ViewGroup) {
-            return (ViewGroup) container.getChildAt(0);
+        ViewGroup sheet = container.getChildCount() > 0 && container.getChildAt(0) instanceof ViewGroup
+                ? (ViewGroup) container.getChildAt(0) : container;
+        int theme = getTheme();
+        if (theme != 0 && "layout".equals(context.getResources().getResourceTypeName(theme))) {
+            inflater.inflate(theme, sheet, true);
         }
-        return container;
+        return sheet;
+    }
+
+    /** Reloads what the overlay shows when its owner marked it out of date; an overlay without such content keeps it. */
+    public void refreshIfNeeded() {
     }
 
     /** Starts hiding: the keyboard goes, and the owner node is detached. */

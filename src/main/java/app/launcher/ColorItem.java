@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.UserHandle;
 
 import core.TextLabel;
@@ -60,5 +61,34 @@ public class ColorItem extends ActivityRequest {
     /** Whether the user pinned the app. */
     public boolean isPinned() {
         return (flags & FLAG_PINNED) == FLAG_PINNED;
+    }
+
+    /** The app list's key of the item: its activity for its user. */
+    public common.ComponentKey appKey() {
+        return new common.ComponentKey(component.component, user);
+    }
+
+    /** An app can be given another name. */
+    @Override
+    public boolean isRenamable() {
+        return true;
+    }
+
+    /**
+     * The item of an app's launcher activity as the app list shows it, when the App table has no row for it: an
+     * entry made of its package, activity, user and label, numbered by the app's uid.
+     */
+    public static ColorItem forApp(ComponentName component, UserHandle user, String label, FirstValue dependencies) {
+        int id;
+        try {
+            id = dependencies.context.getPackageManager().getApplicationInfo(component.getPackageName(), 0).uid
+                    & 0xFFFFFF;
+        } catch (PackageManager.NameNotFoundException e) {
+            id = (component.hashCode() & 0xFFFFFF) | 1;
+        }
+        long serial = dependencies.profileManager.getSerialForHandle(user);
+        AppEntry entry = new AppEntry(id, component.getPackageName(), component.getClassName(), serial, 0, 0, 0L, 0L,
+                0L, 0L, 0, 0, 0L, label, null, common.AppListRepository.sectionOf(label), null);
+        return new ColorItem(entry, dependencies);
     }
 }

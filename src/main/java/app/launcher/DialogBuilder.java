@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,8 @@ public class DialogBuilder {
         public Object action;
         public boolean checked;
         public boolean enabled = true;
+        /** The view showing the row while the dialog is shown (a text field's EditText). */
+        public View view;
 
         public Row(String kind, Object id, CharSequence label, CharSequence summary, Object icon, Object action, boolean checked) {
             this.kind = kind;
@@ -373,6 +376,10 @@ public class DialogBuilder {
                 content.addView(line);
                 continue;
             }
+            if ("text_field".equals(row.kind)) {
+                content.addView(textField(row));
+                continue;
+            }
             CharSequence label = row.label;
             if (row.summary != null) {
                 label = new SpannableStringBuilder(label == null ? "" : label).append('\n').append(row.summary);
@@ -391,7 +398,10 @@ public class DialogBuilder {
             content.addView(view);
         }
         b.setView(content);
-        if (positive != null) b.setPositiveButton(positive.text, (d, w) -> close(DialogResult.POSITIVE, positive.action));
+        if (positive != null) b.setPositiveButton(positive.text, (d, w) -> {
+            submitTextFields();
+            close(DialogResult.POSITIVE, positive.action);
+        });
         if (negative != null) b.setNegativeButton(negative.text, (d, w) -> close(DialogResult.NEGATIVE, negative.action));
         if (neutral != null) b.setNeutralButton(neutral.text, (d, w) -> close(DialogResult.NEUTRAL, neutral.action));
         b.setCancelable(cancelable && dismissable);
@@ -410,6 +420,35 @@ public class DialogBuilder {
         invoke(onShow, this, null);
         for (Object action : actions) invoke(action, this, null);
         return window;
+    }
+
+    /** A text field row: its text (summary) to edit, its hint (label), icon and input type (id). */
+    private EditText textField(Row row) {
+        EditText field = new EditText(context);
+        field.setText(row.summary);
+        field.setHint(row.label);
+        field.setInputType((Integer) row.id);
+        field.setSingleLine(true);
+        if (row.icon instanceof Drawable) {
+            field.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) row.icon, null, null, null);
+        }
+        if (row.summary != null) {
+            field.setSelection(row.summary.length());
+        }
+        if (row.checked) {
+            field.requestFocus();
+        }
+        row.view = field;
+        return field;
+    }
+
+    /** The confirming button was tapped: each text field hands its text to its action. */
+    public void submitTextFields() {
+        for (Row row : rows) {
+            if ("text_field".equals(row.kind) && row.view instanceof EditText) {
+                invoke(row.action, ((EditText) row.view).getText().toString(), this);
+            }
+        }
     }
 
     /** A row was tapped: options become the selection, toggles flip, items run their action. */

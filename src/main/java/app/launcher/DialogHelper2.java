@@ -518,6 +518,22 @@ public final class DialogHelper2 {
         addButton(builder, text, summary, a, b, c, action, mask);
     }
 
+    /**
+     * A text field with the text to edit, its hint, an icon and the input type; {@code requestFocus} puts the cursor
+     * in it. The confirming button (submitText, when given) hands the entered text to {@code onSubmit}.
+     */
+    public static DialogBuilder.Row addTextInput(DialogBuilder builder, String text, CharSequence hint, Object unused,
+            int iconRes, int inputType, boolean requestFocus, CharSequence submitText, Object unused2,
+            Object onSubmit, Object unused3, int mask) {
+        DialogBuilder.Row row = builder.addRow("text_field", inputType, hint, text, builder.getDrawable(iconRes),
+                onSubmit, requestFocus);
+        builder.hasTextInput = true;
+        if (submitText != null) {
+            builder.positive = new DialogBuilder.Button(submitText, null);
+        }
+        return row;
+    }
+
     public static void addNegativeButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
         builder.negative = new DialogBuilder.Button(text, action);
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 class DrawableLoader3(
     private val targetView: ImageView,
-    private val loader: LoaderHolder,
+    private val loader: AppOptionsFragment,
 ) {
     suspend fun loadIcon() {
         val item = loader.item

@@ -208,6 +208,18 @@ abstract class LauncherItem(
     /** The item shows a custom icon. */
     fun isModified(): Boolean = customIcon != null
 
+    /** The name the item is shown with. */
+    open val currentName: String? get() = title
+
+    /** The system has a details screen for the item's app. */
+    open fun hasInfo(): Boolean = host.packageName.isNotEmpty()
+
+    /** The item can be given another name. */
+    open fun isRenamable(): Boolean = false
+
+    /** The item's icon can be changed from its options. */
+    open fun isIconEditable(): Boolean = false
+
     companion object {
         /**
          * Starts [item] from its list row [row], clicked in [view]: the binder hands the launch to the screen that

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** After the sheet's first layout: sets its views up (kind 1). */
+/** After the sheet's first layout: sets its views up and lets the sheet rise (kind 1). */
 public final class LayoutCallback implements Runnable {
     public final int kind;
     public final BottomSheetOverlay sheet;
@@ -13,5 +13,6 @@ public final class LayoutCallback implements Runnable {
     @Override
     public void run() {
         sheet.initViews();
+        sheet.syncSheetState(sheet.isCancelableOnTouchOutside());
     }
 }

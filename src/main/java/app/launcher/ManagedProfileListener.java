@@ -3,7 +3,6 @@ package app.launcher;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.graphics.Rect;
@@ -12,7 +11,7 @@ import android.os.Process;
 
 import java.util.List;
 
-/** Starts apps' activities in the user (profile) they belong to, and looks up whether an app can be launched. */
+/** Shows apps' details in the user (profile) they belong to, and looks up whether an app can be launched. */
 public class ManagedProfileListener {
     public final Context context;
     public final LauncherApps launcherApps;
@@ -22,20 +21,16 @@ public class ManagedProfileListener {
         this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
     }
 
-    /** Starts the component (or, when null, the app's main activity) for the host's user; false when it could not. */
-    public boolean startActivitySafely(LauncherHost host, ComponentName component, Rect sourceBounds, Bundle options) {
+    /**
+     * Shows the system's details screen of the host's app (for the activity of that class, when one is named) in the
+     * host's user, growing out of the source bounds.
+     */
+    public void startActivitySafely(LauncherHost host, String className, Rect sourceBounds, Bundle options) {
         try {
-            if (component == null) {
-                List<LauncherActivityInfo> activities = launcherApps.getActivityList(host.packageName, host.user);
-                if (activities.isEmpty()) {
-                    return false;
-                }
-                component = activities.get(0).getComponentName();
-            }
-            launcherApps.startMainActivity(component, host.user, sourceBounds, options);
-            return true;
+            launcherApps.startAppDetailsActivity(new ComponentName(host.packageName, className != null ? className : ""),
+                    host.user, sourceBounds, options);
         } catch (ActivityNotFoundException | SecurityException e) {
-            return false;
+            DialogFactory2.showToast(context, dralalio.launcher.R.string.error_app_not_available, context, 0);
         }
     }
 

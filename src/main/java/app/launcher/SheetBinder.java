@@ -1,7 +1,7 @@
 package app.launcher;
 
-/** Finishes a sheet's dismissal once its hide animation had time to run (kind 9). */
-public final class SheetBinder implements Runnable, kotlin.jvm.functions.Function0<kotlin.Unit> {
+/** Kind 9: finishes a sheet's dismissal once its hide animation had time to run (stopping is finishing it). */
+public final class SheetBinder implements Stoppable {
     public final int kind;
     public final BottomSheetOverlay sheet;
 
@@ -11,15 +11,9 @@ public final class SheetBinder implements Runnable, kotlin.jvm.functions.Functio
     }
 
     @Override
-    public void run() {
+    public void stop() {
         if (!sheet.isDismissed) {
             sheet.finishDismiss();
         }
-    }
-
-    @Override
-    public kotlin.Unit invoke() {
-        run();
-        return kotlin.Unit.INSTANCE;
     }
 }

@@ -123,8 +123,12 @@ public class SlideAnimator {
         }
     }
 
-    /** The name some callers give start(finalPosition). */
+    /** The names some callers give start(finalPosition). */
     public void setAlpha(float finalPosition) {
+        start(finalPosition);
+    }
+
+    public void setValue(float finalPosition) {
         start(finalPosition);
     }
 

@@ -23,7 +23,7 @@ public final class TaskRunner extends FunctionRefBase implements Invokable {
   private static Class<?> ownerOf(int i) {
     Class<?> owner;
     if(i == 2) {
-      owner = LoaderHolder.class;
+      owner = AppOptionsFragment.class;
     } else if(i == 3) {
       owner = LauncherItem.class;
     } else if(i == 4) {
@@ -324,12 +324,12 @@ public final class TaskRunner extends FunctionRefBase implements Invokable {
         ((EnabledCallbacks)this.receiver).updateEnabledCallbacks();
         return;
       default: {
-        LoaderHolder holder = (LoaderHolder)this.receiver;
+        AppOptionsFragment holder = (AppOptionsFragment)this.receiver;
         Jobs.cancel(holder.pendingJob, null);
         ByteSearcher searcher = holder.adapter.searcher;
         searcher.add(new DetailsItemEvent(DetailsAction.EXPANDED_DIVIDER, HsiIdGenerator.sequence.getAndIncrement(), DividerKind.DVT_DIVIDER));
-        searcher.addItems(holder.dividerItem);
-        DetailsItemEvent current = (DetailsItemEvent)holder.presenter.liveData.getValue();
+        searcher.addItems(holder.dividerItems);
+        DetailsItemEvent current = (DetailsItemEvent)holder.presenter.actionSource.getValue();
         searcher.ensureNotMutating();
         // drop the previously shown item from the sorted storage
         int index = searcher.findIndexOf(current, searcher.data, 0, searcher.size, 2);

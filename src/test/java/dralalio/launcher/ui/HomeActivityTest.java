@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.MenuItem;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import dralalio.launcher.HostDevice;
 
@@ -73,7 +70,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void favoriteFromTheAppMenuShowsAboveTheList() throws Exception {
+    public void favoriteFromTheAppOptionsShowsAboveTheList() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         HostDevice.installApp(context, "org.example.zebra", "Zebra");
         HostDevice.installApp(context, "org.example.alpha", "Alpha");
@@ -83,10 +80,14 @@ public class HomeActivityTest {
 
         TextView tile = HostDevice.findText(activity.getWindow().getDecorView(), "Zebra");
         ((android.view.View) tile.getParent()).performLongClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertNotNull(menu);
-        MenuItem addFavorite = menu.getMenu().getItem(0);
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(addFavorite);
+        String addFavorite = context.getString(dralalio.launcher.R.string.app_options_favorites_add);
+        android.view.View options = activity.findViewById(dralalio.launcher.R.id.popup_container);
+        HostDevice.idleUntil(() -> HostDevice.findText(options, addFavorite) != null, 2000);
+        android.view.View row = HostDevice.findText(options, addFavorite);
+        while (!row.hasOnClickListeners()) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
         HostDevice.idleUntil(() -> false, 200);
 
         List<String> apps = new ArrayList<>(HostDevice.texts(activity.getWindow().getDecorView()));

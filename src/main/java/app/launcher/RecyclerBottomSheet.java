@@ -24,7 +24,7 @@ public abstract class RecyclerBottomSheet extends BottomSheetOverlay {
         RecyclerView recyclerView = (RecyclerView) this.bottomSheetView.findViewById(R.id.recycler_view);
         this.recyclerView = recyclerView;
         this.headerView = this.bottomSheetView.findViewById(R.id.header_view);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setItemAnimator(new SlideUpItemAnimator(this.context));
         boolean z = title.length() != 0;
         this.headerText.setVisibility(z ? 0 : 8);
@@ -32,7 +32,7 @@ public abstract class RecyclerBottomSheet extends BottomSheetOverlay {
             this.headerText.setText(title);
         }
         if (this.headerView != null) {
-            recyclerView.JMAvallcbL25wR6p0sceol(new HeaderScrollListener(1, this));
+            recyclerView.addOnScrollListener(new HeaderScrollListener(1, this));
         }
         if (proBadge != null) {
             proBadge.setVisibility(forceDropShadows ? 0 : 8);

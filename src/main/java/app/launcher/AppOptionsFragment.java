@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Fragment for an app.
  */
-public final class AppOptionsFragment extends OptionsFragmentBase {
+public final class AppOptionsFragment extends RecyclerBottomSheet {
     /** Companion object for static functions */
     public static final AppOptionsCompanion Companion = new AppOptionsCompanion();
 
@@ -110,9 +110,9 @@ public final class AppOptionsFragment extends OptionsFragmentBase {
         // Create the adapter for the options
         adapter = new OptionsAdapter(controller);
 
-        final List noItems = FolderEmptyList.items;
+        final List noItems = EmptyLists.EMPTY_LIST;
 
-        ScreenContent content = this.presenter.content;
+        ItemSource content = this.presenter.content;
         List options;
 
         if (this.presenter.item instanceof ColorItem) {
@@ -164,7 +164,7 @@ public final class AppOptionsFragment extends OptionsFragmentBase {
             }
 
             WidgetHolder widget = (WidgetHolder) this.presenter.item;
-            if ((widget.flags & 0x3f) == 0) {
+            if ((((AppWidgetItem) widget).flags & 0x3f) == 0) {
                 if (widget.isSystemApp()) {
                     warpItems2.add(this.presenter.createAction(DetailsAction.WIDGET_RESIZE));
                 } else {
@@ -174,11 +174,11 @@ public final class AppOptionsFragment extends OptionsFragmentBase {
                 AppWidgetManager appWidgetManager = ((WidgetBinder) di.widgetHost).appWidgetManager;
                 AppWidgetProviderInfo info = null;
                 if (appWidgetManager != null) {
-                    info = appWidgetManager.getAppWidgetInfo(widget.appWidgetId);
+                    info = appWidgetManager.getAppWidgetInfo(widget.getWidgetId());
                 }
                 if (info != null) {
                     // Offered only for reconfigurable widgets
-                    if (BuildVersionCheck.isAtLeastS && (info.widgetFeatures & 1) == 1) {
+                    if (BuildVersionCheck.isAtLeastS() && (info.widgetFeatures & 1) == 1) {
                         warpItems2.add(this.presenter.createAction(DetailsAction.WIDGET_EDIT));
                     }
                 }
@@ -244,11 +244,11 @@ public final class AppOptionsFragment extends OptionsFragmentBase {
         ArrayList tmpItems = new ArrayList();
 
         tmpItems.add(new DetailsItemEvent(DetailsAction.LAUNCHER_DIVIDER,
-                HsiIdGenerator.sequence.getAndIncrement(), DividerType.DVT_DIVIDER));
+                HsiIdGenerator.sequence.getAndIncrement(), DividerKind.DVT_DIVIDER));
 
         tmpItems.add(this.presenter.createAction(DetailsAction.LAUNCHER_SETTINGS));
 
-        if (((ProStateStore) di.proState).isEnabled()) {
+        if (((UpgradeProRequiredState) di.proState).isUpgradeRequired()) {
             tmpItems.add(OptionFactory.createButton(di.optionFactory,
                     DetailsAction.LAUNCHER_PRO_SCREEN,
                     R.drawable.ic_ip_act_niagara_pro,
@@ -294,14 +294,14 @@ public final class AppOptionsFragment extends OptionsFragmentBase {
 
         // Set the items of the adapter
         this.dividerItems = divider;
-        this.adapter.items.setItems(shownItems);
+        this.adapter.searcher.addItems(shownItems);
 
-        optionsList.setAdapter(this.adapter);
+        recyclerView.setAdapter(this.adapter);
 
         // Make the header visible
-        header.setVisibility(View.VISIBLE);
+        headerView.setVisibility(View.VISIBLE);
 
-        ImageView iconView = this.iconView;
+        ImageView iconView = this.smallImage;
         if (iconView != null) {
             iconView.setVisibility(View.VISIBLE);
             CoroutineHelper.launch(scope, null, new IconLoadTask(iconView, this, null), 3);
@@ -311,7 +311,7 @@ public final class AppOptionsFragment extends OptionsFragmentBase {
             }
         }
 
-        TextView titleView = this.titleView;
+        TextView titleView = this.headerText;
         titleView.setEnabled(true);
         titleView.setText(item.title);
         if (item.isRenamable()) {
@@ -356,7 +356,7 @@ public final class AppOptionsFragment extends OptionsFragmentBase {
     }
 
     /**
-     * @see OptionsFragmentBase#refreshIfNeeded
+     * @see BaseOverlay#refreshIfNeeded
      */
     @Override
     public final void refreshIfNeeded() {

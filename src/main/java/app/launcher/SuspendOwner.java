@@ -1,0 +1,44 @@
+package app.launcher;
+
+import common.AppListRepository;
+import common.OverlayContainer;
+
+/**
+ * The node that owns an item's options sheet (its target): where the item is shown, and whether the sheet has to
+ * refresh. While attached, the sheet is one of the home screen's overlays, and a change of the apps marks it for a
+ * refresh.
+ */
+public final class SuspendOwner extends ViewNode implements AppListRepository.Observer {
+    public final ItemSource settings;
+    public final AppListRepository apps;
+    public final OverlayContainer overlays;
+    public boolean needsRefresh;
+
+    public SuspendOwner(ItemSource settings, AppListRepository apps, OverlayContainer overlays) {
+        this.settings = settings;
+        this.apps = apps;
+        this.overlays = overlays;
+    }
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        apps.observers.register(this);
+        overlays.show(target);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        apps.observers.unregister(this);
+        overlays.dismiss(target);
+    }
+
+    @Override
+    public void onAppsChanged(AppListRepository repository) {
+        needsRefresh = true;
+        if (target instanceof BaseOverlay) {
+            ((BaseOverlay) target).refreshIfNeeded();
+        }
+    }
+}
