@@ -37,7 +37,7 @@ class ItemMapperImpl(
 
     fun showOptions(app: AppListRepository.App, view: View): Boolean {
         val popup = popups.current ?: return false
-        popup.showAppMenu(view, app)
+        popup.showAppOptions(app)
         return true
     }
 }
