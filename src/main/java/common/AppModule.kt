@@ -39,7 +39,7 @@ fun appModule() = module {
     single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { DialogHelper(get()) }
     single { ActivityTracker(get()) }
-    single { AppHost(get()) }
+    single<AppHost> { AppHostImpl(get()) }
     single { DialogStore(get(), get(), get(), get<AnalyticsSettings>(), get<UsageAnalyticsPrefs>(), get<AppLauncher>(), get<DialogHelper>(), get<AppHost>(), null, get<ServerErrorHandler>()) }
     single { AnalyticsSettings(get()) }
     single { UsageAnalyticsPrefs(get(), get(), get(), get(), get(), get(), get()) }
@@ -175,5 +175,25 @@ fun appModule() = module {
     single {
         ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), null, get<NetworkMonitor>(),
             get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
+    }
+
+    // settings
+    single { ScreenContext(get(), get(), get(), get(), get()) }
+    // The settings view model's store keeps what the icon shape settings are made of; those settings are not in the
+    // build yet, so there is no icon repository, shape analytics or executor for it.
+    single { IconShapeDependencies(get(), null, AppDispatchers, CoroutineScopeHolder2(get()), get<ClockController>(), null, IconShapeListenerRef(get(), get(), get(), get<SettingsStore>()), null) }
+    single { KeyedScreenStack() }
+    single { ScreenPagerAdapter() }
+    single { HelpSuggestionSink(get(), get()) }
+    single { SettingsHost(get(), get(), get<SettingsModel>()) }
+    single { TaskDispatcher(get(), Processor(), get()) }
+    // The community screen's third argument is read by none of its rows.
+    single { CommunityPrefScreen(get(), get(), null, get(), get()) }
+    single { HelpSettingsPage(get(), get()) }
+    single { AdvancedSettingsScreen(get(), get(), get(), get()) }
+    single {
+        SettingsModel(get(), get(), lazy {
+            listOf<SettingsScreen>(get<HelpSettingsPage>(), get<CommunityPrefScreen>(), get<AdvancedSettingsScreen>())
+        })
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import common.KoinHolder;
+
 /** The state of the app list settings screen: what it is built from; registered for preference changes until released. */
 public final class AppListStore extends SettingsScreen {
     public final IconShapeListenerRef listenerRef;
@@ -15,7 +17,8 @@ public final class AppListStore extends SettingsScreen {
     public AppListStore(IconShapeListenerRef listenerRef, ShapeAnalytics analytics, SettingsStore settingsStore,
                         IconRepository repository, Clock clock, CoroutineScopeHolder2 scope, AppDispatchers dispatchers,
                         ExecutorProvider executor) {
-        super(null, "KEY_SCREEN_APP_LIST");
+        super((ScreenContext) KoinHolder.current().registry.rootScope.resolve(null, ClassKey.of(ScreenContext.class), null),
+                "KEY_SCREEN_APP_LIST");
         this.listenerRef = listenerRef;
         this.analytics = analytics;
         this.settingsStore = settingsStore;
@@ -24,14 +27,14 @@ public final class AppListStore extends SettingsScreen {
         this.scope = scope;
         this.dispatchers = dispatchers;
         this.executor = executor;
-        sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+        preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
     /** Stops listening (the view model was cleared). */
     public void release() {
         if (!released) {
             released = true;
-            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+            preferences.unregisterOnSharedPreferenceChangeListener(this);
         }
     }
 }

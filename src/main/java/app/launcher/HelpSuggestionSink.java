@@ -12,4 +12,13 @@ public final class HelpSuggestionSink {
         this.tracker = tracker;
         this.eventName = tracker;
     }
+
+    /** Adds a suggested article to the help dialog: tapping it counts the event and opens the article. */
+    public void addSuggestion(DialogBuilder builder, CharSequence title, CharSequence description, int iconRes, String url,
+                              String event) {
+        DialogHelper2.addItem(builder, url, title, description, builder.getDrawable(iconRes), (Runnable) () -> {
+            Analytics.logEvent(tracker, event);
+            UrlLauncher.openUrl(builder.context, url);
+        });
+    }
 }

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The app's list adapter: a list of items (diffed when a new list comes), each shown with the layout it names (the
- * view type is the layout resource), in a holder that [createViewHolder] makes for that layout.
+ * view type is the layout resource), in a holder that [createViewHolder] makes for that layout. Given a preference
+ * screen, it shows the screen's rows, each in the row its preference makes.
  */
 open class ItemAdapter(
     /** The class of the items this adapter shows. */
@@ -58,6 +59,9 @@ open class ItemAdapter(
     /** The items shown now. */
     @JvmField var items: List<Any?> = emptyList()
 
+    /** For each view type of a preference row, a preference that makes rows of that type. */
+    private val preferenceRows = HashMap<Int, BasePreference>()
+
     init {
         differ.addListListener { _, current -> items = current }
     }
@@ -67,13 +71,20 @@ open class ItemAdapter(
 
     fun setScreen(screen: Any?) {
         this.screen = screen
-        notifyDataSetChanged()
+        if (screen is PreferenceScreen) {
+            differ.submitList(ArrayList<Any?>(screen.items))
+        } else {
+            notifyDataSetChanged()
+        }
     }
 
     fun submitList(list: List<Any?>?) = differ.submitList(list)
 
     /** The title of the screen the list shows (its preference screen's title), as a row model. */
-    fun currentItem(): ItemModel = ItemModel(-1, (screen as? PreferenceScreen)?.title?.toString())
+    fun currentItem(): ItemModel {
+        val shown = screen as? PreferenceScreen ?: return ItemModel(-1, null)
+        return ItemModel(if (shown.titleRes != 0) shown.titleRes else -1, (shown.titleText ?: shown.title)?.toString())
+    }
 
     /** Shows the header items first, then the favorites, then the items loaded from the network. */
     open fun updateItems(newFavorites: List<Any?>, newNetworkItems: List<Any?>, newHeaderItems: List<Any?>) {
@@ -82,10 +93,18 @@ open class ItemAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int =
-        (items[position] as? Item)?.layoutRes ?: throw IllegalStateException("no layout for " + items[position])
+    override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
+        is BasePreference -> item.viewType.also { preferenceRows[it] = item }
+        is Item -> item.layoutRes
+        else -> throw IllegalStateException("no layout for $item")
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        preferenceRows[viewType]?.let { preference ->
+            return preference.createViewHolder(parent).also { holder ->
+                animator?.let { holder.itemView.stateListAnimator = it.clone() }
+            }
+        }
         val inflater = getContext()?.let { LayoutInflater.from(it) } ?: LayoutInflater.from(parent.context)
         val view = inflater.inflate(viewType, parent, false)
         animator?.let { view.stateListAnimator = it.clone() }
@@ -98,6 +117,7 @@ open class ItemAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         when {
+            holder is PreferenceViewHolder && item is BasePreference -> item.bindHolder(holder)
             holder is Binder -> holder.bind(item)
             item is Item -> item.bind(holder)
         }

@@ -2,8 +2,16 @@ package app.launcher;
 
 import android.content.Context;
 
-/** A category of a preference screen: its key, title and whether it is enabled. */
+import dralalio.launcher.R;
+
+/**
+ * A category of a preference screen: its key, title and whether it is enabled, and custom content (a layout and what
+ * fills it). The licences category of the advanced settings builds itself into its screen: a header, and a row that
+ * opens the licences of the libraries the app is made with on the app's site.
+ */
 public class PreferenceCategory {
+    public static final String LICENSES_PAGE = "https://launcher.example/licenses";
+
     public final Context context;
     public String key;
     public CharSequence title;
@@ -12,6 +20,10 @@ public class PreferenceCategory {
     public PreferenceCategory(Context context, String key) {
         this.context = context;
         this.key = key;
+    }
+
+    public PreferenceCategory(ScreenContext screenContext, String key) {
+        this(screenContext.appContext, key);
     }
 
     public void setTitle(CharSequence title) {
@@ -25,5 +37,15 @@ public class PreferenceCategory {
     public void setContentLayout(int layoutRes, Object binder) {
         this.contentLayout = layoutRes;
         this.contentBinder = binder;
+    }
+
+    public void buildPreferences(BaseLauncherActivity activity, ActivityCallbacks screen) {
+        SettingsHeaderBuilder header = new SettingsHeaderBuilder(key);
+        header.titleRes = R.string.pref_licenses;
+        screen.addPreference(header);
+        BasePreference licenses = new BasePreference(key + "_OPEN_SOURCE");
+        licenses.titleRes = R.string.pref_open_source_licenses;
+        licenses.clickListener = (PreferenceClickListener) row -> UrlLauncher.openUrl(row.view.getContext(), LICENSES_PAGE);
+        screen.addPreference(licenses);
     }
 }

@@ -11,5 +11,6 @@ public enum ScreenType {
     NIAGARA_WALLPAPERS,
     EDIT_FEED,
     CUSTOM_ICON_OVERVIEW,
-    ACCESS_DENIED
+    ACCESS_DENIED,
+    SETTINGS
 }

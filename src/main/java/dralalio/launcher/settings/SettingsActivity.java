@@ -3,21 +3,41 @@ package dralalio.launcher.settings;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.Switch;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.launcher.AppListViewModel;
+import app.launcher.BackPressListener;
+import app.launcher.BaseLauncherActivity;
+import app.launcher.ClassKey;
+import app.launcher.PreferenceScreen;
+import app.launcher.RecyclerHolder;
+import app.launcher.ScreenHost;
+import app.launcher.ScreenPagerAdapter;
+import app.launcher.ScreenType;
+import app.launcher.ScreenUpdate;
+import app.launcher.SettingsModel;
+import app.launcher.SettingsScreen;
+import app.launcher.StateContext;
+import app.launcher.StateHolder;
 import common.Injection;
-
 import dralalio.launcher.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlin.jvm.internal.Reflection;
-
-/** The launcher's settings, as far as the home screen uses them: switches for its on/off settings. */
-public class SettingsActivity extends Activity {
+/**
+ * The launcher's settings: the root page and the pages it opens, each a list of rows laid over the one below in
+ * rootView. The pages open are the settings model's; going back closes the top one, and leaves on the root page.
+ */
+public final class SettingsActivity extends BaseLauncherActivity implements BackPressListener, ScreenHost, StateContext {
 
     /** Starts the settings (Kotlin's companion). */
     public static final class Companion {
@@ -28,20 +48,29 @@ public class SettingsActivity extends Activity {
 
     public static final Companion Companion = new Companion();
 
-    /** The settings' view model, made when first asked for. */
-    public final kotlin.Lazy<app.launcher.AppListViewModel> viewModelLazy =
-            kotlin.LazyKt.lazy(() -> new app.launcher.AppListViewModel(getApplication()));
+    /** The settings' view model: the screen shown now (the settings screens' state). */
+    public final Lazy<AppListViewModel> viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this,
+            new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    return (T) new AppListViewModel(getApplication());
+                }
+            }).get(AppListViewModel.class));
 
-    /** The container the settings screens (RecyclerHolder) add their views to; the activity sets it when it shows them. */
-    public android.view.ViewGroup rootView;
+    /** The settings' navigation (the pages open), from the graph. */
+    public final Lazy<SettingsModel> settingsLazy = LazyKt.lazy(() ->
+            (SettingsModel) Injection.scopeOf(this).get(null, ClassKey.of(SettingsModel.class), null));
 
-    /** Each switch: its preference key, its title and whether it is on by default. */
-    private static final Object[][] SWITCHES = {
-            {"dralalio.launcher.key.HIDE_STATUS_BAR", R.string.pref_hide_status_bar, false},
-            {"dralalio.launcher.key.HOME_SEARCH", R.string.pref_search_gesture, true},
-            {"dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", R.string.pref_allow_home_screen_rotation, false},
-            {"dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_offset_wallpaper, false},
-    };
+    private final Lazy<ScreenPagerAdapter> pagerAdapterLazy = LazyKt.lazy(() ->
+            (ScreenPagerAdapter) Injection.scopeOf(this).get(null, ClassKey.of(ScreenPagerAdapter.class), null));
+
+    /** The container the pages are laid in, one over the other. */
+    public ViewGroup rootView;
+
+    /** The pages shown, from the root page up. */
+    private final ArrayList<RecyclerHolder> pages = new ArrayList<>();
+    private final ArrayList<PreferenceScreen> screens = new ArrayList<>();
 
     /** Opens the settings from {@code context}; {@code source} is the view tapped, if any. */
     public static void start(Context context, View source) {
@@ -51,26 +80,76 @@ public class SettingsActivity extends Activity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public ScreenType getPageType() {
+        return ScreenType.SETTINGS;
+    }
+
+    @Override
+    public ViewGroup getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences preferences = (SharedPreferences) Injection.scopeOf(this)
-                .get(null, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null);
-        LinearLayout list = new LinearLayout(this);
-        list.setOrientation(LinearLayout.VERTICAL);
-        int padding = Math.round(16 * getResources().getDisplayMetrics().density);
-        list.setPadding(padding, padding, padding, padding);
-        for (Object[] entry : SWITCHES) {
-            String key = (String) entry[0];
-            Switch toggle = new Switch(this);
-            toggle.setText((Integer) entry[1]);
-            toggle.setPadding(0, padding / 2, 0, padding / 2);
-            toggle.setChecked(preferences.getBoolean(key, (Boolean) entry[2]));
-            toggle.setOnCheckedChangeListener((button, checked) ->
-                    preferences.edit().putBoolean(key, checked).apply());
-            list.addView(toggle);
+        if (isFinishing()) {
+            return;
         }
-        ScrollView scroll = new ScrollView(this);
-        scroll.addView(list);
-        setContentView(scroll);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.root_view);
+        setContentView(container);
+        rootView = container;
+        SettingsModel model = settingsLazy.getValue();
+        for (StateHolder page : model.attach(this, model.buildRoot(this))) {
+            showPage(page);
+        }
+    }
+
+    /** The pages shown, from the root page up. */
+    public List<RecyclerHolder> getPages() {
+        return new ArrayList<>(pages);
+    }
+
+    @Override
+    public void onStateUpdate(ScreenUpdate update) {
+        if (update.back) {
+            int top = pages.size() - 1;
+            if (top <= 0) {
+                return;
+            }
+            screens.remove(top);
+            pages.remove(top).animateOut();
+            reportShown(screens.get(top - 1), true);
+        } else {
+            showPage((StateHolder) update.settings);
+        }
+    }
+
+    private void showPage(StateHolder page) {
+        PreferenceScreen screen = (PreferenceScreen) page.value(this);
+        pages.add(pagerAdapterLazy.getValue().createPage(this, screen, pages.isEmpty()));
+        screens.add(screen);
+        reportShown(screen, false);
+    }
+
+    /** Tells the view model which settings screen is shown now. */
+    private void reportShown(PreferenceScreen screen, boolean back) {
+        SettingsScreen owner = screen.owner;
+        if (owner != null) {
+            CharSequence title = screen.getTitle(this);
+            owner.title = title != null ? title.toString() : null;
+            viewModelLazy.getValue().onStateUpdate(new ScreenUpdate(owner, back));
+        }
+    }
+
+    @Override
+    public boolean handleBackOverride() {
+        return settingsLazy.getValue().back();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        settingsLazy.getValue().detach(this, isFinishing());
     }
 }

@@ -20,7 +20,7 @@ public abstract class TwoStatePreference extends BasePreference {
      */
     public boolean defaultValue;
 
-    public BooleanPredicate changeListener;
+    public PreferenceToggleListener changeListener;
 
     public TwoStatePreference(String key) {
         super(key);
@@ -35,7 +35,7 @@ public abstract class TwoStatePreference extends BasePreference {
     }
 
     public final void setCheckedInternal(PreferenceViewHolder holder, boolean checked) {
-        if (changeListener != null && !changeListener.test(checked)) return;
+        if (changeListener != null && !changeListener.onToggle(checked)) return;
 
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -71,7 +71,7 @@ public abstract class TwoStatePreference extends BasePreference {
      * Publishes the checked state under this preference's key and refreshes the preferences depending on it.
      */
     public final void notifyDependents() {
-        SettingsScreen screen = this.screen;
+        PreferenceScreen screen = this.screen;
 
         if (screen == null) throw new IllegalStateException("Preference must be attached to a screen first");
 

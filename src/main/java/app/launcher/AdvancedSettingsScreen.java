@@ -33,58 +33,58 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
    }
 
    @Override
-   public final PreferenceScreen buildPreferences(ActivityContext context, PreferenceScreenStyler builder) {
-      PreferenceScreenStyler screen = new PreferenceScreenStyler(builder, this.key);
+   public final PreferenceScreen buildPreferences(BaseLauncherActivity context, ActivityCallbacks builder) {
+      ActivityCallbacks screen = new ActivityCallbacks(builder, this.key);
       screen.titleRes = R.string.pref_advanced;
       screen.iconRes = R.drawable.ic_ip_act_dots_three;
-      screen.hasDivider = false;
-      screen.isVisible = true;
+      screen.collapseIcon = false;
+      screen.centerIcon = true;
 
       // the number passed to the click handler selects which action it performs
-      ClickablePreference appInfo = new ClickablePreference("KEY_APP_INFO");
+      BasePreference appInfo = new BasePreference("KEY_APP_INFO");
       appInfo.titleRes = R.string.app_options_info;
       appInfo.iconRes = R.drawable.ic_ip_act_info;
       appInfo.summary = this.appContext.getString(R.string.pref_app_info_summary, "1.12.1");
       appInfo.onClick = new AdvancedSettingsClickHandler(this, 5);
 
       // adds the previous preference to the screen and starts the next one
-      ClickablePreference changelog = PreferenceGroups.addAndCreate(screen, appInfo, "KEY_CHANGELOG");
+      BasePreference changelog = PreferenceGroups.addAndCreate(screen, appInfo, "KEY_CHANGELOG");
       changelog.titleRes = R.string.pref_changelog;
       changelog.iconRes = R.drawable.ic_ip_act_file;
       changelog.onClick = new AdvancedSettingsClickHandler(this, 6);
 
-      ClickablePreference setLauncher = PreferenceGroups.addAndCreate(screen, changelog, "KEY_SET_LAUNCHER");
+      BasePreference setLauncher = PreferenceGroups.addAndCreate(screen, changelog, "KEY_SET_LAUNCHER");
       setLauncher.titleRes = R.string.pref_switch_launcher;
       setLauncher.iconRes = R.drawable.ic_ip_act_home;
       setLauncher.onClick = new AdvancedSettingsClickHandler(this, 7);
       screen.addPreference(setLauncher);
 
       if (StringUtils.equals(
-            ((ConfigStore) this.configSource).getValue("show_uninstall_launcher_button"),
+            ((ConfigStore) this.config).getValue("show_uninstall_launcher_button"),
             Boolean.TRUE
       )) {
-         ClickablePreference uninstall = new ClickablePreference("KEY_UNINSTALL_LAUNCHER");
+         BasePreference uninstall = new BasePreference("KEY_UNINSTALL_LAUNCHER");
          uninstall.titleRes = R.string.uninstall_launcher;
          uninstall.iconRes = R.drawable.ic_ip_act_delete;
          uninstall.onClick = new AdvancedSettingsClickHandler(this, 0);
          screen.addPreference(uninstall);
       }
 
-      ClickablePreference restart = new ClickablePreference("KEY_RESTART_LAUNCHER");
+      BasePreference restart = new BasePreference("KEY_RESTART_LAUNCHER");
       restart.titleRes = R.string.pref_restart_launcher;
       restart.iconRes = R.drawable.ic_ip_act_replay;
       restart.summaryRes = R.string.pref_restart_launcher_summary;
       restart.onClick = new AdvancedSettingsClickHandler(this, 1);
 
-      ClickablePreference privacyPolicy = PreferenceGroups.addAndCreate(screen, restart, "KEY_PRIVACY_POLICY");
+      BasePreference privacyPolicy = PreferenceGroups.addAndCreate(screen, restart, "KEY_PRIVACY_POLICY");
       privacyPolicy.titleRes = R.string.terms_privacy_policy;
       privacyPolicy.onClick = new AdvancedSettingsClickHandler(this, 2);
 
-      ClickablePreference termsOfService = PreferenceGroups.addAndCreate(screen, privacyPolicy, "KEY_TOS");
+      BasePreference termsOfService = PreferenceGroups.addAndCreate(screen, privacyPolicy, "KEY_TOS");
       termsOfService.titleRes = R.string.terms_terms_of_service;
       termsOfService.onClick = new AdvancedSettingsClickHandler(this, 3);
 
-      ClickablePreference analytics = PreferenceGroups.addAndCreate(screen, termsOfService, "KEY_ANALYTICS");
+      BasePreference analytics = PreferenceGroups.addAndCreate(screen, termsOfService, "KEY_ANALYTICS");
       analytics.titleRes = R.string.analytics;
       analytics.onClick = new AdvancedSettingsClickHandler(this, 4);
       screen.addPreference(analytics);

@@ -1,5 +1,0 @@
-package app.launcher;
-
-public interface BooleanPredicate {
-    boolean test(boolean z);
-}
