@@ -82,7 +82,7 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
         } else {
             for (AppListRepository.App app : repository.getFavorites()) rows.add(new Row(app, true));
             favoriteCount = rows.size();
-            for (AppListRepository.App app : repository.getApps()) rows.add(new Row(app, false));
+            for (AppListRepository.App app : repository.getVisibleApps()) rows.add(new Row(app, false));
         }
         List<Section> newSections = new ArrayList<>();
         if (query.isEmpty()) {

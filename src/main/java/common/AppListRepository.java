@@ -21,9 +21,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Loads the launchable activities of the current user from LauncherApps, sorted by label, and keeps the favorites. */
+/**
+ * Loads the launchable activities of the current user from LauncherApps, sorted by label, and keeps the favorites and
+ * the apps hidden from the list.
+ */
 public final class AppListRepository implements AppCatalog {
     public static final String KEY_FAVORITES = "dralalio.launcher.key.FAVORITES";
+    public static final String KEY_HIDDEN_APPS = "dralalio.launcher.key.HIDDEN_APPS";
 
     /** One launchable activity. */
     public static final class App {
@@ -140,6 +144,31 @@ public final class AppListRepository implements AppCatalog {
         return null;
     }
 
+    /** The apps the list shows: all but the hidden ones. */
+    public List<App> getVisibleApps() {
+        List<ComponentKey> hidden = hiddenKeys();
+        List<App> visible = new ArrayList<>();
+        for (App app : getApps()) {
+            if (!hidden.contains(app.key)) visible.add(app);
+        }
+        return visible;
+    }
+
+    public List<ComponentKey> hiddenKeys() {
+        return readKeys(KEY_HIDDEN_APPS);
+    }
+
+    public boolean isHidden(ComponentKey key) {
+        return hiddenKeys().contains(key);
+    }
+
+    public void setHidden(ComponentKey key, boolean hidden) {
+        List<ComponentKey> keys = hiddenKeys();
+        if (hidden == keys.contains(key)) return;
+        if (hidden) keys.add(key); else keys.remove(key);
+        saveKeys(KEY_HIDDEN_APPS, keys);
+    }
+
     /** The favorites in the user's order, as far as they are installed. */
     public List<App> getFavorites() {
         List<App> favorites = new ArrayList<>();
@@ -151,8 +180,13 @@ public final class AppListRepository implements AppCatalog {
     }
 
     public List<ComponentKey> favoriteKeys() {
+        return readKeys(KEY_FAVORITES);
+    }
+
+    /** The app keys stored under the preference, one a line. */
+    private List<ComponentKey> readKeys(String preference) {
         List<ComponentKey> keys = new ArrayList<>();
-        String stored = preferences.getString(KEY_FAVORITES, "");
+        String stored = preferences.getString(preference, "");
         for (String flat : stored.split("\n")) {
             if (flat.isEmpty()) continue;
             ComponentKey key = ComponentKey.unflatten(flat);
@@ -184,12 +218,16 @@ public final class AppListRepository implements AppCatalog {
     }
 
     private void saveFavorites(List<ComponentKey> keys) {
+        saveKeys(KEY_FAVORITES, keys);
+    }
+
+    private void saveKeys(String preference, List<ComponentKey> keys) {
         StringBuilder builder = new StringBuilder();
         for (ComponentKey key : keys) {
             if (builder.length() > 0) builder.append('\n');
             builder.append(key.flatten());
         }
-        preferences.edit().putString(KEY_FAVORITES, builder.toString()).apply();
+        preferences.edit().putString(preference, builder.toString()).apply();
         notifyObservers();
     }
 

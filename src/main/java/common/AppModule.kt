@@ -178,7 +178,7 @@ fun appModule() = module {
     }
 
     // settings
-    single { ScreenContext(get(), get(), get(), get(), get()) }
+    single { ScreenContext(get(), get(), get(), get(), get(), get()) }
     // The settings view model's store keeps what the icon shape settings are made of; those settings are not in the
     // build yet, so there is no icon repository, shape analytics or executor for it.
     single { IconShapeDependencies(get(), null, AppDispatchers, CoroutineScopeHolder2(get()), get<ClockController>(), null, IconShapeListenerRef(get(), get(), get(), get<SettingsStore>()), null) }
@@ -191,9 +191,14 @@ fun appModule() = module {
     single { CommunityPrefScreen(get(), get(), null, get(), get()) }
     single { HelpSettingsPage(get(), get()) }
     single { AdvancedSettingsScreen(get(), get(), get(), get()) }
+    single { ScreenDependencies(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { Appearance(get(), null) }
+    // The look screen's contacts repository is read by none of its rows.
+    single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()) }
     single {
         SettingsModel(get(), get(), lazy {
-            listOf<SettingsScreen>(get<HelpSettingsPage>(), get<CommunityPrefScreen>(), get<AdvancedSettingsScreen>())
-        })
+            listOf<SettingsScreen>(get<LookSettingsScreen2>(), get<HelpSettingsPage>(), get<CommunityPrefScreen>(),
+                get<AdvancedSettingsScreen>())
+        }, get())
     }
 }

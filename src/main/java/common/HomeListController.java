@@ -115,7 +115,7 @@ public final class HomeListController implements AppListRepository.Observer, Lau
         assistant.currentScreen = new HomeListScreen((CoroutineScopeProvider) scope.get(null,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoroutineScopeProvider.class), null), listController);
         this.scrollbar = new ScrollbarController(scrollbarView, scrollbarHandle, this,
-                new Appearance(assistant, null),
+                (Appearance) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Appearance.class), null),
                 launcherState,
                 (FontManager) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontManager.class), null),
                 (FourthSlotType) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FourthSlotType.class), null),

@@ -6,11 +6,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import common.AppListRepository;
+import common.KoinHolder;
+
 /**
  * A settings screen on which the user picks apps (the apps to hide, ...): the apps offered and the ones picked, the
  * header saying how many, the rows shown above the apps, and the apps suggested first. Its work runs in settingsStore.
+ * As a page of the settings it yields a preference screen: the rows above the apps, then a switch for each app of the
+ * home list, on for the apps picked (those hidden from the list).
  */
-public abstract class AppSelectionBase {
+public abstract class AppSelectionBase implements StateHolder {
+    public static final String PAGE_KEY = "KEY_HIDDEN_APPS";
+
     public ContactSearchSettingsStore settingsStore;
     /** The holder of the app's preferences. */
     public final Object settingsHolder;
@@ -61,6 +68,47 @@ public abstract class AppSelectionBase {
             }
         }
         return suggested;
+    }
+
+    @Override
+    public Object value(StateContext context) {
+        AppListRepository apps = (AppListRepository) KoinHolder.current().registry.rootScope.resolve(null,
+                ClassKey.of(AppListRepository.class), null);
+        List<AppListRepository.App> offered = apps.getApps();
+        selectedApps.clear();
+        for (AppListRepository.App app : offered) {
+            if (apps.isHidden(app.key)) {
+                selectedApps.add(app);
+            }
+        }
+        selectedCount = offered.size();
+        ActivityCallbacks page = new ActivityCallbacks((Context) context, PAGE_KEY, null, null);
+        page.titleText = buildSelectionHeader().title;
+        for (Object item : getSelectedItems()) {
+            if (item instanceof DescriptionItem) {
+                DescriptionItem description = (DescriptionItem) item;
+                BasePreference row = new BasePreference(PAGE_KEY + "_DESCRIPTION");
+                row.titleText = description.title;
+                row.summaryText = description.description;
+                page.addPreference(row);
+            }
+        }
+        for (AppListRepository.App app : offered) {
+            SwitchItem row = new SwitchItem(app.key.flatten());
+            row.titleText = app.label;
+            row.defaultValue = selectedApps.contains(app);
+            row.changeListener = checked -> {
+                apps.setHidden(app.key, checked);
+                if (checked) {
+                    selectedApps.add(app);
+                } else {
+                    selectedApps.remove(app);
+                }
+                return true;
+            };
+            page.addPreference(row);
+        }
+        return page.build();
     }
 
     /** Sets the apps offered and, among the supported ones, those picked. */

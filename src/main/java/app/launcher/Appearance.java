@@ -9,6 +9,8 @@ public class Appearance {
     public ScrollbarController activeController;
     /** Run when the dragged-to section has no row in the list (e.g. scrolls the list back to its top). */
     public Runnable onMissingSection;
+    /** Whether the scrollbar is hidden (the setting "hide scrollbar"). */
+    public boolean enabled;
 
     public Appearance() {
     }
@@ -24,6 +26,13 @@ public class Appearance {
         this.focused = focused;
         if (controller != null && controller.touchHelper != null) {
             controller.touchHelper.reset();
+        }
+    }
+
+    /** Shows or hides the scrollbar in use, as the setting says. */
+    public void apply() {
+        if (activeController != null) {
+            activeController.scrollbarView.setVisibility(enabled ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
 

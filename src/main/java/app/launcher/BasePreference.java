@@ -158,15 +158,19 @@ public class BasePreference {
         if (holder.extraView != null) {
             holder.extraView.setVisibility(View.GONE);
         }
-        holder.itemView.setOnClickListener(enabled ? v -> onClick(holder) : null);
+        holder.itemView.setOnClickListener(enabled ? v -> performClick(holder) : null);
     }
 
     public void bindHolder(PreferenceViewHolder holder) {
         onBindView(holder);
     }
 
-    /** A click on the row runs its click handler. */
-    public void onClick(PreferenceViewHolder holder) {
+    /** A click on the row: what the preference itself does (a switch turns), then the row's click handler. */
+    public final void performClick(PreferenceViewHolder holder) {
+        if (!isEnabled()) {
+            return;
+        }
+        onClick(holder);
         Object action = clickListener != null ? clickListener : clickHandler != null ? clickHandler : onClick;
         if (action instanceof View.OnClickListener) {
             ((View.OnClickListener) action).onClick(holder.itemView);
@@ -175,6 +179,10 @@ public class BasePreference {
         } else if (action != null) {
             DialogBuilder.invoke(action, this, holder.itemView);
         }
+    }
+
+    /** What a click does to the preference itself (a plain row does nothing; a switch turns). */
+    public void onClick(PreferenceViewHolder holder) {
     }
 
     /** Stores the value under the key. */

@@ -54,6 +54,12 @@ public final class BuildFlags {
     public static final boolean checkWallpaperPermission = SDK >= 24;
     public static final boolean supportsLightStatusBar = SDK >= 23;
     public static final boolean lightNavigationBarSupported = SDK >= 27;
+    /** Icon shapes of adaptive icons (API 26). */
+    public static final boolean iconShapeSupported = SDK >= 26;
+    /** The notification integration: previews, dots and batching from the listener (API 26). */
+    public static final boolean supportsNotifications = SDK >= 26;
+    /** The system's gesture navigation (API 29). */
+    public static final boolean gestureNavigation = SDK >= 29;
     /** The accessibility lock-screen action (API 28). */
     public static final boolean lockScreenSupported = SDK >= 28;
     public static final boolean isDebug = (Build.TYPE != null && !"user".equals(Build.TYPE));

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import common.KoinHolder;
 import dralalio.launcher.settings.SettingsActivity;
 
 public class Categories {
@@ -36,8 +37,11 @@ public class Categories {
         this.context = new ConfigRef(settingsOwner);
     }
 
-    /** Opens the settings, to which the hidden-apps selection belongs. */
+    /** Opens the hidden-apps selection: a page of the settings, over the settings' root page. */
     public void addSettings(HiddenAppsSettings settings) {
+        SettingsModel model = (SettingsModel) KoinHolder.current().registry.rootScope.resolve(null,
+                ClassKey.of(SettingsModel.class), null);
+        model.moveState(settings);
         SettingsActivity.start(settings.appContext, null);
     }
 }

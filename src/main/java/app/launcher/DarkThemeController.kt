@@ -7,8 +7,8 @@ import dralalio.launcher.theming.ThemeController
 import dralalio.launcher.util.SwitchCaseException
 
 class DarkThemeController(
-    val themeSettings: ThemeController,
-    val dispatcher: AppHost,
+    @JvmField val themeSettings: ThemeController,
+    @JvmField val dispatcher: AppHost,
 ) {
 
     suspend fun applyDarkTheme(activity: BaseLauncherActivity) {

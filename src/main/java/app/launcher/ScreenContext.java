@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * What every settings screen is made with: the app's context, the host of its dialogs, its preferences, the remote flags
- * and the event log.
+ * the event log and the feature switchboard (what Pro unlocks).
  */
 public class ScreenContext {
     public final Context appContext;
@@ -13,13 +13,15 @@ public class ScreenContext {
     public final SharedPreferences preferences;
     public final RemoteConfig config;
     public final AnalyticsTracker analytics;
+    public final Dock features;
 
     public ScreenContext(Context appContext, AppHost host, SharedPreferences preferences, RemoteConfig config,
-                         AnalyticsTracker analytics) {
+                         AnalyticsTracker analytics, Dock features) {
         this.appContext = appContext;
         this.host = host;
         this.preferences = preferences;
         this.config = config;
         this.analytics = analytics;
+        this.features = features;
     }
 }

@@ -17,12 +17,16 @@ public final class SettingsModel implements SettingsHost.Navigator {
     public final KeyedScreenStack stack;
     /** The screens of the root page, in order (made when first shown: they navigate through this model). */
     private final Lazy<List<SettingsScreen>> screensLazy;
+    /** What the hidden-apps selection is made with (the owner of the app configuration). */
+    private final Categories categories;
     private ScreenHost shownIn;
 
-    public SettingsModel(ScreenContext screenContext, KeyedScreenStack stack, Lazy<List<SettingsScreen>> screens) {
+    public SettingsModel(ScreenContext screenContext, KeyedScreenStack stack, Lazy<List<SettingsScreen>> screens,
+                         Categories categories) {
         this.screenContext = screenContext;
         this.stack = stack;
         this.screensLazy = screens;
+        this.categories = categories;
     }
 
     public List<SettingsScreen> getScreens() {
@@ -91,9 +95,12 @@ public final class SettingsModel implements SettingsHost.Navigator {
         return true;
     }
 
-    /** Opens the page of a destination of the settings. */
+    /** Opens the page of a destination of the settings: the hidden apps (BLACKLIST). */
     @Override
     public void navigate(Destination destination, Object arguments, Object options) {
-        throw new IllegalArgumentException("The settings have no page for " + destination);
+        if (destination != Destination.BLACKLIST) {
+            throw new IllegalArgumentException("The settings have no page for " + destination);
+        }
+        moveState(new HiddenAppsSettings(categories.context.value));
     }
 }

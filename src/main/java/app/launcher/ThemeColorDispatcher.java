@@ -7,8 +7,9 @@ import dralalio.launcher.usage_breaker.UsageBreakerActivity;
 
 /**
  * Small actions of screens and dialogs, by kind, on the object they belong to. 2: the account session has no user to
- * show, which its listeners hear as a failed load; 24: the usage data's takeout is requested; 25: the usage breaker
- * screen goes back home (its back press).
+ * show, which its listeners hear as a failed load; 17: the lock screen gesture was turned on in the features settings,
+ * and its accessibility service is asked for; 22: the theme colour picker opens; 24: the usage data's takeout is
+ * requested; 25: the usage breaker screen goes back home (its back press).
  */
 public final class ThemeColorDispatcher implements Function0<Object>, Callback {
     public final int kind;
@@ -24,6 +25,9 @@ public final class ThemeColorDispatcher implements Function0<Object>, Callback {
         switch (kind) {
             case 2:
                 ((ExpiryOwner) owner).notifyFailure();
+                return Unit.INSTANCE;
+            case 22:
+                ((ThemeModeSwitcher) owner).showThemeColors();
                 return Unit.INSTANCE;
             case 24:
                 new UsageTakeoutRequester((UsageAnalyticsPrefs) owner).start();

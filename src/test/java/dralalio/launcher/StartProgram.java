@@ -10,10 +10,12 @@ import java.io.FileOutputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import common.KoinHolder;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
@@ -57,6 +59,17 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved: " + png.getPath());
+        showSettings(home);
         backend.close();
+    }
+
+    /** Opens the settings as the floating button's long press does and prints the rows of their root page. */
+    private void showSettings(HomeActivity home) throws Exception {
+        home.largeFab.performLongClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        View page = settings.getPages().get(0).itemView;
+        HostDevice.idleUntil(() -> !HostDevice.texts(page).isEmpty(), 3000);
+        System.out.println("Settings show: " + HostDevice.texts(page));
     }
 }

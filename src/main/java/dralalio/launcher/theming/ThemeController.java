@@ -116,6 +116,11 @@ public class ThemeController implements ThemeSource {
         return new ColorPalette(primary, onPrimary, primaryLargeSurface, 0);
     }
 
+    /** The app's context themed light (dark text) or dark, as the look previews draw with it. */
+    public app.launcher.ThemedContext createThemedContext(boolean darkText) {
+        return new AppTheme(context, darkText).createThemedContext(darkText);
+    }
+
     public WallpaperColorPalette getWallpaperPalette() {
         return palette;
     }

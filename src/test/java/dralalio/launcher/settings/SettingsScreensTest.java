@@ -1,13 +1,26 @@
 package dralalio.launcher.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,27 +28,130 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.launcher.AccessibilityState;
+import app.launcher.Categories;
+import app.launcher.ClassKey;
+import app.launcher.DockImpl;
+import app.launcher.HiddenAppsSettings;
+import app.launcher.RecyclerHolder;
+import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
-/** The settings, opened from the home screen's floating button. */
+/** The settings, opened from the home screen's floating button: their pages, switches and the hidden apps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsScreensTest {
 
-    @Test
-    public void fabLongPressOpensTheRootPage() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private static <T> T graph(Class<T> type) {
+        return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
+    }
+
+    private static String text(int resId) {
+        return RuntimeEnvironment.getApplication().getString(resId);
+    }
+
+    /** The settings activity that the floating button's long press starts. */
+    private static SettingsActivity openSettingsFromFab(HomeActivity home) {
         assertTrue(home.largeFab.performLongClick());
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+    }
 
+    /** The page on top of the settings. */
+    private static View topPage(SettingsActivity settings) {
+        List<RecyclerHolder> pages = settings.getPages();
+        return pages.get(pages.size() - 1).itemView;
+    }
+
+    /** The row of the top page whose title is the text, once the list shows it (scrolled to, as a user would). */
+    private static View row(SettingsActivity settings, String title) throws InterruptedException {
+        RecyclerView list = topPage(settings).findViewById(R.id.recycler_view);
+        list.scrollToPosition(0);
+        for (int step = 0; step < 20 && HostDevice.findText(topPage(settings), title) == null; step++) {
+            HostDevice.idleUntil(() -> HostDevice.findText(topPage(settings), title) != null, 300);
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        View view = HostDevice.findText(topPage(settings), title);
+        assertNotNull("no row " + title + " in " + HostDevice.texts(topPage(settings)), view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static boolean switchOf(View row) {
+        return ((CompoundButton) row.findViewById(android.R.id.checkbox)).isChecked();
+    }
+
+    @Test
+    public void lookAndFeaturesSwitchesAndHiddenApps() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(application, "org.example.maps", "Maps");
+        HostDevice.installApp(application, "org.example.music", "Music");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View homeScreen = home.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Maps") != null, 5000);
+
+        SettingsActivity settings = openSettingsFromFab(home);
+        row(settings, text(R.string.pref_category_help));
+        row(settings, text(R.string.pref_advanced));
+
+        row(settings, text(R.string.pref_category_look)).performClick();
+        assertEquals(2, settings.getPages().size());
+        View hideStatusBar = row(settings, text(R.string.pref_hide_status_bar));
+
+        // a Pro feature: the free user is told so, and the switch stays off
+        hideStatusBar.performClick();
+        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(preferences.getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false));
+        assertFalse(home.statusBarHidden);
+
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        hideStatusBar = row(settings, text(R.string.pref_hide_status_bar));
+        hideStatusBar.performClick();
+        HostDevice.idleUntil(() -> home.statusBarHidden, 2000);
+        assertTrue(preferences.getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false));
+        assertTrue(switchOf(row(settings, text(R.string.pref_hide_status_bar))));
+        assertTrue(home.statusBarHidden);
+
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        HostDevice.idleUntil(() -> settings.getPages().size() == 1, 2000);
+        assertEquals(1, settings.getPages().size());
+        assertFalse(settings.isFinishing());
+        row(settings, text(R.string.pref_category_look));
+    }
+
+    @Test
+    public void anAppHiddenInTheHiddenAppsPageLeavesTheHomeList() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(application, "org.example.maps", "Maps");
+        HostDevice.installApp(application, "org.example.music", "Music");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View homeScreen = home.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Maps") != null, 5000);
+
+        Categories categories = graph(Categories.class);
+        categories.addSettings(new HiddenAppsSettings(categories.context.value));
+        Intent started = shadowOf(application).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
-        View root = settings.getWindow().getDecorView();
-        HostDevice.idleUntil(() -> HostDevice.findText(root, application.getString(R.string.pref_category_help)) != null, 3000);
-        System.out.println("Settings show: " + HostDevice.texts(root));
+        assertEquals(2, settings.getPages().size());
+
+        View maps = row(settings, "Maps");
+        assertFalse(switchOf(maps));
+        maps.performClick();
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Maps") == null, 3000);
+        assertNull(HostDevice.findText(homeScreen, "Maps"));
+        assertNotNull(HostDevice.findText(homeScreen, "Music"));
+        assertTrue(switchOf(row(settings, "Maps")));
     }
 }

@@ -11,7 +11,7 @@ public final class LookSettingsScreen2 extends SettingsScreen {
     public BasePreference iconPackPref;
     public boolean dirty;
     public BasePreference textColorPref;
-    public final Analytics3 settingsHost;
+    public final SettingsHost settingsHost;
     public final KeyedScreenStack keyedStack;
     public final DarkThemeController lookPresenter;
     public final ScreenPagerAdapter pagerAdapter;
@@ -23,7 +23,7 @@ public final class LookSettingsScreen2 extends SettingsScreen {
     public final ScreenDependencies screenDeps;
     public final FourthSlotType slotType;
 
-    public LookSettingsScreen2(ScreenContext screenContext, Analytics3 settingsHost, ActivityRef activityRef, AssistantConfig assistantConfig, Actions actions, ThemeSource themeSource, Appearance appearance, FourthSlotType slotType, ScreenDependencies screenDeps, ContactsRepository contactsRepository, ScreenPagerAdapter pagerAdapter, KeyedScreenStack keyedStack) {
+    public LookSettingsScreen2(ScreenContext screenContext, SettingsHost settingsHost, ActivityRef activityRef, AssistantConfig assistantConfig, Actions actions, ThemeSource themeSource, Appearance appearance, FourthSlotType slotType, ScreenDependencies screenDeps, ContactsRepository contactsRepository, ScreenPagerAdapter pagerAdapter, KeyedScreenStack keyedStack) {
         super(screenContext, "KEY_SCREEN_LOOK");
         this.settingsHost = settingsHost;
         this.activityRef = activityRef;
@@ -57,8 +57,8 @@ public final class LookSettingsScreen2 extends SettingsScreen {
     }
 
     @Override
-    public final SettingsScreen2 createDetailScreen(BackPressListener backPressListener, DetailArgs args) {
-        return new LookSettingsScreen(backPressListener, args, this.screenDeps.themeHandler, this.screenDeps.iconHandler, this.screenDeps.fontHandler, this.screenDeps.wallpaperHandler, this.screenDeps.colorHandler, this.screenDeps.statusHandler, this.screenDeps.scrollHandler);
+    public final RecyclerHolder createDetailScreen(BackPressListener backPressListener, Presenter args) {
+        return new LookSettingsScreen(backPressListener, args, this.screenDeps.preferences, this.screenDeps.themeState, this.screenDeps.iconRepository, this.screenDeps.iconPackPrefs, this.screenDeps.labelPrefs, this.screenDeps.iconSizePrefs, this.screenDeps.themeSource);
     }
 
     public final void refreshTextColorSummary() {
@@ -97,7 +97,7 @@ public final class LookSettingsScreen2 extends SettingsScreen {
                     if (basePreference3 != null) {
                         basePreference = basePreference3;
                     }
-                    basePreference.summary = ((DefaultActions) this.actions).getIconPackLabel();
+                    basePreference.summary = ((IconPackRepository2) this.actions).getIconPackLabel();
                     basePreference.notifyChanged();
                     return;
                 }
@@ -124,96 +124,96 @@ public final class LookSettingsScreen2 extends SettingsScreen {
     }
 
     @Override
-    public final PreferenceScreen populateScreen(ActivityBackend activity, ActivityCallbacks parentContainer) {
-        ActivityCallbacks screen = new ActivityCallbacks(parentContainer, this.context);
+    public final PreferenceScreen buildPreferences(BaseLauncherActivity activity, ActivityCallbacks parentContainer) {
+        ActivityCallbacks screen = new ActivityCallbacks(parentContainer, this.key);
         screen.titleRes = R.string.pref_category_look;
         screen.summaryRes = R.string.pref_category_look_summary_v2;
         screen.iconRes = R.drawable.ic_ip_act_brush;
-        screen.enabled = false;
+        screen.collapseIcon = false;
         BasePreference selectPref = new BasePreference("KEY_CHANGE_WALLPAPER");
         selectPref.titleRes = R.string.pref_wallpapers;
         selectPref.summaryRes = R.string.wallpaper_collection_description;
         selectPref.iconRes = R.drawable.ic_ip_act_wallpaper;
         selectPref.clickListener = new SettingsActionHandler(this, 0);
-        BasePreference iconPack = Failures.attachPreference(screen, selectPref, "KEY_ICON_PACK");
+        BasePreference iconPack = PreferenceGroups.addAndCreate(screen, selectPref, "KEY_ICON_PACK");
         iconPack.titleRes = R.string.app_icons;
         iconPack.iconRes = R.drawable.ic_ip_act_icons;
         iconPack.clickListener = new SettingsActionHandler(this, 4);
-        screen.add(iconPack);
+        screen.addPreference(iconPack);
         this.iconPackPref = iconPack;
         if (this.preferences.getBoolean("dralalio.launcher.key.SHOW_ICON_SHAPE_PREF_MOVED", false) && BuildFlags.iconShapeSupported) {
             BasePreference it = new BasePreference("KEY_ICON_SHAPE_SETTING_MOVED");
             it.titleRes = R.string.icon_shape;
             it.iconRes = R.drawable.ic_ip_act_squircle;
             it.clickListener = new SettingsActionHandler(this, 5);
-            screen.add(it);
+            screen.addPreference(it);
         }
         SeekBarPreference iconSizeSeekbar = new SeekBarPreference("dralalio.launcher.key.ICON_SIZE_PERCENTAGE");
-        iconSizeSeekbar.stepSize = 1;
+        iconSizeSeekbar.setStepSize(1);
         iconSizeSeekbar.valueFormatter = PercentFormatter.instance;
         iconSizeSeekbar.titleRes = R.string.pref_icon_size;
         iconSizeSeekbar.iconRes = R.drawable.ic_ip_act_scale;
-        iconSizeSeekbar.minValue = 70;
-        iconSizeSeekbar.maxValue = 150;
-        iconSizeSeekbar.stepSize = 10;
-        iconSizeSeekbar.defaultValue = 100;
-        iconSizeSeekbar.valueFormatter = SizeFormatters.percentFormat;
-        iconSizeSeekbar.dependencyHost = new DependencyHostType(19, this);
-        screen.add(iconSizeSeekbar);
+        iconSizeSeekbar.setMinValue(70);
+        iconSizeSeekbar.setMaxValue(150);
+        iconSizeSeekbar.setStepSize(10);
+        iconSizeSeekbar.setDefaultValue(100);
+        iconSizeSeekbar.valueFormatter = PercentFormatter.instance;
+        iconSizeSeekbar.dependencyHost = new PreferenceHolder2(null, this);
+        screen.addPreference(iconSizeSeekbar);
         BasePreference themeColorPref = new BasePreference("KEY_COLOR");
         themeColorPref.titleRes = R.string.pref_theme_color;
         themeColorPref.iconRes = R.drawable.ic_ip_cat_painting;
         themeColorPref.clickListener = new SettingsActionHandler(this, 1);
-        BasePreference font = Failures.attachPreference(screen, themeColorPref, "KEY_CHANGE_FONT");
+        BasePreference font = PreferenceGroups.addAndCreate(screen, themeColorPref, "KEY_CHANGE_FONT");
         font.titleRes = R.string.pref_font;
         font.iconRes = R.drawable.ic_ip_act_font;
         font.summary = ((SettingsHost) this.settingsHost).currentFontName();
         font.clickListener = new SettingsActionHandler(this, 2);
-        screen.add(font);
+        screen.addPreference(font);
         this.fontPref = font;
-        SwitchPreference shiftWallpaper = new SwitchPreference("dralalio.launcher.key.SHIFT_WALLPAPER");
+        SwitchItem shiftWallpaper = new SwitchItem("dralalio.launcher.key.SHIFT_WALLPAPER");
         shiftWallpaper.titleRes = R.string.pref_offset_wallpaper;
         shiftWallpaper.summaryRes = R.string.pref_offset_wallpaper_summary;
-        screen.add(shiftWallpaper);
-        SwitchPreference tintBackground = new SwitchPreference("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND");
+        screen.addPreference(shiftWallpaper);
+        SwitchItem tintBackground = new SwitchItem("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND");
         tintBackground.titleRes = R.string.pref_tint_wallpaper;
         tintBackground.summaryRes = R.string.pref_tint_wallpaper_summary;
-        tintBackground.defaultOn = true;
+        tintBackground.defaultValue = true;
         tintBackground.changeListener = new SettingsActionHandler(this, 0);
-        screen.add(tintBackground);
-        SwitchPreference hideStatusBar = new SwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
-        hideStatusBar.title = resolveTitle(activity, R.string.pref_hide_status_bar);
-        hideStatusBar.changeListener = new StatusBarToggleListener(this, R.string.pref_hide_status_bar, 0, new ScreenPreferenceFactory2ThingyLambda(this, 1));
-        screen.add(hideStatusBar);
-        SwitchPreference hideScrollbar = new SwitchPreference("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");
+        screen.addPreference(tintBackground);
+        SwitchItem hideStatusBar = new SwitchItem("dralalio.launcher.key.HIDE_STATUS_BAR");
+        hideStatusBar.title = getString(activity, R.string.pref_hide_status_bar);
+        hideStatusBar.changeListener = new ProFeatureToggle(this, R.string.pref_hide_status_bar, 0, null);
+        screen.addPreference(hideStatusBar);
+        SwitchItem hideScrollbar = new SwitchItem("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");
         hideScrollbar.titleRes = R.string.pref_hide_scrollbar;
         hideScrollbar.summaryRes = R.string.pref_hide_scrollbar_description;
         hideScrollbar.changeListener = new SettingsActionHandler(this, 1);
-        screen.add(hideScrollbar);
-        SwitchPreference hideDesktopLabels = new SwitchPreference("dralalio.launcher.key.HIDE_DESKTOP_LABELS");
+        screen.addPreference(hideScrollbar);
+        SwitchItem hideDesktopLabels = new SwitchItem("dralalio.launcher.key.HIDE_DESKTOP_LABELS");
         hideDesktopLabels.titleRes = R.string.pref_hide_favorites_labels_v2;
         hideDesktopLabels.summaryRes = R.string.pref_hide_favorites_labels_summary_v2;
-        screen.add(hideDesktopLabels);
+        screen.addPreference(hideDesktopLabels);
         BasePreference backgroundColorMode = new BasePreference("KEY_BACKGROUND_COLOR_MODE");
         backgroundColorMode.titleRes = R.string.pref_background_color_mode;
         backgroundColorMode.clickListener = new BackgroundColorClick(activity, this);
-        screen.add(backgroundColorMode);
+        screen.addPreference(backgroundColorMode);
         this.backgroundColorPref = backgroundColorMode;
         BasePreference textColorMode = new BasePreference("KEY_TEXT_COLOR_MODE");
         textColorMode.titleRes = R.string.pref_on_wallpaper_color_mode;
         textColorMode.clickListener = new SettingsActionHandler(this, 3);
-        screen.add(textColorMode);
+        screen.addPreference(textColorMode);
         this.textColorPref = textColorMode;
         BasePreference basePreference10 = this.iconPackPref;
         if (basePreference10 == null) {
             basePreference10 = null;
         }
-        basePreference10.summary = ((DefaultActions) this.actions).getIconPackLabel();
+        basePreference10.summary = ((IconPackRepository2) this.actions).getIconPackLabel();
         basePreference10.notifyChanged();
         refreshDarkThemeSummary();
         refreshTextColorSummary();
         PreferenceScreen build = screen.build();
-        parentContainer.add(build);
+        parentContainer.addPreference(build);
         return build;
     }
 }

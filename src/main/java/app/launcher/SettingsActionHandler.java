@@ -29,40 +29,40 @@ public final class SettingsActionHandler implements PreferenceClickListener, Pre
                 String event = "menu_open_wallpaper";
                 Analytics2.logEvent(lookSettingsScreen2.analytics, event);
                 WallpaperCollectionActivity.Companion.getClass();
-                Context context = lookSettingsScreen2.context;
+                Context context = lookSettingsScreen2.appContext;
                 Intent intent = new Intent(context, (Class<?>) WallpaperCollectionActivity.class);
                 BlankCheck.launchFromView(context, intent, anchorView);
                 return;
             case 1:
-                ThemeEnvironment themeEnvironment = lookSettingsScreen2.themeEnvironment;
+                ScreenDependencies themeEnvironment = lookSettingsScreen2.screenDeps;
                 ThemeSource themeSource = themeEnvironment.themeSource;
                 SharedPreferences sharedPreferences = themeEnvironment.preferences;
                 AppHost appHost = themeEnvironment.appHost;
                 ThemeModeSwitcher themeModeSwitcher = new ThemeModeSwitcher(appHost, themeSource, sharedPreferences);
                 AppHost appHost2 = (AppHost) themeModeSwitcher.host;
-                ((FlowHost) appHost2).post(new ThemeColorDispatcher(22, themeModeSwitcher));
+                DialogHelper2.post(appHost2, new ThemeColorDispatcher(22, themeModeSwitcher));
                 return;
             case 2:
-                FontManager fontManager = (FontManager) lookSettingsScreen2.fontManager;
-                TitleText title = lookSettingsScreen2.fontTitle;
+                FontManager fontManager = lookSettingsScreen2.settingsHost.fontManager;
+                BasePreference title = lookSettingsScreen2.fontPref;
                 fontManager.getClass();
-                DialogEvent event2 = new DialogEvent(fontManager, title);
-                FontDialogJob fontDialogJob = new FontDialogJob(fontManager, event2, null);
-                CoroutineLauncher.launch(fontManager.scope, null, fontDialogJob, 3);
+                AppHost event2 = lookSettingsScreen2.host;
+                FontDialogJob fontDialogJob = new FontDialogJob(fontManager, event2, title);
+                DialogHelper2.post(event2, fontDialogJob);
                 return;
             case 3:
-                DarkThemeController darkThemeController = lookSettingsScreen2.darkThemeController;
+                DarkThemeController darkThemeController = lookSettingsScreen2.lookPresenter;
                 dralalio.launcher.theming.ThemeController themeController = darkThemeController.themeSettings;
                 String str = "dralalio.launcher.key.DARK_TEXT_MODE";
                 int i4 = themeController.preferences.getInt(str, 0);
                 DarkTextModeTask darkTextModeTask = new DarkTextModeTask(i4, darkThemeController, themeController);
-                ((FlowHost) darkThemeController.dispatcher).post(darkTextModeTask);
+                DialogHelper2.post(darkThemeController.dispatcher, darkTextModeTask);
                 return;
             case 4:
-                CoroutineLauncher.launch(lookSettingsScreen2.scope, null, new LookSettingsJob(lookSettingsScreen2, null), 3);
+                DialogHelper2.post(lookSettingsScreen2.host, new LookSettingsJob(lookSettingsScreen2));
                 return;
             default:
-                BlankCheck.showReleaseNotes(lookSettingsScreen2.activityContext, new ChangelogDialogLambda(lookSettingsScreen2, 0));
+                UrlLauncher.openUrl(lookSettingsScreen2.appContext, "https://updates.example/releases");
                 return;
         }
     }
@@ -73,8 +73,8 @@ public final class SettingsActionHandler implements PreferenceClickListener, Pre
         LookSettingsScreen2 lookSettingsScreen2 = this.host;
         switch (i) {
             case 0:
-                TintSettings tintSettings = lookSettingsScreen2.drawerPanel.tintSettings;
-                tintSettings.tintAllAppsAndSearch = z;
+                dralalio.launcher.theming.ThemeController tintSettings = lookSettingsScreen2.lookPresenter.themeSettings;
+                tintSettings.notifyChanged();
                 return true;
             default:
                 Appearance appearance = lookSettingsScreen2.appearance;

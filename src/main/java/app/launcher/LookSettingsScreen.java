@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
-import dralalio.launcher.theming.ThemeProvider;
+import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.RoundedImageView;
 
 import java.util.Set;
 
-public final class LookSettingsScreen extends SettingsScreen2 implements PackageChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class LookSettingsScreen extends RecyclerHolder implements PackageChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public final Analytics3 iconRepository;
 
     public final Clock2 iconSizeSettings;
@@ -29,7 +29,7 @@ public final class LookSettingsScreen extends SettingsScreen2 implements Package
 
     public final Dispatcher themeState;
 
-    public LookSettingsScreen(BackPressListener w, ScreenPresenter x, SharedPreferences preferences, Dispatcher themeState, Analytics3 iconRepository, IconPackRepository iconPackPrefs, Actions labelPrefs, Clock2 iconSizePrefs, ThemeSource themeSource) {
+    public LookSettingsScreen(BackPressListener w, Presenter x, SharedPreferences preferences, Dispatcher themeState, Analytics3 iconRepository, IconPackRepository iconPackPrefs, Actions labelPrefs, Clock2 iconSizePrefs, ThemeSource themeSource) {
         super(w, x, R.layout.settings_screen_look, false, 8);
         this.preferences = preferences;
         this.themeState = themeState;
@@ -41,20 +41,20 @@ public final class LookSettingsScreen extends SettingsScreen2 implements Package
         View previewContainer2 = (FrameLayout) container.findViewById(R.id.hsi_preview_container);
         this.previewBackground = container.findViewById(R.id.hsi_preview_background);
         this.previewContainer = previewContainer2.findViewById(R.id.hsi_preview);
-        ((ItemStore) themeState).listeners.add(this);
+        ((ItemStore) themeState).packageChangeListeners.add(this);
 
         preferences.registerOnSharedPreferenceChangeListener(this);
 
         CoroutineLauncher.launch(
                 coroutineScope,
                 null,
-                new PageLoadCoroutine(this, w, x, null),
+                new IconRefreshCoroutine(this, null),
                 3);
 
         CoroutineLauncher.launch(
                 LifecycleScopes.lifecycleScope((BaseLauncherActivity) w),
                 null,
-                new DataSyncRefresher(this, null),
+                new PreviewRefreshCoroutine(this, null),
                 3);
     }
 
@@ -63,12 +63,12 @@ public final class LookSettingsScreen extends SettingsScreen2 implements Package
         if (activity == null) {
             return;
         }
-        ThemeProvider themeProvider = (ThemeProvider) this.themeSource;
+        ThemeController themeProvider = (ThemeController) this.themeSource;
         ThemedContext context = themeProvider.createThemedContext(themeProvider.darkText);
         Object instance = ColorFilter2.INSTANCE;
         Drawable drawable = ContextFiles.getDrawable(context, R.drawable.hsi_preview_background);
         previewBackground.setImageDrawable(drawable);
-        FileNameResolver iconSet = new FileNameResolver();
+        ViewBinder iconSet = new ViewBinder(null);
         ViewGroup view = previewContainer;
         SettingsItemViewHolder viewHolder = new SettingsItemViewHolder(iconSet, view, true, true, false, 16);
         TransitionManager.beginDelayedTransition(view);
@@ -138,9 +138,9 @@ public final class LookSettingsScreen extends SettingsScreen2 implements Package
         }
     }
 
-    @Override // app.launcher.SettingsScreen2
+    @Override // app.launcher.RecyclerHolder
     public final void animateOut() {
-        ((ItemStore) themeState).listeners.remove(this);
+        ((ItemStore) themeState).packageChangeListeners.remove(this);
         super.animateOut();
     }
 
