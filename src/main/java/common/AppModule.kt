@@ -195,10 +195,31 @@ fun appModule() = module {
     single { Appearance(get(), null) }
     // The look screen's contacts repository is read by none of its rows.
     single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()) }
+    single { MorningModeController(get()) }
+    // Sesame's search integration: whether it is on, and the Pro state it needs.
+    single { ActiveState(get<DockImpl>(), get<AppScope>()) }
+    // What the features screen's dialogs act on; their calendar switch checks the calendar permission.
+    single {
+        val permissions = get<PermissionChecker>()
+        ActionController(get(), get(), get<AppScope>(), get(), null, null,
+            ActionController.PermissionChecker { permissions.isGranted(android.Manifest.permission.READ_CALENDAR) }, null).apply {
+            host = get<AppHost>()
+            activeState = get<ActiveState>()
+            notificationSettings = get<CallbackImpl>()
+            feedManager = get<FeedManager>()
+            accessibilityState = get<DockImpl>()
+            stateProvider = get<DockImpl>()
+        }
+    }
+    // The search settings' suggestion source and contact searcher belong to the search, not in the build yet: the
+    // features screen's search row sets the suggestions engine through the preferences.
+    single { SearchSettingsFragment(get(), get(), get(), get(), null, get(), get(), null) }
+    // Nothing of the features screen reads its counter or constants.
+    single { FeaturesScreen(get(), get(), get(), null, get(), get<LockScreenActionController>(), get(), get(), get(), null, get(), get(), get(), get(), get()) }
     single {
         SettingsModel(get(), get(), lazy {
-            listOf<SettingsScreen>(get<LookSettingsScreen2>(), get<HelpSettingsPage>(), get<CommunityPrefScreen>(),
-                get<AdvancedSettingsScreen>())
+            listOf<SettingsScreen>(get<LookSettingsScreen2>(), get<FeaturesScreen>(), get<HelpSettingsPage>(),
+                get<CommunityPrefScreen>(), get<AdvancedSettingsScreen>())
         }, get())
     }
 }

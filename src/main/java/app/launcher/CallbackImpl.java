@@ -44,6 +44,12 @@ public final class CallbackImpl implements Host {
         return isEnabled();
     }
 
+    /** Shows or hides notification texts in the previews, and keeps the choice. */
+    public void setShowPreviews(boolean show) {
+        showPreviews = show;
+        preferences.edit().putBoolean("dralalio.launcher.key.NOTIFICATION_PREVIEWS", show).apply();
+    }
+
     public boolean isBatchingEnabled() {
         return preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false);
     }

@@ -135,8 +135,16 @@ public class DialogBuilder {
     public Dialog window;
     public int nextId;
 
+    /** Whether the title is shown (a dialog whose first row says what it is leaves it out). */
+    public boolean showTitle = true;
+
     public DialogBuilder(Context context) {
         this.context = context;
+    }
+
+    /** The icon of a row: a drawable of the app's resources. */
+    public Drawable getIcon(int res) {
+        return getDrawable(res);
     }
 
     public void setTitle(CharSequence title) {
@@ -348,7 +356,7 @@ public class DialogBuilder {
     /** Shows the dialog, built from what was set; the result completes when it closes. */
     public Dialog show() {
         AlertDialog.Builder b = new AlertDialog.Builder(context);
-        if (title != null) b.setTitle(title);
+        if (title != null && showTitle) b.setTitle(title);
         if (iconDrawable instanceof Drawable) {
             b.setIcon((Drawable) iconDrawable);
         } else if (iconRes != 0) {
@@ -417,7 +425,12 @@ public class DialogBuilder {
         if (!row.enabled) return;
         if ("toggle".equals(row.kind) || "checkbox".equals(row.kind)) {
             row.checked = !row.checked;
-            invoke(row.action, Boolean.valueOf(row.checked), row.id);
+            if (row.action instanceof kotlin.jvm.functions.Function3) {
+                // a settings switch's listener: (the row's item, its view, the new state)
+                ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) row.action).invoke(null, null, Boolean.valueOf(row.checked));
+            } else {
+                invoke(row.action, Boolean.valueOf(row.checked), row.id);
+            }
             return;
         }
         if ("option".equals(row.kind)) {

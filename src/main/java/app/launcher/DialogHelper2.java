@@ -485,6 +485,42 @@ public final class DialogHelper2 {
         if (autoDismissOff) builder.autoDismiss = false;
     }
 
+    // ---- the rows of the settings dialogs (kind, key, title, summary, icon, what it runs; mask: defaulted arguments)
+
+    public static DialogBuilder.Row addItem$default(DialogBuilder builder, ItemKind type, Object key, CharSequence label,
+            CharSequence summary, Object icon, Object listener, boolean checked, boolean disabled, boolean divider,
+            Object trailing, int mask) {
+        DialogBuilder.Row row = builder.addRow(ItemKind.SWITCH.equals(type) ? "toggle" : "item", key, label, summary, icon,
+                listener, checked);
+        row.enabled = !disabled;
+        return row;
+    }
+
+    public static DialogBuilder.Row addAction$default(DialogBuilder builder, Object key, CharSequence label,
+            CharSequence summary, Object icon, Object action, boolean disabled, boolean divider, int mask) {
+        DialogBuilder.Row row = builder.addRow("item", key, label, summary, icon, action, false);
+        row.enabled = !disabled;
+        return row;
+    }
+
+    public static DialogBuilder.Row addSwitch$default(DialogBuilder builder, Object key, CharSequence label,
+            CharSequence summary, Object icon, Object listener, boolean checked, boolean divider, int mask) {
+        return builder.addRow("toggle", key, label, summary, icon, listener, checked);
+    }
+
+    public static void addNote$default(DialogBuilder builder, CharSequence text, boolean html, boolean selectable, int mask) {
+        addMessage(builder, text, html, selectable, mask);
+    }
+
+    public static void addButton$default(DialogBuilder builder, CharSequence text, Object action, int mask) {
+        addButton(builder, text, action, mask);
+    }
+
+    /** The footer of a dialog of actions: its cancel button. */
+    public static void addFooter$default(DialogBuilder builder) {
+        builder.showCancel(null);
+    }
+
     public static void addButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
         builder.positive = new DialogBuilder.Button(text, action);
     }

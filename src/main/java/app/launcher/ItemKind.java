@@ -2,6 +2,8 @@ package app.launcher;
 
 /** The kind of a launcher list page or row, by its number. */
 public class ItemKind {
+    /** A row of the settings dialogs with a switch. */
+    public static final ItemKind SWITCH = new ItemKind(2);
     public static final ItemKind WIDGET = new ItemKind(21);
     public static final ItemKind CUSTOM_ICON = new ItemKind(22);
 

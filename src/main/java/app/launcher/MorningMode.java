@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The morning mode that LambdaDispatcher passes along (it uses no members of it). */
+/** The morning mode (its controller), which the morning mode dialogs act on. */
 public interface MorningMode {
 }

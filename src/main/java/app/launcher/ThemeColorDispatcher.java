@@ -26,6 +26,11 @@ public final class ThemeColorDispatcher implements Function0<Object>, Callback {
             case 2:
                 ((ExpiryOwner) owner).notifyFailure();
                 return Unit.INSTANCE;
+            case 17: {
+                FeaturesScreen features = (FeaturesScreen) owner;
+                LockScreenSettingsKt.askForLockScreenService((LockScreenActionController) features.lockScreenState, features.host);
+                return Unit.INSTANCE;
+            }
             case 22:
                 ((ThemeModeSwitcher) owner).showThemeColors();
                 return Unit.INSTANCE;

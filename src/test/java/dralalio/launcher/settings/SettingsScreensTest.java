@@ -122,12 +122,31 @@ public class SettingsScreensTest {
         assertTrue(switchOf(row(settings, text(R.string.pref_hide_status_bar))));
         assertTrue(home.statusBarHidden);
 
-        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        HostDevice.idleUntil(() -> settings.getPages().size() == 1, 2000);
+        pressBack(settings);
         assertEquals(1, settings.getPages().size());
         assertFalse(settings.isFinishing());
+
+        row(settings, text(R.string.pref_category_features)).performClick();
+        assertEquals(2, settings.getPages().size());
+        View lockScreen = row(settings, text(R.string.pref_lock_screen_implementation));
+        assertFalse(switchOf(lockScreen));
+        lockScreen.performClick();
+        HostDevice.idleUntil(() -> preferences.getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false), 2000);
+        assertTrue(preferences.getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false));
+        assertTrue(switchOf(row(settings, text(R.string.pref_lock_screen_implementation))));
+
+        pressBack(settings);
+        assertEquals(1, settings.getPages().size());
         row(settings, text(R.string.pref_category_look));
+        pressBack(settings);
+        assertTrue(settings.isFinishing());
+    }
+
+    private static void pressBack(SettingsActivity settings) throws InterruptedException {
+        int open = settings.getPages().size();
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        HostDevice.idleUntil(() -> settings.getPages().size() < open || settings.isFinishing(), 2000);
     }
 
     @Test

@@ -13,10 +13,10 @@ public final class GestureNavigationDialog extends BaseLambda implements Callbac
     public final Object invoke(Object scope) {
         DialogScope dialogScope = (DialogScope) scope;
         Context context = dialogScope.context;
-        DialogHelper2.show$default(dialogScope, DialogFactory2.create(context,
+        DialogHelper2.setMessage(dialogScope, MessageUtils.buildMessage(context,
                 R.string.dialog_gesture_navigation_title, dialogScope,
                 R.string.dialog_gesture_navigation_message_v2), false, false, 6);
-        DialogHelper2.setPositiveButton$default(dialogScope, context.getText(
+        DialogHelper2.addButton$default(dialogScope, context.getText(
                 R.string.button_more), null, false, false, false, new HelpLinkSuspendLambda(4, null), 30);
         dialogScope.setOnDismissListener(null);
         return Unit.INSTANCE;

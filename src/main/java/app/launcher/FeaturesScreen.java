@@ -7,7 +7,7 @@ import dralalio.launcher.R;
 
 public final class FeaturesScreen extends SettingsScreen {
     public final ActivityRef activityRef;
-    public final AppDependencies appDependencies;
+    public final SearchSettingsFragment appDependencies;
     public final Appearance appearance;
     public final BlacklistStore blacklistStore;
     public final ConstantsHolder constants;
@@ -19,12 +19,12 @@ public final class FeaturesScreen extends SettingsScreen {
     public SwitchItem notificationDotsPref;
     public final boolean notificationsSupported;
     public final Rotation rotation;
-    public final ScreenStackController screenStack;
+    public final SettingsModel screenStack;
     public final Host settingsHost;
     public final MorningModeController sorter;
-    public final StateCache stateCache;
+    public final ActionController actionController;
 
-    public FeaturesScreen(ScreenContext screenContext, EmulatorCheckConfig emulatorCheckConfig, Host host, Counter counter, ScreenStackController screenStackController, LockScreenStateListener lockScreenStateListener, ActivityRef activityRef, Appearance appearance, BlacklistStore blacklistStore, ConstantsHolder constantsHolder, FourthSlotType fourthSlotType, StateCache stateCache, Rotation rotation, MorningModeController sorter, AppDependencies appDependencies) {
+    public FeaturesScreen(ScreenContext screenContext, EmulatorCheckConfig emulatorCheckConfig, Host host, Counter counter, SettingsModel screenStackController, LockScreenStateListener lockScreenStateListener, ActivityRef activityRef, Appearance appearance, BlacklistStore blacklistStore, ConstantsHolder constantsHolder, FourthSlotType fourthSlotType, ActionController actionController, Rotation rotation, MorningModeController sorter, SearchSettingsFragment appDependencies) {
         super(screenContext, "KEY_SCREEN_FEATURE");
         this.settingsHost = host;
         this.counter = counter;
@@ -35,7 +35,7 @@ public final class FeaturesScreen extends SettingsScreen {
         this.blacklistStore = blacklistStore;
         this.constants = constantsHolder;
         this.fourthSlotType = fourthSlotType;
-        this.stateCache = stateCache;
+        this.actionController = actionController;
         this.rotation = rotation;
         this.sorter = sorter;
         this.appDependencies = appDependencies;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import kotlin.Unit;
 
-public final class ConditionalRefresher extends ArityFunction implements ThreeArgFunction {
+public final class ConditionalRefresher extends ArityFunction implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final ActionController controller;
     public final boolean reverse;
 
@@ -20,15 +20,15 @@ public final class ConditionalRefresher extends ArityFunction implements ThreeAr
         CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) obj;
         View view = (View) obj2;
         ((Boolean) obj3).booleanValue();
-        StateHolder stateHolder = this.controller.stateHolder;
+        Object stateHolder = this.controller.activeState;
         boolean z = !this.reverse;
         ActiveState activeState = (ActiveState) stateHolder;
         if (activeState.isActive() != z) {
             WeakReference weakReference = new WeakReference(null);
             boolean z2 = activeState.isActive();
-            boolean z3 = ((AccessibilityStateProvider) activeState.provider).getSettings().enabled;
+            boolean z3 = ((AccessibilityStateProvider) activeState.provider).getState().enabled;
             ResumeAction action = new ResumeAction(activeState, z3, z2, z, weakReference);
-            LauncherUtils.register(activeState.target, action);
+            ContentQuery.runSuspend(activeState.target, action);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
@@ -29,7 +30,7 @@ public final class SettingsPageBuilder extends LambdaBase implements Callback {
                 return unit;
             case 2:
                 // click on the notification access button
-                Counter counter = this.context.counter;
+                ActionController counter = this.context;
                 counter.getClass();
                 Coroutines.launch$default(counter.scope, null, new SettingsCoroutineBlock(counter, null), 3);
                 return unit;
@@ -58,7 +59,7 @@ public final class SettingsPageBuilder extends LambdaBase implements Callback {
             case 0:
                 Context context2 = dialogBuilder.context;
                 dialogBuilder.setTitle(context2.getText(R.string.pref_app_integrations));
-                boolean isActive = ((ActiveStateImpl) actionController.activeState).isActive();
+                boolean isActive = ((ActiveState) actionController.activeState).isActive();
                 DialogHelper2.addItem$default(dialogBuilder, ItemType.SWITCH, "KEY_SESAME", context2.getText(R.string.pref_sesame_integration), context2.getText(R.string.pref_sesame_integration_summary), dialogBuilder.getIcon(R.drawable.ic_ip_app_ninja_sesame_app_edge), new ConditionalRefresher(actionController, isActive), isActive, false, true, null, 640);
                 DialogHelper2.addAction$default(dialogBuilder, "KEY_KLWP", context2.getText(R.string.klwp_integration), context2.getText(R.string.klwp_integration_summary), dialogBuilder.getIcon(R.drawable.ic_ip_app_org_kustom_widget), KlwpSettingAction.INSTANCE, false, false, 96);
                 return;
@@ -66,11 +67,11 @@ public final class SettingsPageBuilder extends LambdaBase implements Callback {
                 dialogBuilder.showTitle = false;
                 Context context3 = dialogBuilder.context;
                 dialogBuilder.setTitle(context3.getText(R.string.pref_home_widget_calendar));
-                DialogHelper2.addSwitch$default(dialogBuilder, "dralalio.launcher.key.SHOW_CALENDAR", context3.getText(R.string.pref_show_date), context3.getText(R.string.pref_calendar_agenda_launch_tip_short), null, new PreferenceAction(actionController, 2), actionController.preferences.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true), false, 72);
+                DialogHelper2.addSwitch$default(dialogBuilder, "dralalio.launcher.key.SHOW_CALENDAR", context3.getText(R.string.pref_show_date), context3.getText(R.string.pref_calendar_agenda_launch_tip_short), null, new SettingClickListener(actionController, 2), actionController.preferences.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true), false, 72);
                 boolean showEvents = actionController.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false)
                         && ((AccessibilityStateProvider) actionController.accessibilityState)
                         .getState().enabled;
-                DialogHelper2.addSwitch$default(dialogBuilder, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", context3.getText(R.string.pref_calendar_home_events), null, DialogHelper2.createIcon(dialogBuilder, R.drawable.ic_ip_act_event), new PreferenceAction(actionController, 3), showEvents, true, 4);
+                DialogHelper2.addSwitch$default(dialogBuilder, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", context3.getText(R.string.pref_calendar_home_events), null, DialogHelper2.createIcon(dialogBuilder, R.drawable.ic_ip_act_event), new SettingClickListener(actionController, 3), showEvents, true, 4);
                 DialogHelper2.addAction$default(dialogBuilder, "KEY_CALENDAR_FILTER", context3.getText(R.string.pref_calendar_filter), null, DialogHelper2.createIcon(dialogBuilder, R.drawable.ic_ip_act_filter), new SettingActionListener(actionController, 3), false, true, 36);
                 return;
             case 3:
@@ -80,41 +81,41 @@ public final class SettingsPageBuilder extends LambdaBase implements Callback {
                 DialogHelper2.addAction$default(dialogBuilder, 0, context4.getText(R.string.notification_summary_reduce_interruptions), context4.getText(R.string.notification_summary_reduce_interruptions_summary), dialogBuilder.getIcon(R.drawable.ic_ip_act_snooze), null, false, false, 80);
                 DialogHelper2.addAction$default(dialogBuilder, 1, context4.getText(R.string.notification_summary_no_missing_out), context4.getText(R.string.notification_summary_no_missing_out_summary), dialogBuilder.getIcon(R.drawable.ic_ip_act_urgent_message), null, false, false, 80);
                 NotificationListener.Companion.getClass();
-                final NotificationListener listener = NotificationListenerHolder.getListener();
+                final NotificationListener listener = NotificationListener.Companion.getInstance();
                 if (listener == null || !((CallbackImpl) actionController.notificationSettings).isEnabled()) {
                     DialogHelper2.addButton$default(dialogBuilder, context4.getText(R.string.notification_onboarding_button_allow_notification_access), new SettingsPageBuilder(actionController, 2), 2);
                     return;
                 }
                 ConfigState feed = ((FeedManager) actionController.feedManager).archiveFeed;
-                String text = !feed.packages.isEmpty() ? ListUtils.join(feed, null, null, null, Constants.listSeparator, 31) : context4.getResources().getQuantityString(R.plurals.select_apps, 0, 0);
+                CharSequence text = !feed.isEmpty() ? AnimatorFactory2.formatList(feed, 3, null, JoinOptions.separatorStyle) : context4.getResources().getQuantityString(R.plurals.select_apps, 0, 0);
                 if (listener.summaryBatcher != null) {
-                    DialogHelper2.addAction$default(dialogBuilder, 2, context4.getText(R.string.notification_summary_choose_apps), text, null, new WallpaperCollectionLambda(actionController, 11, dialogBuilder), false, false, 104);
-                    DialogHelper2.addSwitch$default(dialogBuilder, 3, context4.getText(R.string.notification_summary_include_silent), context4.getText(R.string.notification_summary_include_silent_summary), null, new PreferenceAction(actionController, 5), actionController.preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false), false, 72);
-                    DialogHelper2.addSwitch$default(dialogBuilder, 4, context4.getText(R.string.notification_summary_exclude_conversations), context4.getText(R.string.notification_summary_exclude_conversations_summary), null, new PreferenceAction(actionController, 6), actionController.preferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true), false, 72);
+                    DialogHelper2.addAction$default(dialogBuilder, 2, context4.getText(R.string.notification_summary_choose_apps), text, null, null, false, false, 104);
+                    DialogHelper2.addSwitch$default(dialogBuilder, 3, context4.getText(R.string.notification_summary_include_silent), context4.getText(R.string.notification_summary_include_silent_summary), null, new SettingClickListener(actionController, 5), actionController.preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false), false, 72);
+                    DialogHelper2.addSwitch$default(dialogBuilder, 4, context4.getText(R.string.notification_summary_exclude_conversations), context4.getText(R.string.notification_summary_exclude_conversations_summary), null, new SettingClickListener(actionController, 6), actionController.preferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true), false, 72);
                 }
-                dialogBuilder.addSwitchGroup(listener.summaryBatcher != null, new SettingsStateListener(actionController, 1), new SwitchLambda2(actionController, 28, listener));
+                dialogBuilder.setToggle(listener.summaryBatcher != null, null, new SwitchLambda2(listener.summaryBatcher, 28, listener));
                 return;
             case 4:
                 Context context5 = dialogBuilder.context;
                 dialogBuilder.setTitle(context5.getText(R.string.notifications));
                 CharSequence text2 = context5.getText(R.string.pref_notification_previews);
                 CharSequence text3 = context5.getText(R.string.notification_onboarding_title);
-                DialogIcon icon = dialogBuilder.getIcon(R.drawable.ic_ip_act_message);
+                Drawable icon = dialogBuilder.getIcon(R.drawable.ic_ip_act_message);
                 boolean showPreviews = ((CallbackImpl) actionController.notificationSettings).showPreviews;
                 int summaryEnabled = 0;
-                DialogHelper2.addSwitch$default(dialogBuilder, 0, text2, text3, icon, new PreferenceAction(actionController, 7), showPreviews, false, 64);
+                DialogHelper2.addSwitch$default(dialogBuilder, 0, text2, text3, icon, new SettingClickListener(actionController, 7), showPreviews, false, 64);
                 NotificationListener.Companion.getClass();
-                final NotificationListener listener2 = NotificationListenerHolder.getListener();
-                NotificationBatcher summaryBatcher = listener2 != null ? listener2.summaryBatcher : null;
+                final NotificationListener listener2 = NotificationListener.Companion.getInstance();
+                ActiveNotification summaryBatcher = listener2 != null ? listener2.summaryBatcher : null;
                 boolean batchingEnabled = ((CallbackImpl) actionController.notificationSettings).isBatchingEnabled();
                 String arrivesAtText = summaryBatcher != null ? summaryBatcher.getArrivesAtText() : null;
-                String summaryDescription = arrivesAtText != null ? StringHelper.getStringWithDefaults(dialogBuilder.context, R.string.concatenation_dot, 0, R.string.notification_summary_description, arrivesAtText, null, 18) : context5.getString(R.string.notification_summary_description);
+                String summaryDescription = arrivesAtText != null ? AppUtils.getStringWithDefaults(dialogBuilder.context, R.string.concatenation_dot, 0, R.string.notification_summary_description, arrivesAtText, null, 18) : context5.getString(R.string.notification_summary_description);
                 CharSequence text4 = context5.getText(R.string.notification_summary);
-                DialogIcon icon2 = dialogBuilder.getIcon(R.drawable.ic_ip_act_inbox);
+                Drawable icon2 = dialogBuilder.getIcon(R.drawable.ic_ip_act_inbox);
                 if (summaryBatcher != null && batchingEnabled) {
                     summaryEnabled = 1;
                 }
-                DialogHelper2.addSwitch$default(dialogBuilder, 1, text4, summaryDescription, icon2, new PreferenceAction(actionController, 8), summaryEnabled != 0, false, 64);
+                DialogHelper2.addSwitch$default(dialogBuilder, 1, text4, summaryDescription, icon2, new SettingClickListener(actionController, 8), summaryEnabled != 0, false, 64);
                 return;
             default:
                 Context context6 = dialogBuilder.context;
