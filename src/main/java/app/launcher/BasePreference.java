@@ -3,9 +3,11 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -154,6 +156,10 @@ public class BasePreference {
             boolean collapse = drawable == null && screen != null && screen.collapseIcon;
             View iconFrame = holder.iconFrame != null ? holder.iconFrame : holder.icon;
             iconFrame.setVisibility(collapse ? View.GONE : drawable == null ? View.INVISIBLE : View.VISIBLE);
+            if (iconFrame instanceof LinearLayout) {
+                boolean center = screen == null || screen.centerIcon;
+                ((LinearLayout) iconFrame).setGravity(center ? Gravity.CENTER : Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+            }
         }
         if (holder.extraView != null) {
             holder.extraView.setVisibility(View.GONE);

@@ -33,17 +33,6 @@ public final class KeyedScreenStack {
         return new ArrayList<>(pages);
     }
 
-    /** Where the preference screen with the key is in the stack, or -1. */
-    public synchronized int indexOf(String key) {
-        for (int i = 0; i < pages.size(); i++) {
-            StateHolder page = pages.get(i);
-            if (page instanceof PreferenceScreen && key.equals(((PreferenceScreen) page).key)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /**
      * Puts a newly built root page at the bottom, and in place of the preference screens open the ones of the new root
      * with the same keys (those it no longer has are closed). Other pages stay as they are.

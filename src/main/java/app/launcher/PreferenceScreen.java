@@ -14,7 +14,7 @@ public final class PreferenceScreen extends BasePreference implements StateHolde
     public final List<BasePreference> items;
     /** Rows without an icon take no room for one. */
     public final boolean collapseIcon;
-    /** Icons are centred in their rows. */
+    /** Icons are centred in their rows (else they sit at the top of rows of more lines). */
     public final boolean centerIcon;
     /** The settings navigation that opens the screen. */
     public final SettingsModel model;

@@ -46,9 +46,9 @@ public final class SettingsActionHandler implements PreferenceClickListener, Pre
                 FontManager fontManager = lookSettingsScreen2.settingsHost.fontManager;
                 BasePreference title = lookSettingsScreen2.fontPref;
                 fontManager.getClass();
-                AppHost event2 = lookSettingsScreen2.host;
-                FontDialogJob fontDialogJob = new FontDialogJob(fontManager, event2, title);
-                DialogHelper2.post(event2, fontDialogJob);
+                AppHost dialogHost = lookSettingsScreen2.host;
+                FontDialogJob fontDialogJob = new FontDialogJob(fontManager, dialogHost, title);
+                DialogHelper2.post(dialogHost, fontDialogJob);
                 return;
             case 3:
                 DarkThemeController darkThemeController = lookSettingsScreen2.lookPresenter;

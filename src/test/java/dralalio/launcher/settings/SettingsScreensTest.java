@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -147,6 +148,24 @@ public class SettingsScreensTest {
         settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         HostDevice.idleUntil(() -> settings.getPages().size() < open || settings.isFinishing(), 2000);
+    }
+
+    @Test
+    public void thePagesOpenStayOpenWhenTheActivityIsMadeAnew() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(home.largeFab.performLongClick());
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        row(controller.get(), text(R.string.pref_category_features)).performClick();
+        row(controller.get(), text(R.string.category_blacklist)).performClick();
+        row(controller.get(), text(R.string.hide_apps_title));
+
+        controller.recreate();
+        SettingsActivity settings = controller.get();
+        assertEquals(3, settings.getPages().size());
+        row(settings, text(R.string.hide_apps_title));
+        pressBack(settings);
+        row(settings, text(R.string.pref_lock_screen_implementation));
     }
 
     @Test
