@@ -106,6 +106,7 @@ public final class AppListRepository implements AppCatalog {
     public final AppList fabSwipeSlot = new AppList(AppList.TYPE_FAB_SWIPE, 0);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private List<App> apps = Collections.emptyList();
+    private List<App> allApps = Collections.emptyList();
     private boolean loaded;
 
     public AppListRepository(Context context, SharedPreferences preferences) {
@@ -147,7 +148,6 @@ public final class AppListRepository implements AppCatalog {
             ComponentName component = info.getComponentName();
             if (component.getPackageName().equals(ownPackage)) continue;
             ComponentKey key = new ComponentKey(component, info.getUser());
-            if (hidden.contains(key)) continue;
             CharSequence label = info.getLabel();
             String original = label != null ? label.toString().trim() : component.getPackageName();
             String given = preferences.getString(KEY_APP_LABEL_PREFIX + key.flatten(), null);
@@ -160,13 +160,18 @@ public final class AppListRepository implements AppCatalog {
             int byLabel = collator.compare(a.label, b.label);
             return byLabel != 0 ? byLabel : a.key.componentName.compareTo(b.key.componentName);
         });
+        List<App> visibleApps = new ArrayList<>();
+        for (App app : loadedApps) {
+            if (!hidden.contains(app.key)) visibleApps.add(app);
+        }
         List<App> previous;
         synchronized (this) {
             previous = apps;
-            apps = Collections.unmodifiableList(loadedApps);
+            allApps = Collections.unmodifiableList(loadedApps);
+            apps = Collections.unmodifiableList(visibleApps);
             loaded = true;
         }
-        notifyAppsChanged(previous, loadedApps);
+        notifyAppsChanged(previous, visibleApps);
     }
 
     /** "#" before the letters, the letters in the collator's order. */
@@ -184,6 +189,29 @@ public final class AppListRepository implements AppCatalog {
         return null;
     }
 
+    /** Every launchable app, the hidden ones too: what the hidden apps' page offers. */
+    public synchronized List<App> getAllApps() {
+        return allApps;
+    }
+
+    /** The apps the user hid. */
+    public List<ComponentKey> hiddenKeys() {
+        return readKeys(KEY_HIDDEN_APPS);
+    }
+
+    public boolean isHidden(ComponentKey key) {
+        return hiddenKeys().contains(key);
+    }
+
+    /** Hides the app (it leaves the list, the favorites and the search) or shows it again; the list reloads. */
+    public void setHidden(ComponentKey key, boolean hidden) {
+        List<ComponentKey> keys = hiddenKeys();
+        if (hidden == keys.contains(key)) return;
+        if (hidden) keys.add(key); else keys.remove(key);
+        preferences.edit().putString(KEY_HIDDEN_APPS, join(keys)).apply();
+        reloadInBackground();
+    }
+
     /** The favorites in the user's order, as far as they are installed. */
     public List<App> getFavorites() {
         List<App> favorites = new ArrayList<>();
@@ -195,8 +223,13 @@ public final class AppListRepository implements AppCatalog {
     }
 
     public List<ComponentKey> favoriteKeys() {
+        return readKeys(KEY_FAVORITES);
+    }
+
+    /** The app keys stored under the preference, one a line. */
+    private List<ComponentKey> readKeys(String preference) {
         List<ComponentKey> keys = new ArrayList<>();
-        String stored = preferences.getString(KEY_FAVORITES, "");
+        String stored = preferences.getString(preference, "");
         for (String flat : stored.split("\n")) {
             if (flat.isEmpty()) continue;
             ComponentKey key = ComponentKey.unflatten(flat);
@@ -230,26 +263,6 @@ public final class AppListRepository implements AppCatalog {
     private void saveFavorites(List<ComponentKey> keys) {
         preferences.edit().putString(KEY_FAVORITES, join(keys)).apply();
         runOnMain(this::updateFavorites);
-    }
-
-    /** The apps the user hid. */
-    public List<ComponentKey> hiddenKeys() {
-        List<ComponentKey> keys = new ArrayList<>();
-        for (String flat : preferences.getString(KEY_HIDDEN_APPS, "").split("\n")) {
-            if (flat.isEmpty()) continue;
-            ComponentKey key = ComponentKey.unflatten(flat);
-            if (key != null && !keys.contains(key)) keys.add(key);
-        }
-        return keys;
-    }
-
-    /** Hides the app (it leaves the list, the favorites and the search) or shows it again; the list reloads. */
-    public void setHidden(ComponentKey key, boolean hidden) {
-        List<ComponentKey> keys = hiddenKeys();
-        if (hidden == keys.contains(key)) return;
-        if (hidden) keys.add(key); else keys.remove(key);
-        preferences.edit().putString(KEY_HIDDEN_APPS, join(keys)).apply();
-        reloadInBackground();
     }
 
     /** Shows the app under the given name, or under its own again for null; the list reloads. */

@@ -41,7 +41,7 @@ fun appModule() = module {
     single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get<FlowHost>(), get(), get(), get(), get(), get()) }
     single { DialogHelper(get()) }
     single { ActivityTracker(get()) }
-    single { AppHost(get()) }
+    single<AppHost> { AppHostImpl(get()) }
     single { DialogStore(get(), get(), get(), get<AnalyticsSettings>(), get<UsageAnalyticsPrefs>(), get<AppLauncher>(), get<DialogHelper>(), get<AppHost>(), null, get<ServerErrorHandler>()) }
     single { AnalyticsSettings(get()) }
     single { UsageAnalyticsPrefs(get(), get(), get(), get(), get(), get(), get()) }
@@ -227,6 +227,51 @@ fun appModule() = module {
     single {
         ScreenDependencies(get(), get(), get(), null, get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get<FeedManager>().preferenceStore, get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get())
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+
+    // settings
+    single { ScreenContext(get(), get(), get(), get(), get(), get()) }
+    // The settings view model's store keeps what the icon shape settings are made of; those settings are not in the
+    // build yet, so there is no icon repository, shape analytics or executor for it.
+    single { IconShapeDependencies(get(), null, AppDispatchers, CoroutineScopeHolder2(get()), get<ClockController>(), null, IconShapeListenerRef(get(), get(), get(), get<SettingsStore>()), null) }
+    single { KeyedScreenStack() }
+    single { ScreenPagerAdapter() }
+    single { HelpSuggestionSink(get(), get()) }
+    single { SettingsHost(get(), get(), get<SettingsModel>()) }
+    single { TaskDispatcher(get(), Processor(), get()) }
+    // The community screen's third argument is read by none of its rows.
+    single { CommunityPrefScreen(get(), get(), null, get(), get()) }
+    single { HelpSettingsPage(get(), get()) }
+    single { AdvancedSettingsScreen(get(), get(), get(), get()) }
+    single { Appearance(get(), null) }
+    // The look screen's contacts repository is read by none of its rows.
+    single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()) }
+    single { MorningModeController(get()) }
+    // Sesame's search integration: whether it is on, and the Pro state it needs.
+    single { ActiveState(get<DockImpl>(), get<AppScope>()) }
+    // What the features screen's dialogs act on; their calendar switch checks the calendar permission.
+    single {
+        val permissions = get<PermissionChecker>()
+        ActionController(get(), get(), get<AppScope>(), get(), null, null,
+            ActionController.PermissionChecker { permissions.isGranted(android.Manifest.permission.READ_CALENDAR) }, null).apply {
+            host = get<AppHost>()
+            activeState = get<ActiveState>()
+            notificationSettings = get<CallbackImpl>()
+            feedManager = get<FeedManager>()
+            accessibilityState = get<DockImpl>()
+            stateProvider = get<DockImpl>()
+        }
+    }
+    // The search settings' suggestion source and contact searcher belong to the search, not in the build yet: the
+    // features screen's search row sets the suggestions engine through the preferences.
+    single { SearchSettingsFragment(get(), get(), get(), get(), null, get(), get(), null) }
+    // Nothing of the features screen reads its counter or constants.
+    single { FeaturesScreen(get(), get(), get(), null, get(), get<LockScreenActionController>(), get(), get(), get(), null, get(), get(), get(), get(), get()) }
+    single {
+        SettingsModel(get(), get(), lazy {
+            listOf<SettingsScreen>(get<LookSettingsScreen2>(), get<FeaturesScreen>(), get<HelpSettingsPage>(),
+                get<CommunityPrefScreen>(), get<AdvancedSettingsScreen>())
+        }, get())
     }
 }

@@ -125,7 +125,7 @@ public final class HomeListController implements AppChangeListener, LauncherStat
         assistant.currentScreenListener = homePage;
         assistant.transitionCallback = listController;
         this.scrollbar = new ScrollbarController(scrollbarView, scrollbarHandle, this,
-                new Appearance(assistant, null),
+                (Appearance) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Appearance.class), null),
                 launcherState,
                 (FontManager) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontManager.class), null),
                 (FourthSlotType) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FourthSlotType.class), null),

@@ -69,6 +69,11 @@ public abstract class ListItem extends LaunchCallback {
         this.labelHidden = hidden;
     }
 
+    /** The look settings' preview calls it so. */
+    public void setLabelsHidden(boolean hidden) {
+        setLabelHidden(hidden);
+    }
+
     /** What the row shows on the home page (a favorite, the clock, ...), or null for rows of other lists. */
     public HomeItemKind kind() {
         return null;

@@ -46,6 +46,14 @@ public final class ScreenDependencies {
     public final AssistantHost assistantHost;
     /** What the items of the app list are made with. */
     public final FirstValue itemDependencies;
+    /** What the look settings' page (its home screen preview) is made with; the theme and its host again. */
+    public final Dispatcher themeState;
+    public final Analytics3 iconRepository;
+    public final IconPackRepository iconPackPrefs;
+    public final Actions labelPrefs;
+    public final Clock2 iconSizePrefs;
+    public final ThemeSource themeSource;
+    public final AppHost appHost;
 
     public ScreenDependencies(AppListRepository appStore, IconCache iconCache, ShortcutStore shortcutStore,
                               WidgetBinder widgetHost, FeedManager feedStore, SearchIndex searchEngine,
@@ -58,7 +66,9 @@ public final class ScreenDependencies {
                               UserProfileInfo workProfileState, ClockController clockSettings,
                               PageNavigator navigator, OptionFactory optionFactory, TwoColumnPreferences layout,
                               AssistantConfig assistantConfig, Payload payload, ActionListener actionListener,
-                              AssistantHost assistantHost, FirstValue itemDependencies) {
+                              AssistantHost assistantHost, FirstValue itemDependencies, Dispatcher themeState,
+                              Analytics3 iconRepository, IconPackRepository iconPackPrefs, Actions labelPrefs,
+                              Clock2 iconSizePrefs) {
         this.appStore = appStore;
         this.iconCache = iconCache;
         this.shortcutStore = shortcutStore;
@@ -90,5 +100,12 @@ public final class ScreenDependencies {
         this.actionListener = actionListener;
         this.assistantHost = assistantHost;
         this.itemDependencies = itemDependencies;
+        this.themeState = themeState;
+        this.iconRepository = iconRepository;
+        this.iconPackPrefs = iconPackPrefs;
+        this.labelPrefs = labelPrefs;
+        this.iconSizePrefs = iconSizePrefs;
+        this.themeSource = themeProvider;
+        this.appHost = dialogManager;
     }
 }

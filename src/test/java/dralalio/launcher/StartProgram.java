@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.launcher.ClassKey;
@@ -20,6 +21,7 @@ import backend.BackendServer;
 import common.AppListRepository;
 import common.ComponentKey;
 import common.KoinHolder;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
@@ -67,6 +69,7 @@ public class StartProgram {
         }
         System.out.println("Screen saved: " + png.getPath());
         showAppList(home);
+        showSettings(home);
         backend.close();
     }
 
@@ -86,5 +89,15 @@ public class StartProgram {
         home.navigator().openAppDrawer(true);
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Browser") != null, 5000);
         System.out.println("App list (" + home.navigator().currentPage() + ") shows: " + HostDevice.texts(screen));
+    }
+
+    /** Opens the settings as the floating button's long press does and prints the rows of their root page. */
+    private void showSettings(HomeActivity home) throws Exception {
+        home.largeFab.performLongClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        View page = settings.getPages().get(0).itemView;
+        HostDevice.idleUntil(() -> !HostDevice.texts(page).isEmpty(), 3000);
+        System.out.println("Settings show: " + HostDevice.texts(page));
     }
 }
