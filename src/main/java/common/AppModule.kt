@@ -176,4 +176,9 @@ fun appModule() = module {
         ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), null, get<NetworkMonitor>(),
             get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
     }
+    // settings backup and restore
+    single { Json { ignoreUnknownKeys = true } }
+    single { Marker6() }
+    single { BackupRepositoryImpl(get(), get(), get(), get(), get(), get<UserDataManager>()) } bind BackupSource::class
+    single { BackupRestorer(get(), get(), get(), get(), get(), get()) } bind BackupController::class
 }

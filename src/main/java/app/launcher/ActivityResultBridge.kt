@@ -19,7 +19,9 @@ class ActivityResultBridge : ActivityRef, HomeController {
     val sessionEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     /** True while a search page loads; the toolbar shows progress. */
     val isLoading = MutableStateFlow(false)
+    // The last result is kept for a request that starts waiting after its result came.
     private val pendingRequests = MutableSharedFlow<ActivityResult>(
+        replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -58,6 +60,7 @@ class ActivityResultBridge : ActivityRef, HomeController {
     ): ActivityResult? {
         val reference  = awaitActivity()
         val ref = reference.get() ?: return null
+        pendingRequests.resetReplayCache()
         try {
             ref.startActivityForResult(intent, requestCode, options)
         } catch (_: ActivityNotFoundException) {

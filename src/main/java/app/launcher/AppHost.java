@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 public class AppHost {
     /** Follows the activity in front, which the host shows its dialogs in (see AppHostDialogs.kt). */
@@ -29,34 +31,25 @@ public class AppHost {
         return tracker != null ? tracker.getResumedActivity() : null;
     }
 
-    /** Shows the message (a BackupNotice, or any text) to the user over the activity in front. */
+    /** Shows the message (a dialog builder, such as a BackupNotice) to the user as a dialog over the activity in front. */
     public void showMessage(Object message) {
         postMessage(message);
     }
 
-    /** Shows the message like showMessage; the handle it gives takes it away again (dismissMessage). */
+    /** Shows the message like showMessage; the handle it gives (the dialog, null when none is shown) takes it away again. */
     public Object postMessage(Object message) {
-        final java.util.concurrent.atomic.AtomicReference<android.widget.Toast> handle = new java.util.concurrent.atomic.AtomicReference<>();
-        final Activity activity = getActivity();
-        if (activity != null) {
-            activity.runOnUiThread(() -> {
-                String text = message instanceof BackupNotice ? ((BackupNotice) message).text(activity) : String.valueOf(message);
-                android.widget.Toast toast = android.widget.Toast.makeText(activity, text, android.widget.Toast.LENGTH_LONG);
-                handle.set(toast);
-                toast.show();
-            });
+        DialogScope dialog = AppHostDialogsKt.newDialog(this, message);
+        if (dialog != null) {
+            new Handler(Looper.getMainLooper()).post(dialog::show);
         }
-        return handle;
+        return dialog;
     }
 
-    /** Takes away the message postMessage showed (handle); animate is how the toast leaves, which it always does. */
+    /** Closes the dialog postMessage showed (handle); animate is how it leaves, which the dialog decides. */
     public void dismissMessage(Object handle, boolean animate) {
-        if (handle instanceof java.util.concurrent.atomic.AtomicReference) {
-            final Object toast = ((java.util.concurrent.atomic.AtomicReference<?>) handle).get();
-            final Activity activity = getActivity();
-            if (toast instanceof android.widget.Toast && activity != null) {
-                activity.runOnUiThread(((android.widget.Toast) toast)::cancel);
-            }
+        if (handle instanceof DialogBuilder) {
+            DialogBuilder dialog = (DialogBuilder) handle;
+            new Handler(Looper.getMainLooper()).post(() -> dialog.close(DialogResult.NEUTRAL, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 // The dialogs an AppHost shows in the activity in front, for Kotlin callers that wait for their answer.
 
 /** Builds a dialog with [build] (a DialogScope lambda) in the activity in front; null when no activity is. */
-private fun AppHost.newDialog(build: Any): DialogScope? {
+fun AppHost.newDialog(build: Any): DialogScope? {
     val activity = getActivity() ?: return null
     val dialog = DialogScope(activity)
     dialog.host = this

@@ -203,12 +203,19 @@ public final class DialogHelper2 {
 
     // ---- scopes, channels and callbacks
 
-    /** Launches a suspend block in the scope (or runs a plain callback on the main thread). */
+    /**
+     * Launches a suspend block in the scope; an app host shows the dialog a builder (a function of the DialogScope)
+     * describes; anything else (a Runnable, a callback) runs on the main thread.
+     */
     @SuppressWarnings("unchecked")
     public static Object launch(Object scope, Object block) {
         if (scope instanceof CoroutineScope && block instanceof kotlin.coroutines.jvm.internal.SuspendLambda) {
             return BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (Function2) block);
+        }
+        if (scope instanceof AppHost && !(block instanceof Runnable)) {
+            ((AppHost) scope).showMessage(block);
+            return Unit.INSTANCE;
         }
         MAIN.post(() -> DialogBuilder.invoke(block, scope, null));
         return Unit.INSTANCE;

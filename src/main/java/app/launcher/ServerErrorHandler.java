@@ -1,12 +1,13 @@
 package app.launcher;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import dralalio.launcher.util.exception.BrException;
 import dralalio.launcher.util.exception.ClientIsOutdatedException;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
-public final class ServerErrorHandler implements ErrorHandler {
+public final class ServerErrorHandler extends ErrorReporter implements ErrorHandler {
     public final Context context;
     public final AppHost scope;
     public final AnalyticsTracker tracker;
@@ -14,6 +15,7 @@ public final class ServerErrorHandler implements ErrorHandler {
     public final NetworkMonitor networkMonitor;
 
     public ServerErrorHandler(Context context, AppHost appHost, NetworkMonitor networkMonitor, LauncherPresenter presenter, AnalyticsTracker tracker) {
+        super(context, new CrashSettings(PreferenceManager.getDefaultSharedPreferences(context)));
         this.context = context;
         this.scope = appHost;
         this.networkMonitor = networkMonitor;

@@ -626,7 +626,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                             false, 6);
                     DialogHelper.addPrimaryButton(configurable, context.getText(R.string.update_prompt_positive),
                             null, false, false, false,
-                            new BackupUpdateAction((BackupRestore) argument), 30);
+                            new BackupUpdateAction(), 30);
                     return;
                 }
             case 5:
