@@ -181,4 +181,7 @@ fun appModule() = module {
     single { Marker6() }
     single { BackupRepositoryImpl(get(), get(), get(), get(), get(), get<UserDataManager>()) } bind BackupSource::class
     single { BackupRestorer(get(), get(), get(), get(), get(), get()) } bind BackupController::class
+    // settings migrations
+    single<SettingsKeys> { get<AdaptiveIconShapePrefs>() }
+    single { InstallStateStore(get()) }
 }

@@ -9,7 +9,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AdaptiveIconShapePrefs implements LabelProvider, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class AdaptiveIconShapePrefs implements LabelProvider, SettingsKeys, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final CompanionObject Companion = new CompanionObject();
     public final Context context;
     public final AtomicReference currentPath;

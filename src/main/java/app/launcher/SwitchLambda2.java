@@ -456,7 +456,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
             case 15:
                 {
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) o;
-                    SharedPreferences preferences = ((PreferenceMigration) captured).preferences;
+                    SharedPreferences preferences = ((VersionedPrefs) captured).prefs;
                     String key = (String) argument;
                     if (preferences.getBoolean(key, false)) {
                         editor.putBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", false);

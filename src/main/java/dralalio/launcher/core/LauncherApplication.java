@@ -1,6 +1,7 @@
 package dralalio.launcher.core;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 
 import app.launcher.AppInitializer;
 import app.launcher.ClassKey;
@@ -10,6 +11,7 @@ import app.launcher.Koin;
 import app.launcher.Logger2;
 import app.launcher.MemoryTrimmer;
 import app.launcher.TrimLevel;
+import app.launcher.VersionedPrefs;
 
 public final class LauncherApplication extends Application {
     public static final AppInitializer Companion = new AppInitializer();
@@ -27,6 +29,8 @@ public final class LauncherApplication extends Application {
         // androidx.startup's provider has run KoinInitializer already where the host installs providers first
         AppInitializer.init(this);
         memoryTrimmer = (MemoryTrimmer) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(MemoryTrimmer.class), null);
+        VersionedPrefs.Companion.checkVersion(
+                (SharedPreferences) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(SharedPreferences.class), null));
     }
 
 

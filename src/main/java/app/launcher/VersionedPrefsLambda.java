@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class VersionedPrefsLambda extends SuspendLambdaBase implements Callback {
-    public VersionedPrefsLambda(VersionedPrefs versionedPrefs, CoroutineContinuation continuation) {
+public final class VersionedPrefsLambda extends SuspendLambda implements Callback {
+    public VersionedPrefsLambda(VersionedPrefs versionedPrefs, Continuation continuation) {
         super(1, continuation);
         this.prefs = versionedPrefs;
     }
@@ -20,7 +22,7 @@ public final class VersionedPrefsLambda extends SuspendLambdaBase implements Cal
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineContinuation continuation = (CoroutineContinuation) obj;
+        Continuation continuation = (Continuation) obj;
         VersionedPrefsLambda versionedPrefsLambda = new VersionedPrefsLambda(this.prefs, continuation);
         Unit unit = Unit.INSTANCE;
         versionedPrefsLambda.invokeSuspend(unit);

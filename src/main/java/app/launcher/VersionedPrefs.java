@@ -2,6 +2,12 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import common.KoinHolder;
+import common.ShortcutStore;
+import common.WidgetStore;
+import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,38 +31,35 @@ public final class VersionedPrefs implements KoinAware {
 
     // Versions from 1201 on are only accepted when lenient and exactly 1201.
     if ((version < 1201) || (lenient && (version == 1201)))
-      Helpers.launch((CoroutineScope) KoinHolder.current().registry.rootScope
+      CoroutineBuilders.launch((CoroutineScope) KoinHolder.current().registry.rootScope
                       .resolve(null, ClassKey.of(CoroutineScope.class), null),
               null, new CheckPreferencesCoroutine(this, null), 3);
     else throw new IllegalArgumentException("Failed requirement.".toString());
   }
 
   @Override
-  public final KoinInstance getKoin() {
+  public final Koin getKoin() {
     return KoinHolder.current();
   }
 
-  public final Object collectSettings(SettingsRequest request, Continuation n) {
+  public final Object collectSettings(ReinitType request, Continuation n) {
 
-    var deps =
-            (LauncherDependencies)
-                    KoinHolder.current().registry.rootScope.resolve(
-                        null, ClassKey.of(LauncherDependencies.class), null);
+    var deps = KoinHolder.current().registry.rootScope;
 
     var restorer =
             new PurchaseRestorer(
                     false,
                     request,
-                    deps.settingsStore,
-                    deps.preferences,
-                    deps.database,
-                    deps.iconCache,
-                    deps.appCache,
-                    deps.shortcutStore,
-                    deps.widgetStore,
-                    deps.themeStore,
-                    deps.iconPackStore,
-                    deps.backupStore);
+                    (SettingsStore) deps.get(null, ClassKey.of(SettingsStore.class), null),
+                    prefs,
+                    (Database) deps.get(null, ClassKey.of(Database.class), null),
+                    (IconCache) deps.get(null, ClassKey.of(IconCache.class), null),
+                    null,
+                    (ShortcutStore) deps.get(null, ClassKey.of(ShortcutStore.class), null),
+                    (WidgetStore) deps.get(null, ClassKey.of(WidgetStore.class), null),
+                    (IconPackStore) deps.get(null, ClassKey.of(IconPackStoreImpl.class), null),
+                    null,
+                    context.getPackageManager());
 
     var result = restorer.collect(n);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
@@ -64,12 +67,12 @@ public final class VersionedPrefs implements KoinAware {
     return Unit.INSTANCE;
   }
 
-  public final Object migrateStep(int toVersion, Callback edit, ContinuationFrame n) {
+  public final Object migrateStep(int toVersion, Function1 edit, Continuation n) {
 
     return this.migrateTo(toVersion - 1, edit, n);
   }
 
-  public final Object migrateTo(int toVersion, Callback edit, ContinuationFrame n) {
+  public final Object migrateTo(int toVersion, Function1 edit, Continuation n) {
     var currentVersion = this.version;
 
     if (((toVersion < 1201) && (currentVersion <= toVersion)) || (this.lenient && (toVersion >= currentVersion))) {
@@ -79,7 +82,7 @@ public final class VersionedPrefs implements KoinAware {
     return Unit.INSTANCE;
   }
 
-  public final void editPrefs(Callback edit) {
+  public final void editPrefs(Function1<? super SharedPreferences.Editor, ?> edit) {
     var editor = prefs.edit();
 
     edit.invoke(editor);

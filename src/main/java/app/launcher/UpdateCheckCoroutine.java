@@ -16,15 +16,15 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Callbac
 
     @Override
     public final Object invoke(Object obj) {
-        return new UpdateCheckCoroutine(this.prefs, (Continuation) obj).resume(Unit.INSTANCE);
+        return new UpdateCheckCoroutine(this.prefs, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.prefs.getClass();
-        if (!((AnalyticsTrackerImpl) AsyncBuilderKt.getInstance().container.rootScope.resolve(null, ClassLookup.of(AnalyticsTracker.class), null)).isEnabled()) {
+        if (!((AnalyticsSettings) AsyncBuilderKt.getInstance().container.rootScope.resolve(null, ClassLookup.of(AnalyticsSettings.class), null)).isEnabled()) {
             ((AppLauncher) AsyncBuilderKt.getInstance().container.rootScope.resolve(null, ClassLookup.of(LaunchContext.class), null)).setFlag(true, 2048L);
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class LimitMostUsedAppsCollector extends SuspendLambda implements U
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         VersionedPrefs versionedPrefs = this.prefs;
-        versionedPrefs.editPrefs(new NotificationAccessListener(versionedPrefs, 15, "dralalio.launcher.key.LIMIT_MOST_USED_APPS"));
+        versionedPrefs.editPrefs(new SwitchLambda2(versionedPrefs, 15, "dralalio.launcher.key.LIMIT_MOST_USED_APPS"));
         return Unit.INSTANCE;
     }
 
