@@ -18,24 +18,63 @@ import android.view.View;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
-/** Loads the launchable activities of the current user from LauncherApps, sorted by label, and keeps the favorites. */
+import app.launcher.AppChangeListener;
+import app.launcher.AppList;
+import app.launcher.WidgetList;
+
+/**
+ * Loads the launchable activities of the current user from LauncherApps, sorted by label, and keeps the app lists:
+ * the favorites, the home screen's widgets and the floating button's slots, the apps the user hid (left out of the
+ * list) and the names the user gave apps.
+ */
 public final class AppListRepository implements AppCatalog {
     public static final String KEY_FAVORITES = "dralalio.launcher.key.FAVORITES";
+    public static final String KEY_HIDDEN_APPS = "dralalio.launcher.key.HIDDEN_APPS";
+    /** Followed by an app's flattened key: the name the user gave the app. */
+    public static final String KEY_APP_LABEL_PREFIX = "dralalio.launcher.key.APP_LABEL_";
 
     /** One launchable activity. */
     public static final class App {
         public final ComponentKey key;
+        /** The name the list shows: the one the user gave the app, else the app's own. */
         public final String label;
+        public final String originalLabel;
         /** The letter the alphabet scrollbar files the app under ("#" for anything but a letter). */
         public final String section;
 
         public App(ComponentKey key, String label) {
+            this(key, label, label);
+        }
+
+        public App(ComponentKey key, String label, String originalLabel) {
             this.key = key;
             this.label = label;
+            this.originalLabel = originalLabel;
             this.section = sectionOf(label);
+        }
+
+        /** The same app: the same activity of the same user. */
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof App && ((App) other).key.equals(key);
+        }
+
+        @Override
+        public int hashCode() {
+            return key.hashCode();
+        }
+
+        public String getPackageName() {
+            return key.componentName.getPackageName();
+        }
+
+        public UserHandle getUser() {
+            return key.user;
         }
 
         @Override
@@ -44,21 +83,16 @@ public final class AppListRepository implements AppCatalog {
         }
     }
 
-    /** Told on the main thread when the apps or the favorites changed. */
-    public interface Observer {
-        void onAppsChanged(AppListRepository repository);
-    }
-
-    /** The registered observers. */
+    /** The registered listeners of the catalog's changes. */
     public static final class Observers {
-        final ArrayList<Observer> items = new ArrayList<>();
+        final ArrayList<AppChangeListener> items = new ArrayList<>();
 
-        public void register(Observer observer) {
-            if (!items.contains(observer)) items.add(observer);
+        public void register(AppChangeListener listener) {
+            if (!items.contains(listener)) items.add(listener);
         }
 
-        public void unregister(Observer observer) {
-            items.remove(observer);
+        public void unregister(AppChangeListener listener) {
+            items.remove(listener);
         }
     }
 
@@ -66,8 +100,13 @@ public final class AppListRepository implements AppCatalog {
     public final SharedPreferences preferences;
     public final LauncherApps launcherApps;
     public final Observers observers = new Observers();
+    public final AppList favorites = new AppList(AppList.TYPE_FAVORITES, 0);
+    public final WidgetList homeWidgets = new WidgetList(0);
+    public final AppList fabSlot = new AppList(AppList.TYPE_FAB, 0);
+    public final AppList fabSwipeSlot = new AppList(AppList.TYPE_FAB_SWIPE, 0);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private List<App> apps = Collections.emptyList();
+    private List<App> allApps = Collections.emptyList();
     private boolean loaded;
 
     public AppListRepository(Context context, SharedPreferences preferences) {
@@ -104,12 +143,15 @@ public final class AppListRepository implements AppCatalog {
         List<LauncherActivityInfo> infos = launcherApps != null
                 ? launcherApps.getActivityList(null, user) : Collections.<LauncherActivityInfo>emptyList();
         String ownPackage = context.getPackageName();
+        List<ComponentKey> hidden = hiddenKeys();
         for (LauncherActivityInfo info : infos) {
             ComponentName component = info.getComponentName();
             if (component.getPackageName().equals(ownPackage)) continue;
+            ComponentKey key = new ComponentKey(component, info.getUser());
             CharSequence label = info.getLabel();
-            loadedApps.add(new App(new ComponentKey(component, info.getUser()),
-                    label != null ? label.toString().trim() : component.getPackageName()));
+            String original = label != null ? label.toString().trim() : component.getPackageName();
+            String given = preferences.getString(KEY_APP_LABEL_PREFIX + key.flatten(), null);
+            loadedApps.add(new App(key, given != null ? given : original, original));
         }
         final Collator collator = Collator.getInstance();
         Collections.sort(loadedApps, (a, b) -> {
@@ -118,11 +160,18 @@ public final class AppListRepository implements AppCatalog {
             int byLabel = collator.compare(a.label, b.label);
             return byLabel != 0 ? byLabel : a.key.componentName.compareTo(b.key.componentName);
         });
+        List<App> visibleApps = new ArrayList<>();
+        for (App app : loadedApps) {
+            if (!hidden.contains(app.key)) visibleApps.add(app);
+        }
+        List<App> previous;
         synchronized (this) {
-            apps = Collections.unmodifiableList(loadedApps);
+            previous = apps;
+            allApps = Collections.unmodifiableList(loadedApps);
+            apps = Collections.unmodifiableList(visibleApps);
             loaded = true;
         }
-        notifyObservers();
+        notifyAppsChanged(previous, visibleApps);
     }
 
     /** "#" before the letters, the letters in the collator's order. */
@@ -140,6 +189,29 @@ public final class AppListRepository implements AppCatalog {
         return null;
     }
 
+    /** Every launchable app, the hidden ones too: what the hidden apps' page offers. */
+    public synchronized List<App> getAllApps() {
+        return allApps;
+    }
+
+    /** The apps the user hid. */
+    public List<ComponentKey> hiddenKeys() {
+        return readKeys(KEY_HIDDEN_APPS);
+    }
+
+    public boolean isHidden(ComponentKey key) {
+        return hiddenKeys().contains(key);
+    }
+
+    /** Hides the app (it leaves the list, the favorites and the search) or shows it again; the list reloads. */
+    public void setHidden(ComponentKey key, boolean hidden) {
+        List<ComponentKey> keys = hiddenKeys();
+        if (hidden == keys.contains(key)) return;
+        if (hidden) keys.add(key); else keys.remove(key);
+        preferences.edit().putString(KEY_HIDDEN_APPS, join(keys)).apply();
+        reloadInBackground();
+    }
+
     /** The favorites in the user's order, as far as they are installed. */
     public List<App> getFavorites() {
         List<App> favorites = new ArrayList<>();
@@ -151,8 +223,13 @@ public final class AppListRepository implements AppCatalog {
     }
 
     public List<ComponentKey> favoriteKeys() {
+        return readKeys(KEY_FAVORITES);
+    }
+
+    /** The app keys stored under the preference, one a line. */
+    private List<ComponentKey> readKeys(String preference) {
         List<ComponentKey> keys = new ArrayList<>();
-        String stored = preferences.getString(KEY_FAVORITES, "");
+        String stored = preferences.getString(preference, "");
         for (String flat : stored.split("\n")) {
             if (flat.isEmpty()) continue;
             ComponentKey key = ComponentKey.unflatten(flat);
@@ -184,13 +261,33 @@ public final class AppListRepository implements AppCatalog {
     }
 
     private void saveFavorites(List<ComponentKey> keys) {
+        preferences.edit().putString(KEY_FAVORITES, join(keys)).apply();
+        runOnMain(this::updateFavorites);
+    }
+
+    /** Shows the app under the given name, or under its own again for null; the list reloads. */
+    public void setLabel(ComponentKey key, String label) {
+        SharedPreferences.Editor editor = preferences.edit();
+        if (label != null) {
+            editor.putString(KEY_APP_LABEL_PREFIX + key.flatten(), label);
+        } else {
+            editor.remove(KEY_APP_LABEL_PREFIX + key.flatten());
+        }
+        editor.apply();
+        reloadInBackground();
+    }
+
+    private void reloadInBackground() {
+        new Thread(this::reload).start();
+    }
+
+    private static String join(List<ComponentKey> keys) {
         StringBuilder builder = new StringBuilder();
         for (ComponentKey key : keys) {
             if (builder.length() > 0) builder.append('\n');
             builder.append(key.flatten());
         }
-        preferences.edit().putString(KEY_FAVORITES, builder.toString()).apply();
-        notifyObservers();
+        return builder.toString();
     }
 
     /** Starts the app's main activity; false if it could not be started. */
@@ -226,19 +323,65 @@ public final class AppListRepository implements AppCatalog {
         }
     }
 
-    private void notifyObservers() {
+    /**
+     * Tells the listeners which apps left, changed (by label) and came with a reload, then brings the favorites list
+     * up to date with the new apps.
+     */
+    private void notifyAppsChanged(List<App> previous, List<App> current) {
+        Set<App> removed = new LinkedHashSet<>();
+        Set<App> changed = new LinkedHashSet<>();
+        Set<App> added = new LinkedHashSet<>(current);
+        for (App old : previous) {
+            App now = null;
+            for (App app : current) {
+                if (app.key.equals(old.key)) {
+                    now = app;
+                    break;
+                }
+            }
+            if (now == null) {
+                removed.add(old);
+            } else {
+                added.remove(now);
+                if (!now.label.equals(old.label)) changed.add(now);
+            }
+        }
+        runOnMain(() -> {
+            for (AppChangeListener listener : new ArrayList<>(observers.items)) {
+                listener.onAppsChanged(removed, changed, added);
+            }
+            updateFavorites();
+        });
+    }
+
+    /** Makes the favorites list show the stored favorites that are installed, and tells the listeners if it changed. */
+    private void updateFavorites() {
+        List<App> oldItems = new ArrayList<>();
+        for (App app : favorites) oldItems.add(app);
+        List<App> newItems = getFavorites();
+        if (oldItems.equals(newItems)) return;
+        favorites.setItems(newItems);
+        List<App> removed = new ArrayList<>(oldItems);
+        removed.removeAll(newItems);
+        List<App> added = new ArrayList<>(newItems);
+        added.removeAll(oldItems);
+        for (AppChangeListener listener : new ArrayList<>(observers.items)) {
+            listener.onAppListChanged(favorites, oldItems, newItems, removed, added, false);
+        }
+    }
+
+    private void runOnMain(Runnable action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ArrayList<Observer> copy = new ArrayList<>(observers.items);
-            for (Observer observer : copy) observer.onAppsChanged(this);
+            action.run();
         } else {
-            mainHandler.post(this::notifyObservers);
+            mainHandler.post(action);
         }
     }
 
     /** Reloads the list when a package of the current user is added, changed or removed. */
     private final class PackageCallback extends LauncherApps.Callback {
         private void changed(UserHandle user) {
-            if (Process.myUserHandle().equals(user)) new Thread(AppListRepository.this::reload).start();
+            if (Process.myUserHandle().equals(user)) reloadInBackground();
         }
 
         @Override public void onPackageRemoved(String packageName, UserHandle user) { changed(user); }

@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import android.media.session.MediaSessionManager
 import android.os.Process
 import app.PurchaseDispatcher
 import app.launcher.*
@@ -10,6 +11,7 @@ import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionClient
 import dralalio.launcher.theming.ThemeController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import org.koin.dsl.bind
 import org.koin.dsl.binds
@@ -36,10 +38,10 @@ fun appModule() = module {
     single { ShortcutComponents(RefreshState(), get(), get(), get()) }
     single { AppComponents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
-    single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get<FlowHost>(), get(), get(), get(), get(), get()) }
     single { DialogHelper(get()) }
     single { ActivityTracker(get()) }
-    single { AppHost(get()) }
+    single<AppHost> { AppHostImpl(get()) }
     single { DialogStore(get(), get(), get(), get<AnalyticsSettings>(), get<UsageAnalyticsPrefs>(), get<AppLauncher>(), get<DialogHelper>(), get<AppHost>(), null, get<ServerErrorHandler>()) }
     single { AnalyticsSettings(get()) }
     single { UsageAnalyticsPrefs(get(), get(), get(), get(), get(), get(), get()) }
@@ -74,7 +76,7 @@ fun appModule() = module {
     single { ObserverHost(get()) } bind ServiceHost::class
     single { CalendarQueryParams(get(), get(), get(), Calendar.getInstance()) }
     single { Analytics3() }
-    single { CoroutineScopeProvider(LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssistantConfig>() }, LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContactSearchSettingsStore>() }, get(), get(), get(), get(), get(), get(), get()) }
+    single { CoroutineScopeProvider(LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssistantConfig>() }, LazyHolder2(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContactSearchSettingsStore>() }, get(), get(), get(), get(), get<LauncherState>(), get(), get(), get(), get(), get()) }
     single { IdLookup(get()) }
     single { FeedDao(get<Database>()) }
     single { LauncherDataSnapshot(get()) }
@@ -83,7 +85,7 @@ fun appModule() = module {
     single { ObserverRegistry(get()) }
     single { AppDependencies2(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { InitialStateViewModel() }
-    single { UserDataManager(get()) } bind CallbackState::class
+    single { UserDataManager(get(), get(), get<ApiClient>().client) } bind CallbackState::class
     single { PurchaseEventBus() }
     single { PurchaseHandler() }
     single { ProFeatures() }
@@ -93,7 +95,7 @@ fun appModule() = module {
     single { get<Database>().openSession() }
     single { PackageHelper() } binds arrayOf(ProfileHelper::class, PackageChecker::class)
     single { ClockController(get(), get(), get()) } binds arrayOf(WeatherSourceProvider::class, Clock3::class)
-    single { HttpWeatherFetcher(get(), get(), get()) } bind RemoteFetcher::class
+    single { RemoteFetcher(get()) }
     single { PlaceFinder(get(), get()) } binds arrayOf(Geocoder::class, OsmFallbackSource::class)
     single { AppLauncher(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind LaunchContext::class
     single { Payload(get(), get(), get<FourthSlotType>()) }
@@ -133,7 +135,7 @@ fun appModule() = module {
     single { InviteClient(get(), get(), get(), get(), get(), get(), get(), get<UserDataManager>()) } bind Dialogs::class
     // The Play install referrer (PlayReferrerStore) is not in the build yet: no referrer details.
     single<ReferrerProvider> { object : ReferrerProvider { override suspend fun getReferrerDetails(): ReferrerDetails? = null } }
-    single { IoDispatcher(get(), get(), get(), get<ApiClient>().client) }
+    single { IoDispatcher(get(), get(), get<UserDataManager>(), get(), get<ApiClient>().client) }
     single { VotingRepository(get(), get(), get(), get<UserDataManager>(), get(), Json) } bind Filters::class
     single { WallpaperCollectionClient(get()) } bind CollectionHandler::class
     single { LauncherContext(get(), AppRepository(), LinkedHashMap<Any, Any>(), ArrayList<Any>()) } bind DataStore::class
@@ -145,7 +147,7 @@ fun appModule() = module {
     single { RootLauncherProtectionSetter(get(), get(), get(), get()) } bind DefaultLauncherHost::class
     single { PurchaseWork() } bind AppNiagaraPurchaseRepository::class
     single { PurchaseVerificationState() } bind OnboardingInviteState::class
-    single { UnreachablePriceBackend() } bind PurchasePriceCache::class
+    single { WebShopPrices(get()) } binds arrayOf(PurchasePriceCache::class, OfferApi::class)
     single { PlaceholderHolder2() } bind LauncherDependency::class
     single { SystemTimeSource(get()) } bind TimeProvider::class
     single { AppSettings(get(), get()) } bind Settings::class
@@ -170,11 +172,107 @@ fun appModule() = module {
     single { SuggestionMerger(get(), get()) }
     single { SessionConfig(get<ScreenStateTracker>(), get<AppScope>(), get(), get<SuggestionMerger>(), TimeSourceWrapper(), Idle(), get()) }
     single { UsageBreakerController(get(), get(), get(), get(), get(), get<SuggestionMerger>(), get(), get(), get<LockScreenActionController>()) }
-    // The purchase presenter uses the billing, account, Pro state, dispatcher and remote configuration of these; with no
-    // web shop's price list (OfferApi) in the build, it shows the store's offers.
+    // The purchase presenter uses the billing, account, web shop's prices, Pro state, dispatcher and remote
+    // configuration of these.
     single {
-        ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), null, get<NetworkMonitor>(),
+        ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), get<OfferApi>(), get<NetworkMonitor>(),
             get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
+    }
+    // backend clients: the account's rewards, what the backend knows of apps
+    single { Launcher(get(), get(), get(), get(), get()) }
+    single { PackageFetcher(get()) }
+    // home page
+    single { ContactSearchSettingsStore() }
+    single { HomeLayoutImpl(get(), get(), get()) } bind HomeLayout::class
+    single { ItemMapperImpl(get(), get(), get(), get(), get()) } bind ItemMapper::class
+    single { LayoutSettingsImpl(get()) } bind LayoutSettings::class
+    single { IconStyleManagerImpl(get(), get()) } bind IconStyleManager::class
+    single { TutorialManager() }
+    single { TipFactory() }
+    single { MenuResources(MenuResources.Factory(get())) }
+    single { SuggestionRepository(get(), get()) }
+    single { FabActionFactory(get()) }
+    single { ActionRepository() }
+    single { FabIconSettings(get()) }
+    single { AlarmClockTracker(get(), get(), get()) }
+    single {
+        HomeScreen(
+            get(),
+            FabDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get()),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            MediaDependencies(get<Context>().getSystemService(MediaSessionManager::class.java), Dispatchers.IO, get(),
+                get(), get()),
+            ClockDependencies(get(), get(), get(), get(), get(), ClockClickHandler()),
+            get(), get(), get(),
+            FavoritesSourceDependencies(get(), get()),
+            RecentSourceDependencies(get(), get(), get()),
+            MostUsedSourceDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()),
+        )
+    }
+    // app options
+    single { TwoColumnPreferences() }
+    single { OptionFactory(get()) }
+    single { AppFilterProvider(get<FeedManager>().rootFeed) }
+    single {
+        ContextFactory(get(), 1).apply {
+            itemStore = get<AppListRepository>()
+            labelStore = get<AppListRepository>()
+            iconStore = get<IconCache>()
+            workScope = get<CoroutineScope>()
+        }
+    }
+    single { ActionListener(get(), get(), get(), get(), get()) }
+    // No widget host: widgets are not placed from the home list.
+    single {
+        ScreenDependencies(get(), get(), get(), null, get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get<FeedManager>().preferenceStore, get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+
+    // settings
+    single { ScreenContext(get(), get(), get(), get(), get(), get()) }
+    // The settings view model's store keeps what the icon shape settings are made of; those settings are not in the
+    // build yet, so there is no icon repository, shape analytics or executor for it.
+    single { IconShapeDependencies(get(), null, AppDispatchers, CoroutineScopeHolder2(get()), get<ClockController>(), null, IconShapeListenerRef(get(), get(), get(), get<SettingsStore>()), null) }
+    single { KeyedScreenStack() }
+    single { ScreenPagerAdapter() }
+    single { HelpSuggestionSink(get(), get()) }
+    single { SettingsHost(get(), get(), get<SettingsModel>()) }
+    single { TaskDispatcher(get(), Processor(), get()) }
+    // The community screen's third argument is read by none of its rows.
+    single { CommunityPrefScreen(get(), get(), null, get(), get()) }
+    single { HelpSettingsPage(get(), get()) }
+    single { AdvancedSettingsScreen(get(), get(), get(), get()) }
+    single { Appearance(get(), null) }
+    // The look screen's contacts repository is read by none of its rows.
+    single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()) }
+    single { MorningModeController(get()) }
+    // Sesame's search integration: whether it is on, and the Pro state it needs.
+    single { ActiveState(get<DockImpl>(), get<AppScope>()) }
+    // What the features screen's dialogs act on; their calendar switch checks the calendar permission.
+    single {
+        val permissions = get<PermissionChecker>()
+        ActionController(get(), get(), get<AppScope>(), get(), null, null,
+            ActionController.PermissionChecker { permissions.isGranted(android.Manifest.permission.READ_CALENDAR) }, null).apply {
+            host = get<AppHost>()
+            activeState = get<ActiveState>()
+            notificationSettings = get<CallbackImpl>()
+            feedManager = get<FeedManager>()
+            accessibilityState = get<DockImpl>()
+            stateProvider = get<DockImpl>()
+        }
+    }
+    // The search settings' suggestion source and contact searcher belong to the search, not in the build yet: the
+    // features screen's search row sets the suggestions engine through the preferences.
+    single { SearchSettingsFragment(get(), get(), get(), get(), null, get(), get(), null) }
+    // Nothing of the features screen reads its counter or constants.
+    single { FeaturesScreen(get(), get(), get(), null, get(), get<LockScreenActionController>(), get(), get(), get(), null, get(), get(), get(), get(), get()) }
+    single {
+        SettingsModel(get(), get(), lazy {
+            listOf<SettingsScreen>(get<LookSettingsScreen2>(), get<FeaturesScreen>(), get<HelpSettingsPage>(),
+                get<CommunityPrefScreen>(), get<AdvancedSettingsScreen>())
+        }, get())
     }
     // settings backup and restore
     single { Json { ignoreUnknownKeys = true } }

@@ -492,6 +492,42 @@ public final class DialogHelper2 {
         if (autoDismissOff) builder.autoDismiss = false;
     }
 
+    // ---- the rows of the settings dialogs (kind, key, title, summary, icon, what it runs; mask: defaulted arguments)
+
+    public static DialogBuilder.Row addItem$default(DialogBuilder builder, ItemKind type, Object key, CharSequence label,
+            CharSequence summary, Object icon, Object listener, boolean checked, boolean disabled, boolean divider,
+            Object trailing, int mask) {
+        DialogBuilder.Row row = builder.addRow(ItemKind.SWITCH.equals(type) ? "toggle" : "item", key, label, summary, icon,
+                listener, checked);
+        row.enabled = !disabled;
+        return row;
+    }
+
+    public static DialogBuilder.Row addAction$default(DialogBuilder builder, Object key, CharSequence label,
+            CharSequence summary, Object icon, Object action, boolean disabled, boolean divider, int mask) {
+        DialogBuilder.Row row = builder.addRow("item", key, label, summary, icon, action, false);
+        row.enabled = !disabled;
+        return row;
+    }
+
+    public static DialogBuilder.Row addSwitch$default(DialogBuilder builder, Object key, CharSequence label,
+            CharSequence summary, Object icon, Object listener, boolean checked, boolean divider, int mask) {
+        return builder.addRow("toggle", key, label, summary, icon, listener, checked);
+    }
+
+    public static void addNote$default(DialogBuilder builder, CharSequence text, boolean html, boolean selectable, int mask) {
+        addMessage(builder, text, html, selectable, mask);
+    }
+
+    public static void addButton$default(DialogBuilder builder, CharSequence text, Object action, int mask) {
+        addButton(builder, text, action, mask);
+    }
+
+    /** The footer of a dialog of actions: its cancel button. */
+    public static void addFooter$default(DialogBuilder builder) {
+        builder.showCancel(null);
+    }
+
     public static void addButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
         builder.positive = new DialogBuilder.Button(text, action);
     }
@@ -523,6 +559,22 @@ public final class DialogHelper2 {
     public static void showButton(DialogBuilder builder, CharSequence text, CharSequence summary, boolean a,
             boolean b, boolean c, Object action, int mask) {
         addButton(builder, text, summary, a, b, c, action, mask);
+    }
+
+    /**
+     * A text field with the text to edit, its hint, an icon and the input type; {@code requestFocus} puts the cursor
+     * in it. The confirming button (submitText, when given) hands the entered text to {@code onSubmit}.
+     */
+    public static DialogBuilder.Row addTextInput(DialogBuilder builder, String text, CharSequence hint, Object unused,
+            int iconRes, int inputType, boolean requestFocus, CharSequence submitText, Object unused2,
+            Object onSubmit, Object unused3, int mask) {
+        DialogBuilder.Row row = builder.addRow("text_field", inputType, hint, text, builder.getDrawable(iconRes),
+                onSubmit, requestFocus);
+        builder.hasTextInput = true;
+        if (submitText != null) {
+            builder.positive = new DialogBuilder.Button(submitText, null);
+        }
+        return row;
     }
 
     public static void addNegativeButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
