@@ -79,11 +79,15 @@ public class SettingsMigrationTest {
         assertFalse(graph(InstallStateStore.class).isExistingInstall());
     }
 
-    /** The updated app starts on the settings the older version stored; waits until their migration is done. */
+    /**
+     * The older version's process ends with its settings stored, and the updated app starts on them; waits until the
+     * start's check of the preferences is done (its last edit).
+     */
     private void startUpdatedFrom(int version) throws InterruptedException {
+        app.onTerminate();
         prefs.edit().putInt(KEY + "VERSION_NAME", version).commit();
         app.onCreate();
-        HostDevice.idleUntil(() -> prefs.getInt(KEY + "VERSION_NAME", 0) == 1201, 5000);
+        HostDevice.idleUntil(() -> prefs.contains(KEY + "NOTIFICATION_REBIND_PROMPTED"), 5000);
         assertEquals(1201, prefs.getInt(KEY + "VERSION_NAME", 0));
     }
 
