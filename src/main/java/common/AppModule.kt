@@ -274,4 +274,12 @@ fun appModule() = module {
                 get<CommunityPrefScreen>(), get<AdvancedSettingsScreen>())
         }, get())
     }
+    // settings backup and restore
+    single { Json { ignoreUnknownKeys = true } }
+    single { Marker6() }
+    single { BackupRepositoryImpl(get(), get(), get(), get(), get(), get<UserDataManager>()) } bind BackupSource::class
+    single { BackupRestorer(get(), get(), get(), get(), get(), get()) } bind BackupController::class
+    // settings migrations
+    single<SettingsKeys> { get<AdaptiveIconShapePrefs>() }
+    single { InstallStateStore(get()) }
 }
