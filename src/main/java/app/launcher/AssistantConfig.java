@@ -159,7 +159,7 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
     }
 
     public final boolean transitionTo(ListProvider screen) {
-        for (ViewEntry e : (ArrayList<ViewEntry>) this.observers) {
+        for (Object e : this.observers) {
             ActivityContext a = (ActivityContext) e;
             if (!a.isAttachedToScreen()) {
                 throw new IllegalStateException("Check failed.".toString());

@@ -169,6 +169,19 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void theHomePageMovingSendsTheOpenSettingsHome() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(home.largeFab.performLongClick());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        home.navigator().openAppDrawer(true);
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertNotNull(started);
+        assertTrue(started.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
     public void anAppHiddenInTheHiddenAppsPageLeavesTheHomeList() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         HostDevice.installApp(application, "org.example.maps", "Maps");
