@@ -15,15 +15,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.launcher.MediaItemHost;
+import app.launcher.NotificationGroup;
+import app.launcher.NotificationSettings;
+import app.launcher.PackageUser;
 import app.launcher.Section;
+import app.launcher.ViewCallback;
 import core.TextLabel;
 import dralalio.launcher.R;
 
 /**
  * The home list's content: the favorites on top, then every app sorted by label (or, while searching, the matches).
- * A tap starts the app, a long press opens its popup, a long press on a favorite's icon drags it.
+ * A tap starts the app, a long press opens its popup, a long press on a favorite's icon drags it. An app with
+ * notifications shows a dot with their count while the notification settings show dots.
  */
-public final class AppListController implements LauncherStateImpl.Listener, AppListRepository.Observer {
+public final class AppListController implements LauncherStateImpl.Listener, AppListRepository.Observer, ViewCallback {
 
     /** One row: an app, and whether it is shown as a favorite. */
     public static final class Row {
@@ -49,6 +55,8 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
     public final Adapter adapter = new Adapter();
     /** The alphabet sections of the app rows, for the scrollbar. */
     public List<Section> sections = Collections.emptyList();
+    /** Where the dots come from, once the home screen shows them. */
+    private NotificationSettings notificationSettings;
     private final Runnable queryListener = this::update;
     private final Runnable iconSizeListener = () -> adapter.notifyDataSetChanged();
 
@@ -113,6 +121,46 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
     public void detach() {
         searchIndex.removeListener(queryListener);
         iconSizeConfig.listeners.remove(iconSizeListener);
+        hideNotificationDots();
+    }
+
+    /** Shows the apps' notification dots and follows the changes of the apps' notifications. */
+    public void showNotificationDots(NotificationSettings settings) {
+        notificationSettings = settings;
+        settings.eventQueue.addListener(this);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void hideNotificationDots() {
+        if (notificationSettings != null) {
+            notificationSettings.eventQueue.remove(this);
+            notificationSettings = null;
+        }
+    }
+
+    /** The app's notification group while it shows a notification (its dot), or null. */
+    public NotificationGroup notificationDot(AppListRepository.App app) {
+        NotificationSettings settings = notificationSettings;
+        if (settings == null) return null;
+        NotificationGroup group = settings.findDot(new PackageUser(app.key.componentName.getPackageName(), app.key.user));
+        return group != null && group.getSummary() != null ? group : null;
+    }
+
+    /** An app's notifications changed: its rows show its dot anew. */
+    @Override
+    public void postNotification(PackageUser packageUser, NotificationGroup group, boolean refresh) {
+        List<Row> rows = adapter.rows();
+        for (int position = 0; position < rows.size(); position++) {
+            ComponentKey key = rows.get(position).app.key;
+            if (key.componentName.getPackageName().equals(packageUser.packageName) && key.user.equals(packageUser.user)) {
+                adapter.notifyItemChanged(position);
+            }
+        }
+    }
+
+    /** The list shows no media. */
+    @Override
+    public void removeNotification(MediaItemHost host) {
     }
 
     @Override
@@ -206,16 +254,18 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
         }
     }
 
-    /** One app tile: icon and label. */
+    /** One app tile: icon, label and notification dot. */
     public final class Holder extends RecyclerView.ViewHolder {
         final ImageView icon;
         final TextView label;
+        final TextView notificationDot;
         Row row;
 
         Holder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.app_icon);
             label = itemView.findViewById(R.id.app_label);
+            notificationDot = itemView.findViewById(R.id.notification_dot);
             itemView.setOnClickListener(v -> {
                 if (row != null) launch(row.app, v);
             });
@@ -245,6 +295,9 @@ public final class AppListController implements LauncherStateImpl.Listener, AppL
             }
             icon.setImageDrawable(iconProvider.getIcon(row.app.key));
             itemView.setContentDescription(row.app.label);
+            NotificationGroup dot = notificationDot(row.app);
+            notificationDot.setVisibility(dot != null ? View.VISIBLE : View.GONE);
+            notificationDot.setText(dot != null ? String.valueOf(dot.getEntries().size()) : null);
         }
     }
 }

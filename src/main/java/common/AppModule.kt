@@ -176,4 +176,11 @@ fun appModule() = module {
         ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), null, get<NetworkMonitor>(),
             get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
     }
+    // notifications: what the listener, its batcher and the batched notifications screen resolve
+    single<LaunchScope> { get<AppScope>() }
+    single<Clock> { get<ClockController>() }
+    single { BatchConfig() }
+    factory { BatchViewModel() }
+    single { Sorter(get()) }
+    single { SheetConfig(get(), ItemSource(get<Context>()), get(), null, ResultPair(get(), get()), ViewBinder2(), get()) }
 }

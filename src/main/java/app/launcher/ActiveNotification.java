@@ -247,8 +247,7 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 		}
 		PackageUser packageUser = notification.getPackageUser(null);
 		Set users = batchedUsers;
-		return users != null && (users.contains(packageUser)
-				|| users.contains(new LauncherHost(packageUser.packageName, packageUser.user)));
+		return users != null && users.contains(packageUser);
 	}
 
 	// The notifications moved to the batch (snoozed until the summary arrives), as a copy.
@@ -556,7 +555,8 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 		Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(batchedList, 10));
 		Iterator iterator = batchedList.iterator();
 		while (iterator.hasNext()) {
-			destination.add(((LauncherItem) iterator.next()).host);
+			LauncherHost host = ((LauncherItem) iterator.next()).host;
+			destination.add(new PackageUser(host.packageName, host.user));
 		}
 
 		return ListUtils.toSet(destination);

@@ -286,9 +286,15 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
     public final void onStart() {
     }
 
-    /** An app's notification group changed: batched like {@link #addPendingUpdate} for one refresh of its entries. */
+    /**
+     * An app's notification group changed: batched like {@link #addPendingUpdate} for one refresh of its entries, while
+     * a screen shows them (one attached later shows them as they are).
+     */
     @Override
     public final void postNotification(PackageUser packageUser, NotificationGroup group, boolean refresh) {
+        if (this.currentScreenListener == null) {
+            return;
+        }
         addPendingUpdate(new LauncherHost(packageUser.packageName, packageUser.user), group, refresh);
     }
 

@@ -5,7 +5,10 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Carries out the app-wide events an activity receives: intents to start, and actions to run on it. */
+/**
+ * Carries out the app-wide events an activity receives: intents to start, actions to run on it, and screens asked for
+ * (the activity of that screen type shows the host's top screen).
+ */
 public final class BasePlayerFactory implements Function1<Object, Unit> {
     public final FlowHost host;
     public final int kind;
@@ -25,6 +28,11 @@ public final class BasePlayerFactory implements Function1<Object, Unit> {
             ((Function1) event).invoke(activity);
         } else if (event instanceof Runnable) {
             ((Runnable) event).run();
+        } else if (event instanceof ScreenType && event == activity.getPageType()) {
+            ViewNode node = host.getCurrentState();
+            if (node != null && node.screenType == event && node.owner != activity) {
+                node.showIn(activity);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private suspend fun batchNotificationsLambda(batcher: BatchNotificationsLambdaConfig, activity: BatchedNotificationsActivity) {
     batcher.close()
-    (activity.stateHolder as FlowHost).updateState(null, ScreenType.NOTIFICATION_BATCH)
+    (activity.stateHolder as FlowHost).updateState(batcher, ScreenType.NOTIFICATION_BATCH)
 }
 
 /** What BatchedNotificationsActivity launches once it shows the batch. */

@@ -1,6 +1,6 @@
 package app.launcher
 
-/** A notification batch that a screen shows; closing it ends the batch (its notifications are released). */
-interface BatchNotificationsLambdaConfig {
-    fun close()
+/** The screen of a notification batch: closing the batch takes the notifications the screen lists. */
+abstract class BatchNotificationsLambdaConfig : ViewNode() {
+    abstract fun close()
 }

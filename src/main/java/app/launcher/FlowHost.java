@@ -68,6 +68,13 @@ public class FlowHost extends AppHost implements StateHolder {
         return node;
     }
 
+    /** Shows the screen: it goes on top, and the activity of its screen type shows it. */
+    public void updateState(ViewNode node, ScreenType screenType) {
+        node.screenType = screenType;
+        push(node);
+        updateState((Payload) null, screenType);
+    }
+
     /** Asks for a screen of the given type, made from the payload: the activity of that type shows it. */
     public void updateState(Payload payload, ScreenType screenType) {
         synchronized (this) {

@@ -32,11 +32,6 @@ public final class ItemSorter {
         for (Object o : items) into.add(o);
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void appendAll(Collection into, Collection items) {
-        into.addAll(items);
-    }
-
     /** Sorts the list with the comparator (descending when asked). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void sortItems(List list, Comparator comparator, boolean descending) {

@@ -37,7 +37,7 @@ public final class NavhostController {
         if (node == null || node.screenType == null) {
             return false;
         }
-        host.updateState(null, node.screenType);
+        host.updateState(node, node.screenType);
         return true;
     }
 }

@@ -144,7 +144,7 @@ public final class NotificationGroupCard extends BaseNotificationCard implements
                 }
             }
 
-            ItemSorter.appendAll(renderedItems, all);
+            ItemSorter.addAll(renderedItems, all);
         }
         return all;
     }

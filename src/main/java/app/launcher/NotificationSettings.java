@@ -52,7 +52,7 @@ public final class NotificationSettings implements SheetCallbacks,
     }
 
     @Override
-    public void onDetach() {
+    public void onStop() {
         NotificationListener.Companion.getClass();
         NotificationListener.syncCallback = null;
         NotificationListener live = NotificationListenerCompanion.getInstance();
@@ -73,7 +73,7 @@ public final class NotificationSettings implements SheetCallbacks,
     }
 
     @Override
-    public void onStop() {
+    public void onStart() {
         NotificationListener.Companion.getClass();
         NotificationListener.syncCallback = this;
         NotificationListener live = NotificationListenerCompanion.getInstance();
@@ -133,9 +133,9 @@ public final class NotificationSettings implements SheetCallbacks,
             Counter target = this.dotsTarget;
             if (target != null) {
                 ObserverRegistry ob = target.registry;
-                ob.dispatch(SettingsPrompt.NOTIFICATION_NO_PERMISSION, target);
-                ob.dispatch(SettingsPrompt.NOTIFICATION_ENABLE_DOTS, target);
-                ob.dispatch(SettingsPrompt.NOTIFICATION_LISTENER_BROKEN, target);
+                ob.dispatch(NotificationPrompt.NOTIFICATION_NO_PERMISSION, target);
+                ob.dispatch(NotificationPrompt.NOTIFICATION_ENABLE_DOTS, target);
+                ob.dispatch(NotificationPrompt.NOTIFICATION_LISTENER_BROKEN, target);
             }
 
             boolean need = needsPermissionPrompt();
@@ -178,5 +178,33 @@ public final class NotificationSettings implements SheetCallbacks,
     public void removeNotification(MediaItemHost host) {
         LambdaDispatcher task = new LambdaDispatcher(28, host);
         this.eventQueue.process((kotlin.jvm.functions.Function1) task);
+    }
+
+    @Override
+    public void bindHost(MediaItemHost host) {
+        this.eventQueue.process(screen -> {
+            ((ViewCallback) screen).bindHost(host);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onNotificationDismissed(NotificationEntry2 entry, int reason) {
+        this.eventQueue.process(screen -> {
+            ((ViewCallback) screen).onNotificationDismissed(entry, reason);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onListenerConnected() {
+        this.needsPrompt = needsPermissionPrompt();
+        Counter target = this.dotsTarget;
+        if (target != null) {
+            ObserverRegistry ob = target.registry;
+            ob.dispatch(NotificationPrompt.NOTIFICATION_NO_PERMISSION, target);
+            ob.dispatch(NotificationPrompt.NOTIFICATION_ENABLE_DOTS, target);
+            ob.dispatch(NotificationPrompt.NOTIFICATION_LISTENER_BROKEN, target);
+        }
     }
 }

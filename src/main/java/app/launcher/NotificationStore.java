@@ -50,9 +50,21 @@ public final class NotificationStore implements Iterable<Map.Entry> {
         this.callback = callback;
     }
 
-    /** Same as {@link #setCallback}. */
+    /** Sets the callback and tells it of the groups that changed while none was set. */
     public void bindCallback(SheetCallbacks callback) {
         setCallback(callback);
+        if (callback == null) {
+            return;
+        }
+        for (Map.Entry<PackageUser, NotificationGroup> entry : groups.entrySet()) {
+            NotificationGroup group = entry.getValue();
+            if (group.dirty) {
+                boolean changed = group.hasPendingChange;
+                group.dirty = false;
+                group.hasPendingChange = false;
+                callback.postNotification(entry.getKey(), group, changed);
+            }
+        }
     }
 
     /** Forgets every notification (the listener reloads them). */

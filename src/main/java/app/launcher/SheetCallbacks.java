@@ -1,4 +1,4 @@
 package app.launcher;
 
-public interface SheetCallbacks extends Observer2, ViewCallback {
+public interface SheetCallbacks extends Callback4, ViewCallback {
 }

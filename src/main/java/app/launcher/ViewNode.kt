@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.launch
+
 /**
  * A node of a screen's content (a sheet, a page): where it is attached, what it targets, its parent node, and the view
  * it creates when it is shown.
@@ -33,4 +35,10 @@ abstract class ViewNode {
     /** Creates the node's view; nodes that are shown override it. */
     open suspend fun createNode(context: DelegateState): android.view.View =
         throw IllegalStateException("${javaClass.simpleName} has no view of its own")
+
+    /** Shows the node's view in the activity's root view (made in the activity's scope); the activity owns it then. */
+    fun showIn(activity: BaseLauncherActivity) {
+        owner = activity
+        activity.activityScope.launch { activity.rootView.addView(createNode(activity)) }
+    }
 }

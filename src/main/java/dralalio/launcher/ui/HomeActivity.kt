@@ -86,6 +86,7 @@ import common.ListResetRunnable
 import common.Logging
 import app.launcher.MathUtils
 import app.launcher.MessageUtils
+import app.launcher.NotificationSettings
 import app.launcher.NotificationStore
 import app.launcher.ObserverAdapter
 import common.OverlayContainer
@@ -477,6 +478,7 @@ class HomeActivity : BaseActivity(),
             listFactory.iconSizeConfig, listFactory.tileConfig, listFactory.dragHelper)
         controller = listController
         appListController = listController.listController
+        appListController.showNotificationDots(Injection.scopeOf(this).resolve(null, NotificationSettings::class, null) as NotificationSettings)
         if (Versions.atLeastQ) {
             val params = ConstraintParams(0, 0)
             params.topToTop = 0
@@ -584,6 +586,7 @@ class HomeActivity : BaseActivity(),
         lazyPreferences.value.unregisterOnSharedPreferenceChangeListener(this)
         (statusBarHelper as StatusBarHelperImpl).listeners.remove(this)
         (launcherState as LauncherStateImpl).listeners.remove(appListController)
+        appListController.hideNotificationDots()
     }
 
     override fun onEnterAnimationComplete() {

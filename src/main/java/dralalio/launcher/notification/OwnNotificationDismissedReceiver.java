@@ -10,14 +10,15 @@ import app.launcher.AppSettings;
 import app.launcher.AsyncBuilderKt;
 import app.launcher.ClassKey;
 import app.launcher.KoinAware;
-import app.launcher.KoinRuntime;
-import app.launcher.ReceiverCompanion;
+import app.launcher.Koin;
 import app.launcher.Sorter;
+
+import common.Companion;
 
 public final class OwnNotificationDismissedReceiver extends BroadcastReceiver implements KoinAware {
 
     @Override
-    public final KoinRuntime getKoin() {
+    public final Koin getKoin() {
         return AsyncBuilderKt.getKoinInstance();
     }
 
@@ -47,5 +48,5 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
         }
     }
 
-    public static final ReceiverCompanion Companion = new ReceiverCompanion();
+    public static final Companion Companion = new Companion();
 }

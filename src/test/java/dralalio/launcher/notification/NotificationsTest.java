@@ -1,0 +1,156 @@
+package dralalio.launcher.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Process;
+import android.preference.PreferenceManager;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.launcher.AppEntry;
+import app.launcher.ClassKey;
+import app.launcher.ColorItem;
+import app.launcher.FeedManager;
+import app.launcher.FirstValue;
+import app.launcher.PackageUser;
+import common.KoinHolder;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostNotifications;
+import dralalio.launcher.R;
+import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+/**
+ * The notification listener bound by the host: dots and counts on the home list, batching of the apps chosen for it
+ * (the batch's clock is the device's, so the app's classes read Robolectric's clock).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = {"app.launcher"})
+public class NotificationsTest {
+
+    private static <T> T graph(Class<T> type) {
+        return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
+    }
+
+    private static SharedPreferences preferences(Application context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The count the app's dot shows in the home list, or null when it shows none. */
+    private static String dot(HomeActivity home, String app) {
+        TextView label = HostDevice.findText(home.getWindow().getDecorView(), app);
+        TextView dot = ((View) label.getParent()).findViewById(R.id.notification_dot);
+        return dot.getVisibility() == View.VISIBLE ? dot.getText().toString() : null;
+    }
+
+    /** The notification groups show their notifications after a short delay. */
+    private static void settle() {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void homeListShowsEachAppsNotificationCount() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        preferences(context).edit().putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", true).commit();
+        HostDevice.installApp(context, "org.example.chat", "Chat");
+        HostDevice.installApp(context, "org.example.mail", "Mail");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HostDevice.idleUntil(() -> HostDevice.findText(home.getWindow().getDecorView(), "Mail") != null, 5000);
+
+        HostNotifications host = HostNotifications.bind(context);
+        StatusBarNotification ann = host.post("org.example.chat", 1, "Ann", "Lunch?");
+        StatusBarNotification bob = host.post("org.example.chat", 2, "Bob", "On my way");
+        host.post("org.example.mail", 1, "Invoice", "Due on Friday");
+        settle();
+        assertEquals("2", dot(home, "Chat"));
+        assertEquals("1", dot(home, "Mail"));
+
+        host.remove(ann);
+        settle();
+        assertEquals("1", dot(home, "Chat"));
+        host.remove(bob);
+        settle();
+        assertNull(dot(home, "Chat"));
+        assertEquals("1", dot(home, "Mail"));
+
+        // Dots switched off in the settings: the list shows none.
+        preferences(context).edit().putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false).commit();
+        settle();
+        assertNull(dot(home, "Mail"));
+    }
+
+    @Test
+    public void batchedAppsNotificationWaitsForTheBatchAndIsListedWhenItArrives() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(context, "org.example.mail", "Mail");
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HostNotifications host = HostNotifications.bind(context);
+        assertNull(host.listener.summaryBatcher);
+
+        // The user turns batching on and chooses Mail for it.
+        preferences(context).edit().putBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", true).commit();
+        AppEntry mail = new AppEntry(1, "org.example.mail", "org.example.mail.MainActivity", 0L, 0, 0, 1L, 0L, 0L, 0L,
+                0, 0, 0L, "Mail", null, "M", null);
+        graph(FeedManager.class).archiveFeed.updateItems(
+                Collections.singletonList(new ColorItem(mail, graph(FirstValue.class))), false);
+        settle();
+        assertNotNull(host.listener.summaryBatcher);
+
+        StatusBarNotification receipt = host.post("org.example.mail", 7, "Receipt", "Thanks for your order");
+        settle();
+        assertNull(host.listener.notificationStore.getGroup(new PackageUser("org.example.mail", Process.myUserHandle())));
+        assertTrue(host.snoozed().contains(receipt));
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        Notification reminder = shadowOf(manager).getNotification(0);
+        assertNotNull(reminder);
+        assertEquals("batch_reminder", reminder.getChannelId());
+        String arrivesAt = reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        assertTrue(arrivesAt, arrivesAt.startsWith("Notification summary arrives at "));
+
+        // The reminder reaches the listener too; the batch arrives some hours later.
+        host.deliverOwnNotifications();
+        host.advanceTime(Duration.ofHours(8));
+        HostDevice.idleUntil(() -> shadowOf(manager).getNotification(0) != null
+                && shadowOf(manager).getNotification(0).contentIntent != null, 5000);
+        Notification arrived = shadowOf(manager).getNotification(0);
+        assertEquals(context.getString(R.string.notification_summary_arrived),
+                arrived.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        System.out.println("ACTIVE " + ((app.launcher.ActiveNotification) host.listener.summaryBatcher).activeNotifications);
+        Intent opened = shadowOf(arrived.contentIntent).getSavedIntent();
+        assertEquals(BatchedNotificationsActivity.class.getName(), opened.getComponent().getClassName());
+        BatchedNotificationsActivity batch = Robolectric.buildActivity(BatchedNotificationsActivity.class, opened)
+                .setup().get();
+        HostDevice.idleUntil(() -> HostDevice.texts(batch.rootView).contains("Receipt\nThanks for your order"), 5000);
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) batch.rootView.getChildAt(0);
+        System.out.println("RV " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " root " + batch.rootView.getHeight());
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) System.out.println("ROW " + ((app.launcher.GroupAdapter) rv.getAdapter()).getItem(i));
+        assertTrue(HostDevice.texts(batch.rootView).toString(),
+                HostDevice.texts(batch.rootView).contains("Receipt\nThanks for your order"));
+    }
+}
