@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,8 @@ public class DialogBuilder {
         public Object action;
         public boolean checked;
         public boolean enabled = true;
+        /** The view showing the row while the dialog is shown (a text field's EditText). */
+        public View view;
 
         public Row(String kind, Object id, CharSequence label, CharSequence summary, Object icon, Object action, boolean checked) {
             this.kind = kind;
@@ -135,8 +138,16 @@ public class DialogBuilder {
     public Dialog window;
     public int nextId;
 
+    /** Whether the title is shown (a dialog whose first row says what it is leaves it out). */
+    public boolean showTitle = true;
+
     public DialogBuilder(Context context) {
         this.context = context;
+    }
+
+    /** The icon of a row: a drawable of the app's resources. */
+    public Drawable getIcon(int res) {
+        return getDrawable(res);
     }
 
     public void setTitle(CharSequence title) {
@@ -348,7 +359,7 @@ public class DialogBuilder {
     /** Shows the dialog, built from what was set; the result completes when it closes. */
     public Dialog show() {
         AlertDialog.Builder b = new AlertDialog.Builder(context);
-        if (title != null) b.setTitle(title);
+        if (title != null && showTitle) b.setTitle(title);
         if (iconDrawable instanceof Drawable) {
             b.setIcon((Drawable) iconDrawable);
         } else if (iconRes != 0) {
@@ -373,6 +384,10 @@ public class DialogBuilder {
                 content.addView(line);
                 continue;
             }
+            if ("text_field".equals(row.kind)) {
+                content.addView(textField(row));
+                continue;
+            }
             CharSequence label = row.label;
             if (row.summary != null) {
                 label = new SpannableStringBuilder(label == null ? "" : label).append('\n').append(row.summary);
@@ -391,7 +406,10 @@ public class DialogBuilder {
             content.addView(view);
         }
         b.setView(content);
-        if (positive != null) b.setPositiveButton(positive.text, (d, w) -> close(DialogResult.POSITIVE, positive.action));
+        if (positive != null) b.setPositiveButton(positive.text, (d, w) -> {
+            submitTextFields();
+            close(DialogResult.POSITIVE, positive.action);
+        });
         if (negative != null) b.setNegativeButton(negative.text, (d, w) -> close(DialogResult.NEGATIVE, negative.action));
         if (neutral != null) b.setNeutralButton(neutral.text, (d, w) -> close(DialogResult.NEUTRAL, neutral.action));
         b.setCancelable(cancelable && dismissable);
@@ -412,12 +430,46 @@ public class DialogBuilder {
         return window;
     }
 
+    /** A text field row: its text (summary) to edit, its hint (label), icon and input type (id). */
+    private EditText textField(Row row) {
+        EditText field = new EditText(context);
+        field.setText(row.summary);
+        field.setHint(row.label);
+        field.setInputType((Integer) row.id);
+        field.setSingleLine(true);
+        if (row.icon instanceof Drawable) {
+            field.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) row.icon, null, null, null);
+        }
+        if (row.summary != null) {
+            field.setSelection(row.summary.length());
+        }
+        if (row.checked) {
+            field.requestFocus();
+        }
+        row.view = field;
+        return field;
+    }
+
+    /** The confirming button was tapped: each text field hands its text to its action. */
+    public void submitTextFields() {
+        for (Row row : rows) {
+            if ("text_field".equals(row.kind) && row.view instanceof EditText) {
+                invoke(row.action, ((EditText) row.view).getText().toString(), this);
+            }
+        }
+    }
+
     /** A row was tapped: options become the selection, toggles flip, items run their action. */
     public void onRowClick(Row row) {
         if (!row.enabled) return;
         if ("toggle".equals(row.kind) || "checkbox".equals(row.kind)) {
             row.checked = !row.checked;
-            invoke(row.action, Boolean.valueOf(row.checked), row.id);
+            if (row.action instanceof kotlin.jvm.functions.Function3) {
+                // a settings switch's listener: (the row's item, its view, the new state)
+                ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) row.action).invoke(null, null, Boolean.valueOf(row.checked));
+            } else {
+                invoke(row.action, Boolean.valueOf(row.checked), row.id);
+            }
             return;
         }
         if ("option".equals(row.kind)) {

@@ -86,7 +86,6 @@ import common.ListResetRunnable
 import common.Logging
 import app.launcher.MathUtils
 import app.launcher.MessageUtils
-import app.launcher.NotificationSettings
 import app.launcher.NotificationStore
 import app.launcher.ObserverAdapter
 import common.OverlayContainer
@@ -478,7 +477,6 @@ class HomeActivity : BaseActivity(),
             listFactory.iconSizeConfig, listFactory.tileConfig, listFactory.dragHelper)
         controller = listController
         appListController = listController.listController
-        appListController.showNotificationDots(Injection.scopeOf(this).resolve(null, NotificationSettings::class, null) as NotificationSettings)
         if (Versions.atLeastQ) {
             val params = ConstraintParams(0, 0)
             params.topToTop = 0
@@ -586,7 +584,6 @@ class HomeActivity : BaseActivity(),
         lazyPreferences.value.unregisterOnSharedPreferenceChangeListener(this)
         (statusBarHelper as StatusBarHelperImpl).listeners.remove(this)
         (launcherState as LauncherStateImpl).listeners.remove(appListController)
-        appListController.hideNotificationDots()
     }
 
     override fun onEnterAnimationComplete() {
