@@ -104,9 +104,22 @@ public final class AppListController extends ListProvider
         return ScreenType.HOME;
     }
 
-    /** The user's apps or settings changed while the page was away: it lists the apps again when it shows. */
+    /**
+     * The user's apps, settings or notification dots changed: the page lists the apps again now if it shows, else when
+     * it shows.
+     */
     public void workSettings() {
-        settingsChanged = true;
+        if (isActive()) {
+            update();
+        } else {
+            settingsChanged = true;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        restoreState();
+        super.onStart();
     }
 
     @Override

@@ -184,7 +184,7 @@ fun appModule() = module {
     // home page
     single { ContactSearchSettingsStore() }
     single { HomeLayoutImpl(get(), get(), get()) } bind HomeLayout::class
-    single { ItemMapperImpl(get(), get(), get(), get(), get()) } bind ItemMapper::class
+    single { ItemMapperImpl(get(), get(), get(), get(), get(), get()) } bind ItemMapper::class
     single { LayoutSettingsImpl(get()) } bind LayoutSettings::class
     single { IconStyleManagerImpl(get(), get()) } bind IconStyleManager::class
     single { TutorialManager() }

@@ -11,8 +11,9 @@ import common.AppListRepository
 import dralalio.launcher.R
 
 /**
- * A row that stands for an app: its icon and label. A tap starts the app, a long press opens its options. The mapper
- * ([ItemMapperImpl.map]) gives the row its icon and the actions it runs.
+ * A row that stands for an app: its icon, its label and, while the app shows notifications, its dot with their count.
+ * A tap starts the app, a long press opens its options. The mapper ([ItemMapperImpl.map]) gives the row its icon, its
+ * notification count and the actions it runs.
  */
 open class AppShortcutItem(
     @JvmField val app: AppListRepository.App,
@@ -26,6 +27,10 @@ open class AppShortcutItem(
 
     @JvmField
     var mapper: ItemMapperImpl? = null
+
+    /** The count of the app's notifications its dot shows; 0 for no dot. */
+    @JvmField
+    var notificationCount: Int = 0
 
     /** The label's text size in sp. */
     open val labelSize: Float
@@ -58,6 +63,9 @@ open class AppShortcutItem(
             }
         }
         iconView.setImageDrawable(icon)
+        val dot = view.requireViewById<TextView>(R.id.notification_dot)
+        dot.visibility = if (notificationCount > 0) View.VISIBLE else View.GONE
+        dot.text = if (notificationCount > 0) notificationCount.toString() else null
         view.contentDescription = app.label
         view.setOnClickListener { mapper?.launch(app, it) }
         view.setOnLongClickListener { mapper?.showOptions(app, it) ?: false }
@@ -65,7 +73,8 @@ open class AppShortcutItem(
 
     override fun areContentsTheSame(other: ListItem): Boolean =
         other is AppShortcutItem && other.javaClass == javaClass && other.app == app &&
-            other.app.label == app.label && other.icon === icon && other.labelHidden == labelHidden
+            other.app.label == app.label && other.icon === icon && other.labelHidden == labelHidden &&
+            other.notificationCount == notificationCount
 
     override fun hasSameContent(other: LaunchCallback): Boolean = other is ListItem && areContentsTheSame(other)
 

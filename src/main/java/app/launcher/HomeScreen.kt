@@ -402,7 +402,7 @@ class HomeScreen(
             val item = items[i]
             if (item is AppShortcutItem) {
                 val app = item.app
-                if (packages.contains(app.packageName) || others.contains(app.user)) {
+                if (packages.contains(LauncherHost(app.packageName, app.user)) || others.contains(app.user)) {
                     items[i] = (itemMapper as ItemMapperImpl).map(item)
                     if (attached) {
                         assistant.itemList.notifyItemChanged(i)

@@ -9,8 +9,9 @@ import common.PopupDependencies
 import common.UsageTracker
 
 /**
- * Gives app rows their icon (the icon provider's, made again on each map so a changed icon shows) and what they run:
- * a tap starts the app (and counts the launch), a long press opens the app's options.
+ * Gives app rows their icon (the icon provider's, made again on each map so a changed icon shows), the count of the
+ * app's notifications while its dot shows (the notification settings' dot for the app) and what they run: a tap starts
+ * the app (and counts the launch), a long press opens the app's options.
  */
 class ItemMapperImpl(
     @JvmField val appRepository: AppListRepository,
@@ -18,6 +19,7 @@ class ItemMapperImpl(
     @JvmField val iconSizeConfig: IconSizeConfigImpl,
     @JvmField val usageTracker: UsageTracker,
     @JvmField val popups: PopupDependencies,
+    @JvmField val notificationSettings: NotificationSettings,
 ) : ItemMapper {
 
     override fun map(item: ListItem): ListItem {
@@ -26,6 +28,8 @@ class ItemMapperImpl(
         mapped.labelHidden = item.labelHidden
         mapped.icon = iconProvider.getIcon(item.app.key)
         mapped.mapper = this
+        val dot = notificationSettings.findDot(PackageUser(item.app.packageName, item.app.user))
+        mapped.notificationCount = if (dot?.summary != null) dot.entries.size else 0
         return mapped
     }
 

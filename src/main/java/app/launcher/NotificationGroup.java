@@ -117,5 +117,7 @@ public final class NotificationGroup {
     /** A change of the shown notification not yet told to a callback (none was set), and whether one is owed. */
     public boolean hasPendingChange;
     public boolean dirty;
+    /** How many notifications the group held when its summary was last computed (an app's dot shows the count). */
+    public int shownCount;
 
 }

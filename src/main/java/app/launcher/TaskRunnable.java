@@ -350,7 +350,9 @@ public final class TaskRunnable implements Runnable {
                     best = null;
                 }
                 tracker.current = best;
-                boolean changed = !(best == previous || (best != null && previous != null && best.isSameEntry(previous)));
+                boolean changed = !(best == previous || (best != null && previous != null && best.isSameEntry(previous)))
+                        || items.size() != tracker.shownCount;
+                tracker.shownCount = items.size();
                 SheetCallbacks dispatcher = tracker.store.callback;
                 if (dispatcher != null) {
                     dispatcher.postNotification(new PackageUser(tracker.host.packageName, tracker.host.user), tracker, changed);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Process;
@@ -37,6 +38,9 @@ import app.launcher.ColorItem;
 import app.launcher.FeedManager;
 import app.launcher.FirstValue;
 import app.launcher.PackageUser;
+import app.launcher.PageType;
+import common.AppListRepository;
+import common.ComponentKey;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostNotifications;
@@ -77,10 +81,14 @@ public class NotificationsTest {
     public void homeListShowsEachAppsNotificationCount() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         preferences(context).edit().putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", true).commit();
-        HostDevice.installApp(context, "org.example.chat", "Chat");
-        HostDevice.installApp(context, "org.example.mail", "Mail");
+        ComponentName chat = HostDevice.installApp(context, "org.example.chat", "Chat");
+        ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
+        AppListRepository apps = graph(AppListRepository.class);
+        apps.setFavorite(new ComponentKey(chat, Process.myUserHandle()), true);
+        apps.setFavorite(new ComponentKey(mail, Process.myUserHandle()), true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HostDevice.idleUntil(() -> HostDevice.findText(home.getWindow().getDecorView(), "Mail") != null, 5000);
+        HostDevice.idleUntil(() -> HostDevice.findText(home.getWindow().getDecorView(), "Chat") != null
+                && HostDevice.findText(home.getWindow().getDecorView(), "Mail") != null, 5000);
 
         HostNotifications host = HostNotifications.bind(context);
         StatusBarNotification ann = host.post("org.example.chat", 1, "Ann", "Lunch?");
@@ -97,6 +105,16 @@ public class NotificationsTest {
         settle();
         assertNull(dot(home, "Chat"));
         assertEquals("1", dot(home, "Mail"));
+
+        // The app list shows the same dots.
+        home.navigator().openAppDrawer(true);
+        settle();
+        assertEquals(PageType.ALL, home.navigator().currentPage());
+        assertNull(dot(home, "Chat"));
+        assertEquals("1", dot(home, "Mail"));
+        host.post("org.example.chat", 3, "Cid", "See you");
+        settle();
+        assertEquals("1", dot(home, "Chat"));
 
         // Dots switched off in the settings: the list shows none.
         preferences(context).edit().putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false).commit();
@@ -141,15 +159,11 @@ public class NotificationsTest {
         assertEquals(context.getString(R.string.notification_summary_arrived),
                 arrived.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        System.out.println("ACTIVE " + ((app.launcher.ActiveNotification) host.listener.summaryBatcher).activeNotifications);
         Intent opened = shadowOf(arrived.contentIntent).getSavedIntent();
         assertEquals(BatchedNotificationsActivity.class.getName(), opened.getComponent().getClassName());
         BatchedNotificationsActivity batch = Robolectric.buildActivity(BatchedNotificationsActivity.class, opened)
                 .setup().get();
         HostDevice.idleUntil(() -> HostDevice.texts(batch.rootView).contains("Receipt\nThanks for your order"), 5000);
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) batch.rootView.getChildAt(0);
-        System.out.println("RV " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " root " + batch.rootView.getHeight());
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) System.out.println("ROW " + ((app.launcher.GroupAdapter) rv.getAdapter()).getItem(i));
         assertTrue(HostDevice.texts(batch.rootView).toString(),
                 HostDevice.texts(batch.rootView).contains("Receipt\nThanks for your order"));
     }
