@@ -5,18 +5,26 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.ComponentName;
 import android.os.Process;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.launcher.ClassKey;
+import app.launcher.PageType;
 import backend.BackendServer;
 import common.AppListRepository;
 import common.ComponentKey;
@@ -54,7 +62,8 @@ public class StartProgram {
         }
         chooseFavorites(application, "org.example.camera", "org.example.music");
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeScreen.get();
         View screen = home.getWindow().getDecorView();
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Music") != null, 5000);
         System.out.println("Home screen shows: " + HostDevice.texts(screen));
@@ -70,6 +79,7 @@ public class StartProgram {
         System.out.println("Screen saved: " + png.getPath());
         showAppList(home);
         showSettings(home);
+        showNotificationDots(homeScreen);
         backend.close();
     }
 
@@ -91,13 +101,63 @@ public class StartProgram {
         System.out.println("App list (" + home.navigator().currentPage() + ") shows: " + HostDevice.texts(screen));
     }
 
-    /** Opens the settings as the floating button's long press does and prints the rows of their root page. */
+    /**
+     * Opens the settings as the floating button's long press does and prints the rows of their root page; then back
+     * closes them.
+     */
     private void showSettings(HomeActivity home) throws Exception {
         home.largeFab.performLongClick();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<SettingsActivity> opened = Robolectric.buildActivity(SettingsActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        SettingsActivity settings = opened.get();
         View page = settings.getPages().get(0).itemView;
         HostDevice.idleUntil(() -> !HostDevice.texts(page).isEmpty(), 3000);
         System.out.println("Settings show: " + HostDevice.texts(page));
+        opened.pause().stop().destroy();
+    }
+
+    /**
+     * The user turns the notification dots on and grants the launcher notification access; Camera posts one
+     * notification and Music two. Back on the home page, prints the dots it shows (each app with its count).
+     */
+    private static void showNotificationDots(ActivityController<HomeActivity> homeScreen) throws InterruptedException {
+        HomeActivity home = homeScreen.get();
+        Application application = home.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(application).edit()
+                .putBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", true).commit();
+        // The home screen was behind the settings: it stops, and starts again as the user comes back to it.
+        homeScreen.pause().stop().restart().start().resume();
+        home.navigator().navigateTo(PageType.HOME);
+        HostNotifications notifications = HostNotifications.bind(application);
+        notifications.post("org.example.camera", 1, "Photo saved", "Tap to view");
+        notifications.post("org.example.music", 1, "New album", "Out today");
+        notifications.post("org.example.music", 2, "Playlist updated", "Three new songs");
+        // The apps' notification groups show a moment after they change.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        View screen = home.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> !notificationDots(screen).isEmpty(), 3000);
+        System.out.println("Home page (" + home.navigator().currentPage() + ") shows notification dots: "
+                + notificationDots(screen));
+    }
+
+    /** The visible notification dots under {@code root}: each app's label with the count its dot shows. */
+    private static List<String> notificationDots(View root) {
+        List<String> dots = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return dots;
+        }
+        View dot = root.findViewById(dralalio.launcher.R.id.notification_dot);
+        if (root instanceof ViewGroup && dot != null && dot.getParent() == root) {
+            if (dot.getVisibility() == View.VISIBLE) {
+                TextView label = root.findViewById(dralalio.launcher.R.id.app_label);
+                dots.add(label.getText() + ": " + ((TextView) dot).getText());
+            }
+        } else if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dots.addAll(notificationDots(group.getChildAt(i)));
+            }
+        }
+        return dots;
     }
 }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -166,5 +167,30 @@ public class NotificationsTest {
         HostDevice.idleUntil(() -> HostDevice.texts(batch.rootView).contains("Receipt\nThanks for your order"), 5000);
         assertTrue(HostDevice.texts(batch.rootView).toString(),
                 HostDevice.texts(batch.rootView).contains("Receipt\nThanks for your order"));
+    }
+
+    @Test
+    public void ownNotificationsActionsReachTheDismissedReceiver() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+
+        // Morning mode's timer shows; its "End morning mode" action is tapped: the receiver ends it, taking it away.
+        manager.notify(2, new Notification.Builder(context, "morning-mode")
+                .setSmallIcon(android.R.drawable.ic_lock_idle_alarm)
+                .setContentTitle(context.getString(R.string.time_to_get_up))
+                .build());
+        PendingIntent endMorningMode = PendingIntent.getBroadcast(context, 0,
+                new Intent(context, OwnNotificationDismissedReceiver.class).setAction("deactivate_morning_mode"),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+        endMorningMode.send();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(manager).getNotification(2));
+
+        // The changelog's notification is swiped away: the changelog counts as seen.
+        preferences(context).edit().putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 1100).commit();
+        context.sendBroadcast(new Intent(context, OwnNotificationDismissedReceiver.class)
+                .setAction("changelog_notification_dismissed"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1201, preferences(context).getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 0));
     }
 }
