@@ -104,6 +104,11 @@ public final class HostNotifications {
         return new ArrayList<>(system(listener).snoozedUntil.keySet());
     }
 
+    /** The keys of the notifications the listener told the system its user saw. */
+    public List<String> shown() {
+        return new ArrayList<>(system(listener).shownKeys);
+    }
+
     /** Time passes on the device: the snoozes that end meanwhile post their notifications again. */
     public void advanceTime(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
@@ -128,6 +133,7 @@ public final class HostNotifications {
         @RealObject
         private NotificationListenerService realService;
         final Map<StatusBarNotification, Long> snoozedUntil = new LinkedHashMap<>();
+        final List<String> shownKeys = new ArrayList<>();
 
         @SuppressWarnings("unchecked")
         private List<StatusBarNotification> active() {
@@ -173,6 +179,12 @@ public final class HostNotifications {
                             ranking(), NotificationListenerService.REASON_SNOOZED));
                 }
             }
+        }
+
+        /** The system records the notifications the listener's user saw. */
+        @Implementation
+        protected void setNotificationsShown(String[] keys) {
+            shownKeys.addAll(java.util.Arrays.asList(keys));
         }
 
         @Implementation

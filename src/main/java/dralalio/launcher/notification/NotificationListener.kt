@@ -192,6 +192,13 @@ class NotificationListener : NotificationListenerService(),
     val batcher: ActiveNotification?
         get() = summaryBatcher
 
+    /** The user saw the app's notifications (their preview): the system is told they were shown. */
+    fun markSeen(appKey: PackageUser) {
+        val group = notificationStore.getGroup(appKey) ?: return
+        val keys = group.entries.map { it.statusBarNotification.key }
+        if (keys.isNotEmpty()) setNotificationsShown(keys.toTypedArray())
+    }
+
     /** A notification the batcher moved to the batch: saved with the batch's reason and dropped from its group. */
     fun markBatched(entry: NotificationEntry2, reason: Int) {
         recordDismissReason(entry, reason)

@@ -170,6 +170,22 @@ public class NotificationsTest {
     }
 
     @Test
+    public void seenNotificationsAreReportedToTheSystem() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(context, "org.example.chat", "Chat");
+        HostNotifications host = HostNotifications.bind(context);
+        StatusBarNotification ann = host.post("org.example.chat", 1, "Ann", "Lunch?");
+        StatusBarNotification bob = host.post("org.example.chat", 2, "Bob", "On my way");
+        host.post("org.example.mail", 1, "Invoice", "Due on Friday");
+
+        host.listener.markSeen(new PackageUser("org.example.chat", Process.myUserHandle()));
+        assertEquals(java.util.Arrays.asList(ann.getKey(), bob.getKey()), host.shown());
+        // An app without notifications: nothing to report.
+        host.listener.markSeen(new PackageUser("org.example.maps", Process.myUserHandle()));
+        assertEquals(2, host.shown().size());
+    }
+
+    @Test
     public void ownNotificationsActionsReachTheDismissedReceiver() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         NotificationManager manager = context.getSystemService(NotificationManager.class);
