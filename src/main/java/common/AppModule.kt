@@ -184,7 +184,7 @@ fun appModule() = module {
     // home page
     single { ContactSearchSettingsStore() }
     single { HomeLayoutImpl(get(), get(), get()) } bind HomeLayout::class
-    single { ItemMapperImpl(get(), get(), get(), get(), get()) } bind ItemMapper::class
+    single { ItemMapperImpl(get(), get(), get(), get(), get(), get()) } bind ItemMapper::class
     single { LayoutSettingsImpl(get()) } bind LayoutSettings::class
     single { IconStyleManagerImpl(get(), get()) } bind IconStyleManager::class
     single { TutorialManager() }
@@ -282,4 +282,11 @@ fun appModule() = module {
     // settings migrations
     single<SettingsKeys> { get<AdaptiveIconShapePrefs>() }
     single { InstallStateStore(get()) }
+    // notifications: what the listener, its batcher and the batched notifications screen resolve
+    single<LaunchScope> { get<AppScope>() }
+    single<Clock> { get<ClockController>() }
+    single { BatchConfig() }
+    factory { BatchViewModel() }
+    single { Sorter(get()) }
+    single { SheetConfig(get(), ItemSource(get<Context>()), get(), null, ResultPair(get(), get()), ViewBinder2(), get()) }
 }
