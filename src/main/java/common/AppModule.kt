@@ -201,8 +201,7 @@ fun appModule() = module {
             FabDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
                 get(), get(), get(), get(), get(), get()),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            MediaDependencies(get<Context>().getSystemService(MediaSessionManager::class.java), Dispatchers.IO, get(),
-                get(), get()),
+            get(),
             ClockDependencies(get(), get(), get(), get(), get(), ClockClickHandler()),
             get(), get(), get(),
             FavoritesSourceDependencies(get(), get()),
@@ -281,4 +280,9 @@ fun appModule() = module {
     factory { BatchViewModel() }
     single { Sorter(get()) }
     single { SheetConfig(get(), ItemSource(get<Context>()), get(), null, ResultPair(get(), get()), ViewBinder2(), get()) }
+    // media player: the home page's player and the notification listener's session tracker share its listeners
+    single {
+        MediaDependencies(get<Context>().getSystemService(MediaSessionManager::class.java), Dispatchers.IO, get(),
+            get(), get(), ListenerSet())
+    }
 }

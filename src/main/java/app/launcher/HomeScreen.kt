@@ -146,6 +146,8 @@ class HomeScreen(
         tutorialManager.provider = this
         attach()
         mostUsedSource.start()
+        mediaDependencies.sessionListeners.register(this)
+        updateNotificationWidget(NotificationListener.instance?.sessionController?.activeMedia)
     }
 
     override fun handleSearch(item: SearchItem, query: CharSequence): Boolean {
@@ -158,6 +160,7 @@ class HomeScreen(
 
     override fun detach() {
         super.detach()
+        mediaDependencies.sessionListeners.unregister(this)
         appRepository.observers.unregister(this)
         (layoutSettings as LayoutSettingsImpl).listeners.unregister(this)
         prefs.unregisterOnSharedPreferenceChangeListener(this)
@@ -745,7 +748,7 @@ class HomeScreen(
         }
     }
 
-    override fun onMediaChanged(media: MediaInfo) {
+    override fun onMediaChanged(media: MediaInfo?) {
         updateNotificationWidget(media)
     }
 

@@ -1,12 +1,17 @@
 package app.launcher;
 
-/** The host of a media item: its media controller (which of them) and the helper of its notification. */
-public final class MediaItemHost {
-    public final Object controller;
-    public final int controllerIndex;
-    public final Object notificationHelper;
+import android.media.session.MediaController;
 
-    public MediaItemHost(Object controller, int controllerIndex, Object notificationHelper) {
+/**
+ * A media session shown as the media item: its controller, its place among the active sessions, and its app's
+ * media notification (the notification that names the session).
+ */
+public final class MediaItemHost {
+    public final MediaController controller;
+    public final int controllerIndex;
+    public final NotificationEntry2 notificationHelper;
+
+    public MediaItemHost(MediaController controller, int controllerIndex, NotificationEntry2 notificationHelper) {
         this.controller = controller;
         this.controllerIndex = controllerIndex;
         this.notificationHelper = notificationHelper;

@@ -1,6 +1,6 @@
 package app.launcher
 
-/** Told when the media session that plays changed. */
+/** Told when the media session shown as the media item changed (null: none is). */
 interface MediaSessionListener {
-    fun onMediaChanged(media: MediaInfo)
+    fun onMediaChanged(media: MediaInfo?)
 }

@@ -25,6 +25,7 @@ import app.launcher.Clock
 import app.launcher.Clock3
 import app.launcher.FeedManager
 import app.launcher.LaunchScope
+import app.launcher.MediaDependencies
 import app.launcher.MediaSessionController
 import app.launcher.NotificationEntry2
 import app.launcher.NotificationForwardJob
@@ -256,7 +257,7 @@ class NotificationListener : NotificationListenerService(),
         if (BuildFlags.sessionsSupported) {
             AppInitializer.init(applicationContext)
             preferences.registerOnSharedPreferenceChangeListener(this)
-            sessionController = MediaSessionController(this, handler)
+            sessionController = MediaSessionController(this, handler, getKoin().get<MediaDependencies>().sessionListeners)
             (mediaSessionHostLazy.value as FeedManager).addListener(this)
             mediaSessions = (mediaSessionHostLazy.value as FeedManager).archiveFeed
             permissionsHelper.listeners.addListener(this)
