@@ -1,5 +1,6 @@
 package dralalio.launcher;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,10 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +75,7 @@ public class StartProgram {
         System.out.println("Screen saved: " + png.getPath());
         showAppList(home);
         showSettings(home);
+        showMediaPlayer(application, home);
         backend.close();
     }
 
@@ -99,5 +105,27 @@ public class StartProgram {
         View page = settings.getPages().get(0).itemView;
         HostDevice.idleUntil(() -> !HostDevice.texts(page).isEmpty(), 3000);
         System.out.println("Settings show: " + HostDevice.texts(page));
+    }
+
+    /**
+     * The user leaves the settings for the home screen (the system pauses them) and goes back to its home page, grants
+     * notification access (the host binds the listener), and Music plays "Song A" by "Artist B" with its media
+     * notification: prints the home page with its media player.
+     */
+    private static void showMediaPlayer(Application application, HomeActivity home) throws Exception {
+        for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (resumed instanceof SettingsActivity) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(resumed);
+            }
+        }
+        View screen = home.getWindow().getDecorView();
+        home.onBackPressed();
+        HostNotifications notifications = HostNotifications.bind(application);
+        new HostMediaSessions(application, notifications).play("org.example.music", "Song A", "Artist B", true);
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Song A") != null, 5000);
+        View play = screen.findViewById(dralalio.launcher.R.id.action_play);
+        System.out.println("Home screen with the media player shows: " + HostDevice.texts(screen)
+                + (play != null ? ", its play button: " + play.getContentDescription() : ""));
+        notifications.listener.onListenerDisconnected();
     }
 }
