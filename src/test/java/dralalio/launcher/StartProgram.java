@@ -79,7 +79,8 @@ public class StartProgram {
         System.out.println("Screen saved: " + png.getPath());
         showAppList(home);
         showSettings(home);
-        showNotificationDots(homeScreen);
+        HostNotifications notifications = showNotificationDots(homeScreen);
+        showMediaPlayer(application, home, notifications);
         backend.close();
     }
 
@@ -120,7 +121,8 @@ public class StartProgram {
      * The user turns the notification dots on and grants the launcher notification access; Camera posts one
      * notification and Music two. Back on the home page, prints the dots it shows (each app with its count).
      */
-    private static void showNotificationDots(ActivityController<HomeActivity> homeScreen) throws InterruptedException {
+    private static HostNotifications showNotificationDots(ActivityController<HomeActivity> homeScreen)
+            throws InterruptedException {
         HomeActivity home = homeScreen.get();
         Application application = home.getApplication();
         PreferenceManager.getDefaultSharedPreferences(application).edit()
@@ -138,6 +140,7 @@ public class StartProgram {
         HostDevice.idleUntil(() -> !notificationDots(screen).isEmpty(), 3000);
         System.out.println("Home page (" + home.navigator().currentPage() + ") shows notification dots: "
                 + notificationDots(screen));
+        return notifications;
     }
 
     /** The visible notification dots under {@code root}: each app's label with the count its dot shows. */
@@ -159,5 +162,21 @@ public class StartProgram {
             }
         }
         return dots;
+    }
+
+    /**
+     * The user goes back to the home page and Music plays "Song A" by "Artist B" with its media notification: prints
+     * the home page with its media player.
+     */
+    private static void showMediaPlayer(Application application, HomeActivity home, HostNotifications notifications)
+            throws Exception {
+        View screen = home.getWindow().getDecorView();
+        home.onBackPressed();
+        new HostMediaSessions(application, notifications).play("org.example.music", "Song A", "Artist B", true);
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Song A") != null, 5000);
+        View play = screen.findViewById(dralalio.launcher.R.id.action_play);
+        System.out.println("Home screen with the media player shows: " + HostDevice.texts(screen)
+                + (play != null ? ", its play button: " + play.getContentDescription() : ""));
+        notifications.listener.onListenerDisconnected();
     }
 }
