@@ -354,6 +354,16 @@ public final class AppListRepository implements AppCatalog {
         });
     }
 
+    /** The apps' icons changed (another icon pack): the listeners show every app again. */
+    public void notifyIconsChanged() {
+        Set<App> changed = new LinkedHashSet<>(getApps());
+        runOnMain(() -> {
+            for (AppChangeListener listener : new ArrayList<>(observers.items)) {
+                listener.onAppsChanged(Collections.<App>emptySet(), changed, Collections.<App>emptySet());
+            }
+        });
+    }
+
     /** Makes the favorites list show the stored favorites that are installed, and tells the listeners if it changed. */
     private void updateFavorites() {
         List<App> oldItems = new ArrayList<>();

@@ -1,26 +1,72 @@
 package common;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
-/** Loads and caches the icons of launchable activities. */
-public final class IconProvider {
+import app.launcher.BadgeProvider;
+import app.launcher.BitmapBackedDrawable;
+import app.launcher.ComponentUser;
+import app.launcher.ConfigProvider;
+import app.launcher.IconLoader;
+import app.launcher.IconPackRepository2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Loads and caches the icons of launchable activities: the icon pack's icon when one is applied (the icon loader draws
+ * the pack's icon, or the activity's own where the pack has none), else the activity's own.
+ */
+public final class IconProvider implements SharedPreferences.OnSharedPreferenceChangeListener {
+    private static final String KEY_ICON_PACK_PACKAGE = "dralalio.launcher.key.ICON_PACK_PACKAGE";
+
     public final Context context;
     private final LauncherApps launcherApps;
+    private final AppListRepository appRepository;
+    private final IconPackRepository2 iconPacks;
+    private final ConfigProvider iconSizes;
     private final LruCache<ComponentKey, Drawable> cache = new LruCache<>(200);
 
-    public IconProvider(Context context) {
+    public IconProvider(Context context, SharedPreferences preferences, AppListRepository appRepository,
+                        IconPackRepository2 iconPacks, ConfigProvider iconSizes) {
         this.context = context;
         this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        this.appRepository = appRepository;
+        this.iconPacks = iconPacks;
+        this.iconSizes = iconSizes;
+        preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
-    /** The badged icon of the activity, or the system's default icon. */
+    /** The icon the lists show for the activity. */
     public Drawable getIcon(ComponentKey key) {
         Drawable cached = cache.get(key);
         if (cached != null) return cached;
+        Drawable ownIcon = getOwnIcon(key);
+        Drawable icon = ownIcon;
+        BadgeProvider iconPack = iconPacks.getIconPack();
+        if (iconPack != null) {
+            IconLoader iconLoader = (IconLoader) iconSizes.getIconGrid();
+            ComponentUser activity = new ComponentUser(key.componentName, key.user);
+            try {
+                Bitmap packIcon = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        iconLoader.loadFallbackIcon(activity, () -> ownIcon, iconPack, null, false, false, continuation));
+                if (packIcon != null) icon = new BitmapBackedDrawable(packIcon);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } catch (RuntimeException e) {
+                Logging.logger.log("icon pack's icon of " + key + " failed: " + e);
+            }
+        }
+        cache.put(key, icon);
+        return icon;
+    }
+
+    /** The activity's own badged icon, or the system's default icon. */
+    private Drawable getOwnIcon(ComponentKey key) {
         Drawable icon = null;
         try {
             LauncherActivityInfo info = launcherApps != null
@@ -33,12 +79,19 @@ public final class IconProvider {
         } catch (RuntimeException e) {
             Logging.logger.log("icon of " + key + " failed: " + e);
         }
-        if (icon == null) icon = context.getPackageManager().getDefaultActivityIcon();
-        cache.put(key, icon);
-        return icon;
+        return icon != null ? icon : context.getPackageManager().getDefaultActivityIcon();
     }
 
     public void clear() {
         cache.evictAll();
+    }
+
+    /** Another icon pack was applied: the lists show the apps with its icons. */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        if (KEY_ICON_PACK_PACKAGE.equals(key)) {
+            clear();
+            appRepository.notifyIconsChanged();
+        }
     }
 }

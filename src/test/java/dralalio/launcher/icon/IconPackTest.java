@@ -1,0 +1,183 @@
+package dralalio.launcher.icon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.launcher.AccessibilityState;
+import app.launcher.ClassKey;
+import app.launcher.DockImpl;
+import app.launcher.IconPackRepository2;
+import common.KoinHolder;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostIconPack;
+import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+/** Icon packs: an icon-pack app asks the launcher to apply its icons, and the home list shows them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IconPackTest {
+    private static final int PACK_GREEN = 0xff00c853;
+
+    private static <T> T graph(Class<T> type) {
+        return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
+    }
+
+    /** The colour at the middle of the icon the home list shows beside the app's name. */
+    private static int iconColour(View screen, String label) {
+        View tile = (View) HostDevice.findText(screen, label).getParent();
+        Drawable icon = findIcon(tile).getDrawable();
+        Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 48, 48);
+        icon.draw(new Canvas(drawn));
+        return drawn.getPixel(24, 24);
+    }
+
+    private static ImageView findIcon(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return (ImageView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = findIcon(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static HomeActivity openAppList() throws InterruptedException {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        HostDevice.idleUntil(() -> HostDevice.findText(home.getWindow().getDecorView(), "Zebra") != null, 5000);
+        return home;
+    }
+
+    private static ApplyIconPackActivity applyFromThePack(String packageName) throws InterruptedException {
+        ActivityController<ApplyIconPackActivity> controller = Robolectric.buildActivity(ApplyIconPackActivity.class,
+                new Intent("dralalio.launcher.APPLY_ICONS").putExtra("packageName", packageName)).setup();
+        ApplyIconPackActivity activity = controller.get();
+        HostDevice.idleUntil(activity::isFinishing, 2000);
+        // the finished activity goes, as Android takes it down
+        controller.pause().stop().destroy();
+        return activity;
+    }
+
+    @Test
+    public void appliedPackShowsItsIconForTheAppsItCovers() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
+        HostDevice.installApp(context, "org.example.zebra", "Zebra");
+        HostIconPack.install(context, "org.example.icons", "Icons",
+                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
+        HomeActivity home = openAppList();
+        View screen = home.getWindow().getDecorView();
+        int zebraBefore = iconColour(screen, "Zebra");
+        assertNotEquals(PACK_GREEN, iconColour(screen, "Mango"));
+
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        assertTrue(applyFromThePack("org.example.icons").isFinishing());
+        assertEquals("org.example.icons", graph(IconPackRepository2.class).getIconPackPackage());
+        assertEquals("Icons", graph(IconPackRepository2.class).getIconPackLabel());
+
+        HostDevice.idleUntil(() -> iconColour(screen, "Mango") == PACK_GREEN, 3000);
+        assertEquals(PACK_GREEN, iconColour(screen, "Mango"));
+        // the pack has no icon for Zebra: it keeps its own
+        assertEquals(zebraBefore, iconColour(screen, "Zebra"));
+    }
+
+    @Test
+    public void applyingTheCurrentPackAgainChangesNothing() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
+        HostIconPack.install(context, "org.example.icons", "Icons",
+                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        applyFromThePack("org.example.icons");
+        long applied = graph(android.content.SharedPreferences.class).getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0);
+
+        assertTrue(applyFromThePack("org.example.icons").isFinishing());
+        assertEquals(applied, graph(android.content.SharedPreferences.class).getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0));
+    }
+
+    @Test
+    public void aPackageThatIsNotInstalledIsNotApplied() throws Exception {
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+
+        assertTrue(applyFromThePack("org.example.missing").isFinishing());
+        assertNull(graph(IconPackRepository2.class).getIconPackPackage());
+    }
+
+    /** The row of the settings' top page showing the text, scrolled to as a user would. */
+    private static View settingsRow(SettingsActivity settings, String title) throws InterruptedException {
+        java.util.List<app.launcher.RecyclerHolder> pages = settings.getPages();
+        View page = pages.get(pages.size() - 1).itemView;
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recycler_view);
+        for (int step = 0; step < 20 && HostDevice.findText(page, title) == null; step++) {
+            HostDevice.idleUntil(() -> HostDevice.findText(page, title) != null, 300);
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        View row = HostDevice.findText(page, title);
+        assertNotNull("no row " + title, row);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void theLookSettingsIconRowGivesTheAppsTheirOwnIconsBack() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
+        HostDevice.installApp(context, "org.example.zebra", "Zebra");
+        HostIconPack.install(context, "org.example.icons", "Icons",
+                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        applyFromThePack("org.example.icons");
+        HomeActivity home = openAppList();
+        View screen = home.getWindow().getDecorView();
+        assertEquals(PACK_GREEN, iconColour(screen, "Mango"));
+
+        assertTrue(home.largeFab.performLongClick());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        settingsRow(settings, context.getString(R.string.pref_category_look)).performClick();
+        settingsRow(settings, context.getString(R.string.app_icons)).performClick();
+        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the installed pack is offered (and chosen), beside the app's own icons
+        assertNotNull(HostDevice.findText(choices, "\u2611 Icons"));
+        HostDevice.findText(choices, "\u2610 " + context.getString(R.string.option_default)).performClick();
+
+        HostDevice.idleUntil(() -> graph(IconPackRepository2.class).getIconPackPackage() == null, 2000);
+        assertNull(graph(IconPackRepository2.class).getIconPackPackage());
+        HostDevice.idleUntil(() -> iconColour(screen, "Mango") != PACK_GREEN, 3000);
+        assertNotEquals(PACK_GREEN, iconColour(screen, "Mango"));
+    }
+}
