@@ -32,6 +32,15 @@ public final class HostIconPack {
      */
     public static void install(Context context, String packageName, String label, Map<String, String> icons)
             throws IOException, InterruptedException {
+        install(context, packageName, label, icons, null);
+    }
+
+    /**
+     * Installs the icon pack as above; with {@code backColour}, the pack themes the apps it has no icon for: their own
+     * icon at half size on a background of that colour (the appfilter's iconback and scale).
+     */
+    public static void install(Context context, String packageName, String label, Map<String, String> icons,
+                               String backColour) throws IOException, InterruptedException {
         File dir = Files.createTempDirectory("iconpack").toFile();
         File res = new File(dir, "res");
         new File(res, "xml").mkdirs();
@@ -45,6 +54,10 @@ public final class HostIconPack {
             String drawable = "icon_" + index++;
             appfilter.append("<item component=\"").append(icon.getKey()).append("\" drawable=\"").append(drawable).append("\"/>\n");
             drawables.append("<drawable name=\"").append(drawable).append("\">").append(icon.getValue()).append("</drawable>\n");
+        }
+        if (backColour != null) {
+            appfilter.append("<iconback img1=\"icon_back\"/>\n<scale factor=\"0.5\"/>\n");
+            drawables.append("<drawable name=\"icon_back\">").append(backColour).append("</drawable>\n");
         }
         write(new File(res, "xml/appfilter.xml"), appfilter.append("</resources>").toString());
         write(new File(res, "values/drawables.xml"), drawables.append("</resources>").toString());

@@ -45,6 +45,7 @@ import dralalio.launcher.ui.HomeActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconPackTest {
     private static final int PACK_GREEN = 0xff00c853;
+    private static final int PACK_BACK_BLUE = 0xff2962ff;
 
     private static <T> T graph(Class<T> type) {
         return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
@@ -52,12 +53,17 @@ public class IconPackTest {
 
     /** The colour at the middle of the icon the home list shows beside the app's name. */
     private static int iconColour(View screen, String label) {
+        return iconColour(screen, label, 24, 24);
+    }
+
+    /** The colour at (x, y) of the app's icon drawn at 48 by 48 pixels. */
+    private static int iconColour(View screen, String label, int x, int y) {
         View tile = (View) HostDevice.findText(screen, label).getParent();
         Drawable icon = findIcon(tile).getDrawable();
         Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         icon.setBounds(0, 0, 48, 48);
         icon.draw(new Canvas(drawn));
-        return drawn.getPixel(24, 24);
+        return drawn.getPixel(x, y);
     }
 
     private static ImageView findIcon(View view) {
@@ -179,5 +185,27 @@ public class IconPackTest {
         assertNull(graph(IconPackRepository2.class).getIconPackPackage());
         HostDevice.idleUntil(() -> iconColour(screen, "Mango") != PACK_GREEN, 3000);
         assertNotEquals(PACK_GREEN, iconColour(screen, "Mango"));
+    }
+
+    @Test
+    public void aPackWithABackgroundThemesTheAppsItHasNoIconFor() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
+        HostDevice.installApp(context, "org.example.zebra", "Zebra");
+        HostIconPack.install(context, "org.example.icons", "Icons",
+                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)),
+                String.format("#%08x", PACK_BACK_BLUE));
+        HomeActivity home = openAppList();
+        View screen = home.getWindow().getDecorView();
+        assertNotEquals(PACK_BACK_BLUE, iconColour(screen, "Zebra", 24, 8));
+
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        applyFromThePack("org.example.icons");
+
+        HostDevice.idleUntil(() -> iconColour(screen, "Mango") == PACK_GREEN, 3000);
+        assertEquals(PACK_GREEN, iconColour(screen, "Mango"));
+        // Zebra's own icon, at half size on the pack's background
+        assertEquals(PACK_BACK_BLUE, iconColour(screen, "Zebra", 24, 8));
+        assertNotEquals(PACK_BACK_BLUE, iconColour(screen, "Zebra", 24, 24));
     }
 }
