@@ -68,7 +68,7 @@ public final class AppListController extends ListProvider
     /** Rebuilds the rows from the repository (or from the search) and the sections from the rows. */
     public void update() {
         String query = searchIndex.getQuery();
-        List<AppListRepository.App> apps = query.isEmpty() ? repository.getApps() : searchIndex.search(query);
+        List<AppListRepository.App> apps = query.isEmpty() ? repository.getApps() : repository.search(query);
         List<ListItem> rows = new ArrayList<>();
         List<Section> newSections = new ArrayList<>();
         String last = null;

@@ -32,7 +32,7 @@ import app.launcher.WidgetList;
  * the favorites, the home screen's widgets and the floating button's slots, the apps the user hid (left out of the
  * list) and the names the user gave apps.
  */
-public final class AppListRepository implements AppCatalog {
+public final class AppListRepository extends app.launcher.AppRepository implements AppCatalog {
     public static final String KEY_FAVORITES = "dralalio.launcher.key.FAVORITES";
     public static final String KEY_HIDDEN_APPS = "dralalio.launcher.key.HIDDEN_APPS";
     /** Followed by an app's flattened key: the name the user gave the app. */

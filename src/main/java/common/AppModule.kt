@@ -274,4 +274,13 @@ fun appModule() = module {
                 get<CommunityPrefScreen>(), get<AdvancedSettingsScreen>())
         }, get())
     }
+    // search
+    single { ContactSearcher(get(), get(), get(), getOrNull()) }
+    single {
+        SearchFragment(get<HomeScreen>(), get(), get(), get(),
+            SearchDependencies(get(), getOrNull(), getOrNull(), get(), get(), get(), get(), get<AppListRepository>(),
+                get(), get(), getOrNull(), SearchHistory(emptyList()), get(), getOrNull(), getOrNull(),
+                ShortcutSettings(), get(), Sounds(get()), CoroutineScopeHolder(get(), get()), ContactRepository()),
+            get(), get())
+    }
 }

@@ -31,6 +31,7 @@ import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 import dralalio.launcher.ui.HomeListLayoutManager;
 import app.launcher.PageType;
+import app.launcher.SearchFragment;
 
 /**
  * The home screen's list: shows the pages of the list's container ({@link AssistantConfig}: the home page, the app
@@ -68,6 +69,10 @@ public final class HomeListController implements AppChangeListener, LauncherStat
     public final ScrollTracker scrollTracker = new ScrollTracker();
     /** The alphabet scrollbar over the list, attached to the scroll view. */
     public final ScrollbarController scrollbar;
+    /** The SEARCH page: it searches for the query typed in the search field. */
+    public final SearchFragment searchPage;
+    public final SearchIndex searchIndex;
+    private final Runnable queryListener = this::searchTypedQuery;
 
     public int topInset;
     public int bottomPadding;
@@ -116,6 +121,10 @@ public final class HomeListController implements AppChangeListener, LauncherStat
         dragHelper.attachTo(recyclerView);
 
         PageNavigator navigator = (PageNavigator) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PageNavigator.class), null);
+        this.searchPage = (SearchFragment) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchFragment.class), null);
+        this.searchIndex = (SearchIndex) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIndex.class), null);
+        navigator.searchPage = searchPage;
+        searchIndex.addListener(queryListener);
         AppServices scrollbarServices = new AppServices(
                 scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LockScreenActionController.class), null),
                 () -> gestureTargetOf(navigator.currentPage()),
@@ -145,6 +154,10 @@ public final class HomeListController implements AppChangeListener, LauncherStat
     public void onAppsChanged(java.util.Set<AppListRepository.App> removed, java.util.Set<AppListRepository.App> changed,
                               java.util.Set<AppListRepository.App> added) {
         updateScrollbarSections();
+    }
+
+    private void searchTypedQuery() {
+        if (!searchIndex.getQuery().equals(searchPage.query)) searchPage.onQueryChanged(searchIndex.getQuery());
     }
 
     /** Gives the alphabet sections of the list to the scrollbar attached to the scroll view. */
@@ -273,6 +286,8 @@ public final class HomeListController implements AppChangeListener, LauncherStat
         launcherState.listeners.remove(this);
         scrollbar.stopDragging(false);
         listController.detach();
+        searchIndex.removeListener(queryListener);
+        if (assistant.currentScreen == searchPage) assistant.currentScreen = null;
         if (assistant.currentScreen == listController) assistant.currentScreen = null;
         if (assistant.transitionCallback == listController) assistant.transitionCallback = null;
     }

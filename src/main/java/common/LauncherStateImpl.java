@@ -44,7 +44,6 @@ public final class LauncherStateImpl extends LauncherState {
         }
     }
 
-    public final Context context;
     public final SharedPreferences preferences;
     public final Listeners listeners = new Listeners();
 

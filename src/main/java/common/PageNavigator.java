@@ -3,11 +3,12 @@ package common;
 import androidx.lifecycle.MutableLiveData;
 
 import app.launcher.AssistantConfig;
+import app.launcher.ListProvider;
 import app.launcher.PageType;
 
 /**
- * Moves the home list between its pages: the home page (favorites, clock), the app list (ALL) and the search, which
- * shows the app list's matches below the search field (its overlay is open while it shows). The list's container
+ * Moves the home list between its pages: the home page (favorites, clock), the app list (ALL) and the search page
+ * ({@link #searchPage}: the results for the query typed in the search field; its overlay is open while it shows). The list's container
  * ({@link AssistantConfig}) shows the page; {@link #pageState} follows it, also when a gesture moved it (the
  * scrollbar moves to the app list).
  */
@@ -19,6 +20,8 @@ public final class PageNavigator {
     public final OverlayContainer overlays = new OverlayContainer();
     public final AssistantConfig container;
     private SearchOverlay search;
+    /** The SEARCH page of the list shown now. */
+    public ListProvider searchPage;
 
     public PageNavigator(AssistantConfig container) {
         this.container = container;
@@ -43,6 +46,8 @@ public final class PageNavigator {
         }
         if (page == PageType.HOME) {
             if (container.currentScreenListener != null) container.refreshCurrentScreen();
+        } else if (page == PageType.SEARCH && searchPage != null) {
+            container.transitionTo(searchPage);
         } else if (container.transitionCallback != null) {
             container.applyTransition(container.transitionCallback);
         }

@@ -1,11 +1,8 @@
 package common;
 
-import java.text.Normalizer;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
 
-/** Finds apps by label: the current query and the matching apps, words starting with the query first. */
+/** The query typed in the search field, and who follows it. */
 public final class SearchIndex {
     public final AppCatalog catalog;
     private String query = "";
@@ -32,26 +29,5 @@ public final class SearchIndex {
 
     public void removeListener(Runnable listener) {
         listeners.remove(listener);
-    }
-
-    /** The apps whose label contains the query, those with a word starting with it first. */
-    public List<AppListRepository.App> search(String text) {
-        String needle = normalize(text);
-        List<AppListRepository.App> prefixMatches = new ArrayList<>();
-        List<AppListRepository.App> otherMatches = new ArrayList<>();
-        if (needle.isEmpty()) return prefixMatches;
-        for (AppListRepository.App app : catalog.getApps()) {
-            String label = normalize(app.label);
-            int at = label.indexOf(needle);
-            if (at < 0) continue;
-            if (at == 0 || label.contains(" " + needle)) prefixMatches.add(app); else otherMatches.add(app);
-        }
-        prefixMatches.addAll(otherMatches);
-        return prefixMatches;
-    }
-
-    static String normalize(String text) {
-        String decomposed = Normalizer.normalize(text.trim(), Normalizer.Form.NFD);
-        return decomposed.replaceAll("\\p{M}", "").toLowerCase(Locale.getDefault());
     }
 }

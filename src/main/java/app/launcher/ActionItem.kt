@@ -3,6 +3,12 @@ package app.launcher
 import android.app.Notification
 import android.app.PendingIntent
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import dralalio.launcher.R
 
 /**
  * An action row or chip: a title (text or string resource), an icon (drawable or resource), an optional subtitle and
@@ -30,6 +36,24 @@ open class ActionItem @JvmOverloads constructor(
 ) : ListItem(TYPE, itemId), ActionSubtitle {
     @JvmField var tintColor: Int = 0
     @JvmField var selected: Boolean = false
+
+    override fun createView(parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(R.layout.home_tile_secondary_text, parent, false)
+
+    /** Shows the title, the subtitle (if any) and the icon; a tap runs the click action. */
+    override fun bindView(view: View) {
+        view.requireViewById<TextView>(R.id.header_text_view).text = title
+        val subtitleView = view.requireViewById<TextView>(R.id.content_text_view)
+        subtitleView.text = subtitle
+        subtitleView.visibility = if (subtitle == null) View.GONE else View.VISIBLE
+        val iconView = view.requireViewById<ImageView>(R.id.icon_image_view)
+        when {
+            icon != null -> iconView.setImageDrawable(icon)
+            iconRes != 0 -> iconView.setImageResource(iconRes)
+            else -> iconView.setImageDrawable(null)
+        }
+        view.setOnClickListener { perform() }
+    }
 
     /** Runs the click action: a function of the row, or a function of nothing. */
     fun perform() {

@@ -15,9 +15,9 @@ internal class ContactLoader(
 
   override suspend operator fun invoke(scope: SuspendAction) {
     val ec = host
-    val ctx = ec.context as PermissionHelper
+    val ctx = ec.context
     if (!ctx.hasPermission(Manifest.permission.READ_CONTACTS)) {
-      val status = ec.searchState.value as InfoItem
+      val status = ec.searchState.value
       emit(scope, listOf(status))
       return
     }

@@ -25,18 +25,18 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
     public Job countdownJob;
     public boolean suppressQuery;
     public final FabAction keyboardButton;
-    public QueryHandler queryHandler;
+    public SearchQueryHandler queryHandler;
     public final boolean tintAllAppsAndSearch;
     public String query;
 
     @Override
     public final void onDestroy() {
-        QueryHandler handler = this.queryHandler;
+        SearchQueryHandler handler = this.queryHandler;
         if (handler == null) {
             handler = null;
         }
         prefs.unregisterOnSharedPreferenceChangeListener(handler);
-        QueryHandler handler2 = this.queryHandler;
+        SearchQueryHandler handler2 = this.queryHandler;
         if (handler2 == null) {
             handler2 = null;
         }
@@ -56,7 +56,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
 
     @Override
     public final void updatePadding() {
-        QueryHandler handler = this.queryHandler;
+        SearchQueryHandler handler = this.queryHandler;
         if (handler == null) {
             handler = null;
         }
@@ -116,9 +116,9 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         ComponentRegistry registry = new ComponentRegistry(this, settingsStore, context, database, clockRepository, dispatcher, stateHolder2, appRepository, appContextViewModel, contactSearcher, iconRepository, searchHistory, errorHandler, webSearchSuggestionsSource, launcherSettings, shortcutSettings, dock2, sounds, coroutineScopeHolder, contactRepository);
         StateHolder stateHolder3 = this.stateHolder;
         ProviderInfo providerInfo = this.owner;
-        this.queryHandler = new QueryHandler(registry, providerInfo, stateHolder3);
+        this.queryHandler = new SearchQueryHandler(registry, providerInfo, stateHolder3);
         prefs.registerOnSharedPreferenceChangeListener(this.queryHandler);
-        QueryHandler handler = this.queryHandler;
+        SearchQueryHandler handler = this.queryHandler;
         if (handler == null) {
             handler = null;
         }

@@ -52,6 +52,11 @@ public abstract class SuggestionsProviderBase implements SharedPreferences.OnSha
     }
 
     @Override
+    public void dispatchResult(FontState state) {
+        onSettingsChanged(state);
+    }
+
+    @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
     }
 }

@@ -70,6 +70,7 @@ public class StartProgram {
         System.out.println("Screen saved: " + png.getPath());
         showAppList(home);
         showSettings(home);
+        showSearch(application, home);
         backend.close();
     }
 
@@ -94,10 +95,37 @@ public class StartProgram {
     /** Opens the settings as the floating button's long press does and prints the rows of their root page. */
     private void showSettings(HomeActivity home) throws Exception {
         home.largeFab.performLongClick();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<SettingsActivity> opened = Robolectric.buildActivity(
+                SettingsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        SettingsActivity settings = opened.get();
         View page = settings.getPages().get(0).itemView;
         HostDevice.idleUntil(() -> !HostDevice.texts(page).isEmpty(), 3000);
         System.out.println("Settings show: " + HostDevice.texts(page));
+        // Back to the home screen.
+        opened.pause().stop().destroy();
+    }
+
+    /**
+     * With Mail installed and a contact Maria Lopez in the contacts (the host's part), opens the search as the floating
+     * button's tap does, types "ma" and prints the results, then "12*3+4" and "3+" (no result: not an expression).
+     */
+    private static void showSearch(Application application, HomeActivity home) throws Exception {
+        HostDevice.installApp(application, "org.example.mail", "Mail");
+        Shadows.shadowOf(application.getSystemService(android.content.pm.LauncherApps.class))
+                .notifyPackageAdded("org.example.mail");
+        HostContacts.install("Maria Lopez");
+        Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        View screen = home.getWindow().getDecorView();
+        home.largeFab.performClick();
+        android.widget.EditText field = home.scrollController.searchField;
+        for (String query : new String[]{"ma", "12*3+4", "3+"}) {
+            field.setText(query);
+            String expected = query.equals("ma") ? "Maria Lopez" : application.getString(dralalio.launcher.R.string.search_web);
+            HostDevice.idleUntil(() -> HostDevice.findText(screen, expected) != null
+                    && (!query.equals("ma") || HostDevice.findText(screen, "Mail") != null), 5000);
+            HostDevice.idleUntil(() -> false, 300);
+            System.out.println("Search (" + home.navigator().currentPage() + ") for \"" + query + "\" shows: "
+                    + HostDevice.texts(screen));
+        }
     }
 }

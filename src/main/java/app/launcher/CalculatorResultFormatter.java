@@ -5,6 +5,16 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 import com.ezylang.evalex.BaseException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.config.MapBasedFunctionDictionary;
+import com.ezylang.evalex.config.MapBasedOperatorDictionary;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.MapBasedDataAccessor;
+import com.ezylang.evalex.data.conversion.DefaultEvaluationValueConverter;
+import com.ezylang.evalex.functions.datetime.DateTimeNewFunction;
+import com.ezylang.evalex.functions.trigonometric.AsinFunction;
+import com.ezylang.evalex.functions.trigonometric.AsinRFunction;
 import com.ezylang.evalex.operators.arithmetic.InfixDivisionOperator;
 import com.ezylang.evalex.operators.arithmetic.InfixMinusOperator;
 import com.ezylang.evalex.operators.arithmetic.InfixModuloOperator;
@@ -41,7 +51,7 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
     public static final UnusedHolder Companion = new UnusedHolder();
 
     public final Context context;
-    public final ExpressionSettings calculatorEvaluator;
+    public final ExpressionConfiguration calculatorEvaluator;
     // Superscript characters for the exponent digits of scientific results
     public final LinkedHashMap<Character, Character> superscriptDigits;
     public final java.text.DecimalFormat plainFormat;
@@ -53,7 +63,7 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
     public CalculatorResultFormatter(Context context) {
         this.context = context;
 
-        OperatorRegistry operators = new OperatorRegistry();
+        MapBasedOperatorDictionary operators = new MapBasedOperatorDictionary();
         Arrays.stream(new Map.Entry[]{
                 new AbstractMap.SimpleImmutableEntry<>("+", new PrefixPlusOperator()),
                 new AbstractMap.SimpleImmutableEntry<>("-", new PrefixMinusOperator()),
@@ -76,7 +86,7 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
                 new AbstractMap.SimpleImmutableEntry<>("!", new PrefixNotOperator())
         }).forEach(new EntryRegistrar(1, operators));
 
-        FunctionRegistry functions = new FunctionRegistry();
+        MapBasedFunctionDictionary functions = new MapBasedFunctionDictionary();
         Arrays.stream(new Map.Entry[]{
                 new AbstractMap.SimpleImmutableEntry<>("ABS", new BasicFunction(0)),
                 new AbstractMap.SimpleImmutableEntry<>("CEILING", new BasicFunction(1)),
@@ -99,9 +109,9 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
                 new AbstractMap.SimpleImmutableEntry<>("ACOT", new BasicFunction(28)),
                 new AbstractMap.SimpleImmutableEntry<>("ACOTH", new BasicFunction(29)),
                 new AbstractMap.SimpleImmutableEntry<>("ACOTR", new TrigonometricFunction(0)),
-                new AbstractMap.SimpleImmutableEntry<>("ASIN", new ArcSineFunction()),
+                new AbstractMap.SimpleImmutableEntry<>("ASIN", new AsinFunction()),
                 new AbstractMap.SimpleImmutableEntry<>("ASINH", new TrigonometricFunction(1)),
-                new AbstractMap.SimpleImmutableEntry<>("ASINR", new ArcSineRadiansFunction()),
+                new AbstractMap.SimpleImmutableEntry<>("ASINR", new AsinRFunction()),
                 new AbstractMap.SimpleImmutableEntry<>("ATAN", new TrigonometricFunction(4)),
                 new AbstractMap.SimpleImmutableEntry<>("ATAN2", new TrigonometricFunction(2)),
                 new AbstractMap.SimpleImmutableEntry<>("ATAN2R", new TrigonometricFunction(3)),
@@ -130,7 +140,7 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
                 new AbstractMap.SimpleImmutableEntry<>("STR_CONTAINS", new BasicFunction(22)),
                 new AbstractMap.SimpleImmutableEntry<>("STR_LOWER", new BasicFunction(23)),
                 new AbstractMap.SimpleImmutableEntry<>("STR_UPPER", new BasicFunction(24)),
-                new AbstractMap.SimpleImmutableEntry<>("DT_DATE_NEW", new DateNewFunction()),
+                new AbstractMap.SimpleImmutableEntry<>("DT_DATE_NEW", new DateTimeNewFunction()),
                 new AbstractMap.SimpleImmutableEntry<>("DT_DATE_PARSE", new BasicFunction(16)),
                 new AbstractMap.SimpleImmutableEntry<>("DT_DATE_FORMAT", new BasicFunction(15)),
                 new AbstractMap.SimpleImmutableEntry<>("DT_DATE_TO_EPOCH", new BasicFunction(17)),
@@ -140,15 +150,15 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
                 new AbstractMap.SimpleImmutableEntry<>("DT_DURATION_PARSE", new BasicFunction(20))
         }).forEach(new EntryRegistrar(0, functions));
 
-        this.calculatorEvaluator = new ExpressionSettings(
-                operators, functions, ExpressionSettings.DEFAULT_MATH_CONTEXT,
-                new DataAccessorFactory(), ExpressionSettings.defaultConstants(),
-                false, false, ZoneId.systemDefault(),
-                ExpressionSettings.DEFAULT_DATE_FORMATTERS,
-                new ValueConverter());
+        this.calculatorEvaluator = ExpressionConfiguration.builder()
+                .operatorDictionary(operators).functionDictionary(functions).mathContext(ExpressionConfiguration.DEFAULT_MATH_CONTEXT)
+                .dataAccessorSupplier(MapBasedDataAccessor::new).defaultConstants(ExpressionConfiguration.StandardConstants)
+                .arraysAllowed(false).structuresAllowed(false).zoneId(ZoneId.systemDefault())
+                .dateTimeFormatters(ExpressionConfiguration.defaultConfiguration().getDateTimeFormatters())
+                .evaluationValueConverter(new DefaultEvaluationValueConverter()).build();
 
         // SIN uses the same implementation as SINR
-        functions.byName.put("SIN", new TrigonometricFunction(23));
+        functions.addFunction("SIN", new TrigonometricFunction(23));
 
         LinkedHashMap<Character, Character> m = new LinkedHashMap<>();
         m.put('-','⁻');
@@ -158,7 +168,7 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
 
         String plainPattern = ExceptionHelper.concatPair("#,##0.",
                 SuggestionFilter.repeat(10, "#"));
-        String groupedPattern = MessageUtils.concat(plainPattern,
+        String groupedPattern = ExceptionHelper.concatPair(plainPattern,
                 SuggestionFilter.repeat(3, "#"));
         String scientificPattern = ExceptionHelper.concatTriple("0.",
                 SuggestionFilter.repeat(3, "0"), "E0");
@@ -173,9 +183,9 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
 
     @Override
     public String evaluate(String expression) {
-        EvaluationResult result;
+        EvaluationValue result;
         try {
-            result = new CalculatorExpression(expression, this.calculatorEvaluator).evaluate();
+            result = new Expression(expression, this.calculatorEvaluator).evaluate();
         } catch (BaseException e) {
             return null;
         } catch (NumberFormatException e2) {
@@ -184,12 +194,12 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
             return null;
         }
 
-        if (result.isNumber()) {
-            BigDecimal bigDec = result.getNumber();
+        if (result.isNumberValue()) {
+            BigDecimal bigDec = result.getNumberValue();
             BigDecimal absVal = bigDec.abs();
             boolean isPlain = (absVal.compareTo(plainRange.lower) >= 0
                     && absVal.compareTo(plainRange.upper) <= 0)
-                    || ObjectChecks.areEqual(bigDec, java.math.BigDecimal.ZERO);
+                    || ObjectUtils.areEqual(bigDec, java.math.BigDecimal.ZERO);
             boolean isGrouped = !isPlain && (absVal.compareTo(groupedRange.lower) >= 0
                     && absVal.compareTo(groupedRange.upper) <= 0);
 
@@ -230,18 +240,17 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
             return formatted;
         }
 
-        switch (result.type) {
-            case 1:
-                return result.getString();
-            case 2:
+        switch (result.getDataType()) {
+            case STRING:
+                return result.getStringValue();
             default:
                 return null;
-            case 3:
-                Boolean bool = result.getBoolean();
-                if (ObjectChecks.areEqual(bool, Boolean.TRUE)) {
+            case BOOLEAN:
+                Boolean bool = result.getBooleanValue();
+                if (ObjectUtils.areEqual(bool, Boolean.TRUE)) {
                     return this.context.getString(R.string.calculator_result_true);
                 }
-                if (ObjectChecks.areEqual(bool, Boolean.FALSE)) {
+                if (ObjectUtils.areEqual(bool, Boolean.FALSE)) {
                     return this.context.getString(R.string.calculator_result_false);
                 }
                 throw new NoWhenBranchMatchedException();

@@ -1,0 +1,126 @@
+package dralalio.launcher.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.launcher.PageType;
+import app.launcher.SearchFragment;
+import dralalio.launcher.HostContacts;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+
+/** The search page: opened from the floating button, it lists the apps, contacts, calculator and web search for the query. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchPageTest {
+
+    @Test
+    public void searchFromTheButtonFindsAppsContactsTheWebAndCalculates() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName maps = HostDevice.installApp(context, "org.example.maps", "Maps");
+        HostDevice.installApp(context, "org.example.mail", "Mail");
+        HostDevice.installApp(context, "org.example.camera", "Camera");
+        HostContacts.install("Maria Lopez", "Tom Baker");
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        View screen = activity.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Camera") != null, 5000);
+
+        activity.largeFab.performClick();
+        HostDevice.idleUntil(() -> activity.navigator().currentPage() == PageType.SEARCH, 5000);
+        assertTrue(activity.navigator().searchPage instanceof SearchFragment);
+
+        EditText field = searchField(screen);
+        field.setText("ma");
+        String web = context.getString(R.string.search_web);
+        idleUntilShown(screen, "Maria Lopez", web);
+        List<String> texts = HostDevice.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Maps", "Mail", "Maria Lopez", web)));
+        assertTrue(texts.toString(), !texts.contains("Camera") && !texts.contains("Tom Baker"));
+        // The providers' order: apps, then contacts, then the web search.
+        assertTrue(texts.toString(), texts.indexOf("Mail") < texts.indexOf("Maria Lopez")
+                && texts.indexOf("Maria Lopez") < texts.indexOf(web));
+
+        field.setText("12*3+4");
+        idleUntilShown(screen, "40");
+        assertTrue(HostDevice.texts(screen).contains("12*3+4"));
+
+        // An expression that does not parse shows no result: only the search field and the web search row name it.
+        field.setText("3+");
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "40") == null, 5000);
+        idleUntilShown(screen, "3+", web);
+        assertEquals(HostDevice.texts(screen).toString(), 2, Collections.frequency(HostDevice.texts(screen), "3+"));
+
+        field.setText("ma");
+        idleUntilShown(screen, "Maps");
+        TextView tile = HostDevice.findText(screen, "Maps");
+        ((View) tile.getParent()).performClick();
+        HostDevice.idleUntil(() -> false, 100);
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(maps, started.getComponent());
+    }
+
+    @Test
+    public void withoutTheContactsPermissionTheSearchAsksForIt() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(context, "org.example.maps", "Maps");
+        HostContacts.install("Maria Lopez");
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        View screen = activity.getWindow().getDecorView();
+        activity.largeFab.performClick();
+        searchField(screen).setText("ma");
+        String prompt = context.getString(R.string.contact_search_contacts_inaccessible);
+        idleUntilShown(screen, "Maps", prompt);
+        assertTrue(!HostDevice.texts(screen).contains("Maria Lopez"));
+    }
+
+    private static void idleUntilShown(View screen, String... texts) throws InterruptedException {
+        HostDevice.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return HostDevice.texts(screen).containsAll(java.util.Arrays.asList(texts));
+        }, 5000);
+        assertTrue(HostDevice.texts(screen) + " shows " + java.util.Arrays.toString(texts),
+                HostDevice.texts(screen).containsAll(java.util.Arrays.asList(texts)));
+    }
+
+    private static EditText searchField(View view) {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = searchField(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
