@@ -140,11 +140,16 @@ public final class ScrollController {
         searchField.setMinHeight(launcherState.toolbarHeight);
     }
 
+    /** Opens the first result that can be opened (the search page's first row only pads the list). */
     private void launchFirstMatch(View source) {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        if (adapter != null && adapter.getItemCount() > 0) {
-            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
-            if (holder != null) holder.itemView.performClick();
+        int count = adapter != null ? adapter.getItemCount() : 0;
+        for (int position = 0; position < count; position++) {
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder != null && holder.itemView.hasOnClickListeners()) {
+                holder.itemView.performClick();
+                return;
+            }
         }
     }
 }

@@ -77,8 +77,15 @@ public class SearchPageTest {
         idleUntilShown(screen, "3+", web);
         assertEquals(HostDevice.texts(screen).toString(), 2, Collections.frequency(HostDevice.texts(screen), "3+"));
 
+        // Enter opens the first result: the app Mail.
         field.setText("ma");
-        idleUntilShown(screen, "Maps");
+        idleUntilShown(screen, "Mail", "Maps");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        HostDevice.idleUntil(() -> false, 100);
+        Intent first = shadowOf(context).getNextStartedActivity();
+        assertNotNull(first);
+        assertEquals("org.example.mail", first.getComponent().getPackageName());
+
         TextView tile = HostDevice.findText(screen, "Maps");
         ((View) tile.getParent()).performClick();
         HostDevice.idleUntil(() -> false, 100);
