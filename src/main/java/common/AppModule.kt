@@ -293,4 +293,13 @@ fun appModule() = module {
         MediaDependencies(get<Context>().getSystemService(MediaSessionManager::class.java), Dispatchers.IO, get(),
             get(), get(), ListenerSet())
     }
+    // search
+    single { ContactSearcher(get(), get(), get(), getOrNull()) }
+    single {
+        SearchFragment(get<HomeScreen>(), get(), get(), get(),
+            SearchDependencies(get(), getOrNull(), getOrNull(), get(), get(), get(), get(), get<AppListRepository>(),
+                get(), get(), getOrNull(), SearchHistory(emptyList()), get(), getOrNull(), getOrNull(),
+                ShortcutSettings(), get(), Sounds(get()), CoroutineScopeHolder(get(), get()), ContactRepository()),
+            get(), get())
+    }
 }
