@@ -171,7 +171,7 @@ fun appModule() = module {
     single { ScreenStateTracker(get(), get<ClockController>(), get<AppScope>(), TimeSourceWrapper(), get()) }
     single { SuggestionMerger(get(), get()) }
     single { SessionConfig(get<ScreenStateTracker>(), get<AppScope>(), get(), get<SuggestionMerger>(), TimeSourceWrapper(), Idle(), get()) }
-    single { UsageBreakerController(get(), get(), get(), get(), get(), get<SuggestionMerger>(), get(), get(), get<LockScreenActionController>()) }
+    single(createdAtStart = true) { UsageBreakerController(get(), get(), get(), get(), get(), get<SuggestionMerger>(), get(), get(), get<LockScreenActionController>()) }
     // The purchase presenter uses the billing, account, web shop's prices, Pro state, dispatcher and remote
     // configuration of these.
     single {

@@ -479,7 +479,8 @@ public class DialogBuilder {
         } else {
             invoke(row.action, this, row.id);
         }
-        if (autoDismiss) close(DialogResult.POSITIVE, null);
+        // a choice confirmed by the dialog's button stays open until that button is tapped
+        if (autoDismiss && !("option".equals(row.kind) && positive != null)) close(DialogResult.POSITIVE, null);
     }
 
     /** Closes the dialog with the given result after running the action. */

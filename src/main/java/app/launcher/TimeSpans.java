@@ -1,11 +1,11 @@
 package app.launcher;
 
-/** Time spans in milliseconds. */
+/** Time spans as encoded durations (see {@link TimeSpan}). */
 public final class TimeSpans {
     private TimeSpans() {
     }
 
     public static long toDuration(int amount, SpanUnit unit) {
-        return amount * unit.millis;
+        return TimeSpan.fromMillis(amount * unit.millis);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.lifecycle.withResumed
 import dralalio.launcher.usage_breaker.UsageBreakerActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +9,8 @@ class UsageBreakerFinishJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The break's dialogs open over the activity in front: this one, once it is resumed.
+        activity.withResumed { }
         (activity.breakerLazy.value as UsageBreakerController).runUsageLoop()
         activity.finish()
     }
