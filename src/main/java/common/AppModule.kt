@@ -47,7 +47,7 @@ fun appModule() = module {
     single { UsageAnalyticsPrefs(get(), get(), get(), get(), get(), get(), get()) }
     single { InviteAcceptor2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { Gestures(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    single { CalendarConfig(get(), get(), get(), get<SettingsStore>(), get(), null, get(), false, null) }
+    single { CalendarConfig(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { CalendarEvents(get(), get(), get(), get(), get(), get(), get<EnterpriseChecker>(), get(), get(), get(), get(), get(), get(), get()) }
     single { EnterpriseChecker(get()) }
     single { EventStore() }
@@ -81,7 +81,6 @@ fun appModule() = module {
     single { FeedDao(get<Database>()) }
     single { LauncherDataSnapshot(get()) }
     single { ActivityResultBridge() } binds arrayOf(ActivityRef::class, HomeController::class)
-    single { CalendarController(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind TimeListener::class
     single { ObserverRegistry(get()) }
     single { AppDependencies2(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { InitialStateViewModel() }
@@ -208,7 +207,7 @@ fun appModule() = module {
             FavoritesSourceDependencies(get(), get()),
             RecentSourceDependencies(get(), get(), get()),
             MostUsedSourceDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()),
-        )
+        ).also { home -> ClockItemRefresh(home, get(), get(), get()) }
     }
     // app options
     single { TwoColumnPreferences() }
@@ -274,4 +273,9 @@ fun appModule() = module {
                 get<CommunityPrefScreen>(), get<AdvancedSettingsScreen>())
         }, get())
     }
+
+    // clock
+    // The list's adapter only keeps a tick listener: the clock's ticks reach the home page and the calendar
+    // controller from the clock itself, so an empty one serves.
+    single<TimeListener> { TimeListener { } }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The feature switchboard's state: the remote feature state (off until the server says otherwise) and the Pro state
  * (not paid until a purchase or trial says otherwise); listeners hear of changes to either.
  */
-public class AccessibilityStateProvider implements Dock {
+public class AccessibilityStateProvider implements DockRegistry.ObservableDock {
     public final CopyOnWriteArrayList<LockScreenActionHandler> listeners = new CopyOnWriteArrayList<>();
     private volatile AccessibilityState state = new AccessibilityState(false, Collections.emptyList());
     private volatile FontState fontState = FontState.NOT_PAID;
@@ -27,9 +27,16 @@ public class AccessibilityStateProvider implements Dock {
         return fontState;
     }
 
+    /** Sets the remote feature state, whose flag is the Pro state that the font state's premium carries too. */
     public void setState(AccessibilityState newState) {
         state = newState;
+        fontState = new FontState(fontState.enabled, newState.enabled);
         for (LockScreenActionHandler l : listeners) l.onSettingsChanged(fontState);
+    }
+
+    @Override
+    public void addListener(LockScreenActionHandler handler) {
+        listeners.add(handler);
     }
 
     /** Sets the Pro state; the listeners hear of it when it differs. */

@@ -22,6 +22,10 @@ class AlarmClockTracker(
 
     var nextScheduledAlarmClock: Long =
         preferences.getLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0L)
+        set(value) {
+            field = value
+            alarmFlow.value.value = value
+        }
 
     init {
         val receiver = object : BroadcastReceiver() {

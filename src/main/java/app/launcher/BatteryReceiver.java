@@ -18,7 +18,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
     public BatteryReceiver(WidgetController controller) {
         this.controller = controller;
         this.context = controller.calendarConfig.context;
-        this.owner = controller.calendarConfig.host;
+        this.owner = (ObserverHost) controller.calendarConfig.broadcasts;
         owner.observers.register(this);
         Intent sticky = context.registerReceiver(this, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         registered = true;

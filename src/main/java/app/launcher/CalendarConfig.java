@@ -3,38 +3,34 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlinx.coroutines.CoroutineScope;
-
-/** What a calendar observer of the at-a-glance widget is built from. */
+/** What the widget controller builds its calendar controller from. */
 public final class CalendarConfig {
+    public final TaskScope scope;
     public final Context context;
-    public final CoroutineScope coroutineContext;
     public final SharedPreferences preferences;
-    /** The permission checker the observer registers with (PermissionChecker). */
-    public final Object settingsProvider;
-    /** Asks the user for what the widget needs (calendar permission). */
-    public final LocationRequester dispatcher;
-    /** The clock whose ticks refresh the agenda (ClockController). */
-    public final Object featureFlags;
-    /** The system broadcast hub (profiles become available or go away). */
-    public final ObserverHost enterpriseCheck;
-    public final ObserverHost host;
-    public final boolean enterpriseEnabled;
-    /** Reads the upcoming events (CalendarEvents). */
-    public final Object eventFactory;
+    /** Whether the calendar may be read (PermissionChecker). */
+    public final AppContext2 permissions;
+    /** The clock whose ticks refresh the events (ClockController). */
+    public final Clock3 clock;
+    /** Reads the events of the calendars the user picked. */
+    public final CalendarEvents events;
+    /** Shows the calendar permission prompt while the permission is missing. */
+    public final ObserverRegistry prompts;
+    public final Dock dock;
+    /** The system broadcasts (profiles become available or go away). */
+    public final ServiceHost broadcasts;
 
-    public CalendarConfig(Context context, CoroutineScope coroutineContext, SharedPreferences preferences, Object settingsProvider,
-                          LocationRequester dispatcher, Object featureFlags, ObserverHost enterpriseCheck,
-                          boolean enterpriseEnabled, Object eventFactory) {
+    public CalendarConfig(TaskScope scope, Context context, SharedPreferences preferences, AppContext2 permissions,
+                          Clock3 clock, CalendarEvents events, ObserverRegistry prompts, Dock dock,
+                          ServiceHost broadcasts) {
+        this.scope = scope;
         this.context = context;
-        this.coroutineContext = coroutineContext;
         this.preferences = preferences;
-        this.settingsProvider = settingsProvider;
-        this.dispatcher = dispatcher;
-        this.featureFlags = featureFlags;
-        this.enterpriseCheck = enterpriseCheck;
-        this.host = enterpriseCheck;
-        this.enterpriseEnabled = enterpriseEnabled;
-        this.eventFactory = eventFactory;
+        this.permissions = permissions;
+        this.clock = clock;
+        this.events = events;
+        this.prompts = prompts;
+        this.dock = dock;
+        this.broadcasts = broadcasts;
     }
 }

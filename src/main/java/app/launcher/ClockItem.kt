@@ -1,16 +1,19 @@
 package app.launcher
 
+import android.content.Context
 import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import dralalio.launcher.R
+import java.util.Calendar
 
 /**
- * The clock at the top of the home page: the time and the date in the room above the favorites ([height] pixels; -2
- * wraps its content, as below a widget stack that took its place). [mode] says what it shows and where: items of
- * another mode take a row of their own.
+ * The clock at the top of the home page: the time, the date, the next alarm and the rest of today's events in the
+ * room above the favorites ([height] pixels; -2 wraps its content, as below a widget stack that took its place).
+ * [mode] says what it shows and where: items of another mode take a row of their own.
  */
 class ClockItem(
     @JvmField val clockVisible: Boolean,
@@ -29,12 +32,32 @@ class ClockItem(
     @JvmField
     val mode: Decoration = if (swapped) Decoration.AT_A_GLANCE_BELOW_WIDGET else Decoration.AT_A_GLANCE_ABOVE_WIDGET
 
-    /** The time as the clock shows it now. */
-    fun timeText(): CharSequence = DateFormat.format(timeFormat.timeFormat, now())
+    /** The time as the clock shows it now (the clock's last tick). */
+    fun timeText(): CharSequence = timeFormat.currentText
 
-    fun dateText(): CharSequence = DateFormat.format(dateFormat.dateFormat, now())
+    fun dateText(): CharSequence = DateFormat.format(dateFormat.dateFormat, dateFormat.calendar)
 
-    private fun now(): java.util.Calendar = java.util.Calendar.getInstance(timeFormat.calendar.timeZone)
+    /** The calendar's events of the rest of today, as the agenda lists them (start time and title). */
+    fun agendaTexts(context: Context): List<String> {
+        val controller = calendar.calendarObserver ?: return emptyList()
+        val now = timeFormat.calendar.timeInMillis
+        val endOfDay = (timeFormat.calendar.clone() as Calendar).apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+            add(Calendar.DAY_OF_MONTH, 1)
+        }.timeInMillis
+        return controller.calendars.filterIsInstance<EventEntry>()
+            .filter { it.endMillis > now && it.startMillis < endOfDay }
+            .map { context.getString(R.string.clock_agenda_event, timeFormat.formatTime(it.startMillis), it.name) }
+    }
+
+    /** The time the next alarm clock rings, or null when none is set. */
+    fun nextAlarmText(): CharSequence? {
+        val alarm = alarms.nextScheduledAlarmClock
+        return if (alarm > timeFormat.calendar.timeInMillis) timeFormat.formatTime(alarm) else null
+    }
 
     override fun createView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.home_tile_clock, parent, false)
@@ -49,6 +72,21 @@ class ClockItem(
         date.text = dateText()
         clock.setOnClickListener { clickHandler.onTimeClick(it) }
         date.setOnClickListener { clickHandler.onDateClick(it) }
+
+        val alarm = nextAlarmText()
+        val alarmView = view.requireViewById<TextView>(R.id.next_alarm)
+        alarmView.visibility = if (alarm != null) View.VISIBLE else View.GONE
+        alarmView.text = alarm
+
+        val agenda = view.requireViewById<LinearLayout>(R.id.agenda_container)
+        agenda.removeAllViews()
+        val inflater = LayoutInflater.from(view.context)
+        for (event in agendaTexts(view.context)) {
+            val row = inflater.inflate(R.layout.home_tile_clock_event, agenda, false) as TextView
+            row.text = event
+            agenda.addView(row)
+        }
+        agenda.visibility = if (agenda.childCount > 0) View.VISIBLE else View.GONE
     }
 
     override fun areContentsTheSame(other: ListItem): Boolean = false

@@ -31,8 +31,11 @@ class RefreshScheduleCoroutine(private val controller: CalendarController) : sus
             )
             events
         }
+        val changed = controller.calendars != entries
         controller.calendars = entries
         controller.scheduledUntil = until
         controller.findUpcomingEvents(System.currentTimeMillis())
+        // the clock item lists the events read, also those not shown in the header yet
+        if (changed) controller.listener.dispatchUpdates()
     }
 }

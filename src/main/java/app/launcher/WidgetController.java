@@ -13,7 +13,7 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
     public final TaskQueue updateQueue;
     public WeatherRepository weatherSession;
     public BatteryReceiver batteryReceiver;
-    public CalendarObserver calendarObserver;
+    public CalendarController calendarObserver;
     public boolean calendarOpenDirectly;
 
     public WidgetController(SharedPreferences sharedPreferences, Dock holder, UsageTracker layout, Gestures weatherConfig, CalendarConfig calendarConfig, LauncherDependency launcherDependency, CalendarEvents calendarEvents) {
@@ -34,10 +34,10 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
     public final void dispatchUpdates() {
         WeatherRepository weatherRepository = this.weatherSession;
         BatteryReceiver batteryReceiver = this.batteryReceiver;
-        CalendarObserver calendarObserver = this.calendarObserver;
+        CalendarController calendarObserver = this.calendarObserver;
         this.state = new WidgetState(weatherRepository != null ? weatherRepository.getExpiry() : null,
                 batteryReceiver != null ? batteryReceiver.batteryState : null,
-                calendarObserver != null ? calendarObserver.calendarState : null, null);
+                calendarObserver != null ? calendarObserver.nextEvent : null, null);
         TaskQueue taskQueue = this.updateQueue;
         if (!taskQueue.getItems().isEmpty()) {
             // Notify queued tasks from last to first.
@@ -118,20 +118,20 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
             this.batteryReceiver = newReceiver;
             changed = true;
         }
-        CalendarObserver calendarObserver = this.calendarObserver;
+        CalendarController calendarObserver = this.calendarObserver;
         if (showCalendar != (calendarObserver != null)) {
-            CalendarObserver newObserver;
+            CalendarController newObserver;
             if (showCalendar) {
                 CalendarConfig calendarConfig = this.calendarConfig;
-                newObserver = new CalendarObserver(this, calendarConfig.context, calendarConfig.coroutineContext, calendarConfig.preferences, calendarConfig.settingsProvider, calendarConfig.dispatcher, calendarConfig.featureFlags, calendarConfig.enterpriseCheck, calendarConfig.enterpriseEnabled, calendarConfig.eventFactory);
+                newObserver = new CalendarController(this, calendarConfig.scope, calendarConfig.context, calendarConfig.preferences, calendarConfig.permissions, calendarConfig.clock, calendarConfig.events, calendarConfig.prompts, calendarConfig.dock, calendarConfig.broadcasts);
             } else {
                 if (calendarObserver != null) {
-                    calendarObserver.prefs.unregisterOnSharedPreferenceChangeListener(calendarObserver);
-                    ((PermissionChecker) calendarObserver.permissionChecker).observers.remove(calendarObserver);
-                    ((ClockController) calendarObserver.clock).listeners.remove(calendarObserver);
-                    ((ObserverHost) calendarObserver.host).observers.remove(calendarObserver);
-                    calendarObserver.dispatcher.clear(Requirement.GRANT_CALENDAR_PERMISSION, calendarObserver);
-                    calendarObserver.context.getContentResolver().unregisterContentObserver(calendarObserver.observer);
+                    calendarObserver.preferences.unregisterOnSharedPreferenceChangeListener(calendarObserver);
+                    ((PermissionChecker) calendarObserver.permissions).observers.remove(calendarObserver);
+                    ((ClockController) calendarObserver.calendarSettings).listeners.remove(calendarObserver);
+                    ((ObserverHost) calendarObserver.configStore).observers.remove(calendarObserver);
+                    calendarObserver.permissionRequester.dispatch(PermissionType.GRANT_CALENDAR_PERMISSION, calendarObserver);
+                    calendarObserver.context.getContentResolver().unregisterContentObserver(calendarObserver.calendarObserver);
                 }
                 newObserver = null;
             }

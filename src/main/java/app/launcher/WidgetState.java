@@ -1,10 +1,13 @@
 package app.launcher;
 
-/** What the at-a-glance widget shows: the weather, battery and calendar states, and the event, title and subtitle of a state. */
+/**
+ * What the clock item shows beside the time: the weather, the battery and the calendar's events shown now
+ * (UpcomingEvent), and the event, title and subtitle of a state.
+ */
 public final class WidgetState {
     public final Object weather;
     public final Object battery;
-    public final WidgetState calendar;
+    public final Object calendar;
     public final Object extra;
     /** The event shown (the calendar's next event). */
     public Object event;
@@ -12,7 +15,7 @@ public final class WidgetState {
     /** The line below the title. */
     public Object subtitle;
 
-    public WidgetState(Object weather, Object battery, WidgetState calendar, Object extra) {
+    public WidgetState(Object weather, Object battery, Object calendar, Object extra) {
         this.weather = weather;
         this.battery = battery;
         this.calendar = calendar;

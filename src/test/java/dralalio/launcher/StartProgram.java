@@ -69,6 +69,7 @@ public class StartProgram {
         }
         System.out.println("Screen saved: " + png.getPath());
         showAppList(home);
+        showClockItem(application, home);
         showSettings(home);
         backend.close();
     }
@@ -99,5 +100,35 @@ public class StartProgram {
         View page = settings.getPages().get(0).itemView;
         HostDevice.idleUntil(() -> !HostDevice.texts(page).isEmpty(), 3000);
         System.out.println("Settings show: " + HostDevice.texts(page));
+    }
+
+    /**
+     * Gives the host's calendar two events of the coming hours and an alarm, makes the user Pro with the calendar's
+     * events on and READ_CALENDAR granted, returns from the app list to the home page and prints the clock item's texts.
+     */
+    private static void showClockItem(Application application, HomeActivity home) throws Exception {
+        long now = System.currentTimeMillis();
+        HostCalendarProvider calendar = HostCalendarProvider.install();
+        calendar.addEvent("Standup", now + 30 * 60_000L, now + 45 * 60_000L);
+        calendar.addEvent("Lunch", now + 90 * 60_000L, now + 150 * 60_000L);
+        Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        android.app.AlarmManager alarms = application.getSystemService(android.app.AlarmManager.class);
+        android.app.PendingIntent show = android.app.PendingIntent.getActivity(application, 0,
+                new android.content.Intent(android.content.Intent.ACTION_MAIN), android.app.PendingIntent.FLAG_IMMUTABLE);
+        alarms.setAlarmClock(new android.app.AlarmManager.AlarmClockInfo(now + 8 * 60 * 60_000L, show), show);
+        application.sendBroadcast(new android.content.Intent(android.app.AlarmManager.ACTION_NEXT_ALARM_CLOCK_CHANGED));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(application).edit()
+                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).commit();
+        ((app.launcher.DockImpl) KoinHolder.current().registry.rootScope
+                .get(null, ClassKey.of(app.launcher.DockImpl.class), null))
+                .setState(new app.launcher.AccessibilityState(true, java.util.Collections.emptyList()));
+
+        home.onBackPressed();
+        View screen = home.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Music") != null
+                && screen.findViewById(dralalio.launcher.R.id.agenda_container).getVisibility() == View.VISIBLE, 5000);
+        View clock = screen.findViewById(dralalio.launcher.R.id.clock);
+        System.out.println("Clock item shows: "
+                + (clock != null ? HostDevice.texts((View) clock.getParent()) : "nothing"));
     }
 }
