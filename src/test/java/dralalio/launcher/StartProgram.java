@@ -78,6 +78,7 @@ public class StartProgram {
         }
         System.out.println("Screen saved: " + png.getPath());
         showAppList(home);
+        showClockItem(application, home);
         showSettings(home);
         HostNotifications notifications = showNotificationDots(homeScreen);
         showMediaPlayer(application, home, notifications);
@@ -203,5 +204,33 @@ public class StartProgram {
             System.out.println("Search (" + home.navigator().currentPage() + ") for \"" + query + "\" shows: "
                     + HostDevice.texts(screen));
         }
+    }
+
+    /**
+     * Gives the host's calendar two events of the coming hours and an alarm, turns the calendar's events on with
+     * READ_CALENDAR granted, returns from the app list to the home page and prints the clock item's texts (the events
+     * are a Pro feature: the user stays free here).
+     */
+    private static void showClockItem(Application application, HomeActivity home) throws Exception {
+        long now = System.currentTimeMillis();
+        HostCalendarProvider calendar = HostCalendarProvider.install();
+        calendar.addEvent("Standup", now + 30 * 60_000L, now + 45 * 60_000L);
+        calendar.addEvent("Lunch", now + 90 * 60_000L, now + 150 * 60_000L);
+        Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        android.app.AlarmManager alarms = application.getSystemService(android.app.AlarmManager.class);
+        android.app.PendingIntent show = android.app.PendingIntent.getActivity(application, 0,
+                new android.content.Intent(android.content.Intent.ACTION_MAIN), android.app.PendingIntent.FLAG_IMMUTABLE);
+        alarms.setAlarmClock(new android.app.AlarmManager.AlarmClockInfo(now + 8 * 60 * 60_000L, show), show);
+        application.sendBroadcast(new android.content.Intent(android.app.AlarmManager.ACTION_NEXT_ALARM_CLOCK_CHANGED));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(application).edit()
+                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).commit();
+
+        home.onBackPressed();
+        View screen = home.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Music") != null, 5000);
+        HostDevice.idleUntil(() -> false, 300);
+        View clock = screen.findViewById(dralalio.launcher.R.id.clock);
+        System.out.println("Clock item shows: "
+                + (clock != null ? HostDevice.texts((View) clock.getParent()) : "nothing"));
     }
 }
