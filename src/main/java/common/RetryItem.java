@@ -5,28 +5,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.ItemAdapter;
+import app.launcher.ListSubmitter;
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /** A card in place of a list that failed to load: what went wrong, and a tap loads again. */
-public final class RetryItem implements ItemAdapter.Item {
-    public final RetryAction action;
+public final class RetryItem extends ListSubmitter {
+    public final RetryAction retry;
 
     public RetryItem(RetryAction action) {
-        this.action = action;
-    }
-
-    @Override
-    public int getLayoutRes() {
-        return R.layout.wallpaper_collection_text_card;
+        super(R.layout.wallpaper_collection_text_card, view -> {
+            action.onClick(view);
+            return Unit.INSTANCE;
+        });
+        this.retry = action;
     }
 
     @Override
     public void bind(RecyclerView.ViewHolder holder) {
         View text = holder.itemView.findViewById(R.id.content_text_view);
         if (text instanceof TextView) {
-            ((TextView) text).setText(action.message(holder.itemView.getContext()));
+            ((TextView) text).setText(retry.message(holder.itemView.getContext()));
         }
-        holder.itemView.setOnClickListener(action);
+        super.bind(holder);
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.ItemAdapter;
+import app.launcher.WallpaperEntry;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
@@ -25,7 +26,7 @@ public final class WallpaperSpanLookup extends GridLayoutManager.SpanSizeLookup 
         RecyclerView.Adapter<?> adapter = list != null ? list.getAdapter() : null;
         if (adapter instanceof ItemAdapter) {
             ItemAdapter items = (ItemAdapter) adapter;
-            if (position < items.items.size() && items.items.get(position) instanceof WallpaperItemModel) {
+            if (position < items.items.size() && items.items.get(position) instanceof WallpaperEntry) {
                 return 1;
             }
         }

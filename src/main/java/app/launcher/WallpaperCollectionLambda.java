@@ -186,8 +186,8 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                 {
                     View view = (View) p1;
                     WallpaperItem wallpaperItem = (WallpaperItem) p2;
-                    WallpaperCollectionActivity activity = ((CategoryState) firstArg).activity;
-                    ImageView sourceView = ((PreviewState) secondArg).imageView;
+                    WallpaperCollectionActivity activity = ((WallpaperCategoryAdapter) firstArg).activity;
+                    ImageView sourceView = ((WallpaperTileViewHolder) secondArg).imageView;
                     activity.getClass();
                     ActionHandler actionHandler = new ActionHandler();
                     actionHandler.enabled = true;

@@ -3,6 +3,7 @@ package dralalio.launcher;
 import android.app.WallpaperColors;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -71,5 +72,25 @@ public class HostWallpaperManager {
     @Implementation
     protected void removeOnColorsChangedListener(WallpaperManager.OnColorsChangedListener listener) {
         listeners.remove(listener);
+    }
+
+    /** The wallpaper set for the screens named by {@code which} (home and lock screen flags). */
+    @Implementation
+    protected int setStream(InputStream stream, Rect visibleCrop, boolean allowBackup, int which) throws IOException {
+        int id = setStream(stream);
+        screens = which;
+        return id;
+    }
+
+    private int screens;
+
+    /** The picture last set as the wallpaper (as it was sent), or null while it is the device's own. */
+    public byte[] wallpaper() {
+        return wallpaper;
+    }
+
+    /** The screens (WallpaperManager.FLAG_SYSTEM, FLAG_LOCK) the last wallpaper was set for. */
+    public int screens() {
+        return screens;
     }
 }

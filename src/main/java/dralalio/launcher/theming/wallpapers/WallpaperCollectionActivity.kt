@@ -40,6 +40,7 @@ import common.InsetsLegacy
 import app.launcher.Interpolators
 import common.InvalidateOutlineListener
 import app.launcher.ItemAdapter
+import app.launcher.WallpaperCategoryAdapter
 import common.ItemWrapper
 import common.LayoutCallback
 import app.launcher.LazyInitializer
@@ -68,12 +69,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
+class WallpaperCollectionActivity : ActivityContext(), ScreenHost, WallpaperCategoryAdapter.Callbacks {
 
     companion object {}
 
     private val currentScreenType = ScreenType.NIAGARA_WALLPAPERS
-    private val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 8))
+    val analytics = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 8))
     private val errorHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 9))
     private val wallpapers = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(this, 10))
 
@@ -150,7 +151,7 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
         motionLayout.setRubberBandLayout(rubberBandLayout)
         ViewInsets.setOnApplyWindowInsetsListener(rootContainer, WallpaperInsetsListener(this))
 
-        itemAdapter = ItemAdapter(this, this)
+        itemAdapter = WallpaperCategoryAdapter(this, this)
         recyclerView.apply {
             val gridLayoutManager = WallpaperLayoutManager(this@WallpaperCollectionActivity, rubberBandLayout).apply {
                 spanSizeLookup = WallpaperSpanLookup(this@WallpaperCollectionActivity, this, 0)
@@ -319,7 +320,7 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
 
     /** What the system wallpaper picker's header needs: the wallpaper manager, the context and the event log. */
     val wallpaperHelper by lazy(LazyThreadSafetyMode.NONE) {
-        dralalio.launcher.theming.WallpaperHelper(applicationContext, injectedDependency.value)
+        dralalio.launcher.theming.WallpaperHelper(applicationContext, analytics.value)
     }
 
     /** Loads the collection again (the one loading now is cancelled). */
@@ -411,6 +412,11 @@ class WallpaperCollectionActivity : ActivityContext(), ScreenHost {
     fun setLoading(loading: Boolean) {
         listener?.setLoading(loading)
         if (loading) showLoading(-1) else hideLoading()
+    }
+
+    /** The loaded wallpaper became the device's: the loading shown while it was set ends. */
+    fun onWallpaperApplied() {
+        setLoading(false)
     }
 
     /** Shows the grid again after the expanded wallpaper's load ended; its controls come back once it loaded. */
