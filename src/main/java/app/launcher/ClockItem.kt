@@ -8,11 +8,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import dralalio.launcher.R
+import dralalio.launcher.backend.weather.model.celsiusToFahrenheit
+import dralalio.launcher.weather.NoWeatherDataException
 import java.util.Calendar
 
 /**
- * The clock at the top of the home page: the time, the date, the next alarm and the rest of today's events in the
- * room above the favorites ([height] pixels; -2 wraps its content, as below a widget stack that took its place).
+ * The clock at the top of the home page: the time, the date, the next alarm, the weather and the rest of today's events
+ * in the room above the favorites ([height] pixels; -2 wraps its content, as below a widget stack that took its place).
  * [mode] says what it shows and where: items of another mode take a row of their own.
  */
 class ClockItem(
@@ -59,6 +61,21 @@ class ClockItem(
         return if (alarm > timeFormat.calendar.timeInMillis) timeFormat.formatTime(alarm) else null
     }
 
+    /**
+     * The temperature now, in the user's units, while the widget controller shows the weather (a Pro feature); the
+     * error text while the weather could not be had; null while the weather is off.
+     */
+    fun weatherText(context: Context): CharSequence? {
+        val weather = calendar.weatherSession ?: return null
+        val result = weather.cachedResult
+        val data = result.getOrNull()
+        if (data != null) {
+            val now = data.forecast.current.temperature
+            return WeatherFormatter.formatTemperature(if (data.useMetricSystem) now else celsiusToFahrenheit(now))
+        }
+        return if (result.exceptionOrNull() is NoWeatherDataException) context.getString(R.string.error_no_weather) else null
+    }
+
     override fun createView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.home_tile_clock, parent, false)
 
@@ -77,6 +94,11 @@ class ClockItem(
         val alarmView = view.requireViewById<TextView>(R.id.next_alarm)
         alarmView.visibility = if (alarm != null) View.VISIBLE else View.GONE
         alarmView.text = alarm
+
+        val weather = weatherText(view.context)
+        val weatherView = view.requireViewById<TextView>(R.id.weather)
+        weatherView.visibility = if (weather != null) View.VISIBLE else View.GONE
+        weatherView.text = weather
 
         val agenda = view.requireViewById<LinearLayout>(R.id.agenda_container)
         agenda.removeAllViews()
