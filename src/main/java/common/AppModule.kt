@@ -306,4 +306,6 @@ fun appModule() = module {
     // The list's adapter only keeps a tick listener: the clock's ticks reach the home page and the calendar
     // controller from the clock itself, so an empty one serves.
     single<TimeListener> { TimeListener { } }
+    // web search suggestions: the engine the setting selects, asked at the address its setting holds
+    single { WebSearchSuggestionsSource(get(), NetworkClient(), PreferenceReader()) }
 }

@@ -9,7 +9,10 @@ import common.UiUtils;
 import dralalio.launcher.R;
 import kotlin.Unit;
 
-/** The search page's web search: a row that searches the web for the query (the browser's web search intent). */
+/**
+ * The search page's web search: a row that searches the web for the query (the browser's web search intent), then
+ * the web suggestions engine's suggestions for it.
+ */
 public class SuggestionsProvider extends SuggestionsProviderBase {
     public android.content.Context context;
     public ErrorHandler errorHandler;
@@ -47,7 +50,7 @@ public class SuggestionsProvider extends SuggestionsProviderBase {
                     searchWeb(query.trim());
                     return Unit.INSTANCE;
                 });
-        return new SuspendFunctionAdapter(3, Collections.singletonList(row));
+        return WebSuggestionRowsKt.webSearchRows(this, query.trim(), row);
     }
 
     /** Opens the web search for the text (the browser, or the app that answers web searches). */

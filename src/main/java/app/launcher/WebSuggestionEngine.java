@@ -1,17 +1,19 @@
 package app.launcher;
 
-import android.net.Uri;
+import android.content.SharedPreferences;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import common.KoinHolder;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -20,19 +22,30 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * A web search engine that suggests completions of a query: the query goes to its suggest URL (answered with the
- * OpenSearch JSON form [query, [suggestions...]]); title is the URL a picked suggestion is searched with.
+ * A web search engine that suggests completions of a query: the query goes to the suggestions service whose base
+ * address the setting {@link #ADDRESS_KEY} holds (GET suggest?q=QUERY, answered with the OpenSearch JSON form
+ * [query, [suggestions...]]). The app has no built-in address: while none is set, there are no suggestions. A picked
+ * suggestion is searched with the device's web search.
  */
 public abstract class WebSuggestionEngine extends MenuEntry {
+    public static final String ADDRESS_KEY = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_BASE_URL";
+
     private static OkHttpClient sharedClient;
 
     public final NetworkClient client;
-    public final String suggestUrl;
 
-    protected WebSuggestionEngine(NetworkClient client, int id, int iconRes, int labelResId, String searchUrl, String suggestUrl) {
-        super(id, iconRes, 0, labelResId, searchUrl, suggestUrl);
+    protected WebSuggestionEngine(NetworkClient client, int id, int iconRes, int labelResId) {
+        super(id, iconRes, 0, labelResId, "", "");
         this.client = client;
-        this.suggestUrl = suggestUrl;
+    }
+
+    /** The suggestions service's address for the query, or null when no (valid) address is set. */
+    private static HttpUrl suggestUrl(String query) {
+        SharedPreferences preferences = (SharedPreferences) KoinHolder.current().registry.rootScope
+                .get(null, ClassKey.of(SharedPreferences.class), null);
+        String address = preferences.getString(ADDRESS_KEY, null);
+        HttpUrl base = address == null ? null : HttpUrl.parse(address.trim());
+        return base == null ? null : base.newBuilder().addPathSegment("suggest").addQueryParameter("q", query).build();
     }
 
     private OkHttpClient http() {
@@ -47,10 +60,11 @@ public abstract class WebSuggestionEngine extends MenuEntry {
     /** Fetches the suggestions for the query; the continuation gets the list (or the failure). */
     @Override
     public Object resolve(String query, Continuation continuation) {
-        if (query == null || query.trim().isEmpty()) {
+        HttpUrl url = query == null || query.trim().isEmpty() ? null : suggestUrl(query.trim());
+        if (url == null) {
             return Collections.emptyList();
         }
-        Request request = new Request.Builder().url(String.format(suggestUrl, Uri.encode(query.trim()))).get().build();
+        Request request = new Request.Builder().url(url).get().build();
         http().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
