@@ -1,22 +1,14 @@
 package app.launcher;
 
-import com.ezylang.evalex.EvaluationException;
-import com.ezylang.evalex.Expression;
-import com.ezylang.evalex.data.EvaluationValue;
 import com.ezylang.evalex.functions.FunctionIfc;
-import com.ezylang.evalex.functions.FunctionParameterDefinition;
-import com.ezylang.evalex.parser.Token;
-
-import java.util.List;
 
 /** A calculator function of EvalEx's trigonometric ones, chosen by kind. */
-public final class TrigonometricFunction implements FunctionIfc {
+public final class TrigonometricFunction extends CalculatorFunction {
     public final int kind;
-    public final FunctionIfc function;
 
     public TrigonometricFunction(int kind) {
+        super(functionOf(kind));
         this.kind = kind;
-        this.function = functionOf(kind);
     }
 
     private static FunctionIfc functionOf(int kind) {
@@ -78,31 +70,5 @@ public final class TrigonometricFunction implements FunctionIfc {
             default:
                 throw new IllegalArgumentException("No calculator function of kind " + kind);
         }
-    }
-
-    @Override
-    public List<FunctionParameterDefinition> getFunctionParameterDefinitions() {
-        return function.getFunctionParameterDefinitions();
-    }
-
-    @Override
-    public EvaluationValue evaluate(Expression expression, Token functionToken, EvaluationValue... parameterValues)
-            throws EvaluationException {
-        return function.evaluate(expression, functionToken, parameterValues);
-    }
-
-    @Override
-    public void validatePreEvaluation(Token token, EvaluationValue... parameterValues) throws EvaluationException {
-        function.validatePreEvaluation(token, parameterValues);
-    }
-
-    @Override
-    public boolean hasVarArgs() {
-        return function.hasVarArgs();
-    }
-
-    @Override
-    public boolean isParameterLazy(int parameterIndex) {
-        return function.isParameterLazy(parameterIndex);
     }
 }
