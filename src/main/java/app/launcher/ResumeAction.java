@@ -1,6 +1,10 @@
 package app.launcher;
 
-public class ResumeAction {
+/**
+ * The Sesame integration switch's change: turns the integration to the state asked for. Turning it on needs Pro
+ * ({@code enabled}); turning it off always goes.
+ */
+public class ResumeAction implements Runnable {
     public ActiveState state;
     public Object continuation;
     public boolean targetActive;
@@ -12,5 +16,13 @@ public class ResumeAction {
         this.isActive = isActive;
         this.targetActive = targetActive;
         this.continuation = continuation;
+    }
+
+    @Override
+    public void run() {
+        if (targetActive == isActive || (targetActive && !enabled)) {
+            return;
+        }
+        state.setActive(targetActive);
     }
 }

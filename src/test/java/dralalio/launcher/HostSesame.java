@@ -1,0 +1,101 @@
+package dralalio.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.robolectric.Robolectric;
+
+import ninja.sesame.lib.bridge.v1.SesameFrontend;
+
+/**
+ * The host's Sesame in tests: the Sesame app installed on Robolectric's device, with its bridge provider, which
+ * answers a launcher's searches with the shortcuts it knows whose label has a word starting with the query.
+ */
+public final class HostSesame extends ContentProvider {
+    private final List<String[]> shortcuts = new ArrayList<>();
+
+    /** Installs Sesame and its bridge provider; the shortcuts it knows are added to what this returns. */
+    public static HostSesame install(Context context) throws Exception {
+        HostDevice.installApp(context, SesameFrontend.SESAME_PACKAGE, "Sesame");
+        ProviderInfo info = new ProviderInfo();
+        info.authority = SesameFrontend.AUTHORITY;
+        info.packageName = SesameFrontend.SESAME_PACKAGE;
+        info.name = HostSesame.class.getName();
+        info.exported = true;
+        info.enabled = true;
+        info.applicationInfo = context.getPackageManager().getApplicationInfo(SesameFrontend.SESAME_PACKAGE, 0);
+        shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
+        return Robolectric.buildContentProvider(HostSesame.class).create(info).get();
+    }
+
+    /** A shortcut into an app that Sesame knows: its type ("suggestion" for a query suggestion), label and intent. */
+    public void addShortcut(String type, String label, ComponentName component, Intent open) {
+        shortcuts.add(new String[] {"sesame-" + shortcuts.size(), type, label, component.getPackageName(),
+                component.flattenToString(), null, "open", label, open.toUri(Intent.URI_INTENT_SCHEME)});
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        String[] columns = {"id", "type", "label", "package_name", "component", "icon_uri", "action_category",
+                "action_label", "action_intent"};
+        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : columns);
+        if (!"search".equals(uri.getLastPathSegment())) {
+            return cursor;
+        }
+        String query = uri.getQueryParameter("q").trim().toLowerCase(Locale.ROOT);
+        int limit = Integer.parseInt(uri.getQueryParameter("limit"));
+        for (String[] shortcut : shortcuts) {
+            if (cursor.getCount() >= limit) break;
+            boolean matches = false;
+            for (String word : shortcut[2].toLowerCase(Locale.ROOT).split("\\s+")) {
+                matches |= word.startsWith(query);
+            }
+            if (!matches) continue;
+            Object[] row = new Object[cursor.getColumnCount()];
+            for (int i = 0; i < row.length; i++) {
+                int column = java.util.Arrays.asList(columns).indexOf(cursor.getColumnName(i));
+                row[i] = column >= 0 ? shortcut[column] : null;
+            }
+            cursor.addRow(row);
+        }
+        return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
