@@ -11,12 +11,18 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -25,15 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
 import app.launcher.DockImpl;
+import app.launcher.RecyclerHolder;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostSesame;
 import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 
@@ -85,6 +94,75 @@ public class SesameSearchTest {
         turnOnIntegration(true);
         makePro();
         assertNoSesameResults(context);
+    }
+
+    @Test
+    public void theFeaturesSesameSwitchTurnsTheIntegrationOnForAProUserOnly() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        installSesameThatKnowsMaps(context);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HostDevice.idleUntil(() -> HostDevice.findText(home.getWindow().getDecorView(), "Maps") != null, 5000);
+        assertTrue(home.largeFab.performLongClick());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        row(settings, context.getString(R.string.pref_category_features)).performClick();
+
+        tapSesameSwitch(settings);
+        assertFalse(preferences.getBoolean("dralalio.launcher.key.SESAME_INTEGRATION_ENABLED", false));
+
+        makePro();
+        tapSesameSwitch(settings);
+        assertTrue(preferences.getBoolean("dralalio.launcher.key.SESAME_INTEGRATION_ENABLED", false));
+
+        home.largeFab.performClick();
+        View screen = home.getWindow().getDecorView();
+        searchField(screen).setText("dir");
+        idleUntilShown(screen, "Directions home");
+    }
+
+    /** Opens the app integrations dialog of the features page and taps its Sesame switch. */
+    private static void tapSesameSwitch(SettingsActivity settings) throws InterruptedException {
+        Application context = RuntimeEnvironment.getApplication();
+        row(settings, context.getString(R.string.pref_app_integrations)).performClick();
+        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing(), 2000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sesame = findTextContaining(dialog.getWindow().getDecorView(),
+                context.getString(R.string.pref_sesame_integration));
+        assertNotNull(HostDevice.texts(dialog.getWindow().getDecorView()).toString(), sesame);
+        clickableRow(sesame).performClick();
+        HostDevice.idleUntil(() -> false, 200);
+        dialog.dismiss();
+        HostDevice.idleUntil(() -> false, 100);
+    }
+
+    /** The visible text view under the root whose text holds the text (a dialog row shows its state and summary too). */
+    private static TextView findTextContaining(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextContaining(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the settings' top page whose title is the text, once the list shows it. */
+    private static View row(SettingsActivity settings, String title) throws InterruptedException {
+        List<RecyclerHolder> pages = settings.getPages();
+        View page = pages.get(pages.size() - 1).itemView;
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        for (int step = 0; step < 20 && HostDevice.findText(page, title) == null; step++) {
+            HostDevice.idleUntil(() -> HostDevice.findText(page, title) != null, 300);
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        View view = HostDevice.findText(page, title);
+        assertNotNull("no row " + title + " in " + HostDevice.texts(page), view);
+        return clickableRow(view);
     }
 
     private static void assertNoSesameResults(Application context) throws InterruptedException {
