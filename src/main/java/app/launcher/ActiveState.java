@@ -7,28 +7,30 @@ package app.launcher;
 public class ActiveState implements StateHolder {
     public final Object provider;
     public final Object target;
+    public volatile boolean active;
     public static final String INTEGRATION_ENABLED_KEY = "dralalio.launcher.key.SESAME_INTEGRATION_ENABLED";
     public final android.content.Context context;
     public final android.content.SharedPreferences prefs;
 
-    /** Gives Sesame's bridge the app's context, which it asks the Sesame app with. */
+    /** Sesame's integration, as the user left it (SESAME_INTEGRATION_ENABLED); gives Sesame's bridge the app's context. */
     public ActiveState(Object provider, Object target, android.content.Context context,
             android.content.SharedPreferences prefs) {
         this.provider = provider;
         this.target = target;
         this.context = context;
         this.prefs = prefs;
+        this.active = prefs.getBoolean(INTEGRATION_ENABLED_KEY, false);
         ninja.sesame.lib.bridge.v1.SesameFrontend.init(context);
     }
 
-    /** Sesame's search integration is on: the user turned it on (SESAME_INTEGRATION_ENABLED) and is Pro (the provider's state). */
+    /** Sesame's search integration is on: the user turned it on and is Pro (the provider's state). */
     public boolean isActive() {
-        return prefs.getBoolean(INTEGRATION_ENABLED_KEY, false)
-                && ((AccessibilityStateProvider) provider).getState().enabled;
+        return active && ((AccessibilityStateProvider) provider).getState().enabled;
     }
 
     public void setActive(boolean active) {
         prefs.edit().putBoolean(INTEGRATION_ENABLED_KEY, active).apply();
+        this.active = active;
     }
 
     @Override
@@ -38,7 +40,7 @@ public class ActiveState implements StateHolder {
 
     /** What a Sesame search result opens: the shortcut itself while the feature is active and it offers an action, else null. */
     public Object resolve(ninja.sesame.lib.bridge.v1.SesameShortcut shortcut) {
-        if (shortcut == null || shortcut.actions.isEmpty() || !isActive()) {
+        if (!isActive() || shortcut == null || shortcut.actions.isEmpty()) {
             return null;
         }
         return shortcut;
