@@ -13,6 +13,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -71,7 +72,7 @@ public final class HostSesame extends ContentProvider {
             if (!matches) continue;
             Object[] row = new Object[cursor.getColumnCount()];
             for (int i = 0; i < row.length; i++) {
-                int column = java.util.Arrays.asList(columns).indexOf(cursor.getColumnName(i));
+                int column = Arrays.asList(columns).indexOf(cursor.getColumnName(i));
                 row[i] = column >= 0 ? shortcut[column] : null;
             }
             cursor.addRow(row);
