@@ -308,4 +308,6 @@ fun appModule() = module {
     single<TimeListener> { TimeListener { } }
     // web search suggestions: the engine the setting selects, asked at the address its setting holds
     single { WebSearchSuggestionsSource(get(), NetworkClient(), PreferenceReader()) }
+    // web suggestions: the search page's provider holds them back while Data Saver is on
+    single { ConnectivityNetworkMonitor(get()) }
 }

@@ -12,15 +12,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Stands in for a web search engine's suggestions service, which cannot be reached from here. A small HTTP server on
- * this machine (the JDK's com.sun.net.httpserver) that answers GET /suggest?q=PREFIX with the words of its word list
- * (stubs/suggestions/data/words.txt, one a line) that start with the prefix, in the OpenSearch form
- * ["PREFIX", ["word", ...]]. It is not part of the app: the tests and the start command run it on a free port and
- * point the app's web suggestions address setting at it.
+ * Stands in for the web search engines' suggestions services, which cannot be reached from here. A small HTTP server
+ * on this machine (the JDK's com.sun.net.httpserver) that answers with the words of its word list
+ * (stubs/suggestions/data/words.txt, one a line) that start with the prefix asked, in each engine's form:
+ * GET /complete/search?q=PREFIX (the first engine's) in the OpenSearch form ["PREFIX", ["word", ...]], and
+ * GET /ac/?q=PREFIX (the second engine's) as phrases [{"phrase": "word"}, ...]. It keeps the requests it was sent. It
+ * is not part of the app: the tests and the start command run it on a free port and point the app's web suggestions
+ * address setting at it.
  */
 public final class SuggestionsServer implements AutoCloseable {
     /** The most suggestions one answer holds. */
@@ -28,6 +31,7 @@ public final class SuggestionsServer implements AutoCloseable {
 
     private final HttpServer server;
     private final List<String> words;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private SuggestionsServer(HttpServer server, List<String> words) {
         this.server = server;
@@ -55,6 +59,13 @@ public final class SuggestionsServer implements AutoCloseable {
         return "http://" + bound.getAddress().getHostAddress() + ":" + bound.getPort() + "/";
     }
 
+    /** The requests answered so far, oldest first: each as its path and query, e.g. /ac/?q=ma. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -62,21 +73,29 @@ public final class SuggestionsServer implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"GET".equals(exchange.getRequestMethod()) || !"/suggest".equals(exchange.getRequestURI().getPath())) {
+            String path = exchange.getRequestURI().getPath();
+            boolean openSearch = "/complete/search".equals(path);
+            if (!"GET".equals(exchange.getRequestMethod()) || !openSearch && !"/ac/".equals(path)) {
                 send(exchange, 404, "{\"message\": \"not found\"}");
                 return;
             }
-            String prefix = queryParameter(exchange.getRequestURI().getRawQuery(), "q");
-            StringBuilder answer = new StringBuilder("[").append(quote(prefix)).append(", [");
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            requests.add(rawQuery == null ? path : path + "?" + rawQuery);
+            String prefix = queryParameter(rawQuery, "q");
+            StringBuilder answer = new StringBuilder("[");
+            if (openSearch) {
+                answer.append(quote(prefix)).append(", [");
+            }
             int count = 0;
             String lowerPrefix = prefix.toLowerCase(Locale.ROOT);
             for (String word : words) {
                 if (count < MAX_SUGGESTIONS && !prefix.isEmpty() && word.toLowerCase(Locale.ROOT).startsWith(lowerPrefix)) {
-                    answer.append(count == 0 ? "" : ", ").append(quote(word));
+                    answer.append(count == 0 ? "" : ", ");
+                    answer.append(openSearch ? quote(word) : "{\"phrase\": " + quote(word) + "}");
                     count++;
                 }
             }
-            send(exchange, 200, answer.append("]]").toString());
+            send(exchange, 200, answer.append(openSearch ? "]]" : "]").toString());
         } finally {
             exchange.close();
         }

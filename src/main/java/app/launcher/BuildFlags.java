@@ -48,6 +48,8 @@ public final class BuildFlags {
     public static final boolean isSupported = SDK >= 26;
     public static final boolean FEATURE_ENABLED = SDK >= 26;
     public static final boolean networkSettingsAvailable = SDK >= 29;
+    /** Data Saver, the app's background data restriction (ConnectivityManager.getRestrictBackgroundStatus, API 24). */
+    public static final boolean dataSaverSupported = SDK >= 24;
     /** PendingIntent.FLAG_IMMUTABLE (API 23; required from 31). */
     public static final boolean usesImmutablePendingIntents = SDK >= 23;
     public static final boolean immutableFlagSupported = SDK >= 23;

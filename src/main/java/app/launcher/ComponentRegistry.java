@@ -17,7 +17,7 @@ public final class ComponentRegistry {
     public final PathEditViewModel pathEditViewModel;
     public final LazyServiceHost lazyServiceHost;
     public final ContactSearchProvider contactSearchProvider;
-    public final SuggestionsProvider suggestionsProvider;
+    public final WebSuggestionsProvider suggestionsProvider;
     public final ItemProvider itemProvider3;
     public final ItemProvider itemProvider4;
     public final ShortcutSearchProvider shortcutSearchProvider;
@@ -36,7 +36,7 @@ public final class ComponentRegistry {
                              IconRepository deviceState, SearchHistory screenState,
                              ErrorHandler errorHandler,
                              WebSearchSuggestionsSource webSearchSuggestionsSource,
-                             LauncherSettings searchHistory, ShortcutSettings shortcutSettings,
+                             ConnectivityNetworkMonitor networkMonitor, ShortcutSettings shortcutSettings,
                              Dock dockDialog, Sounds sounds,
                              CoroutineScopeHolder coroutineScopeHolder,
                              ContactRepository contactRepository) {
@@ -67,8 +67,8 @@ public final class ComponentRegistry {
                 contactSearcher, contactRepository, contactSearchSettingsStore, searchInput,
                 coroutineScopeHolder);
         this.contactSearchProvider = contactprovider;
-        SuggestionsProvider suggestionsprovider = new SuggestionsProvider(context, errorHandler,
-                webSearchSuggestionsSource, searchHistory, contactSearchSettingsStore,
+        WebSuggestionsProvider suggestionsprovider = new WebSuggestionsProvider(context, errorHandler,
+                webSearchSuggestionsSource, networkMonitor, contactSearchSettingsStore,
                 searchInput, coroutineScopeHolder);
         this.suggestionsProvider = suggestionsprovider;
         ItemProvider shortcutsrc = new ItemProvider(deviceState, context,

@@ -27,7 +27,7 @@ public final class SearchDependencies {
    public SearchHistory searchHistory;
    public ErrorHandler errorHandler;
    public WebSearchSuggestionsSource webSearchSuggestionsSource;
-   public LauncherSettings launcherSettings;
+   public ConnectivityNetworkMonitor networkMonitor;
    public ShortcutSettings shortcutSettings;
    public Dock dock;
    public Sounds sounds;
@@ -38,7 +38,7 @@ public final class SearchDependencies {
                              Database database, ClockRepository clockRepository, Dispatcher dispatcher, StateHolder stateHolder,
                              AppRepository appRepository, AppContext2 appContext, ContactSearcher contactSearcher,
                              IconRepository iconRepository, SearchHistory searchHistory, ErrorHandler errorHandler,
-                             WebSearchSuggestionsSource webSearchSuggestionsSource, LauncherSettings launcherSettings,
+                             WebSearchSuggestionsSource webSearchSuggestionsSource, ConnectivityNetworkMonitor networkMonitor,
                              ShortcutSettings shortcutSettings, Dock dock, Sounds sounds,
                              CoroutineScopeHolder coroutineScopeHolder, ContactRepository contactRepository) {
       this(context, primaryTargets, secondaryTargets);
@@ -53,7 +53,7 @@ public final class SearchDependencies {
       this.searchHistory = searchHistory;
       this.errorHandler = errorHandler;
       this.webSearchSuggestionsSource = webSearchSuggestionsSource;
-      this.launcherSettings = launcherSettings;
+      this.networkMonitor = networkMonitor;
       this.shortcutSettings = shortcutSettings;
       this.dock = dock;
       this.sounds = sounds;

@@ -107,13 +107,13 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         SearchHistory searchHistory = deps.searchHistory;
         ErrorHandler errorHandler = deps.errorHandler;
         WebSearchSuggestionsSource webSearchSuggestionsSource = deps.webSearchSuggestionsSource;
-        LauncherSettings launcherSettings = deps.launcherSettings;
+        ConnectivityNetworkMonitor networkMonitor = deps.networkMonitor;
         ShortcutSettings shortcutSettings = deps.shortcutSettings;
         Dock dock2 = deps.dock;
         Sounds sounds = deps.sounds;
         CoroutineScopeHolder coroutineScopeHolder = deps.coroutineScopeHolder;
         ContactRepository contactRepository = deps.contactRepository;
-        ComponentRegistry registry = new ComponentRegistry(this, settingsStore, context, database, clockRepository, dispatcher, stateHolder2, appRepository, appContextViewModel, contactSearcher, iconRepository, searchHistory, errorHandler, webSearchSuggestionsSource, launcherSettings, shortcutSettings, dock2, sounds, coroutineScopeHolder, contactRepository);
+        ComponentRegistry registry = new ComponentRegistry(this, settingsStore, context, database, clockRepository, dispatcher, stateHolder2, appRepository, appContextViewModel, contactSearcher, iconRepository, searchHistory, errorHandler, webSearchSuggestionsSource, networkMonitor, shortcutSettings, dock2, sounds, coroutineScopeHolder, contactRepository);
         StateHolder stateHolder3 = this.stateHolder;
         ProviderInfo providerInfo = this.owner;
         this.queryHandler = new SearchQueryHandler(registry, providerInfo, stateHolder3);

@@ -4,14 +4,14 @@ import android.content.SharedPreferences
 import android.net.Uri
 import dralalio.launcher.R
 
-internal class WebSearchSuggestionsSource(
+class WebSearchSuggestionsSource(
         private val prefs: SharedPreferences,
         private val client: NetworkClient,
         private val marker: Marker8
 ) : SharedPreferences.OnSharedPreferenceChangeListener, OnboardingStore {
 
     private var disabledEngines: List<Any?> = emptyList()
-    private var selectedEngine: MenuEntry? = null
+    var selectedEngine: MenuEntry? = null
 
     init {
         prefs.registerOnSharedPreferenceChangeListener(this)
@@ -41,13 +41,13 @@ internal class WebSearchSuggestionsSource(
         }
     }
 
-    suspend fun fetchSuggestions(criteria: String): List<Any?> {
+    suspend fun fetchSuggestions(criteria: String): List<Suggestion> {
         val engine = selectedEngine
         if (engine == null || !hasSelectedEngine || disabledEngines.contains(engine.id)) return emptyList()
         val current = selectedEngine
         // Link that searches the typed text itself with the selected engine
         val searchLink = if (current != null && hasSelectedEngine) {
-            WebSearchLink(criteria, String.format(current.title, Uri.encode(criteria.trim())))
+            Suggestion(criteria, String.format(current.title, Uri.encode(criteria.trim())))
         } else {
             null
         }
@@ -57,7 +57,7 @@ internal class WebSearchSuggestionsSource(
             .asSequence()
             .filter { it != searchLink?.query }
             .distinct()
-            .map { WebSearchLink(it, String.format(engine.title, Uri.encode(it))) }
+            .map { Suggestion(it, String.format(engine.title, Uri.encode(it))) }
             .toList()
     }
 

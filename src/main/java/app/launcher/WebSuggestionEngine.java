@@ -3,11 +3,11 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import common.KoinHolder;
+import dralalio.launcher.util.exception.ServerConnectionException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -18,14 +18,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * A web search engine that suggests completions of a query: the query goes to the suggestions service whose base
- * address the setting {@link #ADDRESS_KEY} holds (GET suggest?q=QUERY, answered with the OpenSearch JSON form
- * [query, [suggestions...]]). The app has no built-in address: while none is set, there are no suggestions. A picked
- * suggestion is searched with the device's web search.
+ * A web search engine that suggests completions of a query. Its services are under the base address the setting
+ * {@link #ADDRESS_KEY} holds: each engine asks its own suggestions path and reads its own answer form, and its title is
+ * its search page's address for a query (%s). The app has no built-in address: while none is set, there are no
+ * suggestions. A failed request fails with a {@link ServerConnectionException}.
  */
 public abstract class WebSuggestionEngine extends MenuEntry {
     public static final String ADDRESS_KEY = "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_BASE_URL";
@@ -34,18 +33,29 @@ public abstract class WebSuggestionEngine extends MenuEntry {
 
     public final NetworkClient client;
 
-    protected WebSuggestionEngine(NetworkClient client, int id, int iconRes, int labelResId) {
-        super(id, iconRes, 0, labelResId, "", "");
+    /** searchPath: the search page's path and query under the base address, with %s for the query. */
+    protected WebSuggestionEngine(NetworkClient client, int id, int iconRes, int labelResId, String searchPath) {
+        super(id, iconRes, 0, labelResId, searchPage(searchPath), "");
         this.client = client;
     }
 
-    /** The suggestions service's address for the query, or null when no (valid) address is set. */
-    private static HttpUrl suggestUrl(String query) {
+    /** The engine's suggestions address for the query under the base address. */
+    protected abstract HttpUrl suggestUrl(HttpUrl base, String query);
+
+    /** The suggestions in the engine's answer. */
+    protected abstract List<String> readSuggestions(String answer) throws JSONException;
+
+    /** The base address the setting holds, or null when no (valid) address is set. */
+    private static HttpUrl baseAddress() {
         SharedPreferences preferences = (SharedPreferences) KoinHolder.current().registry.rootScope
                 .get(null, ClassKey.of(SharedPreferences.class), null);
         String address = preferences.getString(ADDRESS_KEY, null);
-        HttpUrl base = address == null ? null : HttpUrl.parse(address.trim());
-        return base == null ? null : base.newBuilder().addPathSegment("suggest").addQueryParameter("q", query).build();
+        return address == null ? null : HttpUrl.parse(address.trim());
+    }
+
+    private static String searchPage(String searchPath) {
+        HttpUrl base = baseAddress();
+        return base == null ? "" : base + searchPath;
     }
 
     private OkHttpClient http() {
@@ -60,31 +70,27 @@ public abstract class WebSuggestionEngine extends MenuEntry {
     /** Fetches the suggestions for the query; the continuation gets the list (or the failure). */
     @Override
     public Object resolve(String query, Continuation continuation) {
-        HttpUrl url = query == null || query.trim().isEmpty() ? null : suggestUrl(query.trim());
-        if (url == null) {
+        HttpUrl base = baseAddress();
+        if (query == null || query.trim().isEmpty() || base == null) {
             return Collections.emptyList();
         }
+        HttpUrl url = suggestUrl(base, query.trim());
         Request request = new Request.Builder().url(url).get().build();
         http().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                continuation.resumeWith(ResultKt.createFailure(e));
+                continuation.resumeWith(ResultKt.createFailure(new ServerConnectionException(e.getMessage(), e)));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
-                    List<String> suggestions = new ArrayList<>();
-                    if (response.isSuccessful() && body != null) {
-                        JSONArray array = new JSONArray(body.string());
-                        JSONArray items = array.optJSONArray(1);
-                        for (int i = 0; items != null && i < items.length(); i++) {
-                            suggestions.add(items.getString(i));
-                        }
+                    if (!response.isSuccessful() || body == null) {
+                        throw new IOException("HTTP " + response.code());
                     }
-                    continuation.resumeWith(suggestions);
+                    continuation.resumeWith(readSuggestions(body.string()));
                 } catch (IOException | JSONException e) {
-                    continuation.resumeWith(ResultKt.createFailure(e));
+                    continuation.resumeWith(ResultKt.createFailure(new ServerConnectionException(e.getMessage(), e)));
                 }
             }
         });

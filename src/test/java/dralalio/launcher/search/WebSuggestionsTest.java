@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.SearchManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,14 +36,14 @@ import suggestions.SuggestionsServer;
 public class WebSuggestionsTest {
 
     @Test
-    public void typingAPrefixShowsTheEnginesSuggestionsAndATapSearchesOne() throws Exception {
+    public void typingAPrefixShowsTheEnginesSuggestionsAndATapOpensItsSearchPage() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         HostDevice.installApp(context, "org.example.maps", "Maps");
         try (SuggestionsServer server = HostWebSuggestions.start(context)) {
             View screen = openSearch();
             String web = context.getString(R.string.search_web);
-            searchField(screen).setText("ma");
-            idleUntilShown(screen, "Maps", web, "maps", "marathon results", "market hours");
+            searchField(screen).setText("mar");
+            idleUntilShown(screen, web, "marathon results", "market hours");
             List<String> texts = HostDevice.texts(screen);
             assertFalse(texts.toString(), texts.contains("weather tomorrow"));
             // The suggestions follow the web search row.
@@ -54,8 +53,9 @@ public class WebSuggestionsTest {
             HostDevice.idleUntil(() -> false, 100);
             Intent started = shadowOf(context).getNextStartedActivity();
             assertNotNull(started);
-            assertEquals(Intent.ACTION_WEB_SEARCH, started.getAction());
-            assertEquals("market hours", started.getStringExtra(SearchManager.QUERY));
+            // The first engine's search page for the suggestion, on the suggestions server's address.
+            assertEquals(Intent.ACTION_VIEW, started.getAction());
+            assertEquals(server.address() + "search?q=market%20hours", started.getDataString());
         }
     }
 
@@ -72,7 +72,7 @@ public class WebSuggestionsTest {
         assertFalse(HostDevice.texts(screen).toString(), HostDevice.texts(screen).contains("maps"));
     }
 
-    private static View openSearch() throws InterruptedException {
+    static View openSearch() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Maps") != null, 5000);
@@ -80,7 +80,7 @@ public class WebSuggestionsTest {
         return screen;
     }
 
-    private static void idleUntilShown(View screen, String... texts) throws InterruptedException {
+    static void idleUntilShown(View screen, String... texts) throws InterruptedException {
         HostDevice.idleUntil(() -> {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             return HostDevice.texts(screen).containsAll(Arrays.asList(texts));
@@ -90,7 +90,7 @@ public class WebSuggestionsTest {
     }
 
     /** The row that holds the text: its nearest ancestor that answers clicks. */
-    private static View clickableRow(View text) {
+    static View clickableRow(View text) {
         View view = text;
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -98,7 +98,7 @@ public class WebSuggestionsTest {
         return view;
     }
 
-    private static EditText searchField(View view) {
+    static EditText searchField(View view) {
         if (view instanceof EditText && view.getVisibility() == View.VISIBLE) return (EditText) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

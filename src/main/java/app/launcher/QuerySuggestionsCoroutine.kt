@@ -1,22 +1,22 @@
 package app.launcher
 
+import android.content.Intent
 import android.net.Uri
 
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
-import kotlinx.coroutines.flow.FlowCollector
 
 class QuerySuggestionsCoroutine(
-  private val state: SuggestionsProviderBase,
+  private val state: WebSuggestionsProvider,
   private val query: String,
   private val sourceTag: String
-) {
+) : suspend (SuspendAction) -> Unit {
 
   // query suggestions and update the list
-  suspend fun querySuggestions(collector: FlowCollector<List<ListItem>>) {
+  override suspend fun invoke(collector: SuspendAction) {
     // create a web search suggestions list
     val selectedEngine = state.webSearchSource.selectedEngine
-    val source = if (selectedEngine == null || !state.webSearchSource.hasSelectedEngine()) {
+    val source = if (selectedEngine == null || !state.webSearchSource.hasSelectedEngine) {
       null
     } else {
       // this is the search url, which differs per search engine
@@ -30,10 +30,10 @@ class QuerySuggestionsCoroutine(
     }
     if (source == null) {
       // no web source
-      collector.emit(emptyList())
+      collector.emit(listOf(state.deviceWebSearchRow(query)))
       return
     } else if (state.suggestions.isNotEmpty()) {
-      val suggestion = state.suggestions.first().entry.query
+      val suggestion = (state.suggestions.first() as ActionItem).title.toString()
       if (suggestion.isEmpty() || query.isEmpty() || suggestion[0].lowercaseChar() != query[0]
             .lowercaseChar()
       ) {
@@ -41,64 +41,70 @@ class QuerySuggestionsCoroutine(
         state.suggestions = emptyList()
       }
     }
-    val item2 = state.itemFactory.create(
-            title = source.query,
-            clickable = true,
+    val item2 = state.coroutineScope.createDecoItem(
+            string = source.query,
             id = 412316860424L,
-            onClick = ClickActionHandler(state, source.title, 4))
+            onClick = openSearchPage(source.title))
 
     // create updated results and update list
-    collector.emit(buildList {
+    collector.emit(buildList<Any?> {
       // add the main query and keep it at first
-      add(state.query.value)
+      add(state.suggestionsState.value)
       // add web suggestions
       add(item2)
-      if (state.meteredState) {
+      if (state.refreshDataSaverState()) {
         // add metered suggestions message
-        add(state.sourceTag.value)
+        add(state.meteredState.value)
       } else {
         // add web suggestions
         addAll(state.suggestions)
       }
     })
 
-    if (state.meteredState) {
+    if (state.dataSaverActive) {
       state.suggestions = emptyList()
       return
     }
-    state.throttleQuery(query, sourceTag)
+    state.fetchSuggestions(query, sourceTag)
 
     // fetch the web suggestions; a failed connection is reported as an extra item
     val result = try {
-      Result.success(
+      kotlin.Result.success(
         state.webSearchSource.fetchSuggestions(query).take(4).map { suggestion ->
-          state.itemFactory.create(
-                  title = suggestion.query,
-                  clickable = true,
-                  id = ItemIds.counter.getAndIncrement(),
-                  onClick = ClickActionHandler(state, suggestion.title, 4))
+          state.coroutineScope.createDecoItem(
+                  string = suggestion.query,
+                  id = HsiIdGenerator.SUB_ID_BASE.getAndIncrement(),
+                  onClick = openSearchPage(suggestion.title))
         })
     } catch (e: ServerConnectionException) {
-      Result.failure(e)
+      kotlin.Result.failure(e)
     }
 
     // update list
-    collector.emit(buildList {
-      add(state.query.value)
+    collector.emit(buildList<Any?> {
+      add(state.suggestionsState.value)
       add(item2)
       result.onSuccess {
         state.suggestions = it
         addAll(it)
       }
       result.onFailure { e ->
-        add(state.itemFactory.create(
-                titleRes = R.string.web_suggestions_data_saver_enabled_less_results,
-                subtitleRes = R.string.button_tap_to_learn_more,
+        add(state.coroutineScope.createDecoItem(
+                stringRes = R.string.web_suggestions_data_saver_enabled_less_results,
+                descriptionRes = R.string.button_tap_to_learn_more,
                 iconRes = R.drawable.ic_ip_act_no_internet_connection,
-                clickable = true,
                 id = 412316860429L,
-                onClick = ClickActionHandler(state, e as ServerConnectionException, 3)))
+                onClick = {
+                  // report the failure, then ask again
+                  state.settingsStore.reportError(e as ServerConnectionException, null)
+                  state.searchEngine.search(state.searchEngine.query)
+                }))
       }
     })
+  }
+
+  // a picked row opens the selected engine's search page for its text
+  private fun openSearchPage(searchUrl: String): () -> Unit = {
+    DialogHelper2.showIntent(state.context, Intent(Intent.ACTION_VIEW, Uri.parse(searchUrl)), null)
   }
 }

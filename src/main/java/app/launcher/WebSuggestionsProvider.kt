@@ -11,20 +11,20 @@ class WebSuggestionsProvider(
     val settingsStore: ErrorHandler,
     val webSearchSource: WebSearchSuggestionsSource,
     val networkMonitor: ConnectivityNetworkMonitor,
-    scope: AppCoroutineScope,
+    scope: ContactSearchSettingsStore,
     val searchEngine: SearchFragment,
-    val coroutineScope: CoroutineScopeProvider
+    val coroutineScope: CoroutineScopeHolder
 ) : SuggestionsProviderBase() {
 
     val scope: CoroutineScope = scope
 
-    var webSuggestionsEnabled = webSearchSource.hasSelectedEngine()
+    var webSuggestionsEnabled = webSearchSource.hasSelectedEngine
 
-    var suggestions: List<*> = emptyList<Any?>()
+    var suggestions: List<Any?> = emptyList()
 
     // 3 is RESTRICT_BACKGROUND_STATUS_ENABLED: Data Saver blocks background data for this app
-    var dataSaverActive = BuildFlags.dataSaverSupported && networkMonitor.connectivityManager().isActiveNetworkMetered &&
-            networkMonitor.connectivityManager().restrictBackgroundStatus == 3
+    var dataSaverActive = BuildFlags.dataSaverSupported && networkMonitor.connectivityManager.isActiveNetworkMetered &&
+            networkMonitor.connectivityManager.restrictBackgroundStatus == 3
 
     val meteredState = lazy(LazyThreadSafetyMode.NONE, SuggestionsLambda(this, 1))
 
@@ -36,16 +36,16 @@ class WebSuggestionsProvider(
     override fun shouldSuggest(query: String): Boolean =
         webSuggestionsEnabled && !SuggestionFilter.isIgnored(query)
 
-    override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE") {
-            webSuggestionsEnabled = webSearchSource.hasSelectedEngine()
+            webSuggestionsEnabled = webSearchSource.hasSelectedEngine
         }
     }
 
     fun refreshDataSaverState(): Boolean {
         if (dataSaverActive) {
-            dataSaverActive = BuildFlags.dataSaverSupported && networkMonitor.connectivityManager().isActiveNetworkMetered &&
-                    networkMonitor.connectivityManager().restrictBackgroundStatus == 3
+            dataSaverActive = BuildFlags.dataSaverSupported && networkMonitor.connectivityManager.isActiveNetworkMetered &&
+                    networkMonitor.connectivityManager.restrictBackgroundStatus == 3
         }
         return dataSaverActive
     }
