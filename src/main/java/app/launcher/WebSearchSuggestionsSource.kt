@@ -62,7 +62,7 @@ class WebSearchSuggestionsSource(
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
-        if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE") selectedEngine = createEngine(prefs.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
+        if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE" || key == WebSuggestionEngine.ADDRESS_KEY) selectedEngine = createEngine(prefs.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
     }
 
     fun reloadDisabledEngines() {
