@@ -296,7 +296,7 @@ fun appModule() = module {
     single { ContactSearcher(get(), get(), get(), getOrNull()) }
     single {
         SearchFragment(get<HomeScreen>(), get(), get(), get(),
-            SearchDependencies(get(), getOrNull(), getOrNull(), get(), get(), get(), get(), get<AppListRepository>(),
+            SearchDependencies(get(), getOrNull(), getOrNull(), get(), get(), get(), get<ActiveState>(), get<AppListRepository>(),
                 get(), get(), getOrNull(), SearchHistory(emptyList()), get(), getOrNull(), getOrNull(),
                 ShortcutSettings(), get(), Sounds(get()), CoroutineScopeHolder(get(), get()), ContactRepository()),
             get(), get())

@@ -1,5 +1,17 @@
 package app.launcher;
 import android.content.Context;
+import android.content.pm.ShortcutInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.AppCatalog;
+import common.AppListRepository;
+import common.Injection;
+import common.ShortcutStore;
+import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 public class ItemProvider implements SearchProvider {
     public BlacklistStore blacklistStore;
@@ -30,5 +42,41 @@ public class ItemProvider implements SearchProvider {
         this.context = context;
         this.highlight = highlight;
         this.itemFactory = itemFactory;
+    }
+
+    /**
+     * The shortcut form lists the app shortcuts (those the apps publish to the launcher) whose label contains the
+     * query, each under its app's label; a tap starts the shortcut. The shown apps' shortcuts only: a hidden app's
+     * stay out of the search as the app does.
+     */
+    @Override
+    public Object search(String query, String previousQuery) {
+        List<ListItem> rows = new ArrayList<>();
+        String needle = AppCatalog.normalize(query);
+        if (itemFactory != null && itemFactory.listsAppShortcuts() && !needle.isEmpty()) {
+            AppListRepository apps = (AppListRepository) Injection.scopeOf(context).get(null,
+                    Reflection.getOrCreateKotlinClass(AppListRepository.class), null);
+            ShortcutStore shortcuts = (ShortcutStore) Injection.scopeOf(context).get(null,
+                    Reflection.getOrCreateKotlinClass(ShortcutStore.class), null);
+            for (AppListRepository.App app : apps.getApps()) {
+                for (ShortcutInfo shortcut : shortcuts.shortcutsOf(app.getPackageName(), app.getUser())) {
+                    CharSequence label = shortcut.getShortLabel();
+                    if (label != null && AppCatalog.normalize(label.toString()).contains(needle)) {
+                        rows.add(shortcutRow(shortcuts, shortcut, label, app.label));
+                    }
+                }
+            }
+        }
+        return new SuspendFunctionAdapter(3, rows);
+    }
+
+    private ActionItem shortcutRow(ShortcutStore shortcuts, ShortcutInfo shortcut, CharSequence label,
+            String appLabel) {
+        kotlin.jvm.functions.Function0<Unit> start = () -> {
+            shortcuts.start(shortcut);
+            return Unit.INSTANCE;
+        };
+        return new ActionItem(null, label, null, null, R.drawable.ic_ip_act_link_diagonal, label, appLabel, 0, 0, 0,
+                null, null, false, false, HsiIdGenerator.SUB_ID_BASE.getAndIncrement(), start);
     }
 }

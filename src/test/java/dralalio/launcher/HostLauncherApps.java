@@ -1,13 +1,20 @@
 package dralalio.launcher;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.provider.Settings;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -16,8 +23,9 @@ import org.robolectric.shadows.ShadowLauncherApps;
 
 /**
  * The host's launcher service: Robolectric 4.18.1's LauncherApps shadow does not start activities, so starting an
- * app's main activity goes to the device as Android would send it: the app's launcher intent, in a new task; and
- * showing an app's details, the system settings' details screen of its package.
+ * app's main activity goes to the device as Android would send it: the app's launcher intent, in a new task; showing
+ * an app's details, the system settings' details screen of its package; and starting an app shortcut, the shortcut's
+ * intents, in a new task.
  */
 @Implements(LauncherApps.class)
 public class HostLauncherApps extends ShadowLauncherApps {
@@ -37,5 +45,47 @@ public class HostLauncherApps extends ShadowLauncherApps {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         intent.setSourceBounds(sourceBounds);
         RuntimeEnvironment.getApplication().startActivity(intent, opts);
+    }
+
+    @Implementation
+    protected void startShortcut(String packageName, String shortcutId, Rect sourceBounds, Bundle opts,
+            UserHandle user) {
+        LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery().setPackage(packageName)
+                .setShortcutIds(Collections.singletonList(shortcutId))
+                .setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+        List<ShortcutInfo> found = getShortcuts(query, user);
+        if (found.isEmpty() || !found.get(0).isEnabled()) {
+            throw new ActivityNotFoundException("Shortcut could not be started");
+        }
+        Intent[] intents = found.get(0).getIntents();
+        intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intents[0].setSourceBounds(sourceBounds);
+        RuntimeEnvironment.getApplication().startActivities(intents, opts);
+    }
+
+    @Implementation
+    protected void startShortcut(ShortcutInfo shortcut, Rect sourceBounds, Bundle opts) {
+        startShortcut(shortcut.getPackage(), shortcut.getId(), sourceBounds, opts, shortcut.getUserHandle());
+    }
+
+    /**
+     * An installed app publishes a shortcut (as its ShortcutManager would), and the launcher, being the device's home
+     * app, may read the apps' shortcuts.
+     */
+    public static ShortcutInfo publishShortcut(Context context, ComponentName app, String id, String label,
+            Intent intent) {
+        Context appContext = new ContextWrapper(context) {
+            @Override
+            public String getPackageName() {
+                return app.getPackageName();
+            }
+        };
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(appContext, id).setShortLabel(label).setActivity(app)
+                .setIntent(intent).build();
+        HostLauncherApps launcherApps = (HostLauncherApps) org.robolectric.shadow.api.Shadow.extract(
+                context.getSystemService(LauncherApps.class));
+        launcherApps.setHasShortcutHostPermission(true);
+        launcherApps.addDynamicShortcut(shortcut);
+        return shortcut;
     }
 }

@@ -83,6 +83,7 @@ public class StartProgram {
         HostNotifications notifications = showNotificationDots(homeScreen);
         showMediaPlayer(application, home, notifications);
         showSearch(application, home);
+        showShortcutSearch(application, home);
         backend.close();
     }
 
@@ -204,6 +205,17 @@ public class StartProgram {
             System.out.println("Search (" + home.navigator().currentPage() + ") for \"" + query + "\" shows: "
                     + HostDevice.texts(screen));
         }
+    }
+
+    /** Mail publishes the shortcut "Compose email" (the host's part); the search for "compose" shows it. */
+    private static void showShortcutSearch(Application application, HomeActivity home) throws Exception {
+        HostLauncherApps.publishShortcut(application, new ComponentName("org.example.mail",
+                "org.example.mail.MainActivity"), "compose", "Compose email",
+                new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:")));
+        View screen = home.getWindow().getDecorView();
+        home.scrollController.searchField.setText("compose");
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Compose email") != null, 5000);
+        System.out.println("Search for \"compose\" shows: " + HostDevice.texts(screen));
     }
 
     /**
