@@ -1,4 +1,5 @@
 package app.launcher;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.pm.ShortcutInfo;
 
@@ -46,8 +47,8 @@ public class ItemProvider implements SearchProvider {
 
     /**
      * The shortcut form lists the app shortcuts (those the apps publish to the launcher) whose label contains the
-     * query, each under its app's label; a tap starts the shortcut. The shown apps' shortcuts only: a hidden app's
-     * stay out of the search as the app does.
+     * query, each under its app's label; a tap starts the shortcut. The shown apps' enabled shortcuts only: a hidden
+     * app's stay out of the search as the app does.
      */
     @Override
     public Object search(String query, String previousQuery) {
@@ -61,7 +62,8 @@ public class ItemProvider implements SearchProvider {
             for (AppListRepository.App app : apps.getApps()) {
                 for (ShortcutInfo shortcut : shortcuts.shortcutsOf(app.getPackageName(), app.getUser())) {
                     CharSequence label = shortcut.getShortLabel();
-                    if (label != null && AppCatalog.normalize(label.toString()).contains(needle)) {
+                    if (shortcut.isEnabled() && label != null
+                            && AppCatalog.normalize(label.toString()).contains(needle)) {
                         rows.add(shortcutRow(shortcuts, shortcut, label, app.label));
                     }
                 }
@@ -73,7 +75,12 @@ public class ItemProvider implements SearchProvider {
     private ActionItem shortcutRow(ShortcutStore shortcuts, ShortcutInfo shortcut, CharSequence label,
             String appLabel) {
         kotlin.jvm.functions.Function0<Unit> start = () -> {
-            shortcuts.start(shortcut);
+            try {
+                shortcuts.start(shortcut);
+            } catch (ActivityNotFoundException | IllegalStateException | SecurityException e) {
+                // the app disabled or removed the shortcut since it was listed
+                Dialogs.showMessage(context, R.string.error_unknown, this, 0);
+            }
             return Unit.INSTANCE;
         };
         return new ActionItem(null, label, null, null, R.drawable.ic_ip_act_link_diagonal, label, appLabel, 0, 0, 0,

@@ -88,4 +88,10 @@ public class HostLauncherApps extends ShadowLauncherApps {
         launcherApps.addDynamicShortcut(shortcut);
         return shortcut;
     }
+
+    /** The app disables one of its shortcuts (as its ShortcutManager's disableShortcuts would). */
+    public static void disableShortcut(ShortcutInfo shortcut) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(shortcut, "addFlags",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, ShortcutInfo.FLAG_DISABLED));
+    }
 }

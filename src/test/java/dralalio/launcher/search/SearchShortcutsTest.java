@@ -3,12 +3,14 @@ package dralalio.launcher.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.ActiveState;
 import app.launcher.PageType;
@@ -35,6 +38,7 @@ import common.Injection;
 import common.LaunchHistory;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostLauncherApps;
+import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.jvm.internal.Reflection;
 
@@ -64,6 +68,28 @@ public class SearchShortcutsTest {
         assertNotNull(started);
         assertEquals(Intent.ACTION_SENDTO, started.getAction());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void aShortcutTheAppDisabledSinceItWasListedShowsAnErrorAndLeavesTheSearch() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
+        ShortcutInfo compose = HostLauncherApps.publishShortcut(context, mail, "compose", "Compose email",
+                new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+        HomeActivity activity = openSearch();
+        View screen = activity.getWindow().getDecorView();
+        searchField(screen).setText("compose");
+        idleUntilShown(screen, "Compose email");
+
+        HostLauncherApps.disableShortcut(compose);
+        ((View) HostDevice.findText(screen, "Compose email").getParent().getParent()).performClick();
+        assertNull(shadowOf(context).getNextStartedActivity());
+        assertEquals(context.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
+
+        searchField(screen).setText("compos");
+        idleUntilShown(screen, "compos");
+        HostDevice.idleUntil(() -> false, 300);
+        assertFalse(HostDevice.texts(screen).contains("Compose email"));
     }
 
     @Test
