@@ -8,15 +8,15 @@ import java.util.List;
 import common.AppListRepository;
 import common.ComponentKey;
 import common.Injection;
-import kotlin.jvm.internal.Reflection;
 import common.LaunchHistory;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The two search providers ComponentRegistry made as "IconProvider" (not the icon pack's IconProvider.kt): one made
  * with the page's Sesame state, one with the usage repository and the page's row factory.
  */
 public class IconSearchProvider implements SearchProvider {
-    /** As many recent apps as Sesame's recent apps the page would list. */
+    /** How many apps the recent apps list holds (as many as Sesame's recent apps give). */
     public static final int RECENT_APPS = 4;
 
     public Context context;
