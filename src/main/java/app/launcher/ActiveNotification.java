@@ -55,9 +55,7 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 
 	public final ArrayList batchedKeys = new ArrayList();
 
-	public SessionHolder activeHolder;
-	// The batched notifications sheet while it is shown (its card is what a change of the batch refreshes).
-	public SheetController activeSheet;
+	public SheetController activeHolder;
 	public List activeNotifications = EmptyLists.empty;
 
 	public boolean excludeConversations;
@@ -335,10 +333,10 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 		}
 
 		Object quoteHost = activeHolder;
-		if (quoteHost != null && (quoteHost = ((SessionHolder) quoteHost).host) != null) {
-			QuoteHost host = (QuoteHost) quoteHost;
-			DelayedActionCoroutine session = new DelayedActionCoroutine(host, null);
-			CoroutineLauncher.launch$default(host.scope, null, session, 3);
+		if (quoteHost != null && ((SheetController) quoteHost).getDisposable() != null) {
+			SheetController sheet = (SheetController) quoteHost;
+			DelayedActionCoroutine session = new DelayedActionCoroutine(sheet, null);
+			CoroutineLauncher.launch$default(sheet.getDisposable().scope, null, session, 3);
 		}
 
 		return true;
@@ -572,11 +570,10 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 
 		Object host = activeHolder;
 		if (host != null) {
-			host = ((SessionHolder) host).host;
-			if (host != null) {
-				QuoteHost quoteHost = (QuoteHost) host;
-				QuoteRefreshRoutine happyDay = new QuoteRefreshRoutine(quoteHost, null);
-				CoroutineLauncher.launch$default(quoteHost.scope, null, happyDay, 3);
+			NotificationGroupCard card = ((SheetController) host).getDisposable();
+			if (card != null) {
+				QuoteRefreshRoutine refresh = new QuoteRefreshRoutine((SheetController) host, null);
+				CoroutineLauncher.launch$default(card.scope, null, refresh, 3);
 			}
 		}
 

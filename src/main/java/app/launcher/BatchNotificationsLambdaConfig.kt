@@ -1,6 +1,10 @@
 package app.launcher
 
-/** The screen of a notification batch: closing the batch takes the notifications the screen lists. */
-abstract class BatchNotificationsLambdaConfig : ViewNode() {
+/** The sheet of a notification batch: closing the batch takes the notifications the sheet lists. */
+abstract class BatchNotificationsLambdaConfig(
+    host: ActiveNotification,
+    resource: ResourceHandle?,
+    config: SheetConfig,
+) : SheetController(host, resource, config) {
     abstract fun close()
 }

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SheetController(
+open class SheetController(
     val host: ActiveNotification,
     val resource: ResourceHandle?,
     val config: SheetConfig,
@@ -17,23 +17,28 @@ class SheetController(
 
     override fun onAttach() {
         isDetached = false
-        host.activeSheet = this
+        host.activeHolder = this
     }
 
     override fun onDetach() {
         resource?.release()
-        host.activeSheet = null
+        host.activeHolder = null
     }
 
     override suspend fun createNode(context: DelegateState): View {
-        val holder = config.createCard(context, CardState(host.getDigest()))
+        val entry = batch()
+        results = entry.map { it.headerInfo().title?.toString() ?: "" }
+        val holder = config.createCard(context, CardState(entry))
         disposable = holder
         return holder.recyclerView
     }
 
+    /** The notifications of the batch that arrived, as the batcher holds them now. */
+    fun batch(): List<NotificationEntry2> = ArrayList(host.activeNotifications as List<NotificationEntry2>)
+
     suspend fun loadResults() {
         val entry = withContext(Dispatchers.IO) {
-            host.getDigest()
+            batch()
         }
         results = entry.map { it.headerInfo().title?.toString() ?: "" }
 
