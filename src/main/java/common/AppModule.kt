@@ -308,4 +308,6 @@ fun appModule() = module {
     single<TimeListener> { TimeListener { } }
     // web search suggestions: the engine the setting selects, asked at the address its setting holds
     single { WebSearchSuggestionsSource(get(), NetworkClient(), PreferenceReader()) }
+    // clock weather: the connection a refresh without a server waits for
+    single { ConnectivityNetworkMonitor(get()) }
 }

@@ -283,7 +283,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             NoWeatherDataException noWeatherDataException = (NoWeatherDataException) ResultErrors.exceptionOrNull(weatherState);
             if (noWeatherDataException != null) {
                 String message = this.appContext.getString(R.string.error_no_weather);
-                headerList.add(new WeatherErrorItem(this.nowMillis, new DialogActionLambda(this, noWeatherDataException, message, 1)));
+                headerList.add(new WeatherErrorTile(this.nowMillis, new DialogActionLambda(this, noWeatherDataException, message, 1)));
             }
         }
         if (!this.isCompact) {

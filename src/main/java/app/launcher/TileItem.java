@@ -49,6 +49,10 @@ public abstract class TileItem implements PromotionState {
     }
 
     public boolean isSameContent(Object other) {
+        return hasSameContent(other);
+    }
+
+    public boolean hasSameContent(Object other) {
         return equals(other);
     }
 

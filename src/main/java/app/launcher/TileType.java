@@ -4,6 +4,7 @@ package app.launcher;
 public enum TileType {
     HEADER,
     WEATHER,
+    HOURLY_WEATHER,
     EVENT,
     BUTTON
 }

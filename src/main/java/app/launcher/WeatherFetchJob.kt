@@ -25,14 +25,14 @@ class WeatherFetchJob(
             addQueryParameter("lang", language)
         }.build()
 
-        val invite = InviteResponse(repository.remoteFetcher.backend.tokenProvider.fetchToken(), token)
-
-        val loginRequest = ApiRequestBuilder().apply {
-            url = request
-            attach(invite)
-        }.build()
-
         try {
+            val invite = InviteResponse(repository.remoteFetcher.backend.tokenProvider.fetchToken(), token)
+
+            val loginRequest = ApiRequestBuilder().apply {
+                url = request
+                attach(invite)
+            }.build()
+
             val clientResponse =
                 repository.remoteFetcher.backend.httpClient
                     .send(loginRequest)

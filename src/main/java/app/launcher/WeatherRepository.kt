@@ -7,8 +7,6 @@ import android.os.PowerManager
 import androidx.core.content.edit
 import dralalio.launcher.R
 import dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint
-import dralalio.launcher.backend.weather.model.WeatherResponse
-import kotlinx.serialization.SerializationException
 import dralalio.launcher.weather.NoWeatherDataException
 import dralalio.launcher.weather.location.NoLocationException
 import java.io.File
@@ -16,11 +14,12 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.Result
 
-class WeatherRepository(private val context: Context,
+class WeatherRepository(@JvmField val context: Context,
                         private val scope: CoroutineScope, @JvmField val prefs: SharedPreferences,
                         @JvmField val weatherSource: WeatherSourceProvider, @JvmField val provider: LocationProvider,
                         @JvmField val locationRequester: LocationRequester, private val dispatcher: DispatcherProvider,
@@ -179,7 +178,7 @@ class WeatherRepository(private val context: Context,
         }
     }
 
-    private fun publishWeather(result: Result<WeatherData>) {
+    fun publishWeather(result: Result<WeatherData>) {
         cachedResult = result
         val currentTime = System.currentTimeMillis()
         val cached = result.getOrNull()
@@ -210,7 +209,7 @@ class WeatherRepository(private val context: Context,
         return provider.isWeatherEnabled && provider.savedLocation == null
     }
 
-    private fun getDefaultRefreshInterval() =
+    fun getDefaultRefreshInterval() =
             remoteConfig.getLong("weather_refresh_interval_default") ?: (60 * 60 * 1000L)
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?,
@@ -251,10 +250,11 @@ class WeatherRepository(private val context: Context,
         }?.run {
             wm.cachedResult = this@run
             wm.expiry = this@run.getOrNull()?.getNextChange(wm.timeProvider.currentTime)
+            wm.weatherListener?.dispatchUpdates()
         }
 
         wm.refreshJob = wm.scope.launch {
-            wm.publishWeather(runCatching { refreshWeather(wm) })
+            WeatherCacheFetcher(wm).fetch()
         }
     }
 
@@ -265,24 +265,16 @@ class WeatherRepository(private val context: Context,
         }
     }
 
-    // The weather kept from the last answer, when there is one less than 12 hours old.
-    private fun initCache(wm: WeatherRepository): Result<WeatherData>? {
-        val file = File(wm.context.cacheDir, "weather2")
-        if (!file.exists()) return null
-        val modified = file.lastModified()
-        if (System.currentTimeMillis() > modified + 12 * 60 * 60 * 1000L) {
-            file.delete()
-            return Result.failure(NoWeatherDataException("Cache expired"))
-        }
-        return try {
-            val weather = wm.remoteFetcher.parse(WeatherResponse.serializer(), file.readText())
-            Result.success(WeatherData(weather.points, modified, wm.provider.useMetricUnits()))
-        } catch (e: SerializationException) {
-            Result.failure(NoWeatherDataException("Cache unreadable", e, 0))
-        }
+    // The weather kept from the last answer when it is less than 12 hours old, else why there is none.
+    private suspend fun initCache(wm: WeatherRepository): Result<WeatherData> = coroutineScope {
+        val cached = (CachedWeatherLoader(wm, null) as suspend CoroutineScope.() -> Any?).invoke(this)
+        ResultErrors.exceptionOrNull(cached)?.let { Result.failure<WeatherData>(it) } ?: Result.success(cached as WeatherData)
     }
 
-    private suspend fun refreshWeather(wm: WeatherRepository): WeatherData {
+    /** Tells when the device is connected again (a refresh that found no server waits for it). */
+    val connectivityMonitor: ConnectivityNetworkMonitor get() = koinInstance().get()
+
+    suspend fun refreshWeather(wm: WeatherRepository): WeatherData {
         val saved = wm.provider.savedLocation ?: run {
             throw NoWeatherDataException("location missing")
         }

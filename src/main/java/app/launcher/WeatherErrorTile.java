@@ -6,7 +6,7 @@ public final class WeatherErrorTile extends TileItem {
     public final Callback callback;
     public final int layoutId;
 
-    public WeatherErrorTile(long id, WeatherErrorCallback callback) {
+    public WeatherErrorTile(long id, Callback callback) {
         super(id, TileType.HOURLY_WEATHER);
         this.callback = callback;
         this.layoutId = R.layout.calendar_tile_weather_error;

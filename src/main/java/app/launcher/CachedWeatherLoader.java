@@ -14,6 +14,7 @@ import java.nio.charset.Charset;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlin.ResultKt;
+import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,9 +51,9 @@ public final class CachedWeatherLoader extends SuspendLambda implements SuspendF
                 if (System.currentTimeMillis() > 43200000L + lastModified) {
                     file.delete();
                     NoWeatherDataException expired = new NoWeatherDataException("Cache expired", null, 2);
-                    result = new ApplyFailure(expired);
+                    result = ResultKt.createFailure(expired);
                 } else {
-                    Charset charset = TextEncoding.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader inputReader = new InputStreamReader(new FileInputStream(file), charset);
                     Reader reader;
                     if ((Object) inputReader instanceof BufferedReader) {
@@ -72,26 +73,26 @@ public final class CachedWeatherLoader extends SuspendLambda implements SuspendF
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeFinally(reader, e);
+                            AsyncBuilderKt.closeFinally(reader, e);
                         }
                     }
-                    Closeables.closeFinally(reader, null);
+                    AsyncBuilderKt.closeFinally(reader, null);
                     try {
                         KSerializer serializer = WeatherResponse.Companion.serializer();
-                        WeatherResponse response = (WeatherResponse) weatherRepository.json.decode(serializer, text);
+                        WeatherResponse response = (WeatherResponse) weatherRepository.remoteFetcher.parse(serializer, text);
                         result = new WeatherData(response.points,
                                 lastModified,
-                                ((WeatherSettings) weatherRepository.settings).getDefaultRefreshInterval());
+                                weatherRepository.provider.useMetricUnits());
                     } catch (SerializationException e) {
                         NoWeatherDataException invalid = new NoWeatherDataException(null, e, 5);
-                        result = new ApplyFailure(invalid);
+                        result = ResultKt.createFailure(invalid);
                     }
                 }
             } else {
                 NoWeatherDataException missing = new NoWeatherDataException("Cache file not found", null, 2);
-                result = new ApplyFailure(missing);
+                result = ResultKt.createFailure(missing);
             }
-            return new ApplyResult(result);
+            return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

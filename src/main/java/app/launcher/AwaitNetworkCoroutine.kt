@@ -13,9 +13,9 @@ suspend fun AwaitNetworkCoroutine(networkStateMonitor: ConnectivityNetworkMonito
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build()
             val callback = AwaitNetworkCallback(networkStateMonitor, mainLooper, it)
-            networkStateMonitor.connectivityManager().registerNetworkCallback(request, callback)
+            networkStateMonitor.connectivityManager.registerNetworkCallback(request, callback)
             it.invokeOnCancellation {
-                networkStateMonitor.connectivityManager().unregisterNetworkCallback(callback)
+                networkStateMonitor.connectivityManager.unregisterNetworkCallback(callback)
             }
         }
     }
