@@ -308,6 +308,10 @@ fun appModule() = module {
     single<TimeListener> { TimeListener { } }
     // web search suggestions: the engine the setting selects, asked at the address its setting holds
     single { WebSearchSuggestionsSource(get(), NetworkClient(), PreferenceReader()) }
-    // clock weather: the connection a refresh without a server waits for
+    // clock weather: the dialogs that set the weather's place, and the connection a refresh without a server waits for
+    single {
+        LocationWeatherSource(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get<PlaceFinder>(), get())
+    } bind WeatherSource::class
     single { ConnectivityNetworkMonitor(get()) }
 }

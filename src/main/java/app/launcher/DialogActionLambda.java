@@ -181,16 +181,16 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                     Context context = scope.context;
                     scope.setTitle(context.getText(R.string.weather_location_fixed));
                     scope.tag = "WEATHER_LOCATION";
-                    WeatherLocation location = (WeatherLocation) first;
+                    PreferenceKey location = (PreferenceKey) first;
                     Address address = location.address;
                     String addressLine;
                     if (address == null
                             || (addressLine = address.getAddressLine(0)) == null) {
-                        addressLine = location.displayName();
+                        addressLine = location.describe();
                     }
                     DialogExtensions.setMessage(scope, addressLine, false, false, 6);
                     CharSequence text = context.getText(R.string.button_okay);
-                    WeatherLocationManager manager = (WeatherLocationManager) second;
+                    LocationWeatherSource manager = (LocationWeatherSource) second;
                     DialogExtensions.setPositiveButton(scope, text, null, false, true, false,
                             new CoroutineAction(manager, location, null, 17), 22);
                     WeakReference reference = (WeakReference) third;

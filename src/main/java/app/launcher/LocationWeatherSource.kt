@@ -113,9 +113,12 @@ internal class LocationWeatherSource(
     /** The app's feature flags (bit 1024: the weather was turned on). */
     val featureFlags: FlagSet get() = koinInstance().get()
 
+    /** The weather the clock shows (the widget controller's, while the weather is on). */
+    val weather: WeatherRepository? get() = koinInstance().get<WidgetController>().weatherSession
+
     /** Loads the weather again now, when it is stale or was forced stale. */
     fun refreshWeather() {
-        koinInstance().get<WeatherRepository>().updateIfStale(true, System.currentTimeMillis())
+        weather?.updateIfStale(true, System.currentTimeMillis())
     }
 
     /** The launcher's fonts (the weather settings sheet previews the clock in the clock font). */

@@ -22,15 +22,6 @@ public final class PreferenceKey {
         this.key = null;
     }
 
-    /** A weather location: its address, or the point it stands for. */
-    public PreferenceKey(WeatherLocation location, Address address) {
-        this.address = address != null ? address : location.address;
-        this.point = this.address != null && this.address.hasLatitude() && this.address.hasLongitude()
-                ? new GeoPoint(this.address.getLatitude(), this.address.getLongitude()) : null;
-        this.preferences = null;
-        this.key = null;
-    }
-
     /** A location the user typed as coordinates (its address is found later, when at all). */
     public PreferenceKey(LocationCoords coords, Address address) {
         this(new GeoPoint(coords.latitude, coords.longitude), address);

@@ -77,7 +77,7 @@ public final class WeatherLocationDialog extends LambdaBase implements Callback 
                     DialogHelper2.addButton(builder, okString, null, false, false, false, null, 62);
 
                     CharSequence chooseManually = context.getText(R.string.weather_location_fixed_choose_manually);
-                    DialogHelper2.setNeutralButton(builder, chooseManually, null, 6);
+                    DialogHelper2.addNegativeButton(builder, chooseManually, null, 6);
                     return;
                 }
         }

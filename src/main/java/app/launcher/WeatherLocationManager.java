@@ -1,4 +1,0 @@
-package app.launcher;
-
-public class WeatherLocationManager {
-}

@@ -1,0 +1,182 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.launcher.AccessibilityState;
+import app.launcher.ClassKey;
+import app.launcher.DockImpl;
+import app.launcher.WeatherRepository;
+import app.launcher.WidgetController;
+import backend.BackendServer;
+import common.KoinHolder;
+import dralalio.launcher.HostBackend;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostGeocoder;
+import dralalio.launcher.R;
+
+/**
+ * The weather's place chosen by hand: the prompt to enter the location asks how it is found, the fixed place is typed
+ * in the location dialogs and confirmed, it is saved, and the clock item shows the weather of that place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = HostGeocoder.class)
+public class WeatherLocationDialogTest {
+
+    private Application app;
+    private SharedPreferences preferences;
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        server = HostBackend.start(app);
+        HostBackend.setDeviceId(app, "ana-phone");
+        HostBackend.signIn(app, server, "ana@example.org");
+        HostGeocoder.addPlace("Tokyo", "Tokyo, Japan", 35.68, 139.65);
+    }
+
+    @After
+    public void tearDown() {
+        preferences.edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", false).commit();
+        server.close();
+    }
+
+    @Test
+    public void thePlaceTypedInTheDialogIsSavedAndItsWeatherShows() throws Exception {
+        preferences.edit()
+                .putBoolean("dralalio.launcher.key.USE_METRIC_UNITS", true)
+                .putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true)
+                .commit();
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        WeatherRepository weather = graph(WidgetController.class).weatherSession;
+
+        weather.enterLocation(screen);
+
+        AlertDialog howFound = nextDialog(null, "\u2610 " + app.getString(R.string.weather_location_fixed));
+        option(howFound, app.getString(R.string.weather_location_fixed)).performClick();
+
+        AlertDialog fixed = nextDialog(howFound, app.getString(R.string.weather_location_fixed_choose_manually));
+        fixed.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        AlertDialog place = nextDialog(fixed, app.getString(R.string.dialog_weather_location_title));
+        EditText field = findEditText(place.getWindow().getDecorView());
+        assertNotNull(field);
+        field.setText("Tokyo");
+        place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AlertDialog confirm = nextDialog(place, "Tokyo, Japan");
+        assertNotNull(HostDevice.texts(confirm.getWindow().getDecorView()).toString(),
+                HostDevice.findText(confirm.getWindow().getDecorView(), "Tokyo, Japan"));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        HostDevice.idleUntil(() -> !confirm.isShowing(), 2_000);
+        assertEquals(35.68f, preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", -1f), 0.001f);
+        assertEquals(139.65f, preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", -1f), 0.001f);
+        assertEquals("Tokyo, Japan", preferences.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null));
+        assertTrue(!preferences.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", true));
+
+        String temperature = Math.round(temperatureNow("Tokyo")) + "\u00b0";
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
+        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
+    }
+
+    /** The dialog shown after {@code previous} with a text that starts with {@code text} (once it is showing). */
+    private static AlertDialog nextDialog(AlertDialog previous, String text) throws InterruptedException {
+        HostDevice.idleUntil(() -> shows(previous, text), 5_000);
+        AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("a dialog with " + text + " shows, not " + (latest == null ? null
+                : HostDevice.texts(latest.getWindow().getDecorView())), shows(previous, text));
+        return latest;
+    }
+
+    private static boolean shows(AlertDialog previous, String text) {
+        AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+        if (latest == null || latest == previous || !latest.isShowing()) {
+            return false;
+        }
+        for (String shown : HostDevice.texts(latest.getWindow().getDecorView())) {
+            if (shown.startsWith(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The option row of the dialog whose label is {@code label}. */
+    private static TextView option(AlertDialog dialog, String label) {
+        View content = dialog.getWindow().getDecorView();
+        for (String text : HostDevice.texts(content)) {
+            if (text.startsWith("\u2610 " + label + "\n") || text.startsWith("\u2611 " + label + "\n")) {
+                return HostDevice.findText(content, text);
+            }
+        }
+        throw new AssertionError("no option " + label + " in " + HostDevice.texts(content));
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The place's temperature now (Celsius) in the backend replacement's data. */
+    private static double temperatureNow(String name) throws Exception {
+        String data = new String(Files.readAllBytes(Paths.get("stubs", "backend", "data", "places.json")),
+                StandardCharsets.UTF_8);
+        JSONArray places = new JSONArray(data);
+        for (int i = 0; i < places.length(); i++) {
+            JSONObject place = places.getJSONObject(i);
+            if (place.getString("name").equals(name)) {
+                return place.getJSONObject("current").getDouble("temperature");
+            }
+        }
+        throw new AssertionError("no " + name + " in the data");
+    }
+
+    private static <T> T graph(Class<T> type) {
+        return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
+    }
+}
