@@ -74,7 +74,8 @@ public class WeatherAndAppCategoriesTest {
         HostDevice.idleUntil(() -> weather.getRefreshJob() != null && weather.getRefreshJob().isCompleted(), 10_000);
 
         assertTrue(weather.getRefreshJob().isCompleted());
-        assertTrue(weather.getNextRefreshTime() <= System.currentTimeMillis());
+        // A failed refresh is tried again after the refresh interval.
+        assertTrue(weather.getNextRefreshTime() > System.currentTimeMillis());
         assertFalse(new File(app.getCacheDir(), "weather2").exists());
     }
 
