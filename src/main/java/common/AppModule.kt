@@ -308,6 +308,11 @@ fun appModule() = module {
     single<TimeListener> { TimeListener { } }
     // web search suggestions: the engine the setting selects, asked at the address its setting holds
     single { WebSearchSuggestionsSource(get(), NetworkClient(), PreferenceReader()) }
-    // web suggestions: the search page's provider holds them back while Data Saver is on
+    // clock weather: the dialogs that set the weather's place
+    single {
+        LocationWeatherSource(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get<PlaceFinder>(), get())
+    } bind WeatherSource::class
+    // web suggestions and the weather's refresh: the connection (Data Saver, waiting for a network)
     single { ConnectivityNetworkMonitor(get()) }
 }
