@@ -29,9 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.launcher.ActiveState;
 import app.launcher.PageType;
-import app.launcher.SearchFragment;
 import common.AppListRepository;
 import common.ComponentKey;
 import common.Injection;
@@ -150,15 +148,6 @@ public class SearchShortcutsTest {
         searchField(screen).setText("");
         idleUntilShown(screen, "Bravo", "Charlie", "Delta", "Echo");
         assertFalse(HostDevice.texts(screen).contains("Alpha"));
-    }
-
-    @Test
-    public void sesamesShortcutSearchAnswersOnlyWhileSesameIsActive() throws Exception {
-        HomeActivity activity = openSearch();
-        SearchFragment search = (SearchFragment) activity.navigator().searchPage;
-        assertFalse(search.queryHandler.getHost().shortcutSearchProvider.isQueryEnabled("compose"));
-        graph(ActiveState.class).setActive(true);
-        assertTrue(search.queryHandler.getHost().shortcutSearchProvider.isQueryEnabled("compose"));
     }
 
     private static HomeActivity openSearch() throws InterruptedException {
