@@ -290,7 +290,8 @@ fun appModule() = module {
     // media player: the home page's player and the notification listener's session tracker share its listeners
     single {
         MediaDependencies(get<Context>().getSystemService(MediaSessionManager::class.java), Dispatchers.IO, get(),
-            get(), get(), ListenerSet())
+            get(), get(), ListenerSet(), get(), LauncherBinder(Throttle(ExecutorState(), get<AppScope>())),
+            SessionRepository(get()))
     }
     // search
     single { ContactSearcher(get(), get(), get(), getOrNull()) }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * sessions), the preview and batching preferences, the current notification group of each app, and the listeners
  * told of changes.
  */
-public final class CallbackImpl implements Host {
+public final class CallbackImpl extends NotificationHostImpl implements Host {
     public final Context context;
     public final SharedPreferences preferences;
     public final ActivityRef activityRef;

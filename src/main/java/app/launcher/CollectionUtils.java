@@ -210,4 +210,10 @@ public class CollectionUtils {
         }
         return qualifier instanceof Qualifier ? ((Qualifier) qualifier).getValue() : qualifier.toString();
     }
+
+    /** The order of decorations of a list: by their major rank, then by where they sit (their sort key). */
+    public static int compareVersion(VersionComparable first, VersionComparable second) {
+        int byMajor = Integer.compare(first.getMajor(), second.getMajor());
+        return byMajor != 0 ? byMajor : first.getSortKey().compareTo(second.getSortKey());
+    }
 }

@@ -295,7 +295,7 @@ class HomeScreen(
         val old = mediaItem
         if (old != null) {
             old.controller.unregisterCallback(old.controllerCallback)
-            (old.themeSource as ThemeController).paletteState.removeObserver(old)
+            (old.themeSource as ThemeController).paletteState.removeObserver(old.control)
         }
         if (item != null) {
             applyItemChange(item, ItemChange.ADD)

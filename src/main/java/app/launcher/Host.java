@@ -1,3 +1,3 @@
 package app.launcher;
 
-public interface Host {}
+public interface Host extends NotificationHost {}

@@ -91,13 +91,19 @@ public class MediaSessionController {
         }
         ComponentName component = new ComponentName(service, service.getClass());
         try {
-            if (sessionListener != null) {
-                manager.addOnActiveSessionsChangedListener(sessionListener, component, handler);
-            }
+            addListener(sessionListener);
             updateSessions(manager.getActiveSessions(component));
         } catch (SecurityException e) {
             // notification access was revoked meanwhile
             updateSessions(Collections.emptyList());
+        }
+    }
+
+    /** Has the listener hear of the active sessions' changes (once the listener is connected). */
+    public void addListener(MediaSessionManager.OnActiveSessionsChangedListener listener) {
+        MediaSessionManager manager = sessionManager;
+        if (manager != null && listener != null) {
+            manager.addOnActiveSessionsChangedListener(listener, new ComponentName(service, service.getClass()), handler);
         }
     }
 
@@ -109,7 +115,7 @@ public class MediaSessionController {
         }
         MediaController controller = shown.controller;
         return new MediaInfo(shown.notificationHelper.pkgUser, controller.getSessionToken(), controller.getMetadata(),
-                controller);
+                controller, shown);
     }
 
     /** The system's active sessions changed. */

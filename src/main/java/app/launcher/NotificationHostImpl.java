@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The app's notification host: rows reach the running notification listener through it. */
-public final class NotificationHostImpl implements NotificationHost {
+/** The app's notification host: rows reach the running notification listener through it (the notification settings are one). */
+public class NotificationHostImpl implements NotificationHost {
 }

@@ -22,13 +22,15 @@ import dralalio.launcher.theming.ThemeController;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import androidx.lifecycle.Observer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-public final class MediaControlItem extends ListItem implements VersionComparable, ItemClickListener {
+public final class MediaControlItem extends ListItem implements VersionComparable, ItemClickListener, Observer {
     public static final MediaControlCompanion Companion = new MediaControlCompanion();
     public static final String[] ARTWORK_URI_KEYS = {"android.media.metadata.ALBUM_ART_URI", "android.media.metadata.ART_URI", "android.media.metadata.DISPLAY_ICON_URI"};
     public ArtworkDrawable cachedArtwork;
-    public ArtworkJob artworkJob;
+    public Job artworkJob;
     public Drawable iconDrawable;
     public NotificationEntry2 notificationHelper;
     public Drawable placeholderIcon;
@@ -100,12 +102,12 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
     }
 
     public final void updatePlaceholderState() {
-        ArtworkJob artworkJob = this.artworkJob;
+        Job artworkJob = this.artworkJob;
         if (artworkJob != null) {
-            artworkJob.setCallback(null);
+            artworkJob.cancel(null);
         }
         boolean z = false;
-        if (this.iconDrawable == null && (BuildFlags.largeIconEnabled && this.notificationHelper.notification.getLargeIcon() != null || hasArtworkUri())) {
+        if (this.iconDrawable == null && (BuildFlags.atLeastM && this.notificationHelper.notification.getLargeIcon() != null || hasArtworkUri())) {
             z = true;
         }
         this.loadsArtworkAsync = z;
@@ -114,7 +116,6 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
         }
     }
 
-    @Override
     public final int getStateIconRes() {
         return this.stateIconRes;
     }
@@ -129,18 +130,17 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
         return this.enabled;
     }
 
-    @Override
     public final boolean onRefreshRequested(int i) {
         NotificationEntry2 notificationEntry2 = this.notificationHelper;
         boolean z = notificationEntry2.isClearable;
         boolean z2 = false;
         Host host = this.hostActivity;
         if (z) {
-            return notificationEntry2.launchSettings(host);
+            return notificationEntry2.tryDismiss(host);
         }
         this.transportControls.stop();
         ((CallbackImpl) host).getClass();
-        NotificationListener notificationListener = ListenerRegistry.getListener();
+        NotificationListener notificationListener = ListenerCompanion.getInstance();
         if (notificationListener == null) {
             ExceptionLogger.logException(new IllegalStateException("Listener is null"));
         } else {
@@ -150,39 +150,38 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
             }
             String packageName = this.controller.getPackageName();
             Set<String> set = mediaSessionController.packages;
-            LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.mapCapacity(set.size() + 1));
+            LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizes.mapCapacity(set.size() + 1));
             linkedHashSet.addAll(set);
             linkedHashSet.add(packageName);
             mediaSessionController.packages = linkedHashSet;
             Set<MediaController> set2 = mediaSessionController.controllers;
             MediaController mediaController = this.controller;
-            LinkedHashSet linkedHashSet2 = new LinkedHashSet(CapacityUtils.mapCapacity(set2.size() + 1));
+            LinkedHashSet linkedHashSet2 = new LinkedHashSet(MapSizes.mapCapacity(set2.size() + 1));
             linkedHashSet2.addAll(set2);
             linkedHashSet2.add(mediaController);
             mediaSessionController.controllers = linkedHashSet2;
             mediaController.registerCallback(new ControllerCallback(mediaSessionController, mediaController));
-            mediaSessionController.addListener(mediaSessionController.mainListener);
+            mediaSessionController.addListener(mediaSessionController.sessionListener);
             z2 = true;
         }
         return z2;
     }
 
     public final void setPlaying(boolean z) {
-        WidgetList widgetList = (WidgetList) this.itemList;
-        int binarySearch = Collections.binarySearch(widgetList.items, this, widgetList.itemComparator);
+        ItemList2 widgetList = this.itemList;
+        int binarySearch = widgetList.indexOf(this);
         if (binarySearch >= 0) {
-            AdapterBase adapterBase = widgetList.adapter;
             if (z) {
                 Integer num = 2;
-                adapterBase.notifier.notifyItemRangeChanged(binarySearch, 1, num);
+                widgetList.notifyItemRangeChanged(binarySearch, 1, num);
             } else {
-                adapterBase.notifyItemRemoved(binarySearch);
+                widgetList.notifyItemChanged(binarySearch);
             }
         }
     }
 
     public final boolean hasArtworkUri() {
-        if (!BuildFlags.artworkUriEnabled) {
+        if (!BuildFlags.IS_P) {
             return false;
         }
         MediaMetadata metadata = this.controller.getMetadata();
@@ -204,7 +203,7 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
     }
 
     @Override
-    public final void bindViewHolder(ItemViewHolder2 itemViewHolder2) {
+    public final void bind(ItemViewHolder2 itemViewHolder2) {
         if (!(itemViewHolder2 instanceof MediaViewHolder)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
@@ -231,10 +230,10 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
             mediaViewHolder.setArtwork(drawable2, false);
         } else {
             ArtworkLoader artworkLoader = new ArtworkLoader(this, mediaViewHolder, null);
-            CountdownJob launch$default = CoroutineUtils.launch$default(this.coroutineScope, null, artworkLoader, 3);
-            ArtworkJob artworkJob = mediaViewHolder.artworkJob;
+            Job launch$default = CoroutineUtils.launch$default(this.coroutineScope, null, artworkLoader, 3);
+            Job artworkJob = mediaViewHolder.artworkJob;
             if (artworkJob != null) {
-                artworkJob.setCallback(null);
+                artworkJob.cancel(null);
             }
             mediaViewHolder.artworkJob = launch$default;
             this.artworkJob = launch$default;
@@ -247,7 +246,7 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
     }
 
     @Override
-    public final void onItemClick(ViewBinder2 viewBinder2, ItemViewHolder2 itemViewHolder2, View view) {
+    public final void onClick(ViewBinder2 viewBinder2, ItemViewHolder2 itemViewHolder2, View view) {
         boolean z = false;
         switch (view.getId()) {
             case R.id.action_play:
@@ -286,8 +285,8 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
                         Context context = this.context;
                         if (sessionActivity != null) {
                             try {
-                                if (BuildFlags.largeIconEnabled) {
-                                    PendingIntentLauncher.launch(sessionActivity, context, null, AnimatorFactory2.createOptions(context, view));
+                                if (BuildFlags.atLeastM) {
+                                    ExtenderCompat.sendWithOptions(sessionActivity, context, null, LaunchOptions.forView(context, view));
                                 } else {
                                     sessionActivity.send();
                                 }
@@ -298,14 +297,14 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
                         if (!z) {
                             Intent addCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
                             addCategory.setPackage(mediaController.getPackageName());
-                            FileNameResolver.intentLauncher.launch(context, addCategory, view);
+                            ActivityLauncher.start(context, addCategory, view);
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                CoroutineUtils.launch$default((CoroutineScope) throttle.scope, null, new MediaSessionLaunchContinuation(shortcutService, packageUser, null, this, host, view), 3);
+                CoroutineUtils.launch$default((CoroutineScope) throttle.scope, null, new MediaSessionLaunchContinuation(shortcutService, packageUser, this, host, view), 3);
                 return;
         }
     }
@@ -352,7 +351,6 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
         return artworkDrawable2;
     }
 
-    @Override
     public final boolean onItemLongClick(DropEvent dropEvent, ItemViewHolder2 itemViewHolder2, View view) {
         SessionRepository sessionRepository = this.sessionRepository;
         ScreenStackController screenStackController = this.parentController;

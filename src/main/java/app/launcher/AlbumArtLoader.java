@@ -32,14 +32,14 @@ public final class AlbumArtLoader extends SuspendLambda implements SuspendFuncti
         Icon largeIcon;
         BitmapBackedDrawable bitmapBackedDrawable = null;
         // Prefer the notification's large icon, then fall back to the media metadata artwork.
-        if (BuildFlags.largeIconSupported && (largeIcon = launcherNotification.notification.getLargeIcon()) != null) {
+        if (BuildFlags.atLeastM && (largeIcon = launcherNotification.notification.getLargeIcon()) != null) {
             drawable = largeIcon.loadDrawable(launcherNotification.context);
         } else {
             drawable = null;
         }
         if (drawable == null) {
             MediaControlItem mediaItem = this.key;
-            if (BuildFlags.metadataSupported) {
+            if (BuildFlags.IS_P) {
                 MediaMetadata metadata = mediaItem.controller.getMetadata();
                 if (metadata != null) {
                     // Try each artwork key in turn until one yields a bitmap.
@@ -49,7 +49,7 @@ public final class AlbumArtLoader extends SuspendLambda implements SuspendFuncti
                             bitmapBackedDrawable = null;
                             break;
                         }
-                        String str = MediaControlItem.METADATA_KEYS[i];
+                        String str = MediaControlItem.ARTWORK_URI_KEYS[i];
                         String string = metadata.getString(str);
                         if (string == null || string.length() == 0) {
                             i++;

@@ -21,8 +21,8 @@ class MediaSessionLaunchContinuation(
             ) {
                 mediaSession.controller.sessionActivity?.run {
                     try {
-                        if (BuildFlags.useTrampoline) {
-                            ActivityLauncher.launchWithOptions(this, mediaSession.context, null, AnimatorFactory2.create(mediaSession.context, iconView))
+                        if (BuildFlags.atLeastM) {
+                            ExtenderCompat.sendWithOptions(this, mediaSession.context, null, LaunchOptions.forView(mediaSession.context, iconView))
                         } else {
                             send()
                         }
@@ -35,7 +35,7 @@ class MediaSessionLaunchContinuation(
                 val launchIntent = Intent(Intent.ACTION_MAIN)
                     .addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(mediaSession.controller.packageName)
-                FileNameResolver.launch(mediaSession.context, launchIntent, iconView)
+                ActivityLauncher.start(mediaSession.context, launchIntent, iconView)
             }
         }
     }
