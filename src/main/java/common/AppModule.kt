@@ -160,7 +160,7 @@ fun appModule() = module {
     single { UsageStatsSource(get()) } bind Marker21::class
     single { PermissionChecker(get()) } bind AppContext2::class
     // What the launcher's other activities resolve (BaseLauncherActivity's lazies, the purchase screen).
-    single { FlowHost(get(), get(), get(), get()) } bind StateHolder::class
+    single { FlowHost(get(), get(), get(), get()).apply { activityTracker = get() } } bind StateHolder::class
     single { AwaitPermissionUseCase() } bind PermissionRequester::class
     single { PurchaseDispatcher() }
     single { AccountSource(get<UserDataManager>()) }
@@ -201,7 +201,7 @@ fun appModule() = module {
                 get(), get(), get(), get(), get(), get()),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(),
-            ClockDependencies(get(), get(), get(), get(), get(), ClockClickHandler()),
+            ClockDependencies(get(), get(), get(), get(), get(), ClockClickHandler(), get()),
             get(), get(), get(),
             FavoritesSourceDependencies(get(), get()),
             RecentSourceDependencies(get(), get(), get()),
@@ -259,6 +259,7 @@ fun appModule() = module {
             feedManager = get<FeedManager>()
             accessibilityState = get<DockImpl>()
             stateProvider = get<DockImpl>()
+            flowHost = get<FlowHost>()
         }
     }
     // The search settings' suggestion source and contact searcher belong to the search, not in the build yet: the

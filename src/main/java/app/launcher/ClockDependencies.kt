@@ -2,7 +2,8 @@ package app.launcher
 
 /**
  * What the home page's clock item is made with: the clock's time and date formats (the launcher's clock), the
- * calendar agenda's state, the weather, the next alarm, and what a tap on the clock opens.
+ * calendar agenda's state, the weather, the next alarm, what a tap on the clock opens, and the fonts (the clock's
+ * style).
  */
 class ClockDependencies(
     @JvmField val timeFormat: ClockController,
@@ -11,4 +12,5 @@ class ClockDependencies(
     @JvmField val weather: WeatherSourceProvider,
     @JvmField val alarms: AlarmClockTracker,
     @JvmField val clickHandler: ClockClickHandler,
+    @JvmField val fonts: FontManager,
 )

@@ -29,6 +29,7 @@ class ClockItem(
     @JvmField val weather: WeatherSourceProvider,
     @JvmField val alarms: AlarmClockTracker,
     @JvmField val clickHandler: ClockClickHandler,
+    @JvmField val fonts: FontManager,
 ) : HomeItem(HomeItem.VIEW_TYPE_CLOCK, VIEW_ID, HomeItemKind.CLOCK, 0) {
 
     @JvmField
@@ -86,6 +87,7 @@ class ClockItem(
         clock.visibility = if (clockVisible) View.VISIBLE else View.GONE
         date.visibility = if (calendarVisible) View.VISIBLE else View.GONE
         clock.text = timeText()
+        fonts.currentFontSet?.clock?.let { clock.typeface = it.typeface }
         date.text = dateText()
         clock.setOnClickListener { clickHandler.onTimeClick(it) }
         date.setOnClickListener { clickHandler.onDateClick(it) }

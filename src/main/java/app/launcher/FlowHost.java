@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The app's navigation host, shared by its activities (their state holder): the stack of screens (ViewNode) the user
- * went through, the top one being shown by the activity of its screen type. It publishes its updates to its
- * collectors (AppHost), and tells the activities which screen to show next through receiverManager.
+ * went through, the top one being shown by the activity of its screen type. It shows the dialogs launched through
+ * it over the activity in front (AppHost), and tells the activities which screen to show next through receiverManager.
  */
 public class FlowHost extends AppHost implements StateHolder {
     public final Context context;
@@ -88,5 +88,11 @@ public class FlowHost extends AppHost implements StateHolder {
     public static Object collectWhileStarted(FlowHost owner, Object flow, Object collector, Continuation continuation) {
         if (flow == null) return kotlin.Unit.INSTANCE;
         return ((Flow) flow).collect((FlowCollector) collector, continuation);
+    }
+
+    /** Shows the dialog the builder (a function of its DialogScope) describes over the activity in front. */
+    @Override
+    public void launchCollection(Object dialog) {
+        showMessage(dialog);
     }
 }

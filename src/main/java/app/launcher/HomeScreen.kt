@@ -558,7 +558,7 @@ class HomeScreen(
         val deps = clockDependencies
         return ClockItem(
             clockVisible, calendarVisible, swapped, height, container,
-            deps.timeFormat, deps.dateFormat, deps.calendar, deps.weather, deps.alarms, deps.clickHandler
+            deps.timeFormat, deps.dateFormat, deps.calendar, deps.weather, deps.alarms, deps.clickHandler, deps.fonts
         )
     }
 

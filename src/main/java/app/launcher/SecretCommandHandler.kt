@@ -41,7 +41,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
     val prefs: SharedPreferences by inject()
     private val onboardingHolder: OnboardingHolder by inject()
     private val billing: Billing by inject()
-    val clockSettings: ClockSettings by inject()
+    val clockSettings: ClockController by inject()
     private val launcherPrompt: LauncherPrompt by inject()
     private val commandHelper = CacheHolder(activity)
 

@@ -14,11 +14,13 @@ import common.KoinHolder;
 import common.UiUtils;
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * The action rows of the settings dialogs: 3 picks the calendars whose events the home screen shows, 5 writes to
- * support, 6 uninstalls the launcher.
+ * The action rows of the settings dialogs: 3 picks the calendars whose events the home screen shows, 4 opens the
+ * clock style dialog, 5 writes to support, 6 uninstalls the launcher.
  */
 public final class SettingActionListener implements Function1<Object, Object> {
     public final ActionController controller;
@@ -35,6 +37,10 @@ public final class SettingActionListener implements Function1<Object, Object> {
         switch (kind) {
             case 3:
                 pickCalendars(context);
+                break;
+            case 4:
+                BuildersKt.launch(controller.scope, Dispatchers.getMain(),
+                        (scope, continuation) -> ClockStyleSuspendKt.clockStyleSuspend(controller, (Continuation) continuation), 3);
                 break;
             case 5: {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));

@@ -6,8 +6,9 @@ import dralalio.launcher.text.ClockStyle;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ClockStyleSaveCoroutine extends SuspendingBlock implements BinaryFunction {
+public final class ClockStyleSaveCoroutine extends SuspendLambda implements BinaryFunction {
     public final ActionController this$0;
     public final ClockStyle $clockStyle;
 
