@@ -286,7 +286,7 @@ fun appModule() = module {
     single<Clock> { get<ClockController>() }
     single { BatchConfig() }
     factory { BatchViewModel() }
-    single { Sorter(get()) }
+    single(createdAtStart = true) { Sorter(get(), get(), get<Database>().activityStateDao(), get(), get(), get<AppScope>()) }
     single { SheetConfig(get(), ItemSource(get<Context>()), get(), null, ResultPair(get(), get()), ViewBinder2(), get()) }
     // media player: the home page's player and the notification listener's session tracker share its listeners
     single {

@@ -36,6 +36,10 @@ class ScreenStateTracker(
   private var elapsedRealtimeMillis: Long = SystemClock.elapsedRealtime()
   var screenState = ScreenState.INTERACTIVE
 
+  /** When (wall clock, millis) the ongoing interactive session started. */
+  val elapsedMillis: Long
+    get() = wallClockMillis
+
   val eventBus = TaskQueue()
 
   private val keyguardManager = getService(context, KeyguardManager::class.java)

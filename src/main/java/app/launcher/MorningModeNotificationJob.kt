@@ -4,12 +4,14 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import dralalio.launcher.R
 import dralalio.launcher.notification.OwnNotificationDismissedReceiver
+import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 
-suspend fun morningModeNotificationJob(owner: MorningModeOwner) {
-    val awakeTime = owner.databaseHandle.computeAwakeTime(
+suspend fun morningModeNotificationJob(owner: Sorter) {
+    val awakeTime = owner.databaseHandle.sumDuration(
         owner.startTime,
         System.currentTimeMillis(),
     )
@@ -17,24 +19,24 @@ suspend fun morningModeNotificationJob(owner: MorningModeOwner) {
     while (true) {
         val notifier = owner.notifier
         val context = notifier.context
-        if (BuildFlags.supportsNotificationChannels) {
+        if (BuildFlags.isOreoOrLater) {
             val channelName = context.getString(R.string.morning_mode)
-            MorningModeChannels.prepareChannels()
-            val channel = MorningModeChannels.newMorningModeChannel(channelName)
-            MorningModeChannels.applyChannelDefaults(channel)
-            MorningModeChannels.applyChannelAlerts(channel)
-            val manager = notifier.notificationHolder.managerCompat.value
+            NotificationHelper.initialize()
+            val channel = NotificationHelper.createMorningModeChannel(channelName)
+            NotificationHelper.disableBadge(channel)
+            NotificationHelper.showOnLockscreen(channel)
+            val manager = notifier
             if (Build.VERSION.SDK_INT >= 26) {
-                ChannelRegistrar.register(manager.systemManager, channel)
+                NotificationApi.createChannel(manager.manager, channel)
             }
         }
         // morning mode lasts ten minutes
         val timeRemaining = 600000L - passedTime
-        val minutesLeftRounded = roundMinutes(timeRemaining / 60000.0)
+        val minutesLeftRounded = (timeRemaining / 60000.0).roundToInt()
         val minutesLeft = minutesLeftRounded.coerceAtLeast(0)
-        val totalMinutes = roundMinutes(600000L / 60000.0)
+        val totalMinutes = (600000L / 60000.0).roundToInt()
         with(
-            MorningNotificationBuilderM(context, "morning-mode").apply {
+            NotificationCompat.Builder(context, "morning-mode").apply {
                 if (timeRemaining > 0) {
                     setContentTitle(context.resources.getQuantityString(R.plurals.x_minutes_left, minutesLeft, minutesLeft))
                     setContentText(context.getText(R.string.morning_mode_timer_text))
@@ -64,7 +66,7 @@ suspend fun morningModeNotificationJob(owner: MorningModeOwner) {
                         ).apply {
                             action = "deactivate_morning_mode"
                         },
-                        (if (BuildFlags.supportsImmutablePendingIntents) PendingIntent.FLAG_IMMUTABLE else 0) or
+                        (if (supportsImmutablePendingIntents) PendingIntent.FLAG_IMMUTABLE else 0) or
                             PendingIntent.FLAG_CANCEL_CURRENT,
                     ),
                 )
@@ -78,11 +80,10 @@ suspend fun morningModeNotificationJob(owner: MorningModeOwner) {
             },
         ) {
             val notification = build()
-            notifier.notificationHolder.managerCompat.value.notify(2, notification)
+            notifier.notify(2, notification)
         }
 
-        val recentsListener = notifier.recentsListener
-        recentsListener.eventSink.onNonNotificationsEvent(MorningModeEvent.MORNING_MODE_NO_NOTIFICATIONS, recentsListener)
+        owner.eventBus.notifyObservers(MorningModeEvent.MORNING_MODE_NO_NOTIFICATIONS, owner)
         // wait until the next full minute
         val timeForMinute = 60000L - passedTime % 60000L
 
