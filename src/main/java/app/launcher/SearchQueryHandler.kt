@@ -41,7 +41,7 @@ class SearchQueryHandler(
             val active = (stateHolder as? ActiveState)?.isActive() == true
             val results = arrayOf<Any?>(
                 host.iconProvider2.search(q, prev).let { if (active) SuspendFunctionAdapter(3, EmptyLists.EMPTY) else it },
-                host.shortcutRepository.search(q, prev).let { if (active) SuspendFunctionAdapter(3, EmptyLists.EMPTY) else it },
+                host.shortcutActionProvider.search(q, prev).let { if (active) SuspendFunctionAdapter(3, EmptyLists.EMPTY) else it },
                 host.secondaryProvider.search(q, prev),
                 host.pathEditViewModel.search(q, prev),
                 host.lazyServiceHost.search(q, prev),
@@ -78,7 +78,7 @@ class SearchQueryHandler(
             host.itemProvider.search(q, prev),
             host.itemProvider2.search(q, prev),
             host.iconProvider.search(normalizeQuery(query), normalizeQuery(prev)),
-            host.shortcutActionProvider.search(q, prev),
+            host.shortcutRepository.search(q, prev),
             host.suggestionsProvider.search(q, prev),
             host.itemProvider3.search(q, prev),
             host.itemProvider4.search(q, prev),

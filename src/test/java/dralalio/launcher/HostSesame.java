@@ -23,10 +23,12 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 
 /**
  * The host's Sesame in tests: the Sesame app installed on Robolectric's device, with its bridge provider, which
- * answers a launcher's searches with the shortcuts it knows whose label has a word starting with the query.
+ * answers a launcher's searches with its quick searches for the query and the shortcuts it knows whose label has a
+ * word starting with the query.
  */
 public final class HostSesame extends ContentProvider {
     private final List<String[]> shortcuts = new ArrayList<>();
+    private final List<String[]> quickSearches = new ArrayList<>();
 
     /** Installs Sesame and its bridge provider; the shortcuts it knows are added to what this returns. */
     public static HostSesame install(Context context) throws Exception {
@@ -48,6 +50,14 @@ public final class HostSesame extends ContentProvider {
                 component.flattenToString(), null, "open", label, open.toUri(Intent.URI_INTENT_SCHEME)});
     }
 
+    /**
+     * A quick search Sesame offers for any query: a search inside the app, labelled with the app's name and the query,
+     * that opens the address with the query appended.
+     */
+    public void addQuickSearch(String appName, ComponentName component, String address) {
+        quickSearches.add(new String[] {appName, component.getPackageName(), component.flattenToString(), address});
+    }
+
     @Override
     public boolean onCreate() {
         return true;
@@ -63,6 +73,14 @@ public final class HostSesame extends ContentProvider {
         }
         String query = uri.getQueryParameter("q").trim().toLowerCase(Locale.ROOT);
         int limit = Integer.parseInt(uri.getQueryParameter("limit"));
+        String typed = uri.getQueryParameter("q").trim();
+        for (String[] quick : quickSearches) {
+            if (cursor.getCount() >= limit) break;
+            Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(quick[3] + Uri.encode(typed)));
+            addRow(cursor, columns, new String[] {"sesame-quick-" + quick[0], SesameFrontend.QUICK_SEARCH,
+                    quick[0] + ": " + typed, quick[1], quick[2], null, "open", quick[0],
+                    open.toUri(Intent.URI_INTENT_SCHEME)});
+        }
         for (String[] shortcut : shortcuts) {
             if (cursor.getCount() >= limit) break;
             boolean matches = false;
@@ -70,14 +88,19 @@ public final class HostSesame extends ContentProvider {
                 matches |= word.startsWith(query);
             }
             if (!matches) continue;
-            Object[] row = new Object[cursor.getColumnCount()];
-            for (int i = 0; i < row.length; i++) {
-                int column = Arrays.asList(columns).indexOf(cursor.getColumnName(i));
-                row[i] = column >= 0 ? shortcut[column] : null;
-            }
-            cursor.addRow(row);
+            addRow(cursor, columns, shortcut);
         }
         return cursor;
+    }
+
+    /** Adds the values (in the order of the columns) as a row of the cursor's own columns. */
+    private static void addRow(MatrixCursor cursor, String[] columns, String[] values) {
+        Object[] row = new Object[cursor.getColumnCount()];
+        for (int i = 0; i < row.length; i++) {
+            int column = Arrays.asList(columns).indexOf(cursor.getColumnName(i));
+            row[i] = column >= 0 ? values[column] : null;
+        }
+        cursor.addRow(row);
     }
 
     @Override

@@ -4,7 +4,7 @@ package ninja.sesame.lib.bridge.v1;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a Sesame search found: its quick results (shortcuts into apps) and its suggestions. */
+/** What a Sesame search found: its quick searches (searches inside apps for the query) and its suggestions. */
 public class SearchResults {
     public final String query;
     public final List<SesameShortcut> quickSearchResults = new ArrayList<>();

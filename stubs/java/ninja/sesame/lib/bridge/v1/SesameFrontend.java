@@ -32,6 +32,8 @@ public final class SesameFrontend {
     public static final String EXTRA_PACKAGE_AUTH = "ninja.sesame.lib.bridge.v1.extra.PACKAGE_AUTH";
     public static final String ACTION_APP_CONFIG = "ninja.sesame.app.action.APP_CONFIG";
     public static final String EXTRA_PACKAGE_NAME = "ninja.sesame.app.extra.PACKAGE_NAME";
+    /** The type of a quick search: a search inside an app for the query. */
+    public static final String QUICK_SEARCH = "quick_search";
 
     private static final String TAG = "SesameFrontend";
     private static final String[] COLUMNS = {"id", "type", "label", "package_name", "component", "icon_uri",
@@ -54,8 +56,9 @@ public final class SesameFrontend {
 
     /**
      * Searches Sesame for the query, on a background thread; the callback hears the results on the main thread (empty
-     * results when Sesame is not there). At most limit results from offset on: the quick results are the shortcuts;
-     * the suggestions (only when asked) are all results, typed "suggestion" for Sesame's own query suggestions.
+     * results when Sesame is not there). At most limit results from offset on: the quick results are Sesame's quick
+     * searches (an app's own search for the query, typed {@value #QUICK_SEARCH}); the suggestions (only when asked) are
+     * the other results, typed "suggestion" for Sesame's own query suggestions.
      */
     public static void search(String query, int offset, int limit, boolean withSuggestions, SuggestOnComplete callback, int flags) {
         final String q = query == null ? "" : query;
@@ -69,8 +72,8 @@ public final class SesameFrontend {
                         .appendQueryParameter("suggestions", String.valueOf(withSuggestions))
                         .appendQueryParameter("flags", String.valueOf(flags)).build();
                 for (SesameShortcut shortcut : query(uri)) {
-                    if (withSuggestions) results.suggestions.add(shortcut);
-                    if (!"suggestion".equals(shortcut.type)) results.quickSearchResults.add(shortcut);
+                    if (QUICK_SEARCH.equals(shortcut.type)) results.quickSearchResults.add(shortcut);
+                    else if (withSuggestions) results.suggestions.add(shortcut);
                 }
             }
             if (callback != null) main.post(() -> callback.onComplete(results));

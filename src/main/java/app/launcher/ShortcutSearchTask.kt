@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun ShortcutSearchTask(
     repository: ShortcutRepository,
     query: String,
-    emit: FlowCollector<List<ShortcutEntry>>
+    emit: FlowCollector<List<SearchSuggestionItem>>
 ) {
     val results = repository.sesameClient.search(query)
     val items = results
             ?.quickSearchResults
             ?.take(3)
             ?.mapNotNull { shortcut ->
-                repository.active.toItem(shortcut)?.let {
+                repository.active.resolve(shortcut)?.let {
                     val settings = repository.settings
-                    ShortcutEntry(repository.engine, it, settings.primary, settings.secondary, settings.tertiary)
+                    SearchSuggestionItem(repository.active.context, it)
                 }
             }
 
