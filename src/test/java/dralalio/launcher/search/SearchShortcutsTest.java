@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +30,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.launcher.AccessibilityState;
 import app.launcher.ActiveState;
+import app.launcher.DockImpl;
 import app.launcher.PageType;
 import app.launcher.SearchFragment;
 import common.AppListRepository;
@@ -158,6 +161,7 @@ public class SearchShortcutsTest {
         SearchFragment search = (SearchFragment) activity.navigator().searchPage;
         assertFalse(search.queryHandler.getHost().shortcutSearchProvider.isQueryEnabled("compose"));
         graph(ActiveState.class).setActive(true);
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
         assertTrue(search.queryHandler.getHost().shortcutSearchProvider.isQueryEnabled("compose"));
     }
 
