@@ -85,7 +85,7 @@ class CalendarEvents(
     suspend fun getEvents(days: Int): List<CalendarEventTile> {
         require(days > 0) { "Failed requirement." }
 
-        val cal = Calendar.getInstance()
+        val cal = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
         val startTime = cal.timeInMillis
         DialogHelper2.setStartOfDay(cal)
         val todayStart = cal.timeInMillis

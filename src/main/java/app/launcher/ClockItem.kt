@@ -111,6 +111,17 @@ class ClockItem(
             agenda.addView(row)
         }
         agenda.visibility = if (agenda.childCount > 0) View.VISIBLE else View.GONE
+        agenda.setOnClickListener {
+            if (calendar.calendarOpenDirectly) {
+                clickHandler.onDateClick(it)
+            } else {
+                calendar.ensureCalendarPermission()
+            }
+        }
+        agenda.setOnLongClickListener {
+            if (calendar.calendarOpenDirectly) calendar.ensureCalendarPermission()
+            calendar.calendarOpenDirectly
+        }
     }
 
     override fun areContentsTheSame(other: ListItem): Boolean = false

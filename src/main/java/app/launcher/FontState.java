@@ -9,13 +9,13 @@ public final class FontState {
 
     public final boolean enabled;
     public final boolean premium;
-    /** The same as enabled, as some callers read it. */
+    /** Whether the user has Pro (premium), as the calendar's offers read it. */
     public final boolean active;
 
     public FontState(boolean enabled, boolean premium) {
         this.enabled = enabled;
         this.premium = premium;
-        this.active = enabled;
+        this.active = premium;
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.launcher;
  * A tile of the calendar widget: its time and type (which order tiles sort in), its layout, and how a list diff
  * compares it. Subclasses override one of the names of each operation; the other name reaches it.
  */
-public abstract class TileItem implements PromotionState {
+public abstract class TileItem implements PromotionState, ItemAdapter.Item {
     public final long time;
     public final TileType type;
     public final TileKey key;
@@ -21,6 +21,19 @@ public abstract class TileItem implements PromotionState {
 
     public int getLayoutId() {
         return getLayoutResource();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    /** Binds the tile to a card holder of its layout; holders that bind themselves need nothing of it. */
+    @Override
+    public void bind(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        if (holder instanceof CardHolderBase) {
+            ((CardHolderBase) holder).bindItem(this);
+        }
     }
 
     /** Earlier tiles first; at the same time, by type. */

@@ -180,7 +180,7 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
         boolean hasCalendarPermission = ((PermissionChecker) calendarEvents.featureFlags).hasPermission("android.permission.READ_CALENDAR");
         if (!flagShown && (hasCalendarPermission || weatherRepository != null)) {
             CalendarQueryParams queryParams = calendarEvents.queryParams;
-            ContentQuery.loadWithCallback(calendarEvents.appHost, new CalendarDialogCallback(calendarEvents, this, weatherRepository, hasCalendarPermission, queryParams));
+            ContentQuery.loadWithCallback(calendarEvents.appHost, new CalendarPermissionCallback(calendarEvents, this, weatherRepository, hasCalendarPermission, queryParams.first, queryParams.second, queryParams.third, queryParams.fourth));
         } else {
             ContentQuery.loadWithDialog(calendarEvents.appHost, new SwitchLambda2(calendarEvents, 5, this));
         }

@@ -1,0 +1,180 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.launcher.AccessibilityState;
+import app.launcher.ClassKey;
+import app.launcher.DockImpl;
+import app.launcher.WeatherRepository;
+import app.launcher.WidgetController;
+import backend.BackendServer;
+import common.KoinHolder;
+import dralalio.launcher.HostBackend;
+import dralalio.launcher.HostCalendarProvider;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.R;
+
+/**
+ * The agenda sheet that a tap on the clock's agenda opens (the intro to it answered before): today's events in their
+ * order, and the weather's error tile while the weather server cannot be reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "app.launcher")
+public class AgendaSheetTest {
+
+    private static final String WEATHER_ENABLED = "dralalio.launcher.key.WEATHER_ENABLED";
+
+    private Application context;
+    private SharedPreferences preferences;
+    private long nine;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.MARCH, 2, 9, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        nine = day.getTimeInMillis();
+        SystemClock.setCurrentTimeMillis(nine);
+        HostCalendarProvider calendar = HostCalendarProvider.install();
+        calendar.addEvent("Lunch", nine + minutes(210), nine + minutes(270));
+        calendar.addEvent("Standup", nine + minutes(60), nine + minutes(75));
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
+        preferences.edit()
+                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
+                // the agenda's intro (onboarding flag 2) was answered before
+                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 108473L | 2L)
+                .commit();
+    }
+
+    @After
+    public void tearDown() {
+        preferences.edit().putBoolean(WEATHER_ENABLED, false).commit();
+    }
+
+    @Test
+    public void aTapOnTheAgendaOpensTheSheetWithTodaysEventsInOrder() throws Exception {
+        makePro();
+        View screen = openHome();
+
+        View sheet = tapAgenda(screen);
+        HostDevice.idleUntil(() -> indexOf(HostDevice.texts(sheet), "Lunch") >= 0, 5000);
+        List<String> texts = HostDevice.texts(sheet);
+        int standup = indexOf(texts, "Standup");
+        int lunch = indexOf(texts, "Lunch");
+        assertTrue(texts + " lists the standup before lunch", standup >= 0 && standup < lunch);
+        // a Pro user is offered no upgrade
+        assertEquals(-1, indexOf(texts, context.getString(R.string.upgrade_to_pro)));
+    }
+
+    @Test
+    public void withTheWeatherServerDownTheSheetShowsTheErrorTile() throws Exception {
+        BackendServer server = HostBackend.start(context);
+        HostBackend.setDeviceId(context, "ana-phone");
+        HostBackend.signIn(context, server, "ana@example.org");
+        server.close();
+        preferences.edit()
+                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
+                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
+                .putBoolean(WEATHER_ENABLED, true)
+                .commit();
+        makePro();
+        View screen = openHome();
+        WeatherRepository weather = graph(WidgetController.class).weatherSession;
+        HostDevice.idleUntil(() -> weather.getNextRefreshTime() != 0L, 10_000);
+
+        View sheet = tapAgenda(screen);
+        String error = context.getString(R.string.error_no_weather);
+        HostDevice.idleUntil(() -> HostDevice.findText(sheet, error) != null, 5000);
+        assertNotNull(HostDevice.texts(sheet) + " shows " + error, HostDevice.findText(sheet, error));
+        assertTrue(HostDevice.texts(sheet) + " lists the standup", indexOf(HostDevice.texts(sheet), "Standup") >= 0);
+    }
+
+    private void makePro() {
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+    }
+
+    private View openHome() throws InterruptedException {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> false, 300);
+        return screen;
+    }
+
+    /** Taps the clock's agenda once its events show, and returns the window of the sheet it opened. */
+    private View tapAgenda(View screen) throws InterruptedException {
+        HostDevice.idleUntil(() -> visibleAgenda(screen) != null, 5000);
+        View agenda = visibleAgenda(screen);
+        assertNotNull(HostDevice.texts(screen) + " shows the agenda", agenda);
+        agenda.performClick();
+        HostDevice.idleUntil(() -> agendaSheet() != null, 5000);
+        View sheet = agendaSheet();
+        assertNotNull("the agenda sheet opened", sheet);
+        return sheet;
+    }
+
+    /** The window of the dialog shown with the agenda sheet's title, or null. */
+    private View agendaSheet() {
+        String title = context.getString(R.string.calendar_dialog_title);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View window = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && HostDevice.findText(window, title) != null) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    private static View visibleAgenda(View screen) {
+        View agenda = screen.findViewById(R.id.agenda_container);
+        return agenda != null && agenda.getVisibility() == View.VISIBLE ? agenda : null;
+    }
+
+    private static long minutes(long count) {
+        return count * 60_000L;
+    }
+
+    private static int indexOf(List<String> texts, String part) {
+        List<String> copy = new ArrayList<>(texts);
+        for (int i = 0; i < copy.size(); i++) {
+            if (copy.get(i).contains(part)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T graph(Class<T> type) {
+        return (T) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null);
+    }
+}
