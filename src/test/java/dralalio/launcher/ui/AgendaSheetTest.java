@@ -119,6 +119,36 @@ public class AgendaSheetTest {
         assertTrue(HostDevice.texts(sheet) + " lists the standup", indexOf(HostDevice.texts(sheet), "Standup") >= 0);
     }
 
+    @Test
+    public void withTheWeatherFromTheServerTheSheetShowsItsForecast() throws Exception {
+        // the backend replacement's forecast starts at its own clock's time: the app's clock follows it here
+        long now = System.currentTimeMillis();
+        SystemClock.setCurrentTimeMillis(now);
+        HostCalendarProvider.install().addEvent("Call", now + minutes(1), now + minutes(2));
+        BackendServer server = HostBackend.start(context);
+        try {
+            HostBackend.setDeviceId(context, "ana-phone");
+            HostBackend.signIn(context, server, "ana@example.org");
+            preferences.edit()
+                    .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
+                    .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
+                    .putBoolean(WEATHER_ENABLED, true)
+                    .commit();
+            makePro();
+            View screen = openHome();
+            // the clock item shows the temperature once the weather came
+            HostDevice.idleUntil(() -> indexOf(HostDevice.texts(screen), "\u00b0") >= 0, 10_000);
+
+            View sheet = tapAgenda(screen);
+            String nowLabel = context.getString(R.string.now_string_shortest);
+            HostDevice.idleUntil(() -> HostDevice.findText(sheet, nowLabel) != null, 5000);
+            assertNotNull(HostDevice.texts(sheet) + " shows the weather now", HostDevice.findText(sheet, nowLabel));
+            assertEquals(null, HostDevice.findText(sheet, context.getString(R.string.error_no_weather)));
+        } finally {
+            server.close();
+        }
+    }
+
     private void makePro() {
         graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
     }
