@@ -1,5 +1,7 @@
 package dralalio.launcher.search;
 
+import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
+import static dralalio.launcher.search.WebSuggestionsTest.searchField;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.launcher.PageType;
 import app.launcher.SearchFragment;
@@ -108,26 +108,5 @@ public class SearchPageTest {
         String prompt = context.getString(R.string.contact_search_contacts_inaccessible);
         idleUntilShown(screen, "Maps", prompt);
         assertTrue(!HostDevice.texts(screen).contains("Maria Lopez"));
-    }
-
-    private static void idleUntilShown(View screen, String... texts) throws InterruptedException {
-        HostDevice.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return HostDevice.texts(screen).containsAll(java.util.Arrays.asList(texts));
-        }, 5000);
-        assertTrue(HostDevice.texts(screen) + " shows " + java.util.Arrays.toString(texts),
-                HostDevice.texts(screen).containsAll(java.util.Arrays.asList(texts)));
-    }
-
-    private static EditText searchField(View view) {
-        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = searchField(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

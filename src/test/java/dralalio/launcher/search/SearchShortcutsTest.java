@@ -1,5 +1,7 @@
 package dralalio.launcher.search;
 
+import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
+import static dralalio.launcher.search.WebSuggestionsTest.searchField;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,12 +15,8 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.PageType;
@@ -161,26 +158,5 @@ public class SearchShortcutsTest {
     private static <T> T graph(Class<T> type) {
         return (T) Injection.scopeOf(RuntimeEnvironment.getApplication())
                 .get(null, Reflection.getOrCreateKotlinClass(type), null);
-    }
-
-    private static void idleUntilShown(View screen, String... texts) throws InterruptedException {
-        HostDevice.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return HostDevice.texts(screen).containsAll(Arrays.asList(texts));
-        }, 5000);
-        assertTrue(HostDevice.texts(screen) + " shows " + Arrays.toString(texts),
-                HostDevice.texts(screen).containsAll(Arrays.asList(texts)));
-    }
-
-    private static EditText searchField(View view) {
-        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = searchField(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

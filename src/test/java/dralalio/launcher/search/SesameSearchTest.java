@@ -1,5 +1,8 @@
 package dralalio.launcher.search;
 
+import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
+import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
+import static dralalio.launcher.search.WebSuggestionsTest.searchField;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,15 +18,12 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
@@ -180,52 +179,22 @@ public class SesameSearchTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=work")));
     }
 
-    private static void turnOnIntegration(boolean on) {
+    static void turnOnIntegration(boolean on) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("dralalio.launcher.key.SESAME_INTEGRATION_ENABLED", on).commit();
     }
 
-    private static void makePro() {
+    static void makePro() {
         ((DockImpl) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(DockImpl.class), null))
                 .setState(new AccessibilityState(true, Collections.emptyList()));
     }
 
-    private static View searchFor(String query) throws InterruptedException {
+    static View searchFor(String query) throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Maps") != null, 5000);
         activity.largeFab.performClick();
         searchField(screen).setText(query);
         return screen;
-    }
-
-    private static void idleUntilShown(View screen, String... texts) throws InterruptedException {
-        HostDevice.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return HostDevice.texts(screen).containsAll(Arrays.asList(texts));
-        }, 5000);
-        assertTrue(HostDevice.texts(screen) + " shows " + Arrays.toString(texts),
-                HostDevice.texts(screen).containsAll(Arrays.asList(texts)));
-    }
-
-    /** The row that holds the text: its nearest ancestor that answers clicks. */
-    private static View clickableRow(View text) {
-        View view = text;
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static EditText searchField(View view) {
-        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = searchField(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

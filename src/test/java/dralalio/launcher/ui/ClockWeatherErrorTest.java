@@ -9,13 +9,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Collections;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,7 +79,7 @@ public class ClockWeatherErrorTest {
     public void theKeptWeatherShowsWhenTheWeatherStartsAgainWithoutTheServer() throws Exception {
         makeProWithWeatherInBerlin();
         View screen = openHome();
-        String temperature = Math.round(berlinTemperatureNow()) + "\u00b0";
+        String temperature = Math.round(ClockWeatherTest.berlinTemperatureNow()) + "\u00b0";
         HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
         assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
 
@@ -116,20 +111,6 @@ public class ClockWeatherErrorTest {
                 .putBoolean(WEATHER_ENABLED, true)
                 .commit();
         graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
-    }
-
-    /** Berlin's temperature now (Celsius) in the backend replacement's data. */
-    private static double berlinTemperatureNow() throws Exception {
-        String data = new String(Files.readAllBytes(Paths.get("stubs", "backend", "data", "places.json")),
-                StandardCharsets.UTF_8);
-        JSONArray places = new JSONArray(data);
-        for (int i = 0; i < places.length(); i++) {
-            JSONObject place = places.getJSONObject(i);
-            if (place.getString("name").equals("Berlin")) {
-                return place.getJSONObject("current").getDouble("temperature");
-            }
-        }
-        throw new AssertionError("no Berlin in the data");
     }
 
     private View openHome() throws InterruptedException {

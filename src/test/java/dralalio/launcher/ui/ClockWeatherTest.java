@@ -105,7 +105,7 @@ public class ClockWeatherTest {
     }
 
     /** Berlin's temperature now (Celsius) in the backend replacement's data. */
-    private static double berlinTemperatureNow() throws Exception {
+    static double berlinTemperatureNow() throws Exception {
         String data = new String(Files.readAllBytes(Paths.get("stubs", "backend", "data", "places.json")),
                 StandardCharsets.UTF_8);
         JSONArray places = new JSONArray(data);
