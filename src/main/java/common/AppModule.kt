@@ -154,7 +154,7 @@ fun appModule() = module {
     single { FontManager(get(), get(), get(), get(), get(), get(), get()) }
     single { LockScreenActionController(get(), get(), get(), get(), get()) }
     single { ItemContainer(get(), 0) } bind ProviderInfo::class
-    single { LocationRequests() } bind LocationRequester::class
+    single { LocationRequests(get()) } bind LocationRequester::class
     single { LocationFetcher2(get(), get()) } bind LocationProvider2::class
     single { UsageTracker(get(), get(), get(), get(), get(), get(), get()) }
     single { UsageStatsSource(get()) } bind Marker21::class

@@ -27,7 +27,7 @@ public final class DialogFactory {
     }
 
     public static TextHeaderItem createDialog(
-            DialogFactory factory, DialogHost host, int textResId, CharSequence textId, int thirdPartyComponentType, String label, int imageResId, Decoration decoration, DialogCallback callback, int mask
+            DialogFactory factory, DialogHost host, int textResId, CharSequence textId, int thirdPartyComponentType, String label, int imageResId, Decoration decoration, SuspendFunction callback, int mask
     ) {
         if ((mask & 2) != 0) {
             textResId = 0;
@@ -70,7 +70,8 @@ public final class DialogFactory {
 
     /**
      * The same prompt for a host of another form (a DialogHost such as a tip's or batch's context, or a registry's
-     * adapter) and a tap of another form (a DialogCallback, or a function of the view and continuation, or of the view).
+     * adapter) and a tap of another form (a function of the prompt and its view, or another function of the view and
+     * continuation, or of the view).
      */
     public static TextHeaderItem createDialog(
             DialogFactory factory, Object host, int textResId, CharSequence textId, int buttonResId, String label, int imageResId, Decoration decoration, Object onClick, int mask
@@ -83,9 +84,9 @@ public final class DialogFactory {
         } else {
             throw new IllegalArgumentException("No context in the prompt host " + host);
         }
-        DialogCallback callback;
-        if (onClick == null || onClick instanceof DialogCallback) {
-            callback = (DialogCallback) onClick;
+        SuspendFunction callback;
+        if (onClick == null || onClick instanceof SuspendFunction) {
+            callback = (SuspendFunction) onClick;
         } else if (onClick instanceof kotlin.jvm.functions.Function2) {
             final kotlin.jvm.functions.Function2 function = (kotlin.jvm.functions.Function2) onClick;
             callback = new DialogCallback() {

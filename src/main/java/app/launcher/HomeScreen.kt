@@ -78,6 +78,8 @@ class HomeScreen(
 
     var suggestionItem: AppSuggestionsItem? = null
 
+    val prompts = HomePrompts(this, koinInstance().get())
+
     var widgetGroup: WidgetStackItem? = null
 
     var mediaItem: MediaPlayerItem? = null
@@ -379,6 +381,9 @@ class HomeScreen(
         val suggestions = suggestionItem
         if (suggestions != null) {
             SortedLists.insert(list, suggestions, comparator)
+        }
+        for (prompt in prompts.rows) {
+            SortedLists.insert(list, prompt, comparator)
         }
         items = ArrayList(list)
         if (!force && isActive()) {

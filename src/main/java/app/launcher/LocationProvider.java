@@ -22,7 +22,7 @@ public final class LocationProvider implements SuspendObserver, WeatherSettings,
     }
 
     public final boolean isWeatherEnabled() {
-        return this.preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((ReminderManager) this.dock).getState().enabled;
+        return this.preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((Dock) this.dock).getState().enabled;
     }
 
     public final GeoPoint getSavedLocation() {

@@ -7,9 +7,9 @@ public interface LocationRequester {
     /** What location requests are made through (the activity in front), or null when none can be made now. */
     Object getLocationRequester(Context context);
 
-    /** Asks the user for what the listener needs (a location) the next time the listener's screen shows. */
+    /** Shows the listener's prompt for what it needs (a location) while it needs it. */
     void register(LocatableProvider.Requirement requirement, BackgroundTaskListener listener);
 
-    /** Drops the listener's pending request for what it needed (it no longer needs it). */
-    void clear(Requirement requirement, Object listener);
+    /** Takes the listener's prompt away once it no longer needs what it asked for. */
+    void clear(LocatableProvider.Requirement requirement, BackgroundTaskListener listener);
 }

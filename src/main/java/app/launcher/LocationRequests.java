@@ -3,14 +3,13 @@ package app.launcher;
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-/** The pending requests of the providers that need a location (or a permission) from the user, by what they need. */
+/** The location requests of the providers that need a location: their prompts are the prompt registry's. */
 public final class LocationRequests implements LocationRequester {
-    public final Map<String, List<BackgroundTaskListener>> pending = new LinkedHashMap<>();
+    public final ObserverRegistry prompts;
+
+    public LocationRequests(ObserverRegistry prompts) {
+        this.prompts = prompts;
+    }
 
     @Override
     public Object getLocationRequester(Context context) {
@@ -18,18 +17,12 @@ public final class LocationRequests implements LocationRequester {
     }
 
     @Override
-    public synchronized void register(LocatableProvider.Requirement requirement, BackgroundTaskListener listener) {
-        List<BackgroundTaskListener> listeners = pending.computeIfAbsent(requirement.name(), key -> new ArrayList<>());
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+    public void register(LocatableProvider.Requirement requirement, BackgroundTaskListener listener) {
+        prompts.register(requirement, listener);
     }
 
     @Override
-    public synchronized void clear(Requirement requirement, Object listener) {
-        List<BackgroundTaskListener> listeners = pending.get(requirement.name());
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
+    public void clear(LocatableProvider.Requirement requirement, BackgroundTaskListener listener) {
+        prompts.dispatch(requirement, listener);
     }
 }

@@ -116,9 +116,14 @@ internal class LocationWeatherSource(
     /** The weather the clock shows (the widget controller's, while the weather is on). */
     val weather: WeatherRepository? get() = koinInstance().get<WidgetController>().weatherSession
 
-    /** Loads the weather again now, when it is stale or was forced stale. */
+    /**
+     * Loads the weather again now, when it is stale or was forced stale; the prompt to enter the location goes once
+     * there is one.
+     */
     fun refreshWeather() {
-        weather?.updateIfStale(true, System.currentTimeMillis())
+        val weather = weather ?: return
+        weather.locationRequester.register(LocatableProvider.Requirement.ENTER_LOCATION, weather)
+        weather.updateIfStale(true, System.currentTimeMillis())
     }
 
     /** The launcher's fonts (the weather settings sheet previews the clock in the clock font). */

@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.view.View
+
 /** Makes the tip rows of tutorials. */
 class TipFactory {
     fun createTip(
@@ -7,6 +9,6 @@ class TipFactory {
         textRes: Int,
         iconRes: Int,
         kind: HomeItemKind,
-        onClick: () -> Unit,
+        onClick: (View) -> Unit,
     ): TutorialItem = TutorialItem(tutorialContext.context.getText(textRes), iconRes, kind, onClick)
 }

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import dralalio.launcher.R
 
-/** A tip on a page: an icon and a text; a tap runs its action (usually: it is understood and goes away). */
+/** A tip on a page: an icon and a text; a tap runs its action with the row (usually: it is understood and goes away). */
 class TutorialItem(
     @JvmField val text: CharSequence,
     @JvmField val iconRes: Int,
     kind: HomeItemKind,
-    @JvmField val onClick: () -> Unit,
+    @JvmField val onClick: (View) -> Unit,
 ) : HomeItem(HomeItem.VIEW_TYPE_TIP, text.hashCode().toLong(), kind, 0) {
 
     override fun createView(parent: ViewGroup): View =
@@ -21,7 +21,7 @@ class TutorialItem(
     override fun bindView(view: View) {
         view.requireViewById<TextView>(R.id.header_text_view).text = text
         view.requireViewById<ImageView>(R.id.icon_image_view).setImageResource(iconRes)
-        view.setOnClickListener { onClick() }
+        view.setOnClickListener(onClick)
     }
 
     override fun areContentsTheSame(other: ListItem): Boolean =

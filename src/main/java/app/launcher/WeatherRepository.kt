@@ -52,6 +52,7 @@ class WeatherRepository(@JvmField val context: Context,
         scope.launch {
             initialLoad(this@WeatherRepository)
         }
+        locationRequester.register(LocatableProvider.Requirement.ENTER_LOCATION, this)
     }
 
     override fun handleRequirement(requirement: LocatableProvider.Requirement,
@@ -62,7 +63,7 @@ class WeatherRepository(@JvmField val context: Context,
         return DialogFactory.createDialog(dialogRequest.host,
                 dialogRequest, R.string.weather_enter_location, null, 0, null,
                 R.drawable.ic_ip_act_location, null,
-                ForecastAction(4, this) as DialogCallback, 4 or 8 or 16 or 64 or 128)
+                ForecastAction(4, this), 4 or 8 or 16 or 64 or 128)
     }
 
     /**

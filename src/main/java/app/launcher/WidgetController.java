@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
+import app.launcher.LocatableProvider.Requirement;
+
 public final class WidgetController implements LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener, WeatherListener {
     public final SharedPreferences prefs;
     public final Dock context;

@@ -85,6 +85,22 @@ public class WeatherLocationDialogTest {
 
         weather.enterLocation(screen);
 
+        chooseFixedPlace(app, "Tokyo", "Tokyo, Japan");
+        assertEquals(35.68f, preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", -1f), 0.001f);
+        assertEquals(139.65f, preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", -1f), 0.001f);
+        assertEquals("Tokyo, Japan", preferences.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null));
+        assertTrue(!preferences.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", true));
+
+        String temperature = Math.round(temperatureNow("Tokyo")) + "\u00b0";
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
+        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
+    }
+
+    /**
+     * In the location dialogs (once the first shows): a fixed place, chosen by hand, found by typing {@code typed} and
+     * confirmed as {@code found}.
+     */
+    static void chooseFixedPlace(Application app, String typed, String found) throws InterruptedException {
         AlertDialog howFound = nextDialog(null, "\u2610 " + app.getString(R.string.weather_location_fixed));
         option(howFound, app.getString(R.string.weather_location_fixed)).performClick();
 
@@ -94,23 +110,15 @@ public class WeatherLocationDialogTest {
         AlertDialog place = nextDialog(fixed, app.getString(R.string.dialog_weather_location_title));
         EditText field = findEditText(place.getWindow().getDecorView());
         assertNotNull(field);
-        field.setText("Tokyo");
+        field.setText(typed);
         place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        AlertDialog confirm = nextDialog(place, "Tokyo, Japan");
+        AlertDialog confirm = nextDialog(place, found);
         assertNotNull(HostDevice.texts(confirm.getWindow().getDecorView()).toString(),
-                HostDevice.findText(confirm.getWindow().getDecorView(), "Tokyo, Japan"));
+                HostDevice.findText(confirm.getWindow().getDecorView(), found));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         HostDevice.idleUntil(() -> !confirm.isShowing(), 2_000);
-        assertEquals(35.68f, preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", -1f), 0.001f);
-        assertEquals(139.65f, preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", -1f), 0.001f);
-        assertEquals("Tokyo, Japan", preferences.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null));
-        assertTrue(!preferences.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", true));
-
-        String temperature = Math.round(temperatureNow("Tokyo")) + "\u00b0";
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
     }
 
     /** The dialog shown after {@code previous} with a text that starts with {@code text} (once it is showing). */
@@ -163,7 +171,7 @@ public class WeatherLocationDialogTest {
     }
 
     /** The place's temperature now (Celsius) in the backend replacement's data. */
-    private static double temperatureNow(String name) throws Exception {
+    static double temperatureNow(String name) throws Exception {
         String data = new String(Files.readAllBytes(Paths.get("stubs", "backend", "data", "places.json")),
                 StandardCharsets.UTF_8);
         JSONArray places = new JSONArray(data);
