@@ -252,7 +252,9 @@ fun appModule() = module {
     single {
         val permissions = get<PermissionChecker>()
         ActionController(get(), get(), get<AppScope>(), get(), null, null,
-            ActionController.PermissionChecker { permissions.isGranted(android.Manifest.permission.READ_CALENDAR) }, null).apply {
+            ActionController.PermissionChecker { permissions.isGranted(android.Manifest.permission.READ_CALENDAR) },
+            // the home page's settings dialogs load nothing that a move would reset
+            ActionController.Loader { }).apply {
             host = get<AppHost>()
             activeState = get<ActiveState>()
             notificationSettings = get<CallbackImpl>()
@@ -260,6 +262,12 @@ fun appModule() = module {
             accessibilityState = get<DockImpl>()
             stateProvider = get<DockImpl>()
             flowHost = get<FlowHost>()
+            mediaSource = get<CallbackImpl>()
+            upsellSource = get<PurchaseViewModel>()
+            launcherState = get<LauncherState>()
+            weatherSource = get<LocationWeatherSource>()
+            feeds = get<FeedManager>()
+            repository = ActionPolicy()
         }
     }
     // The search settings' suggestion source and contact searcher belong to the search, not in the build yet: the

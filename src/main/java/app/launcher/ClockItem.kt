@@ -118,10 +118,17 @@ class ClockItem(
                 calendar.ensureCalendarPermission()
             }
         }
-        agenda.setOnLongClickListener {
-            if (calendar.calendarOpenDirectly) calendar.ensureCalendarPermission()
-            calendar.calendarOpenDirectly
+        val longPress = View.OnLongClickListener {
+            if (it === agenda && calendar.calendarOpenDirectly) {
+                calendar.ensureCalendarPermission()
+            } else {
+                val settings = koinInstance().get<MediaDependencies>().sessionRepository.getController(null)
+                (settings.flowHost as FlowHost).launchCollection(PreferenceLambda(settings, false))
+            }
+            true
         }
+        agenda.setOnLongClickListener(longPress)
+        clock.setOnLongClickListener(longPress)
     }
 
     override fun areContentsTheSame(other: ListItem): Boolean = false

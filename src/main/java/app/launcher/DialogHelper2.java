@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import dralalio.launcher.R;
+
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -513,6 +515,20 @@ public final class DialogHelper2 {
     public static DialogBuilder.Row addSwitch$default(DialogBuilder builder, Object key, CharSequence label,
             CharSequence summary, Object icon, Object listener, boolean checked, boolean divider, int mask) {
         return builder.addRow("toggle", key, label, summary, icon, listener, checked);
+    }
+
+    /**
+     * The button of a Pro feature's preview dialog: for a Pro user the one that turns the feature on (action); for a
+     * free user the purchase banner of the upsell source, which opens the purchase screen.
+     */
+    public static void showUpsell$default(DialogScope dialog, Object proState, Object upsellSource, boolean widgetMode,
+            boolean unused, Object unused2, Object action, int mask) {
+        if (((AccessibilityStateProvider) proState).getState().enabled) {
+            dialog.positive = new DialogBuilder.Button(dialog.context.getText(R.string.button_enable), action);
+        } else {
+            PurchaseButton banner = ((PurchaseViewModel) upsellSource).buildBanner(true, PurchaseStatus.FROM_WIDGET);
+            dialog.positive = new DialogBuilder.Button(banner.title, (Runnable) () -> DialogBuilder.invoke(banner.onClick, null, null));
+        }
     }
 
     public static void addNote$default(DialogBuilder builder, CharSequence text, boolean html, boolean selectable, int mask) {

@@ -127,7 +127,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 onClick((TextHeaderItem) obj, (View) obj2);
                 return unit;
             case 22:
-                onItemClick((ImageItemView) obj, (View) obj2);
+                onItemClick(null, obj2 instanceof View ? (View) obj2 : null);
                 return unit;
             case 23:
                 onClick((TextHeaderItem) obj, (View) obj2);
@@ -352,7 +352,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 Coroutines.launch(LifecycleScopes.scopeOf((BaseLauncherActivity) target), null, new ImageItemCoroutine(item, null), 3);
                 return;
             default:
-                ((ViewModelOwner) target).presenter.onClick(view);
+                DialogBuilder.invoke(((PurchaseButton) target).onClick, view, null);
                 return;
         }
     }

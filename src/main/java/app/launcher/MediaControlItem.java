@@ -355,7 +355,7 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
         SessionRepository sessionRepository = this.sessionRepository;
         ScreenStackController screenStackController = this.parentController;
         ActionController controller = sessionRepository.getController(screenStackController);
-        ((FlowHost) controller.flowHost).launchCollection(new ActionRequest(controller, false));
+        ((FlowHost) controller.flowHost).launchCollection(new PreferenceLambda(controller, false));
         return true;
     }
 

@@ -13,14 +13,16 @@ import java.util.List;
 import common.KoinHolder;
 import common.UiUtils;
 import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The action rows of the settings dialogs: 3 picks the calendars whose events the home screen shows, 4 opens the
- * clock style dialog, 5 writes to support, 6 uninstalls the launcher.
+ * The action rows of the settings dialogs: 0 opens the settings, 1 the calendar dialog of the home widget, 2 edits the
+ * favorites (not in the build yet), 3 picks the calendars whose events the home screen shows, 4 opens the clock style
+ * dialog, 5 writes to support, 6 uninstalls the launcher.
  */
 public final class SettingActionListener implements Function1<Object, Object> {
     public final ActionController controller;
@@ -35,6 +37,15 @@ public final class SettingActionListener implements Function1<Object, Object> {
     public Object invoke(Object dialog) {
         Context context = DialogBuilder.contextOf(dialog);
         switch (kind) {
+            case 0:
+                SettingsActivity.start(context, null);
+                break;
+            case 1:
+                ((FlowHost) controller.flowHost).launchCollection(new SettingsPageBuilder(controller, 1));
+                break;
+            case 2:
+                // the favorites editor is not in the build yet
+                break;
             case 3:
                 pickCalendars(context);
                 break;

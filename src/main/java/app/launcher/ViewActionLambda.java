@@ -20,18 +20,18 @@ public final class ViewActionLambda extends ArityFunction implements SuspendFunc
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        applyAction((CoroutineScopeHolder)p1, (View)p2);
+        applyAction(p1, p2);
         return Unit.INSTANCE;
     }
 
-    public final void applyAction(CoroutineScopeHolder coroutineScopeHolder, View view) {
+    public final void applyAction(Object dialog, Object rowId) {
         switch (caseIndex) {
             case 0:
-                    WidgetSettingsAction settingsAction = new WidgetSettingsAction(controller, forceMode, 1);
-                    ((FlowHost)controller.host).launchCollection(settingsAction);
+                    PreferenceLambda settingsAction = new PreferenceLambda(controller, forceMode, 1);
+                    ((FlowHost)controller.flowHost).launchCollection(settingsAction);
                     break;
             case 1:
-                    if (((ActionPolicy) controller.repository).allows(((FeedManager)controller.feeds).request, forceMode)) {
+                    if (((ActionPolicy) controller.repository).allows(controller.feeds, forceMode)) {
                         controller.setLoading(true);
                     }
                     break;

@@ -1,20 +1,19 @@
 package app.launcher;
 
-import android.view.View;
+import android.content.Context;
 import android.widget.Toast;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ClockDisabledToast extends ArityFunction implements Function2 {
+public final class ClockDisabledToast extends ArityFunction implements Function2<Object, Object, Object> {
     public static final ClockDisabledToast INSTANCE = new ClockDisabledToast(2);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ContextHolder holder = (CoroutineScopeHolder) obj;
-        View view = (View) obj2;
-        Toast.makeText(holder.context, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
+        Context context = DialogBuilder.contextOf(obj);
+        Toast.makeText(context, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
         return Unit.INSTANCE;
     }
 

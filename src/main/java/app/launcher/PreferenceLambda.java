@@ -50,7 +50,7 @@ public final class PreferenceLambda extends Lambda implements Function1 {
                 pl.hasCustomView = true;
                 pl.setContent(R.layout.dialog_content_at_a_glance_preview, new SettingActionListener(settingsContext, 7));
                 final ActionController ctx = settingsContext;
-                PreferenceDsl.showUpsell(pl,
+                DialogHelper2.showUpsell$default(pl,
                                          ctx.stateProvider,
                                          ctx.upsellSource,
                                          widgetMode,
@@ -66,76 +66,76 @@ public final class PreferenceLambda extends Lambda implements Function1 {
         ActionController settings = this.settingsContext;
         switch(kind) {
             case 0:
-                r.showDividers = false;
+                r.showDivider = false;
                 Context de = r.context;
                 r.setTitle(de.getText(R.string.pref_category_home_widget));
                 if (widgetMode) {
-                    PreferenceDsl.addHint(
+                    DialogHelper2.addNote$default(
                         r,
                         de.getText(R.string.pref_category_home_widget_hint),
                         false,
                         false,
                         14);
                 }
-                PreferenceDsl.addItem(
+                DialogHelper2.addItem$default(
                     r,
                     ItemType.SWITCH,
                     "KEY_WEATHER",
                     de.getText(R.string.pref_weather),
-                    ResourceStrings.join(r.context,
+                    AppUtils.getStringWithDefaults(r.context,
                     R.string.concatenation_comma,
                     R.string.weather_location,
                     R.string.pref_weather_units, null, null, 24),
-                    PreferenceDsl.icon(r, R.drawable.ic_ip_act_sun),
-                    new PreferenceAction(settings, 0),
+                    DialogHelper2.createIcon(r, R.drawable.ic_ip_act_sun),
+                    new SettingClickListener(settings, 0),
                     settings.preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false)
                     && ((AccessibilityStateProvider) settings.stateProvider).getState().enabled,
                     false, true, null, 640);
-                PreferenceDsl.addAction(
+                DialogHelper2.addAction$default(
                     r,
                     "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
                     de.getText(R.string.pref_home_widget_calendar),
                     de.getString(R.string.concatenation_comma,
                                  de.getString(R.string.pref_calendar_home_events),
                                  de.getString(R.string.pref_show_date)),
-                    PreferenceDsl.icon(r, R.drawable.ic_ip_act_calendar),
+                    DialogHelper2.createIcon(r, R.drawable.ic_ip_act_calendar),
                     new SettingActionListener(settings, 1),
                     false,
                     false,
                     96);
-                PreferenceDsl.addAction(
+                DialogHelper2.addAction$default(
                     r,
                     "KEY_CLOCK",
                     de.getText(R.string.pref_clock),
                     null,
-                    PreferenceDsl.icon(r, R.drawable.ic_ip_act_clock),
+                    DialogHelper2.createIcon(r, R.drawable.ic_ip_act_clock),
                     new ViewActionLambda(settings, widgetMode, 0),
                     false,
                     false,
                     100);
-                PreferenceDsl.addAction(
+                DialogHelper2.addAction$default(
                     r,
                     "KEY_WIDGETS",
                     de.getText(R.string.pref_custom_widget_add),
                     null,
-                    PreferenceDsl.icon(r, R.drawable.ic_ip_act_widget),
+                    DialogHelper2.createIcon(r, R.drawable.ic_ip_act_widget),
                     new ViewActionLambda(settings, widgetMode, 1),
                     false,
                     false,
                     100);
-                PreferenceDsl.addAction(
+                DialogHelper2.addAction$default(
                     r,
                     "KEY_MOVE_HOME_WIDGET",
                     de.getText(R.string.pref_move_home_widget),
                     null,
-                    PreferenceDsl.icon(r, R.drawable.ic_ip_act_unfold_more),
+                    DialogHelper2.createIcon(r, R.drawable.ic_ip_act_unfold_more),
                     new ViewActionLambda(settings, widgetMode, 2),
                     false,
                     false,
                     100);
                 final boolean hasMedia =
                     ((CallbackImpl) settings.mediaSource).isAvailable();
-                PreferenceDsl.addSwitch(
+                DialogHelper2.addSwitch$default(
                     r,
                     "dralalio.launcher.key.SHOW_MEDIA_PLAYER",
                     de.getText(R.string.pref_media_player),
@@ -145,47 +145,47 @@ public final class PreferenceLambda extends Lambda implements Function1 {
                     settings.preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) && hasMedia,
                     false,
                     72);
-                PreferenceDsl.addSwitch(
+                DialogHelper2.addSwitch$default(
                     r,
                     "dralalio.launcher.key.SHOW_BATTERY",
                     de.getText(R.string.pref_show_battery),
                     null,
                     null,
-                    new PreferenceAction(settings, 1),
+                    new SettingClickListener(settings, 1),
                     settings.preferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false)
                     && ((AccessibilityStateProvider) settings.stateProvider).getState().enabled,
                     true,
                     12);
                 if (!widgetMode) {
-                    r.addSeparator();
-                    PreferenceDsl.addAction(
+                    r.addDivider();
+                    DialogHelper2.addAction$default(
                         r,
                         "KEY_EDIT_FAVORITES",
                         de.getText(R.string.app_options_edit_favorites),
                         null,
-                        PreferenceDsl.icon(r, R.drawable.ic_ip_act_star),
+                        DialogHelper2.createIcon(r, R.drawable.ic_ip_act_star),
                         new SettingActionListener(settings, 2),
                         false,
                         false,
                         100);
-                    PreferenceDsl.addAction(
+                    DialogHelper2.addAction$default(
                         r,
                         "KEY_SETTINGS_BUTTON",
                         de.getText(R.string.pref_title),
                         null,
-                        PreferenceDsl.icon(r, R.drawable.ic_ip_act_settings),
+                        DialogHelper2.createIcon(r, R.drawable.ic_ip_act_settings),
                         new SettingActionListener(settings, 0),
                         false,
                         false,
                         100);
                     if (!((AccessibilityStateProvider) settings.stateProvider).getState().enabled) {
-                        ViewModelOwner m = ((UpsellProvider) settings.upsellSource).getUpsell(true, PurchaseStatus.BOTTOM_HSI);
-                        PreferenceDsl.addAction(
+                        PurchaseButton m = ((PurchaseViewModel) settings.upsellSource).buildBanner(true, PurchaseStatus.BOTTOM_HSI);
+                        DialogHelper2.addAction$default(
                             r,
                             "KEY_NIAGARA_PRO",
                             m.title,
-                            m.summary,
-                            PreferenceDsl.icon(r, R.drawable.ic_ip_act_niagara_pro),
+                            m.subtitle,
+                            DialogHelper2.createIcon(r, R.drawable.ic_ip_act_niagara_pro),
                             new LauncherLambda(22, m),
                             false,
                             false,
@@ -194,48 +194,48 @@ public final class PreferenceLambda extends Lambda implements Function1 {
                 }
                 break;
             default:
-                r.showDividers = false;
+                r.showDivider = false;
                 Context de2 = r.context;
                 r.setTitle(de2.getText(R.string.pref_clock));
                 if (!((LauncherState) settings.launcherState).clockWidgetShown) {
-                    PreferenceDsl.addSwitch(
+                    DialogHelper2.addSwitch$default(
                         r,
                         "dralalio.launcher.key.SHOW_CLOCK",
                         de2.getText(R.string.pref_show_clock),
                         de2.getText(R.string.pref_show_clock_summary),
-                        PreferenceDsl.icon(r, R.drawable.ic_ip_act_clock),
-                        new PreferenceAction(settings, 4),
+                        DialogHelper2.createIcon(r, R.drawable.ic_ip_act_clock),
+                        new SettingClickListener(settings, 4),
                         settings.preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true),
                         false,
                         64);
                 } else {
-                    PreferenceDsl.addAction(
+                    DialogHelper2.addAction$default(
                         r,
                         "dralalio.launcher.key.SHOW_CLOCK",
                         de2.getText(R.string.pref_show_clock),
                         de2.getText(R.string.pref_show_clock_summary_disabled_by_widget),
-                        PreferenceDsl.icon(r, R.drawable.ic_ip_act_clock),
+                        DialogHelper2.createIcon(r, R.drawable.ic_ip_act_clock),
                         ClockDisabledToast.INSTANCE,
                         false,
                         false,
                         96);
                 }
-                PreferenceDsl.addAction(
+                DialogHelper2.addAction$default(
                     r,
                     "CLOCK_STYLE",
                     de2.getText(R.string.clock_style_dialog_title),
                     null,
-                    PreferenceDsl.icon(r, R.drawable.ic_ip_act_twelve),
+                    DialogHelper2.createIcon(r, R.drawable.ic_ip_act_twelve),
                     new SettingActionListener(settings, 4),
                     false,
                     false,
                     100);
-                PreferenceDsl.addAction(
+                DialogHelper2.addAction$default(
                     r,
                     "KEY_MOVE_HOME_WIDGET",
                     de2.getText(R.string.pref_move_clock),
                     null,
-                    PreferenceDsl.icon(r, R.drawable.ic_ip_act_unfold_more),
+                    DialogHelper2.createIcon(r, R.drawable.ic_ip_act_unfold_more),
                     new ViewActionLambda(settings, widgetMode, 3),
                     false,
                     false,

@@ -1,0 +1,132 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.launcher.AccessibilityState;
+import app.launcher.ClassKey;
+import app.launcher.DockImpl;
+import common.KoinHolder;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.R;
+
+/**
+ * A long press on the home page's clock opens the home widget settings; their clock row opens the clock settings,
+ * whose switch shows or hides the clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "app.launcher")
+public class HomeWidgetSettingsTest {
+    private Application context;
+    private SharedPreferences preferences;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    @Test
+    public void theClockSwitchOfTheClockSettingsHidesTheClock() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View screen = home.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> false, 300);
+        TextView clock = screen.findViewById(R.id.clock);
+        assertEquals(View.VISIBLE, clock.getVisibility());
+
+        View settings = longPressClock(clock);
+        for (int row : new int[]{R.string.pref_weather, R.string.pref_home_widget_calendar, R.string.pref_clock,
+                R.string.pref_media_player, R.string.pref_show_battery, R.string.pref_title}) {
+            assertNotNull(HostDevice.texts(settings) + " lists " + context.getString(row), row(settings, row));
+        }
+
+        View clockSettings = tapAndAwaitDialog(row(settings, R.string.pref_clock));
+        assertNotNull(HostDevice.texts(clockSettings) + " lists the clock style",
+                row(clockSettings, R.string.clock_style_dialog_title));
+        row(clockSettings, R.string.pref_show_clock).performClick();
+
+        assertFalse(preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true));
+        HostDevice.idleUntil(() -> screen.findViewById(R.id.clock).getVisibility() != View.VISIBLE, 5000);
+        assertEquals(View.GONE, screen.findViewById(R.id.clock).getVisibility());
+    }
+
+    @Test
+    public void aFreeUserIsOfferedProThereAndAProUserIsNot() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HostDevice.idleUntil(() -> false, 300);
+        TextView clock = home.getWindow().getDecorView().findViewById(R.id.clock);
+        String pro = context.getString(R.string.niagara_pro);
+        String unlock = context.getString(R.string.purchase_pro_unlock_feature);
+
+        View free = longPressClock(clock);
+        TextView offer = rowNamed(free, pro);
+        assertNotNull(HostDevice.texts(free) + " offers Pro", offer != null ? offer : rowNamed(free, unlock));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((DockImpl) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(DockImpl.class), null))
+                .setState(new AccessibilityState(true, Collections.emptyList()));
+        View paid = longPressClock(clock);
+        assertNull(rowNamed(paid, pro));
+        assertNull(rowNamed(paid, unlock));
+    }
+
+    private View longPressClock(TextView clock) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        clock.performLongClick();
+        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    private View tapAndAwaitDialog(TextView row) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        row.performClick();
+        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private TextView row(View content, int label) {
+        return rowNamed(content, context.getString(label));
+    }
+
+    /** The dialog row whose first line (after its switch mark) is the label. */
+    private static TextView rowNamed(View view, String label) {
+        if (view instanceof TextView) {
+            String firstLine = ((TextView) view).getText().toString().split("\n")[0];
+            return firstLine.replaceFirst("^[\u2610\u2611] ", "").equals(label) ? (TextView) view : null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = rowNamed(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
