@@ -269,7 +269,7 @@ class PurchaseViewModel(
     }
 
     fun buildBanner(welcomeOfferOver: Boolean, dialogName: PurchaseStatus): PurchaseButton {
-        val f = { v: View -> acceptRewardLauncher(v, dialogName) }
+        val f = { v: View? -> acceptRewardLauncher(v, dialogName) }
         val welcomeOfferOver1 = subscriptionState.isUpgradeRequired()
         if (!welcomeOfferOver1) {
             val text = context.getText(R.string.niagara_pro)

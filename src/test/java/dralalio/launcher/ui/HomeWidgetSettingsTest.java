@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -30,6 +32,7 @@ import app.launcher.DockImpl;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
  * A long press on the home page's clock opens the home widget settings; their clock row opens the clock settings,
@@ -73,7 +76,7 @@ public class HomeWidgetSettingsTest {
     }
 
     @Test
-    public void aFreeUserIsOfferedProThereAndAProUserIsNot() throws Exception {
+    public void aFreeUserIsOfferedProThereWhichOpensThePurchaseScreenAndAProUserIsNot() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HostDevice.idleUntil(() -> false, 300);
         TextView clock = home.getWindow().getDecorView().findViewById(R.id.clock);
@@ -81,9 +84,11 @@ public class HomeWidgetSettingsTest {
         String unlock = context.getString(R.string.purchase_pro_unlock_feature);
 
         View free = longPressClock(clock);
-        TextView offer = rowNamed(free, pro);
-        assertNotNull(HostDevice.texts(free) + " offers Pro", offer != null ? offer : rowNamed(free, unlock));
-        ShadowDialog.getLatestDialog().dismiss();
+        TextView offer = rowNamed(free, pro) != null ? rowNamed(free, pro) : rowNamed(free, unlock);
+        assertNotNull(HostDevice.texts(free) + " offers Pro", offer);
+        offer.performClick();
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
 
         ((DockImpl) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(DockImpl.class), null))
                 .setState(new AccessibilityState(true, Collections.emptyList()));
