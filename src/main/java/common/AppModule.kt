@@ -247,7 +247,7 @@ fun appModule() = module {
     single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()) }
     single { MorningModeController(get()) }
     // Sesame's search integration: whether it is on, and the Pro state it needs.
-    single { ActiveState(get<DockImpl>(), get<AppScope>(), get(), get()) }
+    single { ActiveState(get<DockImpl>(), get<AppScope>(), get(), get(), get(), get()) }
     // What the features screen's dialogs act on; their calendar switch checks the calendar permission.
     single {
         val permissions = get<PermissionChecker>()
@@ -301,7 +301,7 @@ fun appModule() = module {
             SearchDependencies(get(), getOrNull(), getOrNull(), get(), get(), get(), get<ActiveState>(), get<AppListRepository>(),
                 get(), get(), getOrNull(), SearchHistory(emptyList()), get(), getOrNull(), getOrNull(),
                 ShortcutSettings(), get(), Sounds(get()), CoroutineScopeHolder(get(), get()), ContactRepository()),
-            get(), get())
+            get<ActiveState>(), get())
     }
 
     // clock

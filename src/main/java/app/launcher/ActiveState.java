@@ -11,14 +11,21 @@ public class ActiveState implements StateHolder {
     public static final String INTEGRATION_ENABLED_KEY = "dralalio.launcher.key.SESAME_INTEGRATION_ENABLED";
     public final android.content.Context context;
     public final android.content.SharedPreferences prefs;
+    /** The user whose apps Sesame's recent apps are looked up for. */
+    public final ProfileManager profileManager;
+    /** The launcher's database, whose App table gives an app's item id. */
+    public final dralalio.launcher.savesystem.Database idLookup;
 
     /** Sesame's integration, as the user left it (SESAME_INTEGRATION_ENABLED); gives Sesame's bridge the app's context. */
     public ActiveState(Object provider, Object target, android.content.Context context,
-            android.content.SharedPreferences prefs) {
+            android.content.SharedPreferences prefs, ProfileManager profileManager,
+            dralalio.launcher.savesystem.Database idLookup) {
         this.provider = provider;
         this.target = target;
         this.context = context;
         this.prefs = prefs;
+        this.profileManager = profileManager;
+        this.idLookup = idLookup;
         this.active = prefs.getBoolean(INTEGRATION_ENABLED_KEY, false);
         ninja.sesame.lib.bridge.v1.SesameFrontend.init(context);
     }
@@ -26,6 +33,11 @@ public class ActiveState implements StateHolder {
     /** Sesame's search integration is on: the user turned it on and is Pro (the provider's state). */
     public boolean isActive() {
         return active && ((AccessibilityStateProvider) provider).getState().enabled;
+    }
+
+    /** Sesame can be asked: the integration is active and the Sesame app answers its bridge. */
+    public boolean isEnabled() {
+        return isActive() && ninja.sesame.lib.bridge.v1.SesameFrontend.isConnected();
     }
 
     public void setActive(boolean active) {

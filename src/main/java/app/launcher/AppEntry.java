@@ -1,6 +1,7 @@
 package app.launcher;
 
 public class AppEntry extends Operation {
+    /** The item store's slot of the app: its row id. */
     public int slot;
     public Object version;
     public Long arg16;
@@ -22,6 +23,7 @@ public class AppEntry extends Operation {
     public long versionCode;
     public AppEntry(int id, String packageName, String className, long user, int flags, int iconColor, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, int storeCat, long categories, String label, NormalizedLabel normalized, String sectionLa, Long arg16) {
         this.id = id;
+        this.slot = id;
         super.setId(id);
         this.packageName = packageName;
         this.className = className;
@@ -45,5 +47,6 @@ public class AppEntry extends Operation {
     public void setId(int id) {
         super.setId(id);
         this.id = id;
+        this.slot = id;
     }
 }

@@ -34,6 +34,14 @@ public final class AppItemDao {
         return items.toArray(new AppItem[0]);
     }
 
+    /** The id of the App row of the activity for the user (by serial), or null when the table has none. */
+    public Integer isSupported(long userSerial, String packageName, String className) {
+        try (Cursor c = database.getWritableDatabase().query("SELECT id FROM App WHERE user = ? AND package_name = ?"
+                + " AND class_name = ? LIMIT 1", new Object[]{userSerial, packageName, className})) {
+            return c.moveToFirst() ? c.getInt(0) : null;
+        }
+    }
+
     /**
      * Writes the app row back: the row of its id is updated (its icon colour, store category, rank and custom icon
      * stay), or a new row is inserted; the row id.

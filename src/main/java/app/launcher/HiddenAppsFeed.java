@@ -30,6 +30,11 @@ public class HiddenAppsFeed extends ConfigState {
         return getSnapshot();
     }
 
+    /** The hidden apps, as the recent apps leave them out. */
+    public List getAll() {
+        return getBlacklist();
+    }
+
     /** Whether the item is hidden. */
     public boolean isHidden(LauncherItem item) {
         return getSnapshot().contains(item);

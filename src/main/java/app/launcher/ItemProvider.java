@@ -12,6 +12,8 @@ import common.Injection;
 import common.ShortcutStore;
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 public class ItemProvider implements SearchProvider {
@@ -20,15 +22,27 @@ public class ItemProvider implements SearchProvider {
     public IconRepository deviceState;
     public Dispatcher dispatcher;
     public Object highlight;
-    public StateHolder stateHolder;
+    /** Sesame's integration state (the recent apps' form). */
+    public ActiveState stateHolder;
     /** What the shortcut providers make their items with. */
     public ItemFactory itemFactory;
     public ItemProvider(Context context, BlacklistStore blacklistStore, Dispatcher dispatcher, StateHolder stateHolder) {
         this.context = context;
         this.blacklistStore = blacklistStore;
         this.dispatcher = dispatcher;
-        this.stateHolder = stateHolder;
+        this.stateHolder = (ActiveState) stateHolder;
     }
+
+    /** The feeds, the hidden apps' among them. */
+    public FeedManager getBlacklist() {
+        return (FeedManager) blacklistStore;
+    }
+
+    /** The launcher's items: the App table's apps in their slots. */
+    public ItemStore getItemStore() {
+        return (ItemStore) dispatcher;
+    }
+
     public dralalio.launcher.savesystem.Database database;
 
     public ItemProvider(Context context, dralalio.launcher.savesystem.Database database, BlacklistStore blacklistStore, Dispatcher dispatcher) {
@@ -46,12 +60,18 @@ public class ItemProvider implements SearchProvider {
     }
 
     /**
-     * The shortcut form lists the app shortcuts (those the apps publish to the launcher) whose label contains the
-     * query, each under its app's label; a tap starts the shortcut. The shown apps' enabled shortcuts only: a hidden
-     * app's stay out of the search as the app does.
+     * The recent apps' form lists Sesame's recent apps while nothing is typed (loadRecentApps); the shortcut form lists
+     * the app shortcuts (those the apps publish to the launcher) whose label contains the query, each under its app's
+     * label; a tap starts the shortcut. The shown apps' enabled shortcuts only: a hidden app's stay out of the search as
+     * the app does.
      */
     @Override
     public Object search(String query, String previousQuery) {
+        if (stateHolder != null && query.isEmpty()) {
+            return new SuspendFunctionAdapter(4, (Function2<SuspendAction, Continuation<? super Unit>, Object>)
+                    (rows, continuation) -> LoadRecentAppsKt.loadRecentApps(this, new RecentAppRows(rows, this),
+                            continuation));
+        }
         List<ListItem> rows = new ArrayList<>();
         String needle = AppCatalog.normalize(query);
         if (itemFactory != null && itemFactory.listsAppShortcuts() && !needle.isEmpty()) {

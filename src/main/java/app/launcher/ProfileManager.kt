@@ -20,7 +20,7 @@ class ProfileManager(
   private val packageManager = context.packageManager
 
   private val myHandle = Process.myUserHandle()
-  private val ownSerial = this.userManager.getSerialNumberForUser(this.myHandle)
+  @JvmField val ownSerial = this.userManager.getSerialNumberForUser(this.myHandle)
   private lateinit var profileIndex: ProfileIndex<UserHandle>
   private lateinit var serialsByHandle: ArrayMap<UserHandle, Long>
 

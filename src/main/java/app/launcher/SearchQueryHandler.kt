@@ -40,7 +40,7 @@ class SearchQueryHandler(
             maxLength = 0
             val active = (stateHolder as? ActiveState)?.isActive() == true
             val results = arrayOf<Any?>(
-                host.iconProvider2.search(q, prev).let { if (active) SuspendFunctionAdapter(3, EmptyLists.EMPTY) else it },
+                if (active) host.itemProvider2.search(q, prev) else host.iconProvider2.search(q, prev),
                 host.shortcutActionProvider.search(q, prev).let { if (active) SuspendFunctionAdapter(3, EmptyLists.EMPTY) else it },
                 host.secondaryProvider.search(q, prev),
                 host.pathEditViewModel.search(q, prev),

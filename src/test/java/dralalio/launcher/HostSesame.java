@@ -24,11 +24,12 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 /**
  * The host's Sesame in tests: the Sesame app installed on Robolectric's device, with its bridge provider, which
  * answers a launcher's searches with its quick searches for the query and the shortcuts it knows whose label has a
- * word starting with the query.
+ * word starting with the query, and its recent apps with the apps last opened through it.
  */
 public final class HostSesame extends ContentProvider {
     private final List<String[]> shortcuts = new ArrayList<>();
     private final List<String[]> quickSearches = new ArrayList<>();
+    private final List<String[]> recentApps = new ArrayList<>();
 
     /** Installs Sesame and its bridge provider; the shortcuts it knows are added to what this returns. */
     public static HostSesame install(Context context) throws Exception {
@@ -58,6 +59,14 @@ public final class HostSesame extends ContentProvider {
         quickSearches.add(new String[] {appName, component.getPackageName(), component.flattenToString(), address});
     }
 
+    /** An app the user opened through Sesame: the recent apps list it, the last added first. */
+    public void addRecentApp(String label, ComponentName component) {
+        Intent open = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component);
+        recentApps.add(0, new String[] {"sesame-app-" + component.flattenToString(), "app", label,
+                component.getPackageName(), component.flattenToString(), null, "open", label,
+                open.toUri(Intent.URI_INTENT_SCHEME)});
+    }
+
     @Override
     public boolean onCreate() {
         return true;
@@ -68,6 +77,13 @@ public final class HostSesame extends ContentProvider {
         String[] columns = {"id", "type", "label", "package_name", "component", "icon_uri", "action_category",
                 "action_label", "action_intent"};
         MatrixCursor cursor = new MatrixCursor(projection != null ? projection : columns);
+        if ("recent_apps".equals(uri.getLastPathSegment())) {
+            int limit = Integer.parseInt(uri.getQueryParameter("limit"));
+            for (String[] app : recentApps.subList(0, Math.min(limit, recentApps.size()))) {
+                addRow(cursor, columns, app);
+            }
+            return cursor;
+        }
         if (!"search".equals(uri.getLastPathSegment())) {
             return cursor;
         }

@@ -3,7 +3,7 @@ package app.launcher
 import android.content.ComponentName
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 
-suspend fun loadRecentApps(launcherViewModel: RecentAppsSource, viewModelScope: SuspendAction) {
+suspend fun loadRecentApps(launcherViewModel: ItemProvider, viewModelScope: SuspendAction) {
     val itemBlacklist = launcherViewModel.blacklist.preferenceStore.all
 
     val recentAppSeItems = with(launcherViewModel.stateHolder) {
@@ -22,5 +22,5 @@ suspend fun loadRecentApps(launcherViewModel: RecentAppsSource, viewModelScope: 
         return@mapNotNull app
     }
 
-    viewModelScope.submitSuspending(activeApps.map { ShortcutItem(launcherViewModel.context, it, ShortcutHighlight.SE_HI_NONE, 1) })
+    viewModelScope.submitSuspending(activeApps.map { SearchHintItem(launcherViewModel.context, it, ShortcutHighlight.SE_HI_NONE, 1) })
 }
