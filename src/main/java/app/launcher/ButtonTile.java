@@ -2,15 +2,13 @@ package app.launcher;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import dralalio.launcher.R;
 
 /**
  * A button row of the calendar tiles: its icon, its title (a string resource, 0 for none) and the text beside it, at
  * the place its time gives it among the tiles; its layout is the plain button's unless it names another.
  */
-public class ButtonTile extends TextItem implements PromotionState, ItemAdapter.Item {
+public class ButtonTile extends TextItem {
     public final ButtonClickAction clickAction;
     public final Context context;
     public final Object buttonText;
@@ -21,6 +19,7 @@ public class ButtonTile extends TextItem implements PromotionState, ItemAdapter.
     public final int titleRes;
 
     public ButtonTile(Context context, TileTime nowTime, int iconRes, int titleRes, Object buttonText, int sortOrder, int layoutRes, ButtonClickAction clickAction, int mask) {
+        super(nowTime.now, TileType.BUTTON);
         this.context = context;
         this.nowTime = nowTime;
         this.iconRes = iconRes;
@@ -35,26 +34,21 @@ public class ButtonTile extends TextItem implements PromotionState, ItemAdapter.
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
 
+    /** A tap runs the button's action. */
     @Override
-    public void bind(RecyclerView.ViewHolder holder) {
-        if (holder instanceof CardHolderBase) {
-            ((CardHolderBase) holder).bindItem(this);
-        }
+    public Callback getTapCallback() {
+        return clickAction;
     }
 
     /** Buttons at the same time keep their order among themselves. */
     @Override
     public int compareTo(Object other) {
-        if (!(other instanceof ButtonTile)) {
-            return other instanceof TileItem ? Long.compare(nowTime.now, ((TileItem) other).time) : 0;
-        }
-        ButtonTile button = (ButtonTile) other;
-        int byTime = Long.compare(nowTime.now, button.nowTime.now);
-        return byTime != 0 ? byTime : Integer.compare(sortOrder, button.sortOrder);
+        int byPlace = super.compareTo(other);
+        return byPlace != 0 ? byPlace : Integer.compare(sortOrder, ((ButtonTile) other).sortOrder);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * The agenda sheet that a tap on the clock's agenda opens: the rest of today's events (with the calendar permission)
+ * The agenda sheet that a tap on the clock's agenda opens: the coming events (with the calendar permission)
  * and, while the weather is on, its forecast or the tile that says it could not be had, listed by [CalendarTileAdapter].
  */
 class CalendarPermissionCallback(
@@ -38,10 +38,14 @@ class CalendarPermissionCallback(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    /** The sheet while it is shown. */
+    private var sheet: DialogBuilder? = null
+
     override fun invoke(host: Any?) {
         scope.launch {
             if (hasCalendarPermission) {
-                events = calendarEvents.getEvents(AGENDA_DAYS)
+                val pro = (proState as AccessibilityStateProvider).currentState().active
+                events = calendarEvents.getEvents(if (pro) AGENDA_DAYS_PRO else AGENDA_DAYS_FREE)
             }
             weatherState = weatherRepository?.cachedResult?.let { result ->
                 result.getOrNull()?.getSummary(System.currentTimeMillis())
@@ -55,9 +59,18 @@ class CalendarPermissionCallback(
         DialogHelper2.show(host) { builder: Any? ->
             val dialog = builder as DialogBuilder
             dialog.setContent(R.layout.dialog_sheet_recycler_view) { _: Any?, content: Any? -> bind(dialog, content as View) }
-            dialog.setOnDismiss { _: Any? -> scope.cancel() }
+            dialog.setOnDismiss { _: Any? ->
+                sheet = null
+                scope.cancel()
+            }
+            sheet = dialog
             Unit
         }
+    }
+
+    /** Closes the sheet. */
+    fun close() {
+        sheet?.close(DialogResult.NEUTRAL, null)
     }
 
     private fun bind(dialog: DialogBuilder, content: View) {
@@ -75,6 +88,8 @@ class CalendarPermissionCallback(
     }
 
     private companion object {
-        const val AGENDA_DAYS = 1
+        /** A Pro user's agenda lists the days the daily forecast covers; a free user's, today. */
+        const val AGENDA_DAYS_PRO = 8
+        const val AGENDA_DAYS_FREE = 1
     }
 }

@@ -56,12 +56,22 @@ public final class CalendarTileAdapter extends ItemAdapter {
         return this.viewContext;
     }
 
-    /** Sets a tile's item view up: the standard tile gets the adapter's pressed-state animator (each view its own copy). */
+    /**
+     * Sets a tile's item view up: the standard tile gets the adapter's pressed-state animator (each view its own copy),
+     * and a tap on it runs the tile's tap callback.
+     */
     public final void setUpItemView(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, View itemView, ItemViewSetup setup) {
+        if (setup != ItemViewSetup.DEFAULT) {
+            return;
+        }
         android.animation.StateListAnimator pressed = this.animator;
-        if (setup == ItemViewSetup.DEFAULT && pressed != null) {
+        if (pressed != null) {
             itemView.setStateListAnimator(pressed.clone());
         }
+        attachClickHandler(holder, itemView, (Callback) tile -> {
+            Callback tap = ((TileItem) tile).getTapCallback();
+            return tap != null ? tap.invoke(itemView) : kotlin.Unit.INSTANCE;
+        });
     }
 
     public CalendarTileAdapter(CalendarPermissionCallback calendarPermissionCallback, boolean isCompact, ContextThemeWrapper context, WidgetController widgetController, TileCallbacks tileCallbacks, kotlinx.coroutines.CoroutineScope coroutineScope, Dock weatherSource, ActivityRef activityRef, EventSource eventSource, LocationProvider statusProvider, ErrorHandler errorHandler, OnFirstItemReachedListener onFirstItemReachedListener, ProductCatalog resourceProvider, FourthSlotType fourthSlotType) {
@@ -310,6 +320,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
             }
         }
         headerList.addAll(ArrayUtils.filterNotNull(new ButtonTile[]{showAppointmentsButton, promotionButton, new ButtonTile(this.context, new TileTime(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, new ButtonClickAction(this, 0), 80)}));
+        ListSorting.sortWith(headerList, new TileComparator(3));
         this.items = headerList;
         notifyDataSetChanged();
     }

@@ -165,8 +165,9 @@ public final class ContentQuery {
         runSuspend(host, block);
     }
 
+    /** Shows, in the host's activity, the dialog that the block builds. */
     public static void loadWithDialog(Object host, Object block) {
-        runSuspend(host, block);
+        DialogHelper2.show(host, block);
     }
 
     /** Tells the observers of the notifier that the value changed. */

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public class DialogAction {
+import kotlin.Unit;
+
+/** A dialog's action (kind) for its captured owner; the calendar's agenda intro (kind 0) answers the intro. */
+public class DialogAction implements Callback {
     public Object continuation;
     public int kind;
     public DialogAction(int kind, Object continuation) {
@@ -12,6 +15,8 @@ public class DialogAction {
     public HideAppsController controller;
     public Object owner;
     public PurchaseViewModel captured;
+    /** The calendar's widget controller, whose agenda the intro's OK opens. */
+    public WidgetController widgetController;
 
     /** (target, continuation, index): the action's captured owner (a GestureWarning or HideAppsController) and its kind. */
     public DialogAction(Object target, Object continuation, int index) {
@@ -26,5 +31,14 @@ public class DialogAction {
         this(target, continuation, index);
         if (target instanceof PurchaseViewModel) this.captured = (PurchaseViewModel) target;
         if (argument instanceof GiftOffer) this.giftOffer = (GiftOffer) argument;
+        if (argument instanceof WidgetController) this.widgetController = (WidgetController) argument;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        if (kind == 0 && owner instanceof CalendarEvents) {
+            AgendaIntroAnswerKt.answerAgendaIntro((CalendarEvents) owner, widgetController);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import dralalio.launcher.R;
 
 /**
  * The day header row of the calendar tiles (calendar_tile_header): the day's date, its header and the weather
- * forecast of that day with its icon.
+ * forecast of that day with its icon; a tap opens the calendar app on that day.
  */
 public class EventViewHolder extends RecyclerView.ViewHolder implements ItemAdapter.Binder {
     public CalendarTileAdapter adapter;
@@ -28,6 +28,7 @@ public class EventViewHolder extends RecyclerView.ViewHolder implements ItemAdap
         this.headerView = view.findViewById(R.id.header_text_view);
         this.forecastView = view.findViewById(R.id.content_text_view);
         this.iconView = view.findViewById(R.id.icon_image_view);
+        adapter.attachClickHandler(this, view, new LauncherLambda(2, adapter));
     }
 
     @Override

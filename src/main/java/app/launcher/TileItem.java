@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * A tile of the calendar widget: its time and type (which order tiles sort in), its layout, and how a list diff
- * compares it. Subclasses override one of the names of each operation; the other name reaches it.
+ * A tile of the calendar widget: its time, its day and type (which order tiles sort in), its layout, and how a
+ * list diff compares it. Subclasses override one of the names of each operation; the other name reaches it.
  */
 public abstract class TileItem implements PromotionState, ItemAdapter.Item {
     public final long time;
@@ -12,7 +12,7 @@ public abstract class TileItem implements PromotionState, ItemAdapter.Item {
     public TileItem(long time, TileType type) {
         this.time = time;
         this.type = type;
-        this.key = new TileKey(type, time);
+        this.key = new TileKey(time);
     }
 
     public int getLayoutResource() {
@@ -36,10 +36,14 @@ public abstract class TileItem implements PromotionState, ItemAdapter.Item {
         }
     }
 
-    /** Earlier tiles first; at the same time, by type. */
+    /** Earlier days first; in a day, by type (its header first), then earlier tiles first. */
     public int compareEvents(TileItem other) {
-        int c = Long.compare(time, other.time);
-        return c != 0 ? c : type.compareTo(other.type);
+        int byDay = Long.compare(key.day, other.key.day);
+        if (byDay != 0) {
+            return byDay;
+        }
+        int byType = type.compareTo(other.type);
+        return byType != 0 ? byType : Long.compare(time, other.time);
     }
 
     @Override
@@ -53,7 +57,7 @@ public abstract class TileItem implements PromotionState, ItemAdapter.Item {
     }
 
     public boolean isSameEventId(Object other) {
-        return other instanceof TileItem && key.equals(((TileItem) other).key);
+        return other instanceof TileItem && type == ((TileItem) other).type && key.equals(((TileItem) other).key);
     }
 
     /** Whether the other tile shows the same content (a list diff need not rebind). */

@@ -1,34 +1,37 @@
 package app.launcher;
 
-/** The identity of a calendar-widget tile: its type and its time (two tiles with both equal are the same tile). */
-public final class TileKey {
-    public final TileType type;
-    public final long time;
+import java.util.Calendar;
 
-    public TileKey(TileType type, long time) {
-        this.type = type;
-        this.time = time;
+/**
+ * The day a calendar tile belongs to (the start of that day in the device's time zone): the tiles of one day sort
+ * together, and one day has one header. The end of time ({@code Long.MAX_VALUE}) is a day after every other.
+ */
+public class TileKey {
+    public final long day;
+
+    public TileKey(long time) {
+        if (time == Long.MAX_VALUE) {
+            this.day = time;
+        } else {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(time);
+            DialogHelper2.setStartOfDay(calendar);
+            this.day = calendar.getTimeInMillis();
+        }
     }
 
     @Override
     public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof TileKey)) {
-            return false;
-        }
-        TileKey key = (TileKey) other;
-        return time == key.time && type == key.type;
+        return this == other || other instanceof TileKey && day == ((TileKey) other).day;
     }
 
     @Override
     public int hashCode() {
-        return 31 * (type != null ? type.hashCode() : 0) + Long.hashCode(time);
+        return Long.hashCode(day);
     }
 
     @Override
     public String toString() {
-        return "TileKey(type=" + type + ", time=" + time + ")";
+        return "TileKey(day=" + day + ")";
     }
 }

@@ -90,7 +90,7 @@ public class WebSuggestionsTest {
     }
 
     /** The row that holds the text: its nearest ancestor that answers clicks. */
-    static View clickableRow(View text) {
+    public static View clickableRow(View text) {
         View view = text;
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -149,11 +149,11 @@ public class AgendaSheetTest {
         }
     }
 
-    private void makePro() {
+    static void makePro() {
         graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
     }
 
-    private View openHome() throws InterruptedException {
+    static View openHome() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         HostDevice.idleUntil(() -> false, 300);
@@ -161,7 +161,7 @@ public class AgendaSheetTest {
     }
 
     /** Taps the clock's agenda once its events show, and returns the window of the sheet it opened. */
-    private View tapAgenda(View screen) throws InterruptedException {
+    static View tapAgenda(View screen) throws InterruptedException {
         HostDevice.idleUntil(() -> visibleAgenda(screen) != null, 5000);
         View agenda = visibleAgenda(screen);
         assertNotNull(HostDevice.texts(screen) + " shows the agenda", agenda);
@@ -173,8 +173,8 @@ public class AgendaSheetTest {
     }
 
     /** The window of the dialog shown with the agenda sheet's title, or null. */
-    private View agendaSheet() {
-        String title = context.getString(R.string.calendar_dialog_title);
+    static View agendaSheet() {
+        String title = RuntimeEnvironment.getApplication().getString(R.string.calendar_dialog_title);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View window = dialog.getWindow().getDecorView();
             if (dialog.isShowing() && HostDevice.findText(window, title) != null) {
@@ -184,16 +184,16 @@ public class AgendaSheetTest {
         return null;
     }
 
-    private static View visibleAgenda(View screen) {
+    static View visibleAgenda(View screen) {
         View agenda = screen.findViewById(R.id.agenda_container);
         return agenda != null && agenda.getVisibility() == View.VISIBLE ? agenda : null;
     }
 
-    private static long minutes(long count) {
+    static long minutes(long count) {
         return count * 60_000L;
     }
 
-    private static int indexOf(List<String> texts, String part) {
+    static int indexOf(List<String> texts, String part) {
         List<String> copy = new ArrayList<>(texts);
         for (int i = 0; i < copy.size(); i++) {
             if (copy.get(i).contains(part)) {
@@ -204,7 +204,7 @@ public class AgendaSheetTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T graph(Class<T> type) {
+    static <T> T graph(Class<T> type) {
         return (T) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null);
     }
 }
