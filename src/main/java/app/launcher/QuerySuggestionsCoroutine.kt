@@ -5,6 +5,7 @@ import android.net.Uri
 
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
+import kotlinx.coroutines.launch
 
 class QuerySuggestionsCoroutine(
   private val state: WebSuggestionsProvider,
@@ -95,9 +96,9 @@ class QuerySuggestionsCoroutine(
                 iconRes = R.drawable.ic_ip_act_no_internet_connection,
                 id = 412316860429L,
                 onClick = {
-                  // report the failure, then ask again
+                  // report the failure, then ask again once the device is online
                   state.settingsStore.reportError(e as ServerConnectionException, null)
-                  state.searchEngine.search(state.searchEngine.query)
+                  state.scope.launch { flushQueue(state) }
                 }))
       }
     })
