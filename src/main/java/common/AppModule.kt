@@ -201,7 +201,7 @@ fun appModule() = module {
                 get(), get(), get(), get(), get(), get()),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(),
-            ClockDependencies(get(), get(), get(), get(), get(), ClockClickHandler(), get()),
+            ClockDependencies(get(), get(), get(), get(), get(), LoadOption { get<CalendarSource>() }, SessionRepository(get())),
             get(), get(), get(),
             FavoritesSourceDependencies(get(), get()),
             RecentSourceDependencies(get(), get(), get()),
@@ -317,4 +317,7 @@ fun appModule() = module {
     } bind WeatherSource::class
     // web suggestions and the weather's refresh: the connection (Data Saver, waiting for a network)
     single { ConnectivityNetworkMonitor(get()) }
+    // clock item: the screen stack its settings entries act on, the Kustom apps it tells of the shown event
+    single { ScreenStackController() }
+    single { CalendarInfo(get()) } bind CalendarSource::class
 }

@@ -259,7 +259,7 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
             } else {
                 itemHolder = null;
             }
-            if (itemHolder == null || (f instanceof DividerItem)) {
+            if (itemHolder == null || (f instanceof SpacerItem)) {
                 continue;
             }
             View view = itemHolder.itemView;

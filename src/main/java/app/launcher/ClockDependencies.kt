@@ -1,16 +1,18 @@
 package app.launcher
 
+import android.content.Context
+
 /**
- * What the home page's clock item is made with: the clock's time and date formats (the launcher's clock), the
- * calendar agenda's state, the weather, the next alarm, what a tap on the clock opens, and the fonts (the clock's
- * style).
+ * What the home page's clock item is made with: the screen stack its settings act on, the context, the item
+ * container, the launcher's clock, the widget controller's state (the calendar's event, the weather, the battery), the
+ * Kustom source it tells of the shown event, and the settings entries its long press opens.
  */
 class ClockDependencies(
-    @JvmField val timeFormat: ClockController,
-    @JvmField val dateFormat: ClockController,
-    @JvmField val calendar: WidgetController,
-    @JvmField val weather: WeatherSourceProvider,
-    @JvmField val alarms: AlarmClockTracker,
-    @JvmField val clickHandler: ClockClickHandler,
-    @JvmField val fonts: FontManager,
+    @JvmField val screenStack: ScreenStackController,
+    @JvmField val context: Context,
+    @JvmField val editable: ProviderInfo,
+    @JvmField val clock: ClockController,
+    @JvmField val widgets: WidgetController,
+    @JvmField val calendarSource: LoadOption,
+    @JvmField val sessions: SessionRepository,
 )

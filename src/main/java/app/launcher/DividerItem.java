@@ -1,30 +1,63 @@
 package app.launcher;
 
-/** A divider between the sections of a list: an empty entry of the given height (padding). */
-public class DividerItem extends LaunchCallback {
-    public int padding;
-    public DividerItem(int padding) {
-        super(-1L - padding, 0);
-        this.padding = padding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import dralalio.launcher.R;
+
+/**
+ * The home page's clock row: it fills the room above the favorites (topPadding pixels; -2 wraps its content, as below
+ * a widget stack that took its place) and shows its content at the bottom of it. Taps and long presses on the row's
+ * views go to the item.
+ */
+public abstract class DividerItem extends HomeItem {
+    public final int topPadding;
+
+    public DividerItem(int topPadding, int viewType, long id) {
+        super(viewType, id, HomeItemKind.CLOCK, 0L);
+        this.topPadding = topPadding;
     }
+
+    /** Where the row stands beside a widget stack: items of another placement take a row of their own. */
+    public abstract Decoration getPlacement();
+
     @Override
-    public android.view.View createView(android.view.ViewGroup parent) {
-        android.view.View view = new android.widget.Space(parent.getContext());
-        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, padding));
-        return view;
+    public boolean areContentsTheSame(ListItem item) {
+        return item instanceof DividerItem && ((DividerItem) item).topPadding == topPadding;
     }
 
     @Override
-    public void bindView(android.view.View view) {
-        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params != null && params.height != padding) {
-            params.height = padding;
-            view.setLayoutParams(params);
+    public View createView(ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tile_clock, parent, false);
+    }
+
+    @Override
+    public final void bindView(View view) {
+        AgendaViewHolder holder;
+        if (view.getTag() instanceof AgendaViewHolder) {
+            holder = (AgendaViewHolder) view.getTag();
+        } else {
+            holder = new AgendaViewHolder(view);
+            view.setTag(holder);
+        }
+        bindView(holder);
+        ViewBinder2 binder = new ViewBinder2();
+        for (View target : new View[]{holder.titleView, holder.agendaView, view}) {
+            target.setOnClickListener(v -> onItemClick(binder, holder, v));
+            target.setOnLongClickListener(v -> onItemLongClick(new DropEvent(this, 0), holder, v));
         }
     }
 
-    @Override
-    public boolean hasSameContent(LaunchCallback other) {
-        return other instanceof DividerItem && ((DividerItem) other).padding == padding;
+    public void bindView(ItemViewHolder2 holder) {
+        holder.itemView.setMinimumHeight(Math.max(topPadding, 0));
+        ((AgendaViewHolder) holder).showNextAlarm();
+    }
+
+    public void onItemClick(ViewBinder2 binder, ItemViewHolder2 holder, View view) {
+    }
+
+    public boolean onItemLongClick(DropEvent event, ItemViewHolder2 holder, View view) {
+        return false;
     }
 }

@@ -74,7 +74,7 @@ class HomeScreen(
 
     var maxHeight = 0
 
-    var clockItem: ClockItem? = null
+    var clockItem: AgendaClockItem? = null
 
     var suggestionItem: AppSuggestionsItem? = null
 
@@ -423,7 +423,7 @@ class HomeScreen(
     fun refreshClockItem() {
         val old = clockItem
         val updated = updateClockItem()
-        if (old != null && updated.mode != old.mode) {
+        if (old != null && updated.placement != old.placement) {
             applyItemChange(old, ItemChange.REMOVE)
         }
         applyItemChange(updated, ItemChange.ADD)
@@ -529,7 +529,7 @@ class HomeScreen(
         }
     }
 
-    fun updateClockItem(): ClockItem {
+    fun updateClockItem(): AgendaClockItem {
         val layout = homeLayout
         val clockVisible = showClock && !(layout as HomeLayoutImpl).swapClockWithWidget
         val calendarVisible = showCalendar
@@ -554,11 +554,11 @@ class HomeScreen(
                 }
             }
         }
-        val container = assistant
         val deps = clockDependencies
-        return ClockItem(
+        val container = deps.screenStack
+        return AgendaClockItem(
             clockVisible, calendarVisible, swapped, height, container,
-            deps.timeFormat, deps.dateFormat, deps.calendar, deps.weather, deps.alarms, deps.clickHandler, deps.fonts
+            deps.context, deps.editable, deps.clock, deps.widgets, deps.calendarSource, deps.sessions
         )
     }
 

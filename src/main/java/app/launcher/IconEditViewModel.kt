@@ -102,7 +102,7 @@ class IconEditViewModel(
         val columns = koinInstance().get<LauncherState>().columns
 
         if (apps.isEmpty()) {
-            builder.add(DividerItem(columns))
+            builder.add(SpacerItem(columns))
             builder.add(TitleItem(appContext, R.string.all_done))
 
             when (selectionMode) {
@@ -118,7 +118,7 @@ class IconEditViewModel(
             return IconListResult(builder, fullItems)
         }
 
-        builder.add(DividerItem(columns))
+        builder.add(SpacerItem(columns))
 
         val fallbackIconCount = fallbackIconApps.size
         builder.add(

@@ -63,7 +63,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         LauncherState settings = (LauncherState) handler.settings;
         int i = settings.toolbarHeight;
         int padding = UiUtils.getDimensionPixelSize(settings.context, R.dimen.toolbar_padding_size) + i;
-        handler.cache = new DividerItem(padding);
+        handler.cache = new SpacerItem(padding);
         super.updatePadding();
     }
 

@@ -29,7 +29,7 @@ class SearchItem(
 
     private val maxSuggestions = (config as IconPackRepositoryImpl).maxSuggestions
 
-    private var headerItem: DividerItem
+    private var headerItem: SpacerItem
     private val scope: SearchScope
     private var moduleParams = ModuleParams(AppContextHolder.context)
 
@@ -54,14 +54,14 @@ class SearchItem(
 
     init {
         icon = createIcon()
-        headerItem = DividerItem(LayoutUtils.getDimensionPixelSize((parentContainer as ItemContainer).context, R.dimen.toolbar_padding_size) + (parentContainer as ItemContainer).spacing)
+        headerItem = SpacerItem(LayoutUtils.getDimensionPixelSize((parentContainer as ItemContainer).context, R.dimen.toolbar_padding_size) + (parentContainer as ItemContainer).spacing)
         this.scope = historyStore.getScheduler()
     }
 
     override fun currentIcon(): IconInfo = icon
 
     override fun onResize() {
-        headerItem = DividerItem(LayoutUtils.getDimensionPixelSize((parentContainer as ItemContainer).context, R.dimen.toolbar_padding_size) + (parentContainer as ItemContainer).spacing)
+        headerItem = SpacerItem(LayoutUtils.getDimensionPixelSize((parentContainer as ItemContainer).context, R.dimen.toolbar_padding_size) + (parentContainer as ItemContainer).spacing)
         super.onResize()
     }
 

@@ -15,7 +15,7 @@ class SearchQueryHandler(
     val stateHolder: StateHolder
 ) : SharedPreferences.OnSharedPreferenceChangeListener, LockScreenActionHandler {
 
-    @JvmField var cache = DividerItem((settings as LauncherState).let {
+    @JvmField var cache = SpacerItem((settings as LauncherState).let {
         it.toolbarHeight + UiUtils.getDimensionPixelSize(it.context, R.dimen.toolbar_padding_size)
     })
     var query = ""

@@ -64,17 +64,6 @@ public final class WeatherData {
         points = sortedPoints;
     }
 
-    /** The next time (after now) the weather shown changes: the time of the next forecast point; null when none is left. */
-    public final WeatherChange getNextChange(long now) {
-        for (Object element : points) {
-            long time = ((HourlyWeatherDataPoint) element).timestampMillis;
-            if (time > now) {
-                return () -> time;
-            }
-        }
-        return null;
-    }
-
     public final List getSegments(boolean nextOnly, long now) {
         List mutablePrecipitationSegmentChanges;
 

@@ -39,7 +39,7 @@ class WeatherRepository(@JvmField val context: Context,
         )
     }
 
-    var expiry: WeatherChange? = null
+    var expiry: IconLabel? = null
     var refreshJob: Job? = null
     var lastLocation: GeocoderLocation? = null
     var weatherListener: WeatherListener? = null
@@ -77,7 +77,7 @@ class WeatherRepository(@JvmField val context: Context,
     fun updateIfStale(force: Boolean, time: Long) {
         if (expiry?.let { time > it.key } == true) {
             val cached = cachedResult.getOrNull()
-            expiry = cached?.getNextChange(time)
+            expiry = cached?.getCurrentIconLabel(time)
             weatherListener?.dispatchUpdates()
         }
 
@@ -198,7 +198,7 @@ class WeatherRepository(@JvmField val context: Context,
 
             cached.createdTimestamp + refreshInterval
         }
-        expiry = cached?.getNextChange(currentTime)
+        expiry = cached?.getCurrentIconLabel(currentTime)
         weatherListener?.dispatchUpdates()
         listener?.onUpdate()
     }
@@ -249,7 +249,7 @@ class WeatherRepository(@JvmField val context: Context,
             initCache(wm)
         }?.run {
             wm.cachedResult = this@run
-            wm.expiry = this@run.getOrNull()?.getNextChange(wm.timeProvider.currentTime)
+            wm.expiry = this@run.getOrNull()?.getCurrentIconLabel(wm.timeProvider.currentTime)
             wm.weatherListener?.dispatchUpdates()
         }
 

@@ -25,7 +25,7 @@ public final class WidgetLoadContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure($result);
         ItemListBuilder items = new ItemListBuilder();
         int launcherFlags = ((LauncherState) item.state).flags;
-        items.add(new DividerItem(launcherFlags));
+        items.add(new SpacerItem(launcherFlags));
         items.add(new TitleItem(item.getContext(), item.titleRes,
                 R.string.app_options_select_widget_description, null,
                 null, 56));

@@ -51,6 +51,8 @@ import dralalio.launcher.R;
 public class AgendaSheetTest {
 
     private static final String WEATHER_ENABLED = "dralalio.launcher.key.WEATHER_ENABLED";
+    /** The onboarding flags once the agenda's intro (flag 2) was answered. */
+    static final long INTRO_ANSWERED = 108473L | 2L;
 
     private Application context;
     private SharedPreferences preferences;
@@ -71,8 +73,7 @@ public class AgendaSheetTest {
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
         preferences.edit()
                 .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
-                // the agenda's intro (onboarding flag 2) was answered before
-                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 108473L | 2L)
+                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", INTRO_ANSWERED)
                 .commit();
     }
 
@@ -161,7 +162,7 @@ public class AgendaSheetTest {
     }
 
     /** Taps the clock's agenda once its events show, and returns the window of the sheet it opened. */
-    private View tapAgenda(View screen) throws InterruptedException {
+    static View tapAgenda(View screen) throws InterruptedException {
         HostDevice.idleUntil(() -> visibleAgenda(screen) != null, 5000);
         View agenda = visibleAgenda(screen);
         assertNotNull(HostDevice.texts(screen) + " shows the agenda", agenda);
@@ -173,8 +174,8 @@ public class AgendaSheetTest {
     }
 
     /** The window of the dialog shown with the agenda sheet's title, or null. */
-    private View agendaSheet() {
-        String title = context.getString(R.string.calendar_dialog_title);
+    private static View agendaSheet() {
+        String title = RuntimeEnvironment.getApplication().getString(R.string.calendar_dialog_title);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View window = dialog.getWindow().getDecorView();
             if (dialog.isShowing() && HostDevice.findText(window, title) != null) {

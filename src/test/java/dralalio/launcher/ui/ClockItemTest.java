@@ -45,7 +45,7 @@ import dralalio.launcher.HostDevice;
 
 /**
  * The home page's clock item on a fixed clock (Robolectric's, which the app's clock reads): the time and date and the
- * minute's tick, the calendar's events of today, the next alarm, and the calendar permission prompt.
+ * minute's tick, the calendar's event of the coming hour, the next alarm, and the calendar permission prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +84,7 @@ public class ClockItemTest {
     }
 
     @Test
-    public void withThePermissionTodaysEventsShowInTheirOrder() throws Exception {
+    public void withThePermissionTheEventOfTheComingHourShowsWithItsTime() throws Exception {
         HostCalendarProvider calendar = HostCalendarProvider.install();
         calendar.addEvent("Lunch", nine + minutes(210), nine + minutes(270));
         calendar.addEvent("Standup", nine + minutes(60), nine + minutes(75));
@@ -93,14 +93,13 @@ public class ClockItemTest {
         makeProWithCalendarEvents();
 
         View screen = openHome();
-        HostDevice.idleUntil(() -> indexOf(HostDevice.texts(screen), "Lunch") >= 0, 5000);
-        List<String> texts = HostDevice.texts(screen);
-        int standup = indexOf(texts, "Standup");
-        int lunch = indexOf(texts, "Lunch");
-        assertTrue(texts + " shows the standup before lunch", standup >= 0 && standup < lunch);
-        assertTrue(texts.get(standup), texts.get(standup).contains(shortTime(nine + minutes(60))));
-        assertTrue(texts.get(lunch), texts.get(lunch).contains(shortTime(nine + minutes(210))));
-        assertEquals(-1, indexOf(texts, "Tomorrow's call"));
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Standup") != null, 5000);
+        assertNotNull(HostDevice.texts(screen) + " shows the standup", HostDevice.findText(screen, "Standup"));
+        String start = shortTime(nine + minutes(60));
+        assertNotNull(HostDevice.texts(screen) + " shows " + start, HostDevice.findText(screen, start));
+        // the later events are the agenda sheet's
+        assertEquals(-1, indexOf(HostDevice.texts(screen), "Lunch"));
+        assertEquals(-1, indexOf(HostDevice.texts(screen), "Tomorrow's call"));
         assertFalse(promptRegistered());
     }
 
@@ -131,15 +130,15 @@ public class ClockItemTest {
         assertNotNull(HostDevice.texts(screen) + " shows the alarm " + expected, HostDevice.findText(screen, expected));
     }
 
-    private View openHome() throws InterruptedException {
+    static View openHome() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         HostDevice.idleUntil(() -> false, 300);
         return screen;
     }
 
-    private void makeProWithCalendarEvents() {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    static void makeProWithCalendarEvents() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).commit();
         graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
     }

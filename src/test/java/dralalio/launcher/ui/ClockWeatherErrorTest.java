@@ -1,6 +1,5 @@
 package dralalio.launcher.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +31,8 @@ import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
 
 /**
- * The clock item's weather when the backend cannot be reached: the error when the server is down from the start, and
+ * The clock item's weather when the backend cannot be reached: the error (in the agenda sheet) when the server is
+ * down from the start, and
  * the weather kept from the last answer when the weather starts again without a server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +70,10 @@ public class ClockWeatherErrorTest {
         WeatherRepository weather = graph(WidgetController.class).weatherSession;
         HostDevice.idleUntil(() -> weather.getNextRefreshTime() != 0L, 10_000);
         assertTrue("the weather was fetched", weather.getNextRefreshTime() != 0L);
+        View sheet = AgendaSheetTest.tapAgenda(screen);
         String error = app.getString(R.string.error_no_weather);
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, error) != null, 2_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + error, HostDevice.findText(screen, error));
+        HostDevice.idleUntil(() -> HostDevice.findText(sheet, error) != null, 5_000);
+        assertNotNull(HostDevice.texts(sheet) + " shows " + error, HostDevice.findText(sheet, error));
     }
 
     @Test
@@ -80,20 +81,19 @@ public class ClockWeatherErrorTest {
         makeProWithWeatherInBerlin();
         View screen = openHome();
         String temperature = Math.round(ClockWeatherTest.berlinTemperatureNow()) + "\u00b0";
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
+        HostDevice.idleUntil(() -> ClockWeatherTest.weatherLine(screen, temperature) != null, 10_000);
+        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, ClockWeatherTest.weatherLine(screen, temperature));
 
         stopServer();
         preferences.edit().putBoolean(WEATHER_ENABLED, false).commit();
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) == null, 5_000);
+        HostDevice.idleUntil(() -> ClockWeatherTest.weatherLine(screen, temperature) == null, 5_000);
         preferences.edit().putBoolean(WEATHER_ENABLED, true).commit();
 
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
+        HostDevice.idleUntil(() -> ClockWeatherTest.weatherLine(screen, temperature) != null, 10_000);
+        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, ClockWeatherTest.weatherLine(screen, temperature));
         // The refresh has found no server by now, and the kept weather stays.
         HostDevice.idleUntil(() -> false, 1_000);
-        assertNotNull(HostDevice.findText(screen, temperature));
-        assertEquals(null, HostDevice.findText(screen, app.getString(R.string.error_no_weather)));
+        assertNotNull(ClockWeatherTest.weatherLine(screen, temperature));
     }
 
     private void stopServer() {
@@ -109,6 +109,7 @@ public class ClockWeatherErrorTest {
                 .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
                 .putBoolean("dralalio.launcher.key.USE_METRIC_UNITS", true)
                 .putBoolean(WEATHER_ENABLED, true)
+                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", AgendaSheetTest.INTRO_ANSWERED)
                 .commit();
         graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
     }

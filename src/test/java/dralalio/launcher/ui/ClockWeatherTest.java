@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,7 +38,8 @@ import dralalio.launcher.R;
 
 /**
  * The home page's clock item with the weather on, for a Pro user who set the weather's place (Berlin): the temperature
- * the backend's replacement has for the place, and the error text when a refresh finds the server gone.
+ * the backend's replacement has for the place; when a refresh finds the server gone, the temperature goes and the
+ * agenda sheet shows the error.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,8 +67,8 @@ public class ClockWeatherTest {
 
         View screen = openHome();
         String temperature = Math.round(berlinTemperatureNow()) + "\u00b0";
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
+        HostDevice.idleUntil(() -> weatherLine(screen, temperature) != null, 10_000);
+        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, weatherLine(screen, temperature));
     }
 
     @Test
@@ -75,16 +77,25 @@ public class ClockWeatherTest {
         makeProWithWeatherInBerlin();
         View screen = openHome();
         String temperature = Math.round(berlinTemperatureNow()) + "\u00b0";
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
+        HostDevice.idleUntil(() -> weatherLine(screen, temperature) != null, 10_000);
 
         server.close();
         server = null;
         WeatherRepository weather = graph(WidgetController.class).weatherSession;
         weather.updateIfStale(false, weather.getNextRefreshTime());
+        HostDevice.idleUntil(() -> weatherLine(screen, temperature) == null, 10_000);
+        assertEquals(null, weatherLine(screen, temperature));
+        View sheet = AgendaSheetTest.tapAgenda(screen);
         String error = app.getString(R.string.error_no_weather);
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, error) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + error, HostDevice.findText(screen, error));
-        assertEquals(null, HostDevice.findText(screen, temperature));
+        HostDevice.idleUntil(() -> HostDevice.findText(sheet, error) != null, 5_000);
+        assertNotNull(HostDevice.texts(sheet) + " shows " + error, HostDevice.findText(sheet, error));
+    }
+
+    /** The clock item's weather line (its icon, then the text) while it shows the text, else null. */
+    static TextView weatherLine(View screen, String text) {
+        TextView line = screen.findViewById(R.id.event_line);
+        boolean shows = line != null && line.isShown() && line.getText().toString().endsWith(text);
+        return shows ? line : null;
     }
 
     private void startBackendAndSignIn() throws Exception {
@@ -100,6 +111,7 @@ public class ClockWeatherTest {
                 .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
                 .putBoolean("dralalio.launcher.key.USE_METRIC_UNITS", true)
                 .putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true)
+                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", AgendaSheetTest.INTRO_ANSWERED)
                 .commit();
         graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
     }

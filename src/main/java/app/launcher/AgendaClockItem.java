@@ -22,10 +22,10 @@ public final class AgendaClockItem extends DividerItem {
     public final Clock3 clockData;
     public final WidgetController agendaData;
     public final LoadOption calendarInfo;
-    public final ViewFactory viewFactory;
+    public final SessionRepository viewFactory;
     public final Decoration placement;
 
-    public AgendaClockItem(boolean showClock, boolean showDate, boolean showWidgetsOption, int position, ScreenStackController host, Context context, ProviderInfo editable, Clock3 clockData, WidgetController agendaData, LoadOption calendarInfo, ViewFactory viewFactory) {
+    public AgendaClockItem(boolean showClock, boolean showDate, boolean showWidgetsOption, int position, ScreenStackController host, Context context, ProviderInfo editable, Clock3 clockData, WidgetController agendaData, LoadOption calendarInfo, SessionRepository viewFactory) {
         super(position, 41, 412316860417L);
         DefaultsHolder.Companion.getClass();
         this.showClock = showClock;
@@ -43,7 +43,7 @@ public final class AgendaClockItem extends DividerItem {
 
     @Override
     public final int getViewType() {
-        return 0;
+        return HomeItem.VIEW_TYPE_CLOCK;
     }
 
 
@@ -61,7 +61,7 @@ public final class AgendaClockItem extends DividerItem {
     }
 
     @Override
-    public final void bindView(AgendaViewHolder2 viewHolder) {
+    public final void bindView(ItemViewHolder2 viewHolder) {
         super.bindView(viewHolder);
 
         AgendaViewHolder holder = (AgendaViewHolder) viewHolder;
@@ -83,13 +83,13 @@ public final class AgendaClockItem extends DividerItem {
             textView.setVisibility(showClock ? View.VISIBLE : View.GONE);
             holder.dateView.setVisibility(showDate ? View.VISIBLE : View.GONE);
 
-            Boolean compact = topPadding <= ResourceHelper.getPixelOffsetCompat(context2, R.dimen.favorites_top_padding_use_tiny_clock_max_height);
+            Boolean compact = topPadding <= AppUtils.getPixelOffsetCompat(context2, R.dimen.favorites_top_padding_use_tiny_clock_max_height);
             if (!ObjectUtils.areEqual(compact, holder.lastCompact)) {
                 if (compact == null) throw new IllegalArgumentException("Required value was null.".toString());
 
                 holder.lastCompact = compact;
 
-                int horizontalPadding = ResourceHelper.getPixelOffsetCompat(context2, compact.booleanValue() ? R.dimen.material8 : R.dimen.smallMargin);
+                int horizontalPadding = AppUtils.getPixelOffsetCompat(context2, compact.booleanValue() ? R.dimen.material8 : R.dimen.smallMargin);
                 textView.setPadding(
                         horizontalPadding,
                         textView.getPaddingTop(),
@@ -97,17 +97,17 @@ public final class AgendaClockItem extends DividerItem {
                         textView.getPaddingBottom()
                 );
 
-                FontSet fontSet = ((FontManager) (Analytics3) holder.fontLazy.getValue()).currentFontSet;
+                FontSet fontSet = ((FontManager) holder.fontLazy.getValue()).currentFontSet;
                 if (fontSet == null) fontSet = null;
 
                 float f = fontSet.settings.fontScale;
-                float clampScale = compact.booleanValue() ? DelayLimiter.clampScale(f, 1.0f) : f;
+                float clampScale = compact.booleanValue() ? DelayLimiter.coerceAtMost(f, 1.0f) : f;
 
                 int dimensionRes =
                         compact.booleanValue() ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
 
 
-                textView.setTextSize(0, ResourceHelper.getDimension2(context2, dimensionRes) * clampScale);
+                textView.setTextSize(0, AppUtils.getDimension2(context2, dimensionRes) * clampScale);
             }
             holder.bindItem(this);
             holder.boundItem = this;
@@ -119,10 +119,10 @@ public final class AgendaClockItem extends DividerItem {
         long currentTimeMillis = System.currentTimeMillis();
         // Refresh the event texts when the event changed or the current one has ended
         if (!ObjectUtils.areEqual(calendarEvent, event)
-                || event != null && currentTimeMillis > event.period.endTime) {
+                || event != null && currentTimeMillis > event.period.endMillis) {
             String eventTitle;
             if (event != null) {
-                eventTitle = event.title.label;
+                eventTitle = event.title.label.toString();
             } else {
                 eventTitle = null;
             }
@@ -152,8 +152,8 @@ public final class AgendaClockItem extends DividerItem {
 
         if (!ObjectUtils.areEqual(holder.calendarState, state)) {
             WidgetState calendarState2 = holder.calendarState;
-            Label title = calendarState2 != null ? calendarState2.title : null;
-            Label title2 = state.title;
+            IconLabel title = calendarState2 != null ? calendarState2.title : null;
+            IconLabel title2 = state.title;
             if (!ObjectUtils.areEqual(title, title2)) {
 
                 TextView textView2 = holder.eventLine;
@@ -166,11 +166,11 @@ public final class AgendaClockItem extends DividerItem {
                     if (drawableRes != null) {
                         ShadowDrawable.Companion.getClass();
                         float f2 = 0.7f;
-                        int theme = ResourceHelper.getThemeIntOr(context2, R.attr.shadowColorOnWallpaper, null, 6);
+                        int theme = ResourceHelper.resolveThemeAttr(context2, R.attr.shadowColorOnWallpaper, null, 6);
                         buildShadow = ShadowFactory.buildShadow(drawableRes, context2, f2, theme);
                     }
                     if (buildShadow != null)
-                        DrawableTinter.append(builder, new IconSpan(buildShadow, 2.1f, false));
+                        DrawableTinter.apply(builder, new ImageSpanSpec(buildShadow, 2.1f, false));
 
                     builder.append(title2.label);
 
@@ -191,7 +191,7 @@ public final class AgendaClockItem extends DividerItem {
                 if (subtitle2 != null) {
                     SpannableStringBuilder overlay = new SpannableStringBuilder();
                     if (subtitle2.bold)
-                        DrawableTinter.append(overlay, new IconSpan(holder.icon, 1.8f, true));
+                        DrawableTinter.apply(overlay, new ImageSpanSpec(holder.icon, 1.8f, true));
 
                     overlay.append(subtitle2.text);
                     textView3.setText(overlay);
@@ -223,7 +223,7 @@ public final class AgendaClockItem extends DividerItem {
     }
 
     @Override
-    public final void onItemClick(ViewBinder2 binder, AgendaViewHolder2 holder, View view) {
+    public final void onItemClick(ViewBinder2 binder, ItemViewHolder2 holder, View view) {
         int id = view.getId();
         if (id == R.id.agenda_container) {
             WidgetController widgetController = agendaData;
@@ -260,7 +260,7 @@ public final class AgendaClockItem extends DividerItem {
         return placement;
     }
     @Override
-    public final boolean onItemLongClick(DropEvent e, AgendaViewHolder2 holder, View view) {
+    public final boolean onItemLongClick(DropEvent e, ItemViewHolder2 holder, View view) {
         if (view.getId() == R.id.agenda_container) {
             WidgetController widgetController = agendaData;
             if (widgetController.calendarOpenDirectly) {
@@ -268,10 +268,10 @@ public final class AgendaClockItem extends DividerItem {
                 return true;
             }
         }
-        SettingsContext settings = viewFactory.create(host);
+        ActionController settings = viewFactory.getController(host);
 
-        PreferencesAction action = new PreferencesAction(settings, false);
-        FlowHost flowHost = (FlowHost) settings.dispatcher;
+        ActionRequest action = new ActionRequest(settings, false);
+        FlowHost flowHost = (FlowHost) settings.flowHost;
         flowHost.launchCollection(action);
         return true;
     }
