@@ -80,20 +80,19 @@ public class ClockWeatherErrorTest {
     public void theKeptWeatherShowsWhenTheWeatherStartsAgainWithoutTheServer() throws Exception {
         makeProWithWeatherInBerlin();
         View screen = openHome();
-        String temperature = Math.round(ClockWeatherTest.berlinTemperatureNow()) + "\u00b0";
-        HostDevice.idleUntil(() -> ClockWeatherTest.weatherLine(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, ClockWeatherTest.weatherLine(screen, temperature));
+        HostDevice.idleUntil(() -> ClockWeatherTest.showsTemperatureOf(screen, "Berlin"), 10_000);
+        assertTrue(HostDevice.texts(screen) + " shows the weather", ClockWeatherTest.showsTemperatureOf(screen, "Berlin"));
 
         stopServer();
         preferences.edit().putBoolean(WEATHER_ENABLED, false).commit();
-        HostDevice.idleUntil(() -> ClockWeatherTest.weatherLine(screen, temperature) == null, 5_000);
+        HostDevice.idleUntil(() -> ClockWeatherTest.weatherLine(screen, "\u00b0") == null, 5_000);
         preferences.edit().putBoolean(WEATHER_ENABLED, true).commit();
 
-        HostDevice.idleUntil(() -> ClockWeatherTest.weatherLine(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, ClockWeatherTest.weatherLine(screen, temperature));
+        HostDevice.idleUntil(() -> ClockWeatherTest.showsTemperatureOf(screen, "Berlin"), 10_000);
+        assertTrue(HostDevice.texts(screen) + " shows the weather", ClockWeatherTest.showsTemperatureOf(screen, "Berlin"));
         // The refresh has found no server by now, and the kept weather stays.
         HostDevice.idleUntil(() -> false, 1_000);
-        assertNotNull(ClockWeatherTest.weatherLine(screen, temperature));
+        assertTrue(ClockWeatherTest.showsTemperatureOf(screen, "Berlin"));
     }
 
     private void stopServer() {

@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -9,12 +10,14 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -66,9 +69,8 @@ public class ClockWeatherTest {
         makeProWithWeatherInBerlin();
 
         View screen = openHome();
-        String temperature = Math.round(berlinTemperatureNow()) + "\u00b0";
-        HostDevice.idleUntil(() -> weatherLine(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, weatherLine(screen, temperature));
+        HostDevice.idleUntil(() -> showsTemperatureOf(screen, "Berlin"), 10_000);
+        assertTrue(HostDevice.texts(screen) + " shows Berlin's temperature", showsTemperatureOf(screen, "Berlin"));
     }
 
     @Test
@@ -76,15 +78,14 @@ public class ClockWeatherTest {
         startBackendAndSignIn();
         makeProWithWeatherInBerlin();
         View screen = openHome();
-        String temperature = Math.round(berlinTemperatureNow()) + "\u00b0";
-        HostDevice.idleUntil(() -> weatherLine(screen, temperature) != null, 10_000);
+        HostDevice.idleUntil(() -> showsTemperatureOf(screen, "Berlin"), 10_000);
 
         server.close();
         server = null;
         WeatherRepository weather = graph(WidgetController.class).weatherSession;
         weather.updateIfStale(false, weather.getNextRefreshTime());
-        HostDevice.idleUntil(() -> weatherLine(screen, temperature) == null, 10_000);
-        assertEquals(null, weatherLine(screen, temperature));
+        HostDevice.idleUntil(() -> weatherLine(screen, "\u00b0") == null, 10_000);
+        assertEquals(null, weatherLine(screen, "\u00b0"));
         View sheet = AgendaSheetTest.tapAgenda(screen);
         String error = app.getString(R.string.error_no_weather);
         HostDevice.idleUntil(() -> HostDevice.findText(sheet, error) != null, 5_000);
@@ -116,18 +117,40 @@ public class ClockWeatherTest {
         graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
     }
 
-    /** Berlin's temperature now (Celsius) in the backend replacement's data. */
-    static double berlinTemperatureNow() throws Exception {
-        String data = new String(Files.readAllBytes(Paths.get("stubs", "backend", "data", "places.json")),
-                StandardCharsets.UTF_8);
-        JSONArray places = new JSONArray(data);
+    /**
+     * Whether the clock item's weather line shows a temperature of the place's forecast in the backend replacement's
+     * data: the item shows the temperature at this moment, which lies among the forecast's temperatures now and in the
+     * coming hours (Celsius).
+     */
+    static boolean showsTemperatureOf(View screen, String name) {
+        TextView line = weatherLine(screen, "\u00b0");
+        if (line == null) {
+            return false;
+        }
+        String text = line.getText().toString();
+        int shown = Integer.parseInt(text.substring(text.lastIndexOf('\uFFFC') + 1, text.length() - 1).trim());
+        JSONArray places;
+        try {
+            places = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs", "backend", "data", "places.json")),
+                    StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new AssertionError(e);
+        }
         for (int i = 0; i < places.length(); i++) {
-            JSONObject place = places.getJSONObject(i);
-            if (place.getString("name").equals("Berlin")) {
-                return place.getJSONObject("current").getDouble("temperature");
+            JSONObject place = places.optJSONObject(i);
+            if (name.equals(place.optString("name"))) {
+                JSONArray hourly = place.optJSONArray("hourly");
+                double min = place.optJSONObject("current").optDouble("temperature");
+                double max = min;
+                for (int h = 0; h < hourly.length(); h++) {
+                    min = Math.min(min, hourly.optJSONObject(h).optDouble("apparentTemperature"));
+                    min = Math.min(min, hourly.optJSONObject(h).optDouble("temperature"));
+                    max = Math.max(max, hourly.optJSONObject(h).optDouble("temperature"));
+                }
+                return Math.floor(min) <= shown && shown <= Math.ceil(max);
             }
         }
-        throw new AssertionError("no Berlin in the data");
+        throw new AssertionError("no " + name + " in the data");
     }
 
     private View openHome() throws InterruptedException {

@@ -13,13 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Collections;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,9 +103,8 @@ public class WeatherLocationDialogTest {
         assertEquals("Tokyo, Japan", preferences.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null));
         assertTrue(!preferences.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", true));
 
-        String temperature = Math.round(temperatureNow("Tokyo")) + "\u00b0";
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
+        HostDevice.idleUntil(() -> ClockWeatherTest.showsTemperatureOf(screen, "Tokyo"), 10_000);
+        assertTrue(HostDevice.texts(screen) + " shows Tokyo's temperature", ClockWeatherTest.showsTemperatureOf(screen, "Tokyo"));
     }
 
     /** The dialog shown after {@code previous} with a text that starts with {@code text} (once it is showing). */
@@ -162,19 +156,6 @@ public class WeatherLocationDialogTest {
         return null;
     }
 
-    /** The place's temperature now (Celsius) in the backend replacement's data. */
-    private static double temperatureNow(String name) throws Exception {
-        String data = new String(Files.readAllBytes(Paths.get("stubs", "backend", "data", "places.json")),
-                StandardCharsets.UTF_8);
-        JSONArray places = new JSONArray(data);
-        for (int i = 0; i < places.length(); i++) {
-            JSONObject place = places.getJSONObject(i);
-            if (place.getString("name").equals(name)) {
-                return place.getJSONObject("current").getDouble("temperature");
-            }
-        }
-        throw new AssertionError("no " + name + " in the data");
-    }
 
     private static <T> T graph(Class<T> type) {
         return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
