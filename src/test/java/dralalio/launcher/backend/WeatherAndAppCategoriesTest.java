@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 
 import java.io.File;
 
@@ -58,6 +59,8 @@ public class WeatherAndAppCategoriesTest {
     public void theWeatherIsTheForecastOfTheNearestPlaceAndIsKept() throws Exception {
         HostBackend.signIn(app, server, "ana@example.org");
         long before = System.currentTimeMillis();
+        // the weather shown now is the forecast's at the app's clock: it follows the replacement's clock here
+        SystemClock.setCurrentTimeMillis(before);
 
         WeatherRepository weather = showWeather();
         HostDevice.idleUntil(() -> weather.getNextRefreshTime() > before + 60_000, 10_000);
