@@ -51,6 +51,8 @@ import dralalio.launcher.R;
 public class AgendaSheetTest {
 
     private static final String WEATHER_ENABLED = "dralalio.launcher.key.WEATHER_ENABLED";
+    /** The onboarding flags once the agenda's intro (flag 2) was answered. */
+    static final long INTRO_ANSWERED = 108473L | 2L;
 
     private Application context;
     private SharedPreferences preferences;
@@ -71,8 +73,7 @@ public class AgendaSheetTest {
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
         preferences.edit()
                 .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
-                // the agenda's intro (onboarding flag 2) was answered before
-                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 108473L | 2L)
+                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", INTRO_ANSWERED)
                 .commit();
     }
 

@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -79,9 +80,8 @@ public class WeatherLocationPromptTest {
         ((View) promptText.getParent()).performClick();
         WeatherLocationDialogTest.chooseFixedPlace(app, "Tokyo", "Tokyo, Japan");
 
-        String temperature = Math.round(WeatherLocationDialogTest.temperatureNow("Tokyo")) + "\u00b0";
-        HostDevice.idleUntil(() -> HostDevice.findText(screen, temperature) != null, 10_000);
-        assertNotNull(HostDevice.texts(screen) + " shows " + temperature, HostDevice.findText(screen, temperature));
+        HostDevice.idleUntil(() -> ClockWeatherTest.showsTemperatureOf(screen, "Tokyo"), 10_000);
+        assertTrue(HostDevice.texts(screen) + " shows Tokyo's temperature", ClockWeatherTest.showsTemperatureOf(screen, "Tokyo"));
         assertNull(HostDevice.texts(screen) + " has no prompt now", HostDevice.findText(screen, prompt));
     }
 
