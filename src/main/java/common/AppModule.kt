@@ -12,6 +12,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionClient
 import dralalio.launcher.theming.ThemeController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.koin.dsl.bind
 import org.koin.dsl.binds
@@ -32,9 +33,8 @@ fun appModule() = module {
     // Made at start: it becomes the host of the prompt registry before any prompt is registered.
     single(createdAtStart = true) { ObserverHostPanel(get(), get(), get(), get()) }
     single { DatabaseConfig(get(), get(), get()) }
-    // Nothing in the app is an AppCache yet: the package updates run without one.
-    single { ShortcutHandler(get(), get(), get(), null) }
-    single { ShortcutSubsystem(get(), get(), get(), null) }
+    single { ShortcutHandler(get(), get(), get(), get<AccountState2>()) }
+    single { ShortcutSubsystem(get(), get(), get(), get<AccountState2>()) }
     single { ShortcutComponents(RefreshState(), get(), get(), get()) }
     single { AppComponents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
@@ -105,7 +105,13 @@ fun appModule() = module {
     single { Database(get()) } bind ContextHolder::class
     single { ActivityResources() }
     single { BillingManager(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(PurchaseRepository::class, UpgradeProRequiredState::class)
-    single { LauncherAppsCallback(get(), get(), get(), get(), get(), get()).apply { dataManager = get() } } bind Clock2::class
+    // Made at start, as Android tells a launcher of package changes from then on; the start checks the stored apps.
+    single(createdAtStart = true) {
+        LauncherAppsCallback(get(), get(), get(), get(), get(), get()).apply {
+            dataManager = get()
+            storage.launch { applyChangesJob(this@apply) }
+        }
+    } bind Clock2::class
     single { LocaleChangeReceiver(get(), get(), get(), get()) } binds arrayOf(ReceiverHost::class, LocaleNotifier::class)
     single { EmulatorCheckConfig(get()) }
     single { FirstValue(get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -325,4 +331,6 @@ fun appModule() = module {
     } bind WeatherSource::class
     // web suggestions and the weather's refresh: the connection (Data Saver, waiting for a network)
     single { ConnectivityNetworkMonitor(get()) }
+    // the stored apps: the App table's rows made from the profiles' activities
+    single { AccountState2(get(), get(), get(), get()) }
 }

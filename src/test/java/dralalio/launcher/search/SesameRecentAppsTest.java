@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
 import android.view.View;
 
 import java.util.List;
@@ -26,13 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.launcher.ClassKey;
 import app.launcher.ItemStore;
-import app.launcher.LauncherDataSnapshot;
 import common.AppListRepository;
 import common.ComponentKey;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostSesame;
-import dralalio.launcher.savesystem.Database;
 
 /**
  * Sesame's recent apps on the search page while nothing is typed: the launcher's stored apps that Sesame lists as used
@@ -90,23 +89,16 @@ public class SesameRecentAppsTest {
     }
 
     /**
-     * The launcher's stored apps, numbered from 1 in the order given: their rows of the App table, and the item store
-     * loaded from it, as the app list's sync leaves them (the sync is not in the build yet).
+     * Tells the launcher that the apps' packages were added (the host's part, as Android does after an install) and
+     * waits until its item store holds them.
      */
-    private static void storeApps(ComponentName... components) {
-        Database database = (Database) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(Database.class),
-                null);
-        for (int i = 0; i < components.length; i++) {
-            String label = components[i].getPackageName().substring("org.example.".length());
-            database.getWritableDatabase().execSQL("INSERT INTO App (id, package_name, class_name, user, flags,"
-                    + " icon_color, version_code, install_date, added_to_db_date, last_updated_date, label,"
-                    + " normalized_label, categories, store_cat, usage) VALUES (?, ?, ?, 0, 0, 0, 1, 0, 0, 0, ?, ?, 0,"
-                    + " 0, 0)", new Object[] {i + 1, components[i].getPackageName(), components[i].getClassName(),
-                    label, label});
+    private static void storeApps(ComponentName... components) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        for (ComponentName component : components) {
+            shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(component.getPackageName());
         }
         ItemStore store = (ItemStore) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(ItemStore.class),
                 null);
-        store.load(new LauncherDataSnapshot(database));
-        store.invalidateCache();
+        HostDevice.idleUntil(() -> store.getSlotItems().size() >= components.length, 5000);
     }
 }
