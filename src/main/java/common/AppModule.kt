@@ -88,7 +88,7 @@ fun appModule() = module {
     single { PurchaseEventBus() }
     single { PurchaseHandler() }
     single { ProFeatures() }
-    single { NetworkMonitor(get()) }
+    single<NetworkMonitor> { get<ConnectivityNetworkMonitor>() }
     single { ServerErrorHandler(get(), get(), get(), get(), get()) } bind ErrorHandler::class
     single { BillingRepository(get(), get(), get()) } bind Backgrounds::class
     single { get<Database>().openSession() }

@@ -668,10 +668,10 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
         switch (label) {
             case 1:
                 {
-                    ErrorHandler errorHandler = ((WeatherCard) first).errorHandler;
+                    ErrorHandler errorHandler = ((CalendarTileAdapter) first).weatherResult;
                     NoWeatherDataException e = (NoWeatherDataException) second;
                     String s = (String) third;
-                    ((ErrorReporter) errorHandler).report(e, s);
+                    errorHandler.reportError(e, s);
                     return;
                 }
             case 2:

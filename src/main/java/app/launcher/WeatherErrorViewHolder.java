@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The calendar's weather-error tile (calendar_tile_weather_error): a tap runs the tile's callback (retry or fix). */
+/** The calendar's weather-error tile (calendar_tile_weather_error): a tap runs the tile's callback. */
 public class WeatherErrorViewHolder extends RecyclerView.ViewHolder implements ItemAdapter.Binder {
     public final CalendarTileAdapter adapter;
     public final View view;

@@ -1,0 +1,135 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.launcher.WeatherRepository;
+import app.launcher.WidgetController;
+import backend.BackendServer;
+import dralalio.launcher.HostBackend;
+import dralalio.launcher.HostCalendarProvider;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.R;
+
+/**
+ * A tap on the agenda sheet's weather error tile hands the failure to the app's error handler: a server that can't
+ * be reached is said so, any other failure is shown as an error report.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "app.launcher")
+public class AgendaWeatherErrorTapTest {
+
+    private static final String WEATHER_ENABLED = "dralalio.launcher.key.WEATHER_ENABLED";
+
+    private Application context;
+    private SharedPreferences preferences;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.MARCH, 2, 9, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long nine = day.getTimeInMillis();
+        SystemClock.setCurrentTimeMillis(nine);
+        HostCalendarProvider.install()
+                .addEvent("Standup", nine + AgendaSheetTest.minutes(60), nine + AgendaSheetTest.minutes(75));
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
+        preferences.edit()
+                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
+                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 108473L | 2L)
+                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
+                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
+                .commit();
+    }
+
+    @After
+    public void tearDown() {
+        preferences.edit().putBoolean(WEATHER_ENABLED, false).commit();
+    }
+
+    @Test
+    public void withTheServerDownATapOnTheErrorTileSaysTheServerCantBeReached() throws Exception {
+        BackendServer server = HostBackend.start(context);
+        HostBackend.setDeviceId(context, "ana-phone");
+        HostBackend.signIn(context, server, "ana@example.org");
+        server.close();
+
+        View errorTile = openSheetWithTheErrorTile();
+        errorTile.performClick();
+
+        View explanation = awaitDialogShowing(context.getString(R.string.error_no_server_connection));
+        assertNotNull(explanation);
+        assertNotNull(HostDevice.texts(explanation) + " names the weather",
+                HostDevice.findText(explanation, context.getString(R.string.error_no_weather)));
+    }
+
+    @Test
+    public void signedOutATapOnTheErrorTileShowsTheErrorReport() throws Exception {
+        View errorTile = openSheetWithTheErrorTile();
+        errorTile.performClick();
+
+        View report = awaitDialogShowing(context.getString(R.string.exception_message));
+        assertNotNull(HostDevice.texts(report) + " is titled with the weather's error",
+                HostDevice.findText(report, context.getString(R.string.error_no_weather)));
+    }
+
+    private View openSheetWithTheErrorTile() throws InterruptedException {
+        preferences.edit().putBoolean(WEATHER_ENABLED, true).commit();
+        AgendaSheetTest.makePro();
+        View screen = AgendaSheetTest.openHome();
+        WeatherRepository weather = AgendaSheetTest.graph(WidgetController.class).weatherSession;
+        HostDevice.idleUntil(() -> weather.getNextRefreshTime() != 0L, 10_000);
+
+        View sheet = AgendaSheetTest.tapAgenda(screen);
+        String error = context.getString(R.string.error_no_weather);
+        HostDevice.idleUntil(() -> HostDevice.findText(sheet, error) != null, 5000);
+        View errorTile = HostDevice.findText(sheet, error);
+        assertNotNull(HostDevice.texts(sheet) + " shows " + error, errorTile);
+        return errorTile;
+    }
+
+    /** The window of the shown dialog whose texts include the text. */
+    private static View awaitDialogShowing(String text) throws InterruptedException {
+        View[] found = new View[1];
+        List<List<String>> shown = new ArrayList<>();
+        HostDevice.idleUntil(() -> {
+            shown.clear();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View window = dialog.getWindow().getDecorView();
+                shown.add(HostDevice.texts(window));
+                if (dialog.isShowing() && AgendaSheetTest.indexOf(HostDevice.texts(window), text) >= 0) {
+                    found[0] = window;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        assertNotNull(shown + ": a dialog shows " + text, found[0]);
+        return found[0];
+    }
+}
