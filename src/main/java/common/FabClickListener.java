@@ -2,9 +2,13 @@ package common;
 
 import android.view.View;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.launcher.PageType;
+import app.launcher.ToolbarPage;
 import dralalio.launcher.ui.BaseActivity;
 
-/** A tap on the floating button opens the search. */
+/** A tap on the floating button opens the search; on the search page, the page answers it. */
 public final class FabClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseActivity activity;
@@ -16,6 +20,11 @@ public final class FabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.navigator().openSearch();
+        PageNavigator navigator = activity.navigator();
+        if (navigator.currentPage() == PageType.SEARCH && navigator.searchPage instanceof ToolbarPage) {
+            ((ToolbarPage) navigator.searchPage).onFabClicked((FloatingActionButton) view);
+        } else {
+            navigator.openSearch();
+        }
     }
 }

@@ -140,7 +140,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
 
     @Override
     public final void onFabClicked(FloatingActionButton floatingActionButton) {
-        ((ActivityResultBridge) this.activityRef).getSessionEvents().tryEmit(UiCommand.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+        ((ActivityResultBridge) this.activityRef).getSessionEvents().tryEmit(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
     }
 
     @Override

@@ -114,7 +114,7 @@ class SearchItem(
     override fun createSearchConfig(): SearchConfig = SearchConfig(query, true)
 
     override fun onFabClick(button: FloatingActionButton) {
-        (host as ActivityResultBridge).sessionEvents.tryEmit(SearchEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
+        (host as ActivityResultBridge).sessionEvents.tryEmit(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
     }
 
     override fun onShown() {

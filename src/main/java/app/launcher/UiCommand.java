@@ -1,5 +1,0 @@
-package app.launcher;
-
-public class UiCommand {
-    public static ActivityResultBridge SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT;
-}
