@@ -63,7 +63,7 @@ public class WeatherAndAppCategoriesTest {
         SystemClock.setCurrentTimeMillis(before);
 
         WeatherRepository weather = showWeather();
-        HostDevice.idleUntil(() -> weather.getNextRefreshTime() > before + 60_000, 10_000);
+        HostDevice.idleUntil(() -> weather.getNextRefreshTime() > before + 60_000 && weather.getExpiry() != null, 10_000);
 
         assertTrue(weather.getNextRefreshTime() > before + 60_000);
         assertNotNull(weather.getExpiry());
