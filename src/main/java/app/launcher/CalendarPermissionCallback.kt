@@ -80,7 +80,7 @@ class CalendarPermissionCallback(
         val adapter = CalendarTileAdapter(
             this, false, context, widgetController, clock as TileCallbacks, scope, proState,
             koin.get<ActivityRef>(), koin.get<EventSource>(), koin.get<LocationProvider>(), koin.get<ErrorHandler>(),
-            null, koin.get<ProductCatalog>(), payload.hapticsManager,
+            koin.get<WeatherSource>(), koin.get<ProductCatalog>(), payload.hapticsManager,
         )
         val list = content.requireViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(context)

@@ -43,7 +43,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
     public final ProductCatalog resourceProvider;
     public final FourthSlotType slotType;
     public final Context viewContext;
-    public final WeatherTileAdapter tileAdapter;
+    public final ItemAdapter2 tileAdapter;
     public boolean isLoading;
     public final int accentColor;
     public final Context appContext;
@@ -74,7 +74,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         });
     }
 
-    public CalendarTileAdapter(CalendarPermissionCallback calendarPermissionCallback, boolean isCompact, ContextThemeWrapper context, WidgetController widgetController, TileCallbacks tileCallbacks, kotlinx.coroutines.CoroutineScope coroutineScope, Dock weatherSource, ActivityRef activityRef, EventSource eventSource, LocationProvider statusProvider, ErrorHandler errorHandler, OnFirstItemReachedListener onFirstItemReachedListener, ProductCatalog resourceProvider, FourthSlotType fourthSlotType) {
+    public CalendarTileAdapter(CalendarPermissionCallback calendarPermissionCallback, boolean isCompact, ContextThemeWrapper context, WidgetController widgetController, TileCallbacks tileCallbacks, kotlinx.coroutines.CoroutineScope coroutineScope, Dock weatherSource, ActivityRef activityRef, EventSource eventSource, LocationProvider statusProvider, ErrorHandler errorHandler, WeatherSource locationSource, ProductCatalog resourceProvider, FourthSlotType fourthSlotType) {
         super(TileItem.class);
         this.permissionCallback = calendarPermissionCallback;
         this.isCompact = isCompact;
@@ -96,7 +96,7 @@ public final class CalendarTileAdapter extends ItemAdapter {
         long now = System.currentTimeMillis();
         this.nowMillis = now;
         this.nowTime = new TileTime(now);
-        this.tileAdapter = new WeatherTileAdapter(context, onFirstItemReachedListener);
+        this.tileAdapter = new ItemAdapter2(context, locationSource);
         reloadTiles();
     }
 
@@ -267,9 +267,9 @@ public final class CalendarTileAdapter extends ItemAdapter {
             list = arrayList;
         }
         Object tiles = list == null ? EmptyLists.LIST : list;
-        BaseTileAdapter tileAdapter = this.tileAdapter;
+        CallbackHolderB tileAdapter = this.tileAdapter;
         Collection tileList = (Collection) tiles;
-        tileAdapter.items.replaceAll(tileList);
+        tileAdapter.replaceAll(tileList);
         List<CalendarEventTile> calendarEvents = this.permissionCallback.events;
         ButtonTile createEventButton = new ButtonTile(this.context, this.nowTime, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event, null, 0, 0, new ButtonClickAction(this, 3), 368);
         HashSet<WeatherHeaderItem> headerItems = new HashSet<>();

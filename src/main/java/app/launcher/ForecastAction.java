@@ -41,8 +41,8 @@ public final class ForecastAction extends LambdaBase implements SuspendFunction 
             case 3:
                 {
                     View view = (View) first;
-                    ForecastItem item = (ForecastItem) second;
-                    LocationWeatherSource weatherSource = (LocationWeatherSource) ((ForecastController) target).weatherSource;
+                    WeatherTile item = (WeatherTile) second;
+                    LocationWeatherSource weatherSource = (LocationWeatherSource) ((ItemAdapter2) target).listener;
                     try {
                         Intent intent = new Intent("android.intent.action.MAIN");
                         intent.setClassName("uk.co.openweather", "uk.co.openweather.MainActivity");

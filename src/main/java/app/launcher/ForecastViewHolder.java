@@ -12,7 +12,7 @@ public final class ForecastViewHolder extends BindableViewHolder {
     public final ImageView iconImage;
     public final TextView timeText;
 
-    public ForecastViewHolder(ForecastController controller, View view) {
+    public ForecastViewHolder(ItemAdapter2 controller, View view) {
         super(view);
         this.timeText = (TextView) view.findViewById(R.id.time_text_view);
         ImageView imageView = (ImageView) view.findViewById(R.id.icon_image_view);
@@ -26,13 +26,13 @@ public final class ForecastViewHolder extends BindableViewHolder {
 
     @Override // app.launcher.BindableViewHolder
     public final void bind(PromotionState promotionState) {
-        ForecastItem item = (ForecastItem) promotionState;
-        this.timeText.setText(item.time);
+        WeatherTile item = (WeatherTile) promotionState;
+        this.timeText.setText(item.label);
         this.iconImage.setImageDrawable(item.icon);
         TextView textView = this.descriptionText;
         CharSequence description = item.description;
         textView.setText(description);
-        int i = item.visible ? 0 : 8;
+        int i = item.highlighted ? 0 : 8;
         this.dayDivider.setVisibility(i);
     }
 }

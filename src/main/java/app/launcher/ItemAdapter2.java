@@ -5,10 +5,10 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 
 public final class ItemAdapter2 extends CallbackHolderB {
-    public final Listener2 listener;
+    public final WeatherSource listener;
     public final Context context;
 
-    public ItemAdapter2(ContextThemeWrapper context, Listener2 listener) {
+    public ItemAdapter2(ContextThemeWrapper context, WeatherSource listener) {
         super(ItemViewHolder.class, EmptyLists.EMPTY);
         this.listener = listener;
         this.context = context;
