@@ -31,13 +31,13 @@ class AlarmClockTracker(
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 scope.launch {
-                    nextScheduledAlarmClock = nextAlarmTime()
+                    setNextAlarmTask(this@AlarmClockTracker)
                 }
             }
         }
 
         scope.launch {
-            nextScheduledAlarmClock = nextAlarmTime()
+            setNextAlarmTask(this@AlarmClockTracker)
         }
 
         val filter = IntentFilter().apply {

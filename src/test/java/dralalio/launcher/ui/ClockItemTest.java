@@ -128,6 +128,9 @@ public class ClockItemTest {
         String expected = shortTime(alarm);
         HostDevice.idleUntil(() -> HostDevice.findText(screen, expected) != null, 5000);
         assertNotNull(HostDevice.texts(screen) + " shows the alarm " + expected, HostDevice.findText(screen, expected));
+        // kept for the next start (SetNextAlarmTask)
+        assertEquals(alarm, PreferenceManager.getDefaultSharedPreferences(context)
+                .getLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0));
     }
 
     static View openHome() throws InterruptedException {
