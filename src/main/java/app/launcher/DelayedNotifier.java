@@ -1,24 +1,8 @@
 package app.launcher;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-/**
- * Moving the clock from its settings: once the settings have closed, the page stops showing that it is loading. The
- * home page has no move mode in the build yet, so nothing else changes.
- */
-public final class DelayedNotifier implements Function2<Object, Object, Object> {
-    public final boolean widgetMode;
-    public final ActionController controller;
-
+/** Moving the clock from its settings: what moving the home widget does ({@link DelayedSuggestionUpdater}). */
+public final class DelayedNotifier extends DelayedSuggestionUpdater {
     public DelayedNotifier(boolean widgetMode, ActionController controller, Object completion) {
-        this.widgetMode = widgetMode;
-        this.controller = controller;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        controller.setLoading(false);
-        return Unit.INSTANCE;
+        super(widgetMode, controller, completion);
     }
 }

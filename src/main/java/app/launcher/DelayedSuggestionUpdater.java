@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Moving the home widget from its settings: once the settings have closed, the page stops showing that it is loading. The
- * home page has no move mode in the build yet, so nothing else changes.
+ * Moving the home widget from its settings (and the clock, {@link DelayedNotifier}): once the settings have closed, the
+ * page stops showing that it is loading. The home page has no move mode in the build yet, so nothing else changes.
  */
-public final class DelayedSuggestionUpdater implements Function2<Object, Object, Object> {
+public class DelayedSuggestionUpdater implements Function2<Object, Object, Object> {
     public final boolean widgetMode;
     public final ActionController controller;
 

@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -88,6 +89,46 @@ public class WeatherLocationDialogTest {
 
         HostDevice.idleUntil(() -> ClockWeatherTest.showsTemperatureOf(screen, "Tokyo"), 10_000);
         assertTrue(HostDevice.texts(screen) + " shows Tokyo's temperature", ClockWeatherTest.showsTemperatureOf(screen, "Tokyo"));
+    }
+
+    /**
+     * The weather without a place: for a Pro user with the weather on, no saved location and no location permission, the
+     * home page shows the prompt to enter the location; its tap opens the location dialogs, and the place entered there
+     * is the one whose weather then shows.
+     */
+    @Test
+    public void theHomePagePromptsForThePlaceAndShowsItsWeather() throws Exception {
+        preferences.edit()
+                .putBoolean("dralalio.launcher.key.USE_METRIC_UNITS", true)
+                .putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true)
+                .commit();
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        String prompt = app.getString(R.string.weather_enter_location);
+
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, prompt) != null, 5_000);
+        TextView promptText = HostDevice.findText(screen, prompt);
+        assertNotNull(HostDevice.texts(screen) + " shows " + prompt, promptText);
+
+        ((View) promptText.getParent()).performClick();
+        chooseFixedPlace(app, "Tokyo", "Tokyo, Japan");
+
+        HostDevice.idleUntil(() -> ClockWeatherTest.showsTemperatureOf(screen, "Tokyo"), 10_000);
+        assertTrue(HostDevice.texts(screen) + " shows Tokyo's temperature", ClockWeatherTest.showsTemperatureOf(screen, "Tokyo"));
+        assertNull(HostDevice.texts(screen) + " has no prompt now", HostDevice.findText(screen, prompt));
+    }
+
+    /** Without the weather on, the home page has no such prompt. */
+    @Test
+    public void withTheWeatherOffNoPromptShows() throws Exception {
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> !HostDevice.texts(screen).isEmpty(), 5_000);
+
+        assertNull(HostDevice.texts(screen).toString(),
+                HostDevice.findText(screen, app.getString(R.string.weather_enter_location)));
     }
 
     /**
