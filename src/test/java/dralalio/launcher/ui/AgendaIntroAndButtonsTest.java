@@ -20,7 +20,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.CalendarContract;
 import android.text.format.DateUtils;
@@ -28,7 +27,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -64,11 +62,7 @@ public class AgendaIntroAndButtonsTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Calendar day = Calendar.getInstance();
-        day.set(2026, Calendar.MARCH, 2, 9, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        nine = day.getTimeInMillis();
-        SystemClock.setCurrentTimeMillis(nine);
+        nine = ClockItemTest.startAtNine();
         HostCalendarProvider calendar = HostCalendarProvider.install();
         calendar.addEvent("Review", nine + minutes(24 * 60 + 120), nine + minutes(24 * 60 + 180));
         calendar.addEvent("Lunch", nine + minutes(210), nine + minutes(270));

@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -62,11 +61,7 @@ public class AgendaSheetTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Calendar day = Calendar.getInstance();
-        day.set(2026, Calendar.MARCH, 2, 9, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        nine = day.getTimeInMillis();
-        SystemClock.setCurrentTimeMillis(nine);
+        nine = ClockItemTest.startAtNine();
         HostCalendarProvider calendar = HostCalendarProvider.install();
         calendar.addEvent("Lunch", nine + minutes(210), nine + minutes(270));
         calendar.addEvent("Standup", nine + minutes(60), nine + minutes(75));

@@ -7,12 +7,10 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
@@ -51,11 +49,7 @@ public class AgendaWeatherErrorTapTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Calendar day = Calendar.getInstance();
-        day.set(2026, Calendar.MARCH, 2, 9, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        long nine = day.getTimeInMillis();
-        SystemClock.setCurrentTimeMillis(nine);
+        long nine = ClockItemTest.startAtNine();
         HostCalendarProvider.install()
                 .addEvent("Standup", nine + AgendaSheetTest.minutes(60), nine + AgendaSheetTest.minutes(75));
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 
 import java.time.Duration;
-import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +31,7 @@ public class ClockEventEndTest {
     @Test
     public void theEventGoesAfterItEnded() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        Calendar day = Calendar.getInstance();
-        day.set(2026, Calendar.MARCH, 2, 9, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        long nine = day.getTimeInMillis();
-        SystemClock.setCurrentTimeMillis(nine);
+        long nine = ClockItemTest.startAtNine();
         HostCalendarProvider.install().addEvent("Standup", nine + 30 * 60_000L, nine + 45 * 60_000L);
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
         ClockItemTest.makeProWithCalendarEvents();

@@ -58,11 +58,7 @@ public class ClockItemTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        Calendar day = Calendar.getInstance();
-        day.set(2026, Calendar.MARCH, 2, 9, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        nine = day.getTimeInMillis();
-        SystemClock.setCurrentTimeMillis(nine);
+        nine = startAtNine();
     }
 
     @Test
@@ -131,6 +127,15 @@ public class ClockItemTest {
         // kept for the next start (SetNextAlarmTask)
         assertEquals(alarm, PreferenceManager.getDefaultSharedPreferences(context)
                 .getLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0));
+    }
+
+    /** Sets the app's clock to 9:00 on 2 March 2026 (a Monday) and answers that time. */
+    static long startAtNine() {
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.MARCH, 2, 9, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        SystemClock.setCurrentTimeMillis(day.getTimeInMillis());
+        return day.getTimeInMillis();
     }
 
     static View openHome() throws InterruptedException {
