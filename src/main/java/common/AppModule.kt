@@ -253,7 +253,7 @@ fun appModule() = module {
     single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()) }
     single { MorningModeController(get()) }
     // Sesame's search integration: whether it is on, and the Pro state it needs.
-    single { ActiveState(get<DockImpl>(), get<AppScope>(), get(), get(), get(), get()) }
+    single { ActiveState(get<DockImpl>(), get<AppScope>(), get(), get(), get(), get(), get(), get()) }
     // What the features screen's dialogs act on; their calendar switch checks the calendar permission.
     single {
         val permissions = get<PermissionChecker>()

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * The Sesame integration switch's change: turns the integration to the state asked for. Turning it on needs Pro
- * ({@code enabled}); turning it off always goes.
+ * The Sesame integration switch's change (or its promotion's tap): turns the integration to the state asked for, and
+ * the promotion follows. Turning it on needs Pro ({@code enabled}); turning it off always goes.
  */
 public class ResumeAction implements Runnable {
     public ActiveState state;
@@ -24,5 +24,6 @@ public class ResumeAction implements Runnable {
             return;
         }
         state.setActive(targetActive);
+        state.refresh();
     }
 }

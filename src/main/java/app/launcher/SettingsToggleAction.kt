@@ -19,7 +19,7 @@ class SettingsToggleAction(
     suspend operator fun invoke(scope: ListenerScope, view: View): Any? {
         return when (kind) {
             0 -> SettingsToggleAction(0, receiver as CalendarEvents, enabled).invokeSuspend(Unit)
-            else -> SettingsToggleAction(4, receiver as SesamePromotion, enabled).invokeSuspend(Unit)
+            else -> SettingsToggleAction(4, receiver as ActiveState, enabled).invokeSuspend(Unit)
         }
     }
 
@@ -83,13 +83,13 @@ class SettingsToggleAction(
             }
 
             4 -> {
-                val promotion = receiver as SesamePromotion
+                val promotion = receiver as ActiveState
                 if (enabled) {
                     promotion.setActive(true)
                     promotion.refresh()
                 } else {
-                    MessageUtils.putBoolean(promotion.promoter, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", true)
-                    promotion.context.dismiss(PromotionType.SESAME_PRO_PROMOTION, promotion)
+                    MessageUtils.putBoolean(promotion.prefs, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", true)
+                    promotion.registry.register(PromotionType.SESAME_PRO_PROMOTION, promotion)
                 }
                 return Unit
             }

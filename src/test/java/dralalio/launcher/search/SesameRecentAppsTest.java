@@ -92,7 +92,7 @@ public class SesameRecentAppsTest {
      * Tells the launcher that the apps' packages were added (the host's part, as Android does after an install) and
      * waits until its item store holds them.
      */
-    private static void storeApps(ComponentName... components) throws Exception {
+    static void storeApps(ComponentName... components) throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         for (ComponentName component : components) {
             shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(component.getPackageName());
