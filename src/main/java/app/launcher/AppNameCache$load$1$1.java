@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The OK button of the calendar filter (a multiple-choice dialog): marks the choice as confirmed on the handler and
- * hands the checked calendars' keys to the dialog's selection callback, which stores the filter.
+ * hands the unticked calendars' keys to the dialog's selection callback, which stores them as the calendars left out.
  */
 public final class AppNameCache$load$1$1 implements Function1<Object, Object> {
     public final ActionHandler handler;
@@ -26,13 +26,13 @@ public final class AppNameCache$load$1$1 implements Function1<Object, Object> {
     @Override
     public Object invoke(Object builder) {
         handler.busy = true;
-        List<Object> checked = new ArrayList<>();
+        List<Object> unticked = new ArrayList<>();
         for (DialogBuilder.Row row : dialog.rows) {
-            if ("checkbox".equals(row.kind) && row.checked) {
-                checked.add(row.id);
+            if ("checkbox".equals(row.kind) && !row.checked) {
+                unticked.add(row.id);
             }
         }
-        DialogBuilder.invoke(dialog.onSelection, null, checked);
+        ((CompoundAction) dialog.onSelection).invoke(null, unticked);
         return Unit.INSTANCE;
     }
 }

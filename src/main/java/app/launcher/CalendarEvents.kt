@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CalendarEvents(
-    private val context: Context,
+    @JvmField val context: Context,
     private val scope: CoroutineScope,
     private val prefs: SharedPreferences,
     private val darkMode: Dock,

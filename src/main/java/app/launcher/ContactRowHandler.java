@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Reads a row of the contacts filter query (_id, lookup, display_name) into a contact of the result list. */
+/** Reads the rows of the contacts filter query (_id, lookup, display_name) into contacts of the result list. */
 public final class ContactRowHandler implements Function1<Object, Unit> {
     /** A contact a search found. */
     public static final class Contact implements ContactSource {
@@ -46,11 +46,13 @@ public final class ContactRowHandler implements Function1<Object, Unit> {
     }
 
     @Override
-    public Unit invoke(Object row) {
-        Cursor cursor = (Cursor) row;
-        String name = cursor.getString(2);
-        if (name != null && !name.isEmpty()) {
-            results.add(new Contact(cursor.getLong(0), cursor.getString(1), name, enterprise));
+    public Unit invoke(Object rows) {
+        Cursor cursor = (Cursor) rows;
+        while (cursor.moveToNext()) {
+            String name = cursor.getString(2);
+            if (name != null && !name.isEmpty()) {
+                results.add(new Contact(cursor.getLong(0), cursor.getString(1), name, enterprise));
+            }
         }
         return Unit.INSTANCE;
     }

@@ -63,17 +63,15 @@ public final class ContentQuery {
 
     // ---- provider queries
 
-    /** Runs the query and calls the handler with the cursor at each row. */
+    /** Runs the query and hands its cursor, before the first row, to the handler, which reads the rows. */
     public static void query(ContentResolver resolver, Uri uri, String[] projection, String selection, String sortOrder,
-                             Function1 rowHandler) {
+                             Function1 cursorHandler) {
         Cursor cursor = resolver.query(uri, projection, selection, null, sortOrder);
         if (cursor == null) {
             return;
         }
         try {
-            while (cursor.moveToNext()) {
-                rowHandler.invoke(cursor);
-            }
+            cursorHandler.invoke(cursor);
         } finally {
             cursor.close();
         }

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 
-/** Runs queries: on the launcher database (through its holder) and on content providers (a handler per row). */
+/** Runs queries: on the launcher database (through its holder) and on content providers (a handler reads the rows). */
 public final class CursorQueries {
     /** The child serializers of a class that has none. */
     public static final KSerializer[] EMPTY_SERIALIZERS = new KSerializer[0];
@@ -23,7 +23,7 @@ public final class CursorQueries {
     }
 
     public static void query(ContentResolver resolver, Uri uri, String[] projection, String selection, String sortOrder,
-                             Function1 rowHandler) {
-        ContentQuery.query(resolver, uri, projection, selection, sortOrder, rowHandler);
+                             Function1 cursorHandler) {
+        ContentQuery.query(resolver, uri, projection, selection, sortOrder, cursorHandler);
     }
 }

@@ -40,7 +40,7 @@ public class DialogBuilder {
         public Object action;
         public boolean checked;
         public boolean enabled = true;
-        /** The view showing the row while the dialog is shown (a text field's EditText). */
+        /** The view showing the row while the dialog is shown (a text field's EditText, the other rows' text). */
         public View view;
 
         public Row(String kind, Object id, CharSequence label, CharSequence summary, Object icon, Object action, boolean checked) {
@@ -228,8 +228,16 @@ public class DialogBuilder {
         this.selectedValue = value;
     }
 
+    /** Selects the value; in a multiple-choice dialog, ticks the row of that key. */
     public void select(Object value) {
         this.selectedValue = value;
+        if (multiChoice) {
+            for (Row row : rows) {
+                if ("checkbox".equals(row.kind) && row.id != null && row.id.equals(value)) {
+                    row.checked = true;
+                }
+            }
+        }
     }
 
     public Drawable getDrawable(int res) {
@@ -402,6 +410,7 @@ public class DialogBuilder {
             }
             view.setEnabled(row.enabled);
             final Row clicked = row;
+            row.view = view;
             view.setOnClickListener(v -> onRowClick(clicked));
             content.addView(view);
         }
@@ -464,6 +473,10 @@ public class DialogBuilder {
         if (!row.enabled) return;
         if ("toggle".equals(row.kind) || "checkbox".equals(row.kind)) {
             row.checked = !row.checked;
+            if (row.view instanceof TextView) {
+                TextView shown = (TextView) row.view;
+                shown.setText((row.checked ? "\u2611" : "\u2610") + shown.getText().subSequence(1, shown.length()));
+            }
             if (row.action instanceof kotlin.jvm.functions.Function3) {
                 // a settings switch's listener: (the row's item, its view, the new state)
                 ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) row.action).invoke(null, null, Boolean.valueOf(row.checked));

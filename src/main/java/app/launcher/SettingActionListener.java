@@ -3,9 +3,7 @@ package app.launcher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.CalendarContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,32 +67,35 @@ public final class SettingActionListener implements Function1<Object, Object> {
         return Unit.INSTANCE;
     }
 
-    /** The calendar filter: the device's calendars, those not filtered out ticked. */
+    /** The calendar filter: the device's calendars, listed off the main thread, those not filtered out ticked. */
     private void pickCalendars(Context context) {
         if (!(context instanceof Activity)) {
             return;
         }
         CalendarEvents events = (CalendarEvents) KoinHolder.current().registry.rootScope.resolve(null,
                 ClassKey.of(CalendarEvents.class), null);
-        List<Long> excluded = events.getExcludedCalendarIds();
-        List<CalendarEntry> calendars = new ArrayList<>();
-        List<String> shown = new ArrayList<>();
-        String[] columns = {CalendarContract.Calendars._ID, CalendarContract.Calendars.ACCOUNT_NAME,
-                CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, CalendarContract.Calendars.CALENDAR_COLOR};
-        try (Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, columns, null,
-                null, CalendarContract.Calendars.ACCOUNT_NAME)) {
-            while (cursor != null && cursor.moveToNext()) {
-                CalendarEntry calendar = new CalendarEntry(cursor.getInt(3), cursor.getLong(0),
-                        cursor.isNull(2) ? "" : cursor.getString(2), cursor.getString(1));
-                calendars.add(calendar);
-                if (!excluded.contains(calendar.id)) {
-                    shown.add(calendar.key);
-                }
+        BuildersKt.launch(controller.scope, Dispatchers.getIO(), (scope, continuation) -> {
+            Object calendars;
+            try {
+                calendars = new CalendarAccountsCoroutine(events, null).invoke(scope, continuation);
+            } catch (SecurityException e) {
+                controller.permissionChecker.checkPermission();
+                return Unit.INSTANCE;
             }
-        } catch (SecurityException e) {
-            controller.permissionChecker.checkPermission();
-            return;
+            showCalendars(context, events, (List<CalendarEntry>) calendars);
+            return Unit.INSTANCE;
+        }, 2);
+    }
+
+    private static void showCalendars(Context context, CalendarEvents events, List<CalendarEntry> calendars) {
+        List<Long> excluded = events.getExcludedCalendarIds();
+        List<String> shown = new ArrayList<>();
+        for (CalendarEntry calendar : calendars) {
+            if (!excluded.contains(calendar.id)) {
+                shown.add(calendar.key);
+            }
         }
-        new SwitchLambda3(events, calendars, shown, new ArrayList<>(), 0).invoke(new DialogScope(context));
+        ContentQuery.runOnMain(context, () ->
+                new SwitchLambda3(events, calendars, shown, new ArrayList<>(), 0).invoke(new DialogScope(context)));
     }
 }
