@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
@@ -32,8 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
-import dralalio.launcher.HostBackend;
-import dralalio.launcher.HostCalendarProvider;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
 
@@ -56,23 +52,11 @@ public class AgendaForecastStripTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        // the backend replacement's forecast starts at its own clock's time: the app's clock follows it here
-        long now = System.currentTimeMillis();
-        SystemClock.setCurrentTimeMillis(now);
-        HostCalendarProvider.install().addEvent("Call", now + AgendaSheetTest.minutes(1), now + AgendaSheetTest.minutes(2));
-        shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
+        AgendaSheetTest.startNowWithACall(AgendaSheetTest.grantedCalendar(AgendaSheetTest.INTRO_ANSWERED));
         Settings.System.putString(context.getContentResolver(), Settings.System.TIME_12_24, "24");
-        server = HostBackend.start(context);
-        HostBackend.setDeviceId(context, "ana-phone");
-        HostBackend.signIn(context, server, "ana@example.org");
-        preferences.edit()
-                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
-                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", AgendaSheetTest.INTRO_ANSWERED)
-                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
-                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
-                .putBoolean("dralalio.launcher.key.USE_METRIC_UNITS", true)
-                .putBoolean(WEATHER_ENABLED, true)
-                .commit();
+        server = AgendaSheetTest.signedInBackend();
+        AgendaSheetTest.weatherInBerlin();
+        preferences.edit().putBoolean("dralalio.launcher.key.USE_METRIC_UNITS", true).commit();
     }
 
     @After

@@ -1,7 +1,9 @@
 package dralalio.launcher.ui;
 
 import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
+import static dralalio.launcher.ui.AgendaSheetTest.INTRO_ANSWERED;
 import static dralalio.launcher.ui.AgendaSheetTest.agendaSheet;
+import static dralalio.launcher.ui.AgendaSheetTest.grantedCalendar;
 import static dralalio.launcher.ui.AgendaSheetTest.indexOf;
 import static dralalio.launcher.ui.AgendaSheetTest.makePro;
 import static dralalio.launcher.ui.AgendaSheetTest.minutes;
@@ -14,7 +16,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -63,15 +64,10 @@ public class AgendaIntroAndButtonsTest {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         nine = ClockItemTest.startAtNine();
-        HostCalendarProvider calendar = HostCalendarProvider.install();
+        HostCalendarProvider calendar = grantedCalendar(FLAGS_BEFORE_THE_INTRO);
         calendar.addEvent("Review", nine + minutes(24 * 60 + 120), nine + minutes(24 * 60 + 180));
         calendar.addEvent("Lunch", nine + minutes(210), nine + minutes(270));
         calendar.addEvent("Standup", nine + minutes(60), nine + minutes(75));
-        shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
-        preferences.edit()
-                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
-                .putLong(ONBOARDING_FLAGS, FLAGS_BEFORE_THE_INTRO)
-                .commit();
         makePro();
     }
 
@@ -105,7 +101,7 @@ public class AgendaIntroAndButtonsTest {
 
     @Test
     public void theSheetsNewEventButtonOpensTheCalendarsFormForANewEvent() throws Exception {
-        preferences.edit().putLong(ONBOARDING_FLAGS, FLAGS_BEFORE_THE_INTRO | 2L).commit();
+        preferences.edit().putLong(ONBOARDING_FLAGS, INTRO_ANSWERED).commit();
         View sheet = tapAgenda(openHome());
         String newEvent = context.getString(R.string.calendar_dialog_create_event);
         HostDevice.idleUntil(() -> HostDevice.findText(sheet, newEvent) != null, 5000);
@@ -121,7 +117,7 @@ public class AgendaIntroAndButtonsTest {
 
     @Test
     public void aDaysHeaderOpensTheCalendarOnThatDay() throws Exception {
-        preferences.edit().putLong(ONBOARDING_FLAGS, FLAGS_BEFORE_THE_INTRO | 2L).commit();
+        preferences.edit().putLong(ONBOARDING_FLAGS, INTRO_ANSWERED).commit();
         View sheet = tapAgenda(openHome());
         String tomorrow = relativeDay(nine + DateUtils.DAY_IN_MILLIS);
         HostDevice.idleUntil(() -> HostDevice.findText(sheet, tomorrow) != null, 5000);
@@ -139,7 +135,7 @@ public class AgendaIntroAndButtonsTest {
 
     @Test
     public void theSheetsLastButtonClosesTheSheet() throws Exception {
-        preferences.edit().putLong(ONBOARDING_FLAGS, FLAGS_BEFORE_THE_INTRO | 2L).commit();
+        preferences.edit().putLong(ONBOARDING_FLAGS, INTRO_ANSWERED).commit();
         View sheet = tapAgenda(openHome());
         RecyclerView list = sheet.findViewById(R.id.recycler_view);
         int last = list.getAdapter().getItemCount() - 1;

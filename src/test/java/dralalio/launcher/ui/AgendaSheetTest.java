@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -62,14 +63,9 @@ public class AgendaSheetTest {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         nine = ClockItemTest.startAtNine();
-        HostCalendarProvider calendar = HostCalendarProvider.install();
+        HostCalendarProvider calendar = grantedCalendar(INTRO_ANSWERED);
         calendar.addEvent("Lunch", nine + minutes(210), nine + minutes(270));
         calendar.addEvent("Standup", nine + minutes(60), nine + minutes(75));
-        shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
-        preferences.edit()
-                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
-                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", INTRO_ANSWERED)
-                .commit();
     }
 
     @After
@@ -94,15 +90,8 @@ public class AgendaSheetTest {
 
     @Test
     public void withTheWeatherServerDownTheSheetShowsTheErrorTile() throws Exception {
-        BackendServer server = HostBackend.start(context);
-        HostBackend.setDeviceId(context, "ana-phone");
-        HostBackend.signIn(context, server, "ana@example.org");
-        server.close();
-        preferences.edit()
-                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
-                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
-                .putBoolean(WEATHER_ENABLED, true)
-                .commit();
+        signedInBackend().close();
+        weatherInBerlin();
         makePro();
         View screen = openHome();
         WeatherRepository weather = graph(WidgetController.class).weatherSession;
@@ -117,19 +106,10 @@ public class AgendaSheetTest {
 
     @Test
     public void withTheWeatherFromTheServerTheSheetShowsItsForecast() throws Exception {
-        // the backend replacement's forecast starts at its own clock's time: the app's clock follows it here
-        long now = System.currentTimeMillis();
-        SystemClock.setCurrentTimeMillis(now);
-        HostCalendarProvider.install().addEvent("Call", now + minutes(1), now + minutes(2));
-        BackendServer server = HostBackend.start(context);
+        startNowWithACall(HostCalendarProvider.install());
+        BackendServer server = signedInBackend();
         try {
-            HostBackend.setDeviceId(context, "ana-phone");
-            HostBackend.signIn(context, server, "ana@example.org");
-            preferences.edit()
-                    .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
-                    .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
-                    .putBoolean(WEATHER_ENABLED, true)
-                    .commit();
+            weatherInBerlin();
             makePro();
             View screen = openHome();
             // the clock item shows the temperature once the weather came
@@ -143,6 +123,48 @@ public class AgendaSheetTest {
         } finally {
             server.close();
         }
+    }
+
+    /**
+     * The host's calendar, empty, with the app's permission to read it and the clock's calendar events on; the
+     * onboarding flags say whether the agenda's intro was answered.
+     */
+    static HostCalendarProvider grantedCalendar(long onboardingFlags) {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
+                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", onboardingFlags)
+                .commit();
+        return HostCalendarProvider.install();
+    }
+
+    /**
+     * Sets the app's clock to this machine's time, where the backend replacement's forecast starts, and puts a call
+     * a minute later in the calendar.
+     */
+    static void startNowWithACall(HostCalendarProvider calendar) {
+        long now = System.currentTimeMillis();
+        SystemClock.setCurrentTimeMillis(now);
+        calendar.addEvent("Call", now + minutes(1), now + minutes(2));
+    }
+
+    /** Starts the backend replacement with a user signed in on this device, and answers it. */
+    static BackendServer signedInBackend() throws IOException {
+        Application context = RuntimeEnvironment.getApplication();
+        BackendServer server = HostBackend.start(context);
+        HostBackend.setDeviceId(context, "ana-phone");
+        HostBackend.signIn(context, server, "ana@example.org");
+        return server;
+    }
+
+    /** Turns the weather on, for Berlin. */
+    static void weatherInBerlin() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
+                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
+                .putBoolean(WEATHER_ENABLED, true)
+                .commit();
     }
 
     static void makePro() {

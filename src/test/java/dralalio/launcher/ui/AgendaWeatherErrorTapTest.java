@@ -1,9 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -25,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.launcher.WeatherRepository;
 import app.launcher.WidgetController;
-import backend.BackendServer;
-import dralalio.launcher.HostBackend;
-import dralalio.launcher.HostCalendarProvider;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
 
@@ -50,15 +45,8 @@ public class AgendaWeatherErrorTapTest {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         long nine = ClockItemTest.startAtNine();
-        HostCalendarProvider.install()
+        AgendaSheetTest.grantedCalendar(AgendaSheetTest.INTRO_ANSWERED)
                 .addEvent("Standup", nine + AgendaSheetTest.minutes(60), nine + AgendaSheetTest.minutes(75));
-        shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
-        preferences.edit()
-                .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
-                .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", 108473L | 2L)
-                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
-                .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
-                .commit();
     }
 
     @After
@@ -68,10 +56,7 @@ public class AgendaWeatherErrorTapTest {
 
     @Test
     public void withTheServerDownATapOnTheErrorTileSaysTheServerCantBeReached() throws Exception {
-        BackendServer server = HostBackend.start(context);
-        HostBackend.setDeviceId(context, "ana-phone");
-        HostBackend.signIn(context, server, "ana@example.org");
-        server.close();
+        AgendaSheetTest.signedInBackend().close();
 
         View errorTile = openSheetWithTheErrorTile();
         errorTile.performClick();
@@ -93,7 +78,7 @@ public class AgendaWeatherErrorTapTest {
     }
 
     private View openSheetWithTheErrorTile() throws InterruptedException {
-        preferences.edit().putBoolean(WEATHER_ENABLED, true).commit();
+        AgendaSheetTest.weatherInBerlin();
         AgendaSheetTest.makePro();
         View screen = AgendaSheetTest.openHome();
         WeatherRepository weather = AgendaSheetTest.graph(WidgetController.class).weatherSession;

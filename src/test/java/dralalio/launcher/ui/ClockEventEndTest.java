@@ -36,7 +36,7 @@ public class ClockEventEndTest {
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR);
         ClockItemTest.makeProWithCalendarEvents();
 
-        View screen = ClockItemTest.openHome();
+        View screen = AgendaSheetTest.openHome();
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Standup") != null, 5000);
         assertNotNull(HostDevice.texts(screen) + " shows the standup", HostDevice.findText(screen, "Standup"));
 

@@ -1,5 +1,10 @@
 package dralalio.launcher.ui;
 
+import static dralalio.launcher.ui.AgendaSheetTest.graph;
+import static dralalio.launcher.ui.AgendaSheetTest.indexOf;
+import static dralalio.launcher.ui.AgendaSheetTest.makePro;
+import static dralalio.launcher.ui.AgendaSheetTest.minutes;
+import static dralalio.launcher.ui.AgendaSheetTest.openHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,28 +23,20 @@ import android.text.format.DateFormat;
 import android.view.View;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import app.launcher.AccessibilityState;
-import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.ObserverRegistry;
 import app.launcher.PermissionType;
-import common.KoinHolder;
 import dralalio.launcher.HostCalendarProvider;
 import dralalio.launcher.HostDevice;
 
@@ -138,17 +135,10 @@ public class ClockItemTest {
         return day.getTimeInMillis();
     }
 
-    static View openHome() throws InterruptedException {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View screen = activity.getWindow().getDecorView();
-        HostDevice.idleUntil(() -> false, 300);
-        return screen;
-    }
-
     static void makeProWithCalendarEvents() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).commit();
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        makePro();
     }
 
     private boolean promptRegistered() {
@@ -169,24 +159,5 @@ public class ClockItemTest {
     private String shortTime(long millis) {
         String skeleton = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm";
         return DateFormat.format(DateFormat.getBestDateTimePattern(Locale.getDefault(), skeleton), millis).toString();
-    }
-
-    private static long minutes(long count) {
-        return count * 60_000L;
-    }
-
-    private static int indexOf(List<String> texts, String part) {
-        List<String> copy = new ArrayList<>(texts);
-        for (int i = 0; i < copy.size(); i++) {
-            if (copy.get(i).contains(part)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T graph(Class<T> type) {
-        return (T) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null);
     }
 }

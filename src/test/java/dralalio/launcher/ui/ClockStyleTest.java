@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import static dralalio.launcher.ui.AgendaSheetTest.graph;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import java.util.Calendar;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.launcher.ActionController;
-import app.launcher.ClassKey;
 import app.launcher.DockImpl;
 import app.launcher.FontState;
 import app.launcher.SettingActionListener;
-import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
 
@@ -57,10 +54,7 @@ public class ClockStyleTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Calendar day = Calendar.getInstance();
-        day.set(2026, Calendar.MARCH, 2, 14, 5, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        SystemClock.setCurrentTimeMillis(day.getTimeInMillis());
+        SystemClock.setCurrentTimeMillis(ClockItemTest.startAtNine() + AgendaSheetTest.minutes(5 * 60 + 5));
     }
 
     @Test
@@ -131,9 +125,5 @@ public class ClockStyleTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HostDevice.idleUntil(() -> false, 300);
         return activity;
-    }
-
-    private static <T> T graph(Class<T> type) {
-        return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
     }
 }
