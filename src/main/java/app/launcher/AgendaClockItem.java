@@ -170,7 +170,7 @@ public final class AgendaClockItem extends DividerItem {
                         buildShadow = ShadowFactory.buildShadow(drawableRes, context2, f2, theme);
                     }
                     if (buildShadow != null)
-                        DrawableTinter.apply(builder, new ImageSpanSpec(buildShadow, 2.1f, false));
+                        DrawableTinter.append(builder, new IconSpan(buildShadow, 2.1f, false));
 
                     builder.append(title2.label);
 
@@ -191,7 +191,7 @@ public final class AgendaClockItem extends DividerItem {
                 if (subtitle2 != null) {
                     SpannableStringBuilder overlay = new SpannableStringBuilder();
                     if (subtitle2.bold)
-                        DrawableTinter.apply(overlay, new ImageSpanSpec(holder.icon, 1.8f, true));
+                        DrawableTinter.append(overlay, new IconSpan(holder.icon, 1.8f, true));
 
                     overlay.append(subtitle2.text);
                     textView3.setText(overlay);

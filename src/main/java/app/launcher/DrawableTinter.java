@@ -118,7 +118,7 @@ public final class DrawableTinter {
     }
 
     /** Appends the icon (one replaced character) to the text. */
-    public static void apply(SpannableStringBuilder builder, ImageSpanSpec span) {
+    public static void append(SpannableStringBuilder builder, IconSpan span) {
         int start = builder.length();
         builder.append('\uFFFC');
         builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

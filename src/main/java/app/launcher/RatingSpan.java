@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ReplacementSpan;
 
 /**
- * An icon set into text (a rating star, a folder badge): drawn like an {@link ImageSpanSpec}, at scale times the
+ * An icon set into text (a rating star, a folder badge): drawn like an {@link IconSpan}, at scale times the
  * height of the text's line, centred on the line when centered, else sitting on the baseline.
  */
 public class RatingSpan extends ReplacementSpan {
-    public final ImageSpanSpec spec;
+    public final IconSpan spec;
 
     public RatingSpan(Drawable drawable, float scale, boolean centered) {
-        this.spec = new ImageSpanSpec(drawable, scale, centered);
+        this.spec = new IconSpan(drawable, scale, centered);
     }
 
     /** A rating star (the platform's filled star). */

@@ -724,8 +724,8 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                         Object colorFilter = ColorFilter2.INSTANCE;
                         Drawable drawable = ContextFiles.getDrawable(activity,
                                 R.drawable.ic_ip_act_check_circle);
-                        DrawableTinter.apply(spannableStringBuilder,
-                                new ImageSpanSpec(drawable, 1.8F, true));
+                        DrawableTinter.append(spannableStringBuilder,
+                                new IconSpan(drawable, 1.8F, true));
                         spannableStringBuilder.append(configurable.context.getText(R.string.internal_secret_command_allowed));
                         spannableStringBuilder.append("\n\n");
                     }

@@ -24,12 +24,14 @@ public final class HostCalendarProvider extends ContentProvider {
         final String title;
         final long begin;
         final long end;
+        final String location;
 
-        Event(long id, String title, long begin, long end) {
+        Event(long id, String title, long begin, long end, String location) {
             this.id = id;
             this.title = title;
             this.begin = begin;
             this.end = end;
+            this.location = location;
         }
     }
 
@@ -41,7 +43,11 @@ public final class HostCalendarProvider extends ContentProvider {
     }
 
     public void addEvent(String title, long begin, long end) {
-        events.add(new Event(events.size() + 1, title, begin, end));
+        addEvent(title, begin, end, null);
+    }
+
+    public void addEvent(String title, long begin, long end, String location) {
+        events.add(new Event(events.size() + 1, title, begin, end, location));
         getContext().getContentResolver().notifyChange(CalendarContract.CONTENT_URI, null);
     }
 
@@ -87,6 +93,8 @@ public final class HostCalendarProvider extends ContentProvider {
                 return event.begin;
             case CalendarContract.Instances.END:
                 return event.end;
+            case CalendarContract.Instances.EVENT_LOCATION:
+                return event.location;
             case CalendarContract.Instances.START_DAY:
             case CalendarContract.Instances.END_DAY:
                 return (int) (event.begin / (24 * 60 * 60 * 1000L)) + 2440588;
