@@ -43,13 +43,15 @@ public final class HostCalendarProvider extends ContentProvider {
         final String title;
         final long begin;
         final long end;
+        final String location;
 
-        Event(long id, long calendarId, String title, long begin, long end) {
+        Event(long id, long calendarId, String title, long begin, long end, String location) {
             this.id = id;
             this.calendarId = calendarId;
             this.title = title;
             this.begin = begin;
             this.end = end;
+            this.location = location;
         }
     }
 
@@ -70,11 +72,20 @@ public final class HostCalendarProvider extends ContentProvider {
 
     /** Adds an event to the calendar of id 1. */
     public void addEvent(String title, long begin, long end) {
-        addEvent(1, title, begin, end);
+        addEvent(1, title, begin, end, null);
+    }
+
+    /** Adds an event with its place to the calendar of id 1. */
+    public void addEvent(String title, long begin, long end, String location) {
+        addEvent(1, title, begin, end, location);
     }
 
     public void addEvent(long calendarId, String title, long begin, long end) {
-        events.add(new Event(events.size() + 1, calendarId, title, begin, end));
+        addEvent(calendarId, title, begin, end, null);
+    }
+
+    private void addEvent(long calendarId, String title, long begin, long end, String location) {
+        events.add(new Event(events.size() + 1, calendarId, title, begin, end, location));
         getContext().getContentResolver().notifyChange(CalendarContract.CONTENT_URI, null);
     }
 
@@ -168,6 +179,8 @@ public final class HostCalendarProvider extends ContentProvider {
                 return event.begin;
             case CalendarContract.Instances.END:
                 return event.end;
+            case CalendarContract.Instances.EVENT_LOCATION:
+                return event.location;
             case CalendarContract.Instances.START_DAY:
             case CalendarContract.Instances.END_DAY:
                 return (int) (event.begin / (24 * 60 * 60 * 1000L)) + 2440588;
