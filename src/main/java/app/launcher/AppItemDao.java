@@ -75,4 +75,10 @@ public final class AppItemDao {
         item.id = (int) id;
         return id;
     }
+
+    /** Removes the App rows of the package for the user (by serial). */
+    public int deletePackage(long userSerial, String packageName) {
+        return database.getWritableDatabase().delete("App", "user = ? AND package_name = ?",
+                new Object[]{userSerial, packageName});
+    }
 }

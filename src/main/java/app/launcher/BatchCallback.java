@@ -32,8 +32,8 @@ public interface BatchCallback {
                                   boolean silent) {
     }
 
-    /** Packages were updated, installed or removed; listeners that keep no package state ignore it. */
-    default void onPackageChanged(Set updatedPackages, Set installedPackages, Set removedEntries) {
+    /** The items of packages added, updated or removed; listeners that keep no package state ignore it. */
+    default void onPackageChanged(Set added, Set updated, Set removed) {
     }
 
     /** The feed callback under the name the notification batcher gives it (it overrides onSessionChanged to reach it). */

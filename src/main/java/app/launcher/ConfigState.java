@@ -124,8 +124,8 @@ public class ConfigState implements PackageChangeListener, Collection, FeedItemC
 
     /** FeedManager's name for a change of the launcher's items: this feed updates its items. */
     @Override
-    public final void onPackageChanged(Set updatedItems, Set installedItems, Set removedItems) {
-        onItemsChanged(updatedItems, installedItems, removedItems);
+    public final void onPackageChanged(Set addedItems, Set updatedItems, Set removedItems) {
+        onItemsChanged(addedItems, updatedItems, removedItems);
     }
 
     @Override

@@ -189,6 +189,7 @@ public final class LauncherAppsCallback extends LauncherApps.Callback implements
         int ordinal = updateType.ordinal();
         if (ordinal == 0) {
             refreshState.apply(set);
+            new ShortcutUpsertTask(set, shortcutComponents.handler.config, shortcutComponents.handler.session, shortcutComponents.handler.database, shortcutComponents.handler.accountState, 0);
         } else if (ordinal == 1) {
             ShortcutHandler shortcutHandler = shortcutComponents.handler;
             new ShortcutUpsertTask(set, shortcutHandler.config, shortcutHandler.session, shortcutHandler.database, shortcutHandler.accountState, 0);

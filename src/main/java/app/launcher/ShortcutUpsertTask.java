@@ -5,8 +5,13 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.UserHandle;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import dralalio.launcher.savesystem.Database;
@@ -20,9 +25,10 @@ import kotlinx.coroutines.Job;
 
 /**
  * Stores the apps of the packages of the set (added, changed or gone): for each (package, user serial) key, the App
- * rows of the activities the package lists now (a row the table has for the activity is updated; a package that is
- * not installed gets none), then the item store is loaded again from the table. Runs off the main thread; starts on
- * construction.
+ * rows of the activities the package lists now (a row the table has for the activity is updated; the rows of a
+ * package that is not installed go), then the item store is loaded again from the table and its package listeners
+ * are told, on the main thread, of the packages' items added, updated and removed. Runs off the main thread; starts
+ * on construction.
  */
 public class ShortcutUpsertTask implements Function2<Object, Object, Object> {
     public final Set set;
@@ -51,6 +57,10 @@ public class ShortcutUpsertTask implements Function2<Object, Object, Object> {
         LauncherApps launcherApps = apps.context.getSystemService(LauncherApps.class);
         PackageManager packageManager = apps.context.getPackageManager();
         AppItemDao rows = database.invalidateCache();
+        ArrayList<LauncherHost> hosts = new ArrayList<>();
+        Set<LauncherItem> added = new LinkedHashSet<>();
+        Set<LauncherItem> updated = new LinkedHashSet<>();
+        Set<LauncherItem> removed = new LinkedHashSet<>();
         synchronized (store.lock) {
             for (Object element : set) {
                 TimestampedKey key = (TimestampedKey) element;
@@ -58,10 +68,14 @@ public class ShortcutUpsertTask implements Function2<Object, Object, Object> {
                 if (user == null) {
                     continue;
                 }
+                LauncherHost host = new LauncherHost(key.token, user);
+                hosts.add(host);
+                removed.addAll(store.getItemsMatching(host));
                 PackageInfo packageInfo;
                 try {
                     packageInfo = DialogHelper2.getPackageInfo(packageManager, key.token, 0);
                 } catch (PackageManager.NameNotFoundException e) {
+                    rows.deletePackage(key.expiryMillis, key.token);
                     continue;
                 }
                 for (LauncherActivityInfo activity : launcherApps.getActivityList(key.token, user)) {
@@ -77,6 +91,23 @@ public class ShortcutUpsertTask implements Function2<Object, Object, Object> {
             }
             store.load(new LauncherDataSnapshot(database));
             store.invalidateCache();
+            Set<ItemKey> previousKeys = new HashSet<>();
+            for (LauncherItem item : removed) {
+                previousKeys.add(item.itemKey);
+            }
+            for (LauncherHost host : hosts) {
+                for (LauncherItem item : (ArrayList<LauncherItem>) store.getItemsMatching(host)) {
+                    (previousKeys.remove(item.itemKey) ? updated : added).add(item);
+                }
+            }
+            removed.removeIf(item -> !previousKeys.contains(item.itemKey));
+        }
+        if (!added.isEmpty() || !updated.isEmpty() || !removed.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (PackageChangeListener listener : store.packageChangeListeners) {
+                    listener.onPackagesChanged(added, updated, removed);
+                }
+            });
         }
     }
 

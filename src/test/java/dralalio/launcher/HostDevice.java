@@ -123,4 +123,19 @@ public final class HostDevice {
             }
         }
     }
+
+    /**
+     * Uninstalls the app's package (from the package manager and LauncherApps' activities) and tells the launcher,
+     * as Android does after an uninstall.
+     */
+    public static void uninstallApp(Context context, String packageName) throws Exception {
+        shadowOf(context.getPackageManager()).removePackage(packageName);
+        java.lang.reflect.Field field = org.robolectric.shadows.ShadowLauncherApps.class.getDeclaredField("activityList");
+        field.setAccessible(true);
+        Object activities = field.get(null);
+        java.util.Collection<?> userActivities = (java.util.Collection<?>) Class.forName("com.google.common.collect.Multimap")
+                .getMethod("get", Object.class).invoke(activities, Process.myUserHandle());
+        userActivities.removeIf(info -> ((LauncherActivityInfo) info).getComponentName().getPackageName().equals(packageName));
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageRemoved(packageName);
+    }
 }

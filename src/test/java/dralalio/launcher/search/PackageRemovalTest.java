@@ -1,0 +1,55 @@
+package dralalio.launcher.search;
+
+import static dralalio.launcher.search.SesameRecentAppsTest.storeApps;
+import static dralalio.launcher.search.SesameSearchTest.makePro;
+import static dralalio.launcher.search.SesameSearchTest.searchFor;
+import static dralalio.launcher.search.SesameSearchTest.turnOnIntegration;
+import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.launcher.ClassKey;
+import app.launcher.ItemStore;
+import common.KoinHolder;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostSesame;
+
+/** A package the system removes leaves the launcher's apps: its rows, the item store, the search. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PackageRemovalTest {
+    @Test
+    public void anUninstalledAppLeavesTheSearchAndSesamesRecentApps() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName maps = HostDevice.installApp(context, "org.example.maps", "Maps");
+        ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
+        storeApps(maps, mail);
+        HostSesame sesame = HostSesame.install(context);
+        sesame.addRecentApp("Mail", mail);
+        sesame.addRecentApp("Maps", maps);
+        turnOnIntegration(true);
+        makePro();
+
+        HostDevice.uninstallApp(context, "org.example.mail");
+        ItemStore store = (ItemStore) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(ItemStore.class),
+                null);
+        HostDevice.idleUntil(() -> store.getSlotItems().size() == 1, 5000);
+
+        View screen = searchFor("");
+        idleUntilShown(screen, "Maps");
+        HostDevice.idleUntil(() -> false, 300);
+        assertFalse(HostDevice.texts(screen).toString(), HostDevice.texts(screen).contains("Mail"));
+        View typed = searchFor("ma");
+        idleUntilShown(typed, "Maps");
+        assertFalse(HostDevice.texts(typed).toString(), HostDevice.texts(typed).contains("Mail"));
+    }
+}
