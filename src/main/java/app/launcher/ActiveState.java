@@ -38,6 +38,7 @@ public class ActiveState implements StateHolder, BatchObserver {
         this.active = prefs.getBoolean(INTEGRATION_ENABLED_KEY, false);
         ninja.sesame.lib.bridge.v1.SesameFrontend.init(context);
         refresh();
+        ((BoundsReceiver) installedApps).addListener(new SesamePrompt(this, 2));
     }
 
     /** Sesame's search integration is on: the user turned it on and is Pro (the provider's state). */
