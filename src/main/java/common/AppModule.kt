@@ -254,11 +254,11 @@ fun appModule() = module {
     single { MorningModeController(get()) }
     // Sesame's search integration: whether it is on, and the Pro state it needs.
     single { ActiveState(get<DockImpl>(), get<AppScope>(), get(), get(), get(), get(), get(), get()) }
-    // What the features screen's dialogs act on; their calendar switch checks the calendar permission.
+    // What the features screen's dialogs act on; their calendar events switch shows the calendar events dialog.
     single {
-        val permissions = get<PermissionChecker>()
+        val calendar = get<CalendarEvents>()
         ActionController(get(), get(), get<AppScope>(), get(), null, null,
-            ActionController.PermissionChecker { permissions.isGranted(android.Manifest.permission.READ_CALENDAR) },
+            ActionController.PermissionChecker { calendar.registerObserver() },
             // the home page's settings dialogs load nothing that a move would reset
             ActionController.Loader { }).apply {
             host = get<AppHost>()

@@ -15,9 +15,9 @@ public class ActionController {
         void reset();
     }
 
-    /** Checks (and asks for) a permission a settings entry needs. */
+    /** The calendar's events switch: shows the dialog that turns the events on (and explains their permission). */
     public interface PermissionChecker {
-        boolean checkPermission();
+        void checkPermission();
     }
 
     public final Context context;

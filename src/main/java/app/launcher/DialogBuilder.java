@@ -512,9 +512,22 @@ public class DialogBuilder {
         return view;
     }
 
+    /** Where a callback's coroutine ends: nothing waits for its result. */
+    private static final Continuation<Object> RESULT_IGNORED = new Continuation<Object>() {
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object o) {
+        }
+    };
+
     /**
      * Runs a callback of any of the shapes the callers hand in: a Runnable, a function of none, one or two
-     * arguments, or a suspend lambda of one argument (started with the first argument as its receiver).
+     * arguments, a suspend lambda of one argument (started with the first argument as its receiver), or a
+     * settings toggle of a button.
      */
     @SuppressWarnings("unchecked")
     public static Object invoke(Object action, Object first, Object second) {
@@ -527,17 +540,12 @@ public class DialogBuilder {
         if (action instanceof Function1) return ((Function1<Object, Object>) action).invoke(first);
         if (action instanceof kotlin.coroutines.jvm.internal.SuspendLambda && action instanceof Function2) {
             ContinuationKt.startCoroutine((Function2<Object, Continuation<? super Object>, Object>) action, first,
-                    new Continuation<Object>() {
-                        @Override
-                        public CoroutineContext getContext() {
-                            return EmptyCoroutineContext.INSTANCE;
-                        }
-
-                        @Override
-                        public void resumeWith(Object o) {
-                        }
-                    });
+                    RESULT_IGNORED);
             return Unit.INSTANCE;
+        }
+        if (action instanceof SettingsToggleAction && !(first instanceof Boolean)) {
+            // a button's toggle applies the setting as it stood when the dialog was made
+            return ((SettingsToggleAction) action).invokeSuspend(Unit.INSTANCE, RESULT_IGNORED);
         }
         if (action instanceof Function2) return ((Function2<Object, Object, Object>) action).invoke(first, second);
         if (action instanceof View.OnClickListener && first instanceof View) {
