@@ -411,7 +411,9 @@ public class DialogBuilder {
             view.setEnabled(row.enabled);
             final Row clicked = row;
             row.view = view;
-            view.setOnClickListener(v -> onRowClick(clicked));
+            if (row.action != null || !("header".equals(row.kind) || "category".equals(row.kind) || "text".equals(row.kind))) {
+                view.setOnClickListener(v -> onRowClick(clicked));
+            }
             content.addView(view);
         }
         b.setView(content);
