@@ -36,6 +36,15 @@ public final class DialogExtensions {
         DialogHelper2.setMessage(scope, message, html, selectable, mask);
     }
 
+    public static void addMessage(DialogBuilder dialog, CharSequence message, boolean html, boolean selectable, int mask) {
+        DialogHelper2.addMessage(dialog, message, html, selectable, mask);
+    }
+
+    /** The dialog's text with its spans (links, styles). */
+    public static void addSpannedText(DialogScope scope, CharSequence text, boolean html, boolean selectable, int mask) {
+        DialogHelper2.addMessage(scope, text, html, selectable, mask);
+    }
+
     /** The positive button: its text, summary, whether it leaves the dialog open, and its action. */
     public static Object setPositiveButton(DialogScope scope, CharSequence text, Object summary, boolean keepOpen,
             boolean b, boolean c, Object action, int mask) {
@@ -86,8 +95,9 @@ public final class DialogExtensions {
      */
     public static Object setupSwitch(DialogScope scope, Object permissionCheck, Object ensure, boolean checked,
             boolean unused, Object onAction, Object offAction, int mask) {
-        return DialogHelper2.addSwitch(scope, "switch", scope.title, null, null,
-                checked ? offAction : onAction, checked, unused, mask);
+        kotlin.jvm.functions.Function2<Object, Object, Object> toggle =
+                (on, id) -> DialogBuilder.invoke(Boolean.TRUE.equals(on) ? onAction : offAction, scope, null);
+        return DialogHelper2.addSwitch(scope, "switch", scope.title, null, null, toggle, checked, unused, mask);
     }
 
     /** Opens the address (in the browser or the app that handles it) from the host. */

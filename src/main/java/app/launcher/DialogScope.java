@@ -6,6 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * The scope a dialog (or a settings entry) is described in: everything a DialogBuilder holds, plus the state flags,
  * the loading hooks and the entry fields its builders set.
@@ -53,15 +56,27 @@ public class DialogScope extends DialogBuilder {
     public Canvas canvas;
     public TriggerRegistrar paintHolder = new TriggerRegistrar(new Paint(Paint.ANTI_ALIAS_FLAG), new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 
+    /** The scope of the dialog's own work while it shows (its content's animations): cancelled once it closes. */
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
     public DialogScope(Context context) {
         super(context);
+        cancelScopeOnClose();
     }
 
     public DialogScope(Object node, Context context, Object icon) {
         super(context);
+        cancelScopeOnClose();
         this.node = node;
         this.iconDrawable = icon;
         this.dialog.kind = node;
+    }
+
+    private void cancelScopeOnClose() {
+        result.invokeOnCompletion(cause -> {
+            CoroutineScopeKt.cancel(scope, null);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Content that is loaded when the dialog shows (asynchronously when asked). */

@@ -20,7 +20,7 @@ internal class LocationWeatherSource(
     private val dock: Dock,
     private val productCatalog: ProductCatalog,
     private val launchContext: LaunchContext,
-    private val host: AppHost,
+    val host: AppHost,
     private val activityRef: ActivityRef,
     @JvmField val clock: Clock3,
     private val analytics: Analytics3,
@@ -94,11 +94,11 @@ internal class LocationWeatherSource(
             }
 
             when (source.loadCities()) {
-                LocationChoice.FIRST -> {
+                LocationMode.DYNAMIC -> {
                     source.checkLocationPermission(reference, true, true)
                 }
 
-                LocationChoice.SECOND -> source.refreshWeather(reference, true)
+                LocationMode.FIXED -> source.refreshWeather(reference, true)
 
                 else -> {}
             }
@@ -106,9 +106,9 @@ internal class LocationWeatherSource(
     }
 
     suspend fun loadCities(
-    ): LocationChoice? = host.fetchItems(LoadCitiesCallback(this, 0)).also {
+    ): LocationMode? = host.fetchItems(LoadCitiesCallback(this, 0)).also {
         require(it.size <= 1)
-    }.firstOrNull() as LocationChoice?
+    }.firstOrNull() as LocationMode?
 
     /** The app's feature flags (bit 1024: the weather was turned on). */
     val featureFlags: FlagSet get() = koinInstance().get()
@@ -124,6 +124,11 @@ internal class LocationWeatherSource(
         val weather = weather ?: return
         weather.locationRequester.register(LocatableProvider.Requirement.ENTER_LOCATION, weather)
         weather.updateIfStale(true, System.currentTimeMillis())
+    }
+
+    /** Opens the weather settings: the weather's switch, its location and units. */
+    fun refresh() {
+        host.onProductCheck(WeatherLocationAction(this, 1))
     }
 
     /** The launcher's fonts (the weather settings sheet previews the clock in the clock font). */

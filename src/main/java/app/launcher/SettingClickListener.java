@@ -21,7 +21,7 @@ public final class SettingClickListener extends LambdaBase implements SuspendFun
    public final void runAction(ImageItemView item, View view, boolean value) {
       switch(this.action) {
          case 0:
-            ((LocationWeatherSource) this.controller.weatherSource).refreshWeather();
+            ((LocationWeatherSource) this.controller.weatherSource).refresh();
             break;
          case 1:
             MessageUtils.putBoolean(this.controller.preferences, "dralalio.launcher.key.SHOW_BATTERY", value);

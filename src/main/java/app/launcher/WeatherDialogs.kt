@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 // The dialogs the weather's location is set up with (each one a builder of a DialogScope, as AppHost shows them).
 
 /**
- * The choice of how the weather's location is found (kind 0): the device's location (FIRST) or a fixed one (SECOND);
+ * The choice of how the weather's location is found (kind 0): the device's location (DYNAMIC) or a fixed one (FIXED);
  * the chosen one is the dialog's value. Kind 1 tells that the weather is loaded again for the location.
  */
 internal class LoadCitiesCallback(private val source: LocationWeatherSource, private val kind: Int) : (DialogScope) -> Unit {
@@ -21,9 +21,9 @@ internal class LoadCitiesCallback(private val source: LocationWeatherSource, pri
         when (kind) {
             0 -> {
                 dialog.setTitle(context.getText(R.string.weather_location))
-                dialog.addRow("option", LocationChoice.FIRST, context.getText(R.string.weather_location_automatic),
+                dialog.addRow("option", LocationMode.DYNAMIC, context.getText(R.string.weather_location_automatic),
                     context.getText(R.string.weather_location_automatic_summary), null, null, false)
-                dialog.addRow("option", LocationChoice.SECOND, context.getText(R.string.weather_location_fixed),
+                dialog.addRow("option", LocationMode.FIXED, context.getText(R.string.weather_location_fixed),
                     context.getText(R.string.weather_location_fixed_choose_manually), null, null, false)
                 dialog.showCancel(null)
             }

@@ -44,7 +44,7 @@ public final class WeatherSettingsAction extends ArityLambda implements BinaryFu
 				}
 				throw new IllegalArgumentException("Failed requirement.".toString());
 			default: {
-				HelpLauncher helpLauncher = (LauncherDialog) first;
+				DialogScope dialog = (DialogScope) first;
 				View view = (View) second;
 				View locationButton = view.findViewById(R.id.location_button);
 				View useMetricButton = view.findViewById(R.id.use_metric_button);
@@ -67,7 +67,7 @@ public final class WeatherSettingsAction extends ArityLambda implements BinaryFu
 				java.util.List forecasts = weatherState.createSampleForecasts();
 				weatherIcon.setVisibility(4);
 				weatherTemperature.setVisibility(4);
-				CoroutineHelper.launch(helpLauncher.weatherState, null,
+				CoroutineHelper.launch(dialog.scope, null,
 						new ImageCarouselAnimation(forecasts, atAGlanceView, weatherIcon, weatherTemperature, themedContext, null), 3);
 				if (this.$useMetric) {
 					View locationRow = locationButton.findViewById(R.id.location_button);
