@@ -1,7 +1,9 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part in tests and in the start command: installs apps on Robolectric's device (package manager and
@@ -137,5 +141,33 @@ public final class HostDevice {
                 .getMethod("get", Object.class).invoke(activities, Process.myUserHandle());
         userActivities.removeIf(info -> ((LauncherActivityInfo) info).getComponentName().getPackageName().equals(packageName));
         shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageRemoved(packageName);
+    }
+
+    /** Runs the action (a tap) and answers the content of the dialog it opens. */
+    public static View dialogAfter(Runnable action) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        action.run();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotNull(shown);
+        return shown.getWindow().getDecorView();
+    }
+
+    /** The dialog row whose first line (after its switch mark) is the label. */
+    public static TextView rowNamed(View view, String label) {
+        if (view instanceof TextView) {
+            String firstLine = ((TextView) view).getText().toString().split("\n")[0];
+            return firstLine.replaceFirst("^[\u2610\u2611] ", "").equals(label) ? (TextView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = rowNamed(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

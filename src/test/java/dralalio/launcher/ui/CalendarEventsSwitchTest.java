@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -81,8 +80,8 @@ public class CalendarEventsSwitchTest {
 
     /** Opens the clock's settings, their calendar row, and taps the events switch there. */
     private AlertDialog openEventsDialog(View screen) throws InterruptedException {
-        View settings = dialogAfter(() -> screen.findViewById(R.id.clock).performLongClick());
-        View calendar = dialogAfter(() -> HostDevice.findText(settings, context.getString(R.string.pref_home_widget_calendar)
+        View settings = HostDevice.dialogAfter(() -> screen.findViewById(R.id.clock).performLongClick());
+        View calendar = HostDevice.dialogAfter(() -> HostDevice.findText(settings, context.getString(R.string.pref_home_widget_calendar)
                 + "\n" + context.getString(R.string.concatenation_comma,
                 context.getString(R.string.pref_calendar_home_events), context.getString(R.string.pref_show_date)))
                 .performClick());
@@ -90,17 +89,8 @@ public class CalendarEventsSwitchTest {
         TextView eventsSwitch = HostDevice.findText(calendar, "\u2611 " + switchLabel) != null
                 ? HostDevice.findText(calendar, "\u2611 " + switchLabel) : HostDevice.findText(calendar, "\u2610 " + switchLabel);
         assertNotNull(HostDevice.texts(calendar) + " has the events switch", eventsSwitch);
-        View events = dialogAfter(eventsSwitch::performClick);
+        View events = HostDevice.dialogAfter(eventsSwitch::performClick);
         assertNotNull(HostDevice.texts(events) + " is the events dialog", HostDevice.findText(events, switchLabel));
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static View dialogAfter(Runnable action) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertNotNull(shown);
-        return shown.getWindow().getDecorView();
     }
 }

@@ -85,7 +85,7 @@ public class CalendarFilterTest {
         screen = AgendaSheetTest.openHome();
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Standup") != null, 5000);
 
-        View settings = dialogAfter(() -> screen.findViewById(R.id.clock).performLongClick());
+        View settings = HostDevice.dialogAfter(() -> screen.findViewById(R.id.clock).performLongClick());
         View calendarSettings = tapRow(settings, context.getString(R.string.pref_home_widget_calendar) + "\n"
                 + context.getString(R.string.concatenation_comma, context.getString(R.string.pref_calendar_home_events),
                 context.getString(R.string.pref_show_date)));
@@ -104,15 +104,6 @@ public class CalendarFilterTest {
     /** Taps the dialog's row and answers the window of the dialog that opens. */
     private static View tapRow(View dialog, String row) throws InterruptedException {
         assertNotNull(HostDevice.texts(dialog) + " has the row " + row, HostDevice.findText(dialog, row));
-        return dialogAfter(() -> HostDevice.findText(dialog, row).performClick());
-    }
-
-    private static View dialogAfter(Runnable action) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertNotNull(shown);
-        return shown.getWindow().getDecorView();
+        return HostDevice.dialogAfter(() -> HostDevice.findText(dialog, row).performClick());
     }
 }

@@ -102,11 +102,9 @@ public class ClockStyleTest {
 
     /** Opens the clock style dialog as the clock settings' style row does and taps the style named so. */
     private Dialog pickStyle(HomeActivity home, String styleName) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        new SettingActionListener(graph(ActionController.class), 4).invoke(home);
-        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
+        View content = HostDevice.dialogAfter(
+                () -> new SettingActionListener(graph(ActionController.class), 4).invoke(home));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View content = dialog.getWindow().getDecorView();
         String title = context.getString(R.string.clock_style_dialog_title);
         assertNotNull(HostDevice.texts(content) + " shows " + title, HostDevice.findText(content, title));
         TextView style = HostDevice.findText(content, styleName);

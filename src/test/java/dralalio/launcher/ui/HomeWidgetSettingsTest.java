@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
@@ -59,13 +57,13 @@ public class HomeWidgetSettingsTest {
         TextView clock = screen.findViewById(R.id.clock);
         assertEquals(View.VISIBLE, clock.getVisibility());
 
-        View settings = longPressClock(clock);
+        View settings = HostDevice.dialogAfter(clock::performLongClick);
         for (int row : new int[]{R.string.pref_weather, R.string.pref_home_widget_calendar, R.string.pref_clock,
                 R.string.pref_media_player, R.string.pref_show_battery, R.string.pref_title}) {
             assertNotNull(HostDevice.texts(settings) + " lists " + context.getString(row), row(settings, row));
         }
 
-        View clockSettings = tapAndAwaitDialog(row(settings, R.string.pref_clock));
+        View clockSettings = HostDevice.dialogAfter(row(settings, R.string.pref_clock)::performClick);
         assertNotNull(HostDevice.texts(clockSettings) + " lists the clock style",
                 row(clockSettings, R.string.clock_style_dialog_title));
         row(clockSettings, R.string.pref_show_clock).performClick();
@@ -83,8 +81,8 @@ public class HomeWidgetSettingsTest {
         String pro = context.getString(R.string.niagara_pro);
         String unlock = context.getString(R.string.purchase_pro_unlock_feature);
 
-        View free = longPressClock(clock);
-        TextView offer = rowNamed(free, pro) != null ? rowNamed(free, pro) : rowNamed(free, unlock);
+        View free = HostDevice.dialogAfter(clock::performLongClick);
+        TextView offer = HostDevice.rowNamed(free, pro) != null ? HostDevice.rowNamed(free, pro) : HostDevice.rowNamed(free, unlock);
         assertNotNull(HostDevice.texts(free) + " offers Pro", offer);
         offer.performClick();
         Intent started = shadowOf(context).getNextStartedActivity();
@@ -92,46 +90,12 @@ public class HomeWidgetSettingsTest {
 
         ((DockImpl) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(DockImpl.class), null))
                 .setState(new AccessibilityState(true, Collections.emptyList()));
-        View paid = longPressClock(clock);
-        assertNull(rowNamed(paid, pro));
-        assertNull(rowNamed(paid, unlock));
-    }
-
-    private View longPressClock(TextView clock) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        clock.performLongClick();
-        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return dialog.getWindow().getDecorView();
-    }
-
-    private View tapAndAwaitDialog(TextView row) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        row.performClick();
-        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View paid = HostDevice.dialogAfter(clock::performLongClick);
+        assertNull(HostDevice.rowNamed(paid, pro));
+        assertNull(HostDevice.rowNamed(paid, unlock));
     }
 
     private TextView row(View content, int label) {
-        return rowNamed(content, context.getString(label));
-    }
-
-    /** The dialog row whose first line (after its switch mark) is the label. */
-    private static TextView rowNamed(View view, String label) {
-        if (view instanceof TextView) {
-            String firstLine = ((TextView) view).getText().toString().split("\n")[0];
-            return firstLine.replaceFirst("^[\u2610\u2611] ", "").equals(label) ? (TextView) view : null;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = rowNamed(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return HostDevice.rowNamed(content, context.getString(label));
     }
 }

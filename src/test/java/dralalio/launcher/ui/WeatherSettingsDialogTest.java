@@ -40,10 +40,10 @@ public class WeatherSettingsDialogTest {
         View screen = AgendaSheetTest.openHome();
         assertFalse(preferences.getBoolean(WEATHER_ENABLED, false));
 
-        View settings = dialogAfter(() -> screen.findViewById(R.id.clock).performLongClick());
-        TextView weatherRow = rowNamed(settings, context.getString(R.string.pref_weather));
+        View settings = HostDevice.dialogAfter(() -> screen.findViewById(R.id.clock).performLongClick());
+        TextView weatherRow = HostDevice.rowNamed(settings, context.getString(R.string.pref_weather));
         assertNotNull(HostDevice.texts(settings) + " has the weather row", weatherRow);
-        View weather = dialogAfter(weatherRow::performClick);
+        View weather = HostDevice.dialogAfter(weatherRow::performClick);
         Dialog weatherDialog = ShadowDialog.getLatestDialog();
         String poweredBy = context.getString(R.string.powered_by_company, context.getString(R.string.open_weather));
         assertTrue(HostDevice.texts(weather) + " tells where the weather comes from",
@@ -51,7 +51,7 @@ public class WeatherSettingsDialogTest {
 
         TextView weatherSwitch = HostDevice.findText(weather, "\u2610 " + context.getString(R.string.pref_weather));
         assertNotNull(HostDevice.texts(weather) + " has the weather switch, off", weatherSwitch);
-        View locationPrompt = dialogAfter(weatherSwitch::performClick);
+        View locationPrompt = HostDevice.dialogAfter(weatherSwitch::performClick);
         assertTrue(preferences.getBoolean(WEATHER_ENABLED, false));
         String automatic = context.getString(R.string.weather_location_automatic);
         assertTrue(HostDevice.texts(locationPrompt) + " asks how the weather's location is found",
@@ -63,32 +63,5 @@ public class WeatherSettingsDialogTest {
         switchOn.performClick();
         HostDevice.idleUntil(() -> !preferences.getBoolean(WEATHER_ENABLED, true), 3000);
         assertFalse(preferences.getBoolean(WEATHER_ENABLED, true));
-    }
-
-    private static View dialogAfter(Runnable action) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != before, 5000);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertNotNull(shown);
-        return shown.getWindow().getDecorView();
-    }
-
-    /** The dialog row whose first line (after its switch mark) is the label. */
-    private static TextView rowNamed(View view, String label) {
-        if (view instanceof TextView) {
-            String firstLine = ((TextView) view).getText().toString().split("\n")[0];
-            return firstLine.replaceFirst("^[\u2610\u2611] ", "").equals(label) ? (TextView) view : null;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = rowNamed(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
