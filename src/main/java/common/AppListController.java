@@ -26,7 +26,7 @@ import app.launcher.WidgetScreen;
 import core.TextLabel;
 
 /**
- * The ALL page of the home list: every app sorted by label (or, while a search runs, the matches) with the alphabet
+ * The ALL page of the home list: every app sorted by label with the alphabet
  * sections of the scrollbar. A tap starts the app, a long press opens its options. Its parent is the home page, which
  * the back key returns to.
  */
@@ -38,44 +38,39 @@ public final class AppListController extends ListProvider
     public final AppListRepository repository;
     public final LauncherStateImpl launcherState;
     public final IconSizeConfigImpl iconSizeConfig;
-    public final SearchIndex searchIndex;
     public final ItemMapper itemMapper;
     /** The alphabet sections of the rows, for the scrollbar. */
     public List<Section> sections = Collections.emptyList();
     /** Run after the rows (and their sections) changed. */
     public Runnable onRowsChanged;
     private boolean settingsChanged;
-    private final Runnable queryListener = this::update;
     private final Runnable iconSizeListener = this::update;
 
     public AppListController(Activity activity, RecyclerView recyclerView, CoroutineScopeProvider scopeProvider,
                              WidgetScreen home, AppListRepository repository, LauncherStateImpl launcherState,
-                             IconSizeConfigImpl iconSizeConfig, SearchIndex searchIndex, ItemMapper itemMapper) {
+                             IconSizeConfigImpl iconSizeConfig, ItemMapper itemMapper) {
         super(scopeProvider, PageType.ALL, new int[0], false, home);
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.repository = repository;
         this.launcherState = launcherState;
         this.iconSizeConfig = iconSizeConfig;
-        this.searchIndex = searchIndex;
         this.itemMapper = itemMapper;
         repository.observers.register(this);
-        searchIndex.addListener(queryListener);
         iconSizeConfig.listeners.add(iconSizeListener);
         update();
     }
 
-    /** Rebuilds the rows from the repository (or from the search) and the sections from the rows. */
+    /** Rebuilds the rows from the repository and the sections from the rows. */
     public void update() {
-        String query = searchIndex.getQuery();
-        List<AppListRepository.App> apps = query.isEmpty() ? repository.getApps() : repository.search(query);
+        List<AppListRepository.App> apps = repository.getApps();
         List<ListItem> rows = new ArrayList<>();
         List<Section> newSections = new ArrayList<>();
         String last = null;
         for (int i = 0; i < apps.size(); i++) {
             AppListRepository.App app = apps.get(i);
             rows.add(itemMapper.map(new AppShortcutItem(app, HomeItemKind.ALL_APPS, i, HomeItem.VIEW_TYPE_APP)));
-            if (query.isEmpty() && !app.section.equals(last)) {
+            if (!app.section.equals(last)) {
                 newSections.add(new Section(new TextLabel(app.section), i));
                 last = app.section;
             }
@@ -133,7 +128,6 @@ public final class AppListController extends ListProvider
     @Override
     public void detach() {
         repository.observers.unregister(this);
-        searchIndex.removeListener(queryListener);
         iconSizeConfig.listeners.remove(iconSizeListener);
         if (isReady()) super.detach();
     }

@@ -104,7 +104,6 @@ public final class HomeListController implements AppChangeListener, LauncherStat
         this.homePage = (HomeScreen) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeScreen.class), null);
         this.listController = new AppListController(activity, recyclerView, pageDependencies, homePage, appRepository,
                 launcherState, iconSizeConfig,
-                (SearchIndex) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchIndex.class), null),
                 (ItemMapper) scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemMapper.class), null));
 
         HomeListLayoutManager layoutManager = new HomeListLayoutManager(activity, new TimedRingBuffer(scrollbarView),

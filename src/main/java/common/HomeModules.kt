@@ -30,7 +30,7 @@ fun homeModule(context: Context) = module {
     single { WallpaperViewModelImpl() } bind WallpaperViewModel::class
     single { StatusBarHelperImpl() } bind StatusBarHelper::class
     single { UsageTracker(get(), get()) }
-    single { SearchIndex(get()) }
+    single { SearchIndex() }
     single { AppSelection(get()) }
     single { KeyEventSourceImpl(get(), get()) } bind KeyEventSource::class
     single { QuickActionsImpl(get(), get()) } bind QuickActions::class

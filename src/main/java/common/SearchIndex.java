@@ -4,13 +4,8 @@ import java.util.ArrayList;
 
 /** The query typed in the search field, and who follows it. */
 public final class SearchIndex {
-    public final AppCatalog catalog;
     private String query = "";
     private final ArrayList<Runnable> listeners = new ArrayList<>();
-
-    public SearchIndex(AppCatalog catalog) {
-        this.catalog = catalog;
-    }
 
     public String getQuery() {
         return query;
