@@ -276,9 +276,7 @@ fun appModule() = module {
             repository = ActionPolicy()
         }
     }
-    // The search settings' suggestion source and contact searcher belong to the search, not in the build yet: the
-    // features screen's search row sets the suggestions engine through the preferences.
-    single { SearchSettingsFragment(get(), get(), get(), get(), null, get(), get(), null) }
+    single { SearchSettingsFragment(get(), get(), get(), get(), get(), get(), get(), get()).apply { flow = get<FlowHost>() } }
     // Nothing of the features screen reads its counter or constants.
     single { FeaturesScreen(get(), get(), get(), null, get(), get<LockScreenActionController>(), get(), get(), get(), null, get(), get(), get(), get(), get()) }
     single {

@@ -18,7 +18,7 @@ public final class ArrayHelpers {
         return false;
     }
 
-    public static ArrayList<String> toArrayList(String[] array) {
+    public static <T> ArrayList<T> toArrayList(T[] array) {
         return new ArrayList<>(Arrays.asList(array));
     }
 }

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public class ButtonAction {
+import kotlin.Unit;
+
+/** A dialog button's action; kind 0 with an EngineSelector: the web suggestions engine agreed to is selected. */
+public class ButtonAction implements Callback {
     public Object listener;
     public Object continuation;
     public int kind;
@@ -12,5 +15,15 @@ public class ButtonAction {
         this.listener = listener;
         this.continuation = continuation;
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        if (kind == 0 && listener instanceof EngineSelector) {
+            EngineSelector selector = (EngineSelector) listener;
+            selector.fragment.preferences.edit()
+                    .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", selector.engine).apply();
+        }
+        return Unit.INSTANCE;
     }
 }

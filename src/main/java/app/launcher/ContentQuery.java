@@ -154,6 +154,8 @@ public final class ContentQuery {
     public static void runSuspend(Object host, Object block) {
         if (block instanceof Function2) {
             collect(host, block);
+        } else if (host instanceof AppHost && block instanceof Function1) {
+            ((AppHost) host).showMessage(block);
         } else {
             post(host, block);
         }

@@ -420,6 +420,24 @@ public final class DialogHelper2 {
         return row;
     }
 
+    /** A switch row of a settings dialog; tapping it hands the handler the state it was switched to. */
+    public static DialogBuilder.Row addSwitchPreference(DialogBuilder builder, Object key, CharSequence label,
+            CharSequence summary, Object icon, Object handler, boolean checked, boolean unused, int mask) {
+        return addSwitch(builder, key, label, summary, icon, handler, checked, unused, mask);
+    }
+
+    /** An option row of a settings dialog (its icon an IconSpec or a drawable). */
+    public static DialogBuilder.Row addRadioPreference(DialogBuilder builder, Object value, CharSequence label,
+            CharSequence summary, Object icon, Object action, boolean selected, boolean unused, Object extra, int mask) {
+        Object drawable = icon instanceof IconSpec ? ((IconSpec) icon).toDrawable(builder.context) : icon;
+        return addOption(builder, value, label, summary, drawable, action, selected, unused, extra, mask);
+    }
+
+    /** What choosing an option runs: a function of (nothing, the option's value). */
+    public static void setOnItemSelected(DialogBuilder builder, Object listener) {
+        builder.onSelection = (Function1<Object, Object>) value -> DialogBuilder.invoke(listener, null, value);
+    }
+
     public static DialogBuilder.Row addHeader(DialogBuilder builder, CharSequence text) {
         return builder.addRow("header", null, text, null, null, null, false);
     }
@@ -446,6 +464,10 @@ public final class DialogHelper2 {
         builder.message = message;
         builder.messageHtml = html;
         builder.messageSelectable = selectable;
+    }
+
+    public static void addDescription(DialogBuilder builder, CharSequence message, boolean html, boolean selectable, int mask) {
+        addMessage(builder, message, html, selectable, mask);
     }
 
     public static void setMessage(DialogBuilder builder, CharSequence message, boolean html, boolean selectable, int mask) {

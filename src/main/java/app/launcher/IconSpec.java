@@ -17,10 +17,18 @@ public class IconSpec {
     public FgBgColors colors;
     /** The share of the circle the drawable takes. */
     public float scale = 1f;
+    /** An icon of the app's resources and the colour it is tinted in (none when 0). */
+    public int iconRes;
+    public int colorRes;
 
     public IconSpec(IconSource source, int intValue) {
         this.source = source;
         this.intValue = intValue;
+    }
+
+    public IconSpec(int iconRes, int colorRes, Object shape) {
+        this.iconRes = iconRes;
+        this.colorRes = colorRes;
     }
 
     /** defaults: bit N set means argument N is left at its default (shape: a circle). */
@@ -32,6 +40,13 @@ public class IconSpec {
 
     /** The icon as one drawable: the circle with the tinted drawable in its middle. */
     public Drawable toDrawable(Context context) {
+        if (drawable == null && iconRes != 0) {
+            Drawable icon = context.getDrawable(iconRes).mutate();
+            if (colorRes != 0) {
+                icon.setTint(context.getColor(colorRes));
+            }
+            return icon;
+        }
         if (drawable == null) {
             return null;
         }

@@ -12,6 +12,7 @@ public final class SearchSettingsFragment {
     public final Dock settings;
     public final ProductCatalog scheduler;
     public final ContactSearcher logger;
+    public Object flow;
 
     public SearchSettingsFragment(
         AppHost owner,

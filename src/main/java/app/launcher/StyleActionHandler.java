@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import common.UiUtils;
-import dralalio.launcher.R;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 public final class StyleActionHandler implements PreferenceClickListener, PreferenceToggleListener {
     public final int kind;
@@ -37,18 +34,7 @@ public final class StyleActionHandler implements PreferenceClickListener, Prefer
             case 3 -> {
                 SearchSettingsFragment searchSettings = this.host.appDependencies;
 
-                DialogHelper2.showDialog(context, (Function1<DialogScope, Unit>) dialog -> {
-                    dialog.setTitle(context.getText(R.string.web_search_suggestions));
-                    int engine = searchSettings.preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
-                    dialog.addRow("option", -1, context.getText(R.string.web_search_suggestions_off), null, null, null, engine == -1);
-                    dialog.addRow("option", 0, context.getText(R.string.pref_google), null, null, null, engine == 0);
-                    dialog.addRow("option", 1, context.getText(R.string.pref_duckduckgo), null, null, null, engine == 1);
-                    dialog.onSelection = (Function1<Object, Unit>) chosen -> {
-                        new LauncherLambda(24, searchSettings).setSuggestionsEngine((Integer) chosen);
-                        return Unit.INSTANCE;
-                    };
-                    return Unit.INSTANCE;
-                });
+                ((FlowHost) searchSettings.flow).launchCollection(new SearchPreferenceBuilder(searchSettings, 1));
             }
 
             case 4 -> ((FeedManager) this.host.blacklistStore).topFeed.clear();

@@ -28,7 +28,7 @@ class WebSearchSuggestionsSource(
             return engine?.id != null && engine.id != -1
         }
 
-    private fun createEngine(type: Int): MenuEntry? {
+    fun createEngine(type: Int): MenuEntry? {
         return when (type) {
             0 -> PrimarySuggestionEngine(client)
 

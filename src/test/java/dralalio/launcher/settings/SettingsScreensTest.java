@@ -70,7 +70,7 @@ public class SettingsScreensTest {
     }
 
     /** The row of the top page whose title is the text, once the list shows it (scrolled to, as a user would). */
-    private static View row(SettingsActivity settings, String title) throws InterruptedException {
+    static View row(SettingsActivity settings, String title) throws InterruptedException {
         RecyclerView list = topPage(settings).findViewById(R.id.recycler_view);
         list.scrollToPosition(0);
         for (int step = 0; step < 20 && HostDevice.findText(topPage(settings), title) == null; step++) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
@@ -10,9 +11,9 @@ import kotlin.Unit;
 
 public final class SearchPreferenceBuilder extends LambdaBase implements Callback {
    public final int caseId;
-   public final AppDependencies dependencies;
+   public final SearchSettingsFragment dependencies;
 
-   public SearchPreferenceBuilder(AppDependencies dependencies, int caseId) {
+   public SearchPreferenceBuilder(SearchSettingsFragment dependencies, int caseId) {
       super(1);
       this.caseId = caseId;
       this.dependencies = dependencies;
@@ -35,18 +36,18 @@ public final class SearchPreferenceBuilder extends LambdaBase implements Callbac
             ((Appendable) builder).append('\n');
             builder.append(context.getText(R.string.permission_details_contacts));
             DialogHelper2.addMessage(scope, builder, false, false, 6);
-            boolean contactSearchEnabled = this.dependencies.logger.isEnabled();
-            DialogHelper2.addEnableToggle(scope, this.dependencies.settings, this.dependencies.scheduler,
+            boolean contactSearchEnabled = this.dependencies.logger.isContactSearchEnabled();
+            DialogExtensions.setupSwitch(scope, this.dependencies.settings, this.dependencies.scheduler,
                   contactSearchEnabled, false,
                   new ContactsPermissionRequester(contactSearchEnabled, this.dependencies, null),
                   new PreferenceToggleLambda(this.dependencies, null, 2), 8);
             return result;
          }
          case 1:
-            this.populateSearchPrefs((PreferenceCategory) argument);
+            this.populateSearchPrefs((DialogScope) argument);
             return result;
          default:
-            this.populateSearchPrefs((PreferenceCategory) argument);
+            this.populateSearchPrefs((DialogScope) argument);
             return result;
          }
       } catch (Throwable thrown) {
@@ -54,7 +55,7 @@ public final class SearchPreferenceBuilder extends LambdaBase implements Callbac
       }
    }
 
-   public final void populateSearchPrefs(PreferenceCategory category) {
+   public final void populateSearchPrefs(DialogScope category) {
       switch (this.caseId) {
       case 1: {
          category.showDivider = false;
@@ -72,20 +73,20 @@ public final class SearchPreferenceBuilder extends LambdaBase implements Callbac
                : engine != 0 ? engine != 1 ? 0 : R.string.pref_duckduckgo : R.string.pref_google;
          CharSequence suggestionsTitle = context.getText(R.string.web_search_suggestions);
          CharSequence suggestionsSummary = context.getText(summaryRes);
-         IconDrawable suggestionsIcon = category.getIcon(R.drawable.ic_ip_act_travel_explore);
+         Drawable suggestionsIcon = category.getIcon(R.drawable.ic_ip_act_travel_explore);
          DialogHelper2.addSwitchPreference(category, 0, suggestionsTitle, suggestionsSummary, suggestionsIcon,
                new ClickHandler(this.dependencies, 0), engineSelected, false, 64);
 
-         boolean contactSearchEnabled = this.dependencies.logger.isEnabled();
+         boolean contactSearchEnabled = this.dependencies.logger.isContactSearchEnabled();
          CharSequence contactTitle = context.getText(R.string.contact_search);
          CharSequence contactSummary;
-         if (contactSearchEnabled && !((PermissionHelper) this.dependencies.repository).hasPermission("android.permission.READ_CONTACTS")) {
+         if (contactSearchEnabled && !((PermissionChecker) this.dependencies.repository).hasPermission("android.permission.READ_CONTACTS")) {
             contactSummary = context.getText(R.string.missing_permission);
          } else {
             contactSummary = context.getString(R.string.contact_search_description_short);
          }
 
-         IconDrawable contactIcon = category.getIcon(R.drawable.ic_ip_act_user_circled);
+         Drawable contactIcon = category.getIcon(R.drawable.ic_ip_act_user_circled);
          DialogHelper2.addSwitchPreference(category, 1, contactTitle, contactSummary, contactIcon,
                new ClickHandler(this.dependencies, 1), contactSearchEnabled, false, 64);
          DialogHelper2.addSwitchPreference(category, 3, context.getText(R.string.pref_search_gesture),
@@ -105,12 +106,12 @@ public final class SearchPreferenceBuilder extends LambdaBase implements Callbac
          WebSearchSuggestionsSource source = this.dependencies.dispatcher;
          entries[1] = source.createEngine(0);
          entries[2] = source.createEngine(1);
-         ArrayList list = ArrayListUtil.toArrayList(entries);
+         ArrayList list = ArrayHelpers.toArrayList(entries);
          int selectedEngine = this.dependencies.preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1);
 
          for (MenuEntry entry : (ArrayList<MenuEntry>) list) {
-            DialogHelper2.addRadioPreference(category, entry.type, context.getText(entry.colorRes), null,
-                  new IconSpec(entry.flags, entry.count, null), null, entry.type == selectedEngine, false,
+            DialogHelper2.addRadioPreference(category, entry.id, context.getText(entry.labelResId), null,
+                  new IconSpec(entry.icon, entry.styleFlags, null), null, entry.id == selectedEngine, false,
                   null, 212);
          }
 

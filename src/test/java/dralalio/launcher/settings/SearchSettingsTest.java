@@ -1,0 +1,61 @@
+package dralalio.launcher.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostWebSuggestions;
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+
+/** The features screen's search row: the search settings, and the web suggestions engine chosen in them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchSettingsTest {
+
+    @Test
+    public void theSearchRowShowsTheSearchSettingsAndPicksTheSuggestionsEngine() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(home.largeFab.performLongClick());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_features)).performClick();
+
+        View search = HostDevice.dialogAfter(() -> {
+            try {
+                SettingsScreensTest.row(settings, context.getString(R.string.pref_category_search)).performClick();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertNotNull(HostDevice.rowNamed(search, context.getString(R.string.contact_search)));
+        assertNotNull(HostDevice.rowNamed(search, context.getString(R.string.pref_search_gesture)));
+
+        View engines = HostDevice.dialogAfter(() -> HostDevice.rowNamed(search,
+                context.getString(R.string.web_search_suggestions)).performClick());
+        assertNotNull(HostDevice.rowNamed(engines, context.getString(R.string.pref_google)));
+        HostDevice.dialogAfter(() -> HostDevice.rowNamed(engines, context.getString(R.string.pref_duckduckgo)).performClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HostDevice.idleUntil(() -> preferences.getInt(HostWebSuggestions.ENGINE_KEY, -1) == 1, 3000);
+        assertEquals(1, preferences.getInt(HostWebSuggestions.ENGINE_KEY, -1));
+    }
+}
