@@ -25,10 +25,11 @@ import dralalio.launcher.HostWebSuggestions;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
-/** The features screen's search row: the search settings, and the web suggestions engine chosen in them. */
+/** The features screen's search row: the search settings, contact search and the web suggestions engine chosen in them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchSettingsTest {
+    private static final String CONTACT_SEARCH_KEY = "dralalio.launcher.key.ENABLE_CONTACT_SEARCH";
 
     @Test
     public void theSearchRowShowsTheSearchSettingsAndPicksTheSuggestionsEngine() throws Exception {
@@ -49,6 +50,13 @@ public class SearchSettingsTest {
         });
         assertNotNull(HostDevice.rowNamed(search, context.getString(R.string.contact_search)));
         assertNotNull(HostDevice.rowNamed(search, context.getString(R.string.pref_search_gesture)));
+
+        // Contact search: its dialog's switch turns the search on.
+        View contacts = HostDevice.dialogAfter(() -> HostDevice.rowNamed(search,
+                context.getString(R.string.contact_search)).performClick());
+        HostDevice.findText(contacts, "\u2610 " + context.getString(R.string.contact_search)).performClick();
+        HostDevice.idleUntil(() -> preferences.getBoolean(CONTACT_SEARCH_KEY, false), 3000);
+        assertTrue(preferences.getBoolean(CONTACT_SEARCH_KEY, false));
 
         View engines = HostDevice.dialogAfter(() -> HostDevice.rowNamed(search,
                 context.getString(R.string.web_search_suggestions)).performClick());
