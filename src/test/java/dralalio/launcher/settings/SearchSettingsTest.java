@@ -3,7 +3,6 @@ package dralalio.launcher.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -35,10 +34,8 @@ public class SearchSettingsTest {
     public void theSearchRowShowsTheSearchSettingsAndPicksTheSuggestionsEngine() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(home.largeFab.performLongClick());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        SettingsActivity settings = SettingsScreensTest.openSettingsFromFab(
+                Robolectric.buildActivity(HomeActivity.class).setup().get());
         SettingsScreensTest.row(settings, context.getString(R.string.pref_category_features)).performClick();
 
         View search = HostDevice.dialogAfter(() -> {

@@ -56,7 +56,7 @@ public class SettingsScreensTest {
     }
 
     /** The settings activity that the floating button's long press starts. */
-    private static SettingsActivity openSettingsFromFab(HomeActivity home) {
+    static SettingsActivity openSettingsFromFab(HomeActivity home) {
         assertTrue(home.largeFab.performLongClick());
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
