@@ -10,6 +10,14 @@ public class ActionHandler {
     /** Set when the user confirmed the dialog this handler waits on (HandlerAction 9: UsageBreakerDialog's button). */
     public boolean granted;
 
+    /** The widget section whose "add widget" row this handler is (kind 0 the leading row, 1 the footer). */
+    public WidgetSection section;
+
+    public ActionHandler(WidgetSection section, int kind) {
+        this.section = section;
+        this.kind = kind;
+    }
+
     /** A handler that only records the user's answer. */
     public ActionHandler() {
     }

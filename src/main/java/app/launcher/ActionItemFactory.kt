@@ -73,6 +73,15 @@ class ActionItemFactory(@JvmField val itemBuilder: ItemBuilder, @JvmField val co
             ActionItem(title = label, iconRes = iconRes, hint = dispatcher, onClick = action,
                 itemId = HsiIdGenerator.SUB_ID_BASE.getAndIncrement())
 
+        /** The positional form with every argument given, the click action last. */
+        @JvmStatic
+        fun create(
+            factory: ActionItemFactory, titleRes: Int, titleText: CharSequence?, variant: Int, subtitleRes: Int,
+            subtitle: CharSequence?, style: Int, icon: Int, hint: Any?, section: Any?, selectable: Boolean, item: Any?,
+            id: Long, onClick: () -> Unit,
+        ): ActionItem = create(factory, titleRes, titleText, variant, subtitleRes, subtitle, style, icon, hint, section,
+            selectable, item, id, onClick, 0)
+
         /**
          * The positional form: (factory, titleRes, titleText, variant, subtitleRes, subtitle, style, icon, hint, section,
          * selectable, item, id, onClick, mask); each set bit of mask (bit 0 = titleRes ...) takes that argument's default.

@@ -11,4 +11,10 @@ public class ActionPolicy {
     public boolean allows(Object request, boolean widgetMode) {
         return false;
     }
+
+    /** Removes the widget from the widget host; true once it is gone. */
+    public boolean confirm(WidgetHolder widget) {
+        binder.deleteWidgetId(widget.itemKey.itemId);
+        return true;
+    }
 }

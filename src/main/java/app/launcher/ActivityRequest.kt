@@ -42,6 +42,13 @@ open class ActivityRequest(
     @JvmField
     var activityFlags: Long = 0L
 
+    /** The flags as an editor reads them (bit 0x1000: the activity's shortcuts are shown collapsed). */
+    val flags: Int get() = activityFlags.toInt()
+
+    /** The groups of activities the item belongs to (activities sharing a bit are edited together). */
+    @JvmField
+    var groupMask: Long = 0L
+
     @JvmField
     var priority: Int = 0
 

@@ -64,6 +64,17 @@ public abstract class ContextProvider2 extends AppConfig {
         return isFolder() && intents != null && intents.size() > 1;
     }
 
+    /** Made in the launcher (a set of intents or a folder), not published by its app. */
+    public final boolean isUserCreated() {
+        return type != TYPE_SHORTCUT;
+    }
+
+    /** The class of the activity the item starts, when its first intent names one. */
+    public final String getActivityClassName() {
+        Intent first = intents == null || intents.isEmpty() ? null : intents.get(0);
+        return first != null && first.getComponent() != null ? first.getComponent().getClassName() : null;
+    }
+
     public final boolean isPinned() {
         return pinned;
     }

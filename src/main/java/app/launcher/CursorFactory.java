@@ -49,4 +49,23 @@ public final class CursorFactory {
     public static Scope of(Object component) {
         return AsyncBuilderKt.instance().scope;
     }
+
+    /** The shortcuts in the store of the item's app and user: those of the item's activity, or all when not only those. */
+    public static java.util.List<LauncherItem> shortcutsFor(ItemStore store, ActivityRequest item, boolean activityOnly) {
+        java.util.ArrayList<LauncherItem> shortcuts = new java.util.ArrayList<>();
+        synchronized (store) {
+            if (store.extraItems == null) {
+                return shortcuts;
+            }
+            for (Object extra : store.extraItems) {
+                ContextProvider2 shortcut = (ContextProvider2) extra;
+                String activity = shortcut.getActivityClassName();
+                if (shortcut.host.packageName.equals(item.host.packageName) && shortcut.host.user.equals(item.host.user)
+                        && (!activityOnly || activity == null || activity.equals(item.componentUser.component.getClassName()))) {
+                    shortcuts.add(shortcut);
+                }
+            }
+        }
+        return shortcuts;
+    }
 }

@@ -42,7 +42,12 @@ public abstract class WidgetSection extends AppSelectionBase {
                 null, sectionHeader, true, null, 0L, new ActionHandler(this, 1), 3262);
         this.addWidgetItem = CoroutineScopeHolder.create(this.itemFactory, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_widget,
                 null, this.defaultHeader, true, null, 0L, new ActionHandler(this, 0), 3262);
-        this.selectionState2 = new SelectionState(false);
+        this.selectionState2 = new ItemSelection(false);
+    }
+
+    public WidgetSection(ConfigState configState, FilteredRequest adapter, VisibilityPolicy policy, boolean showWhenEmpty,
+            ConfigOwner context, ConfigSettings appSettings, ActionRepository callback) {
+        this(configState, adapter, policy, showWhenEmpty, context, appSettings, callback, 0);
     }
 
     @Override
@@ -55,7 +60,7 @@ public abstract class WidgetSection extends AppSelectionBase {
         Collections.swap(this.items, fromPos, toPos);
         Collections.swap(this.selectedItems, indexOf, indexOf2);
         // Adjacent moves are reported directly; larger jumps reload the whole list.
-        if (Math.abs(i) <= 1) getContainer().settingsStore.host.setupWidget(fromPos, toPos);
+        if (Math.abs(i) <= 1) getContainer().getAdapter().notifyItemMoved(fromPos, toPos);
         else getContainer().reloadItems(this.items, false);
         return true;
     }
@@ -76,9 +81,9 @@ public abstract class WidgetSection extends AppSelectionBase {
     public void refreshItems() {
         super.refreshItems();
         List widgetIds = adapter.items;
-        adapter.setItems(selectedItems, false);
+        adapter.update(selectedItems, false);
         for (Object item : widgetIds) {
-            if (!selectedItems.contains(item)) ((WidgetBinder) this.context).launchWidgetRequest((WidgetHolder) item);
+            if (!selectedItems.contains(item)) ((WidgetBinder) this.context).launchWidgetRequest((AppWidgetItem) item);
         }
     }
 
@@ -86,7 +91,7 @@ public abstract class WidgetSection extends AppSelectionBase {
     public final void onUnbindItem(final ItemListBuilder output) {
         if (((WidgetBinder) this.context).context.getPackageManager().isSafeMode()) return;
         List selectedItems = new ArrayList(this.selectedItems);
-        List<WidgetHolder> widgetIds = adapter.getWidgetIds();
+        List<WidgetHolder> widgetIds = adapter.getSnapshot();
         if (!this.showWhenEmpty && widgetIds.isEmpty()) return;
         boolean bl = widgetIds.size() == 1;
         for (Object selectedItem : selectedItems)
@@ -106,7 +111,7 @@ public abstract class WidgetSection extends AppSelectionBase {
                 selectedItems.add(item);
                 notifyItemsChanged();
             } else {
-                SettingsStore settingsStore = this.settingsStore;
+                ContactSearchSettingsStore settingsStore = this.settingsStore;
                 CoroutineLauncher.launch(settingsStore == null ? null : settingsStore, null, new RemoveItemCoroutine(this, item, null), 3);
             }
         }

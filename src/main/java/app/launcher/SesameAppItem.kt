@@ -17,23 +17,23 @@ class SesameAppItem(
         labelSource:          ItemEnvironment,
                             val scope:     CoroutineScope,
                             val callbacks: AccountState2,
-                           state:         StateHolder
+                           state:         ActiveState
                                           ):
-        WidgetSection(configState, request, SizePolicy.NEVER, false, source,
+        WidgetSection(configState, request, VisibilityPolicy.NEVER, false, source,
                       hostContext, selectionListener)
 {
     companion object
 
     val  canEdit : Boolean = appInfo is ContextProvider2 &&
                              appInfo.isUserCreated() ||
-                             preferencesSource.preferences().
-                             editingUnlocked
+                             proStatus.state.
+                             enabled
 
 // For "Edit app shortcuts"
 
     val editShortcutItem : ActionItem? = run {
-        val intent: Intent? = if (state.isSesameEnabled()) {
-                         val sesameUser = state.integration.user
+        val intent: Intent? = if (state.isEnabled) {
+                         val sesameUser = android.os.Process.myUserHandle()
 
                          if (appInfo.host.user == sesameUser)
                              SesameFrontend.createAppConfigIntent(appInfo.host.packageName)
@@ -55,18 +55,18 @@ class SesameAppItem(
 // For title at top
     val headerRows         : List<ListItem> = listOf(
             TitleItem(appContext,
-                      title          = appContext.getString(R.string.pop_up_edit, appInfo.label)))
+                      title          = appContext.getString(R.string.pop_up_edit, appInfo.title)))
 
 // For specific shortcut to one activity
     val specificShortcutItem : ActivityShortcutItem? =
                 if (!shortcuts.isEmpty() && appInfo is ActivityRequest) {
                     val name = appContext.getString(
                             R.string.specific_app_shortcuts,
-                            appInfo.label
+                            appInfo.title
                             )
                     ActivityShortcutItem(0, name, R.drawable.ic_ip_act_link_diagonal,
                             IndexMover(R.drawable.ic_ip_act_link_diagonal), appInfo.host,
-                            appInfo.visibilityPolicy.component.className,
+                            appInfo.componentUser.component.className,
                             null, 23, false, labelSource.iconProvider, labelSource.shortcutProvider)
                 }
          else
@@ -83,7 +83,7 @@ class SesameAppItem(
         editShortcutItem?.let { newAdditions.add(0, it) }
     }
 
-    override fun populate(builder: SectionBuilder)
+    override fun populate(builder: ItemListBuilder)
     {
 // Row for the shortcuts of this specific activity
 
@@ -110,7 +110,7 @@ class SesameAppItem(
             appInfo.host != item.host             -> return true
             appInfo !is ActivityRequest           -> return true
             item.activityClassName == null        -> return false
-            item.activityClassName == appInfo.visibilityPolicy.component.className -> return false
+            item.activityClassName == appInfo.componentUser.component.className -> return false
             else                                  -> return true
         }
     }
