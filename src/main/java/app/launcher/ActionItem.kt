@@ -52,12 +52,13 @@ open class ActionItem @JvmOverloads constructor(
             iconRes != 0 -> iconView.setImageResource(iconRes)
             else -> iconView.setImageDrawable(null)
         }
-        view.setOnClickListener { perform() }
+        view.setOnClickListener { perform(it) }
     }
 
-    /** Runs the click action: a function of the row, or a function of nothing. */
-    fun perform() {
+    /** Runs the click action: a function of the row (and of the clicked view), or a function of nothing. */
+    fun perform(view: View) {
         when (val f = onClick) {
+            is QuadFunction -> f.combine(this, view, null, null)
             is Function1<*, *> -> @Suppress("UNCHECKED_CAST") (f as Function1<Any?, Any?>).invoke(this)
             is Function0<*> -> f.invoke()
         }

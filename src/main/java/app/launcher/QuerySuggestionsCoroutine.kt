@@ -1,11 +1,9 @@
 package app.launcher
 
-import android.content.Intent
 import android.net.Uri
 
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
-import kotlinx.coroutines.launch
 
 class QuerySuggestionsCoroutine(
   private val state: WebSuggestionsProvider,
@@ -45,7 +43,7 @@ class QuerySuggestionsCoroutine(
     val item2 = state.coroutineScope.createDecoItem(
             string = source.query,
             id = 412316860424L,
-            onClick = openSearchPage(source.title))
+            onClick = ClickActionHandler(state, source.title, 4))
 
     // create updated results and update list
     collector.emit(buildList<Any?> {
@@ -75,7 +73,7 @@ class QuerySuggestionsCoroutine(
           state.coroutineScope.createDecoItem(
                   string = suggestion.query,
                   id = HsiIdGenerator.SUB_ID_BASE.getAndIncrement(),
-                  onClick = openSearchPage(suggestion.title))
+                  onClick = ClickActionHandler(state, suggestion.title, 4))
         })
     } catch (e: ServerConnectionException) {
       kotlin.Result.failure(e)
@@ -95,17 +93,8 @@ class QuerySuggestionsCoroutine(
                 descriptionRes = R.string.button_tap_to_learn_more,
                 iconRes = R.drawable.ic_ip_act_no_internet_connection,
                 id = 412316860429L,
-                onClick = {
-                  // report the failure, then ask again once the device is online
-                  state.settingsStore.reportError(e as ServerConnectionException, null)
-                  state.scope.launch { flushQueue(state) }
-                }))
+                onClick = ClickActionHandler(state, e as ServerConnectionException, 3)))
       }
     })
-  }
-
-  // a picked row opens the selected engine's search page for its text
-  private fun openSearchPage(searchUrl: String): () -> Unit = {
-    DialogHelper2.showIntent(state.context, Intent(Intent.ACTION_VIEW, Uri.parse(searchUrl)), null)
   }
 }

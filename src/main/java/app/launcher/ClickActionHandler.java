@@ -11,7 +11,10 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClickActionHandler extends Lambda implements QuadFunction {
     // Selects which action runAction performs
@@ -61,7 +64,7 @@ public final class ClickActionHandler extends Lambda implements QuadFunction {
                 ActivityStarter.startActivity$default(ActivityStarter.INSTANCE, item.scope, intent, null, 12);
             }
             case 1 -> {
-                final ClipboardTarget target = (ClipboardTarget) listener;
+                final ResourceProvider target = (ResourceProvider) listener;
                 final String text = (String) payload;
                 ClipboardManager clipboard = (ClipboardManager) target.context.getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText(text, text);
@@ -70,28 +73,28 @@ public final class ClickActionHandler extends Lambda implements QuadFunction {
             }
             case 2 -> {
                 final IconPackDrawableLoader iconPackDrawableLoader = (IconPackDrawableLoader) listener;
-                final String keyPrefix = JoinUtils.join(iconPackDrawableLoader.keyPrefix, " ");
+                final String keyPrefix = iconPackDrawableLoader.getKeyPrefix() + " ";
                 final LazyServiceHost receiver = (LazyServiceHost) payload;
-                if (!Intrinsics.areEqual(receiver.engine.query, keyPrefix)) {
-                    final QueryEngine engine = receiver.engine;
-                    engine.queryUpdated = true;
+                if (!Intrinsics.areEqual(receiver.searchFragment.query, keyPrefix)) {
+                    final SearchFragment engine = receiver.searchFragment;
+                    engine.suppressQuery = true;
                     engine.query = keyPrefix;
                     engine.refresh();
-                    ((EngineBridge) engine.bridge).sessionEvents.emit(ToolbarEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+                    ((ActivityResultBridge) engine.activityRef).getSessionEvents().tryEmit(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
                 }
             }
             case 3 -> {
-                final SuggestionsProvider suggestionHelper = (SuggestionsProvider) listener;
+                final WebSuggestionsProvider suggestionHelper = (WebSuggestionsProvider) listener;
                 final ServerConnectionException ex = (ServerConnectionException) payload;
-                SuggestionUtils.logError(suggestionHelper.settingsStore, ex);
-                SuggestionUtils$displaySuggestions$1 block = new SuggestionUtils$displaySuggestions$1(suggestionHelper, null);
-                SuggestionUtils.launch$default(suggestionHelper.scope, null, block, 3);
+                suggestionHelper.getSettingsStore().reportError(ex, null);
+                Function2 block = (scope, continuation) -> QueueFlushKt.flushQueue(suggestionHelper, (Continuation) continuation);
+                CoroutineUtils.launch$default(suggestionHelper.getScope(), null, block, 3);
             }
             default -> {
-                final SuggestionsProvider suggestionHelper2 = (SuggestionsProvider) listener;
+                final WebSuggestionsProvider suggestionHelper2 = (WebSuggestionsProvider) listener;
                 final String permalink = (String) payload;
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(permalink));
-                DialogHelper2.showIntent(suggestionHelper2.context, intent2, view);
+                DialogHelper2.showIntent(suggestionHelper2.getContext(), intent2, view);
             }
         }
     }
