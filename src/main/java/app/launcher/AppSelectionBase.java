@@ -16,7 +16,8 @@ import common.KoinHolder;
  * As a page of the settings it yields a preference screen: the rows above the apps, then a switch for each app of the
  * home list, on for the apps picked (those hidden from the list).
  */
-public abstract class AppSelectionBase implements StateHolder, SectionItems {
+public abstract class AppSelectionBase implements StateHolder, SectionItems,
+        android.content.SharedPreferences.OnSharedPreferenceChangeListener {
     public static final String PAGE_KEY = "KEY_HIDDEN_APPS";
 
     public ContactSearchSettingsStore settingsStore;
@@ -177,6 +178,11 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems {
     /** Starts the intent (an app's own settings). */
     public void launchIntent(android.content.Intent intent) {
         ActivityStarter.startActivity(appContext, intent, null);
+    }
+
+    /** A section follows the preferences that change its rows (none by default). */
+    @Override
+    public void onSharedPreferenceChanged(android.content.SharedPreferences preferences, String key) {
     }
 
     public SectionScreen panel() {

@@ -61,7 +61,7 @@ public final class ClickActionHandler extends Lambda implements QuadFunction {
             case 0 -> {
                 final SesameAppItem item = (SesameAppItem) listener;
                 final Intent intent = (Intent) payload;
-                ActivityStarter.startActivity$default(ActivityStarter.INSTANCE, item.scope, intent, null, 12);
+                ActivityStarter.startActivity$default(ActivityStarter.INSTANCE, item.getScope(), intent, null, 12);
             }
             case 1 -> {
                 final ResourceProvider target = (ResourceProvider) listener;
