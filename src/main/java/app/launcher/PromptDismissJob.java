@@ -3,7 +3,10 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The app a prompt asked for was installed: the prompt is no longer needed and leaves the waiting list. */
+/**
+ * The app a waiting prompt asked for was installed: the prompt is ready again while the app is installed and stays in
+ * the waiting list; Sesame's prompt shows Sesame's promotion again.
+ */
 public class PromptDismissJob implements Function2<Object, Object, Object> {
     public BoundsReceiver boundsReceiver;
     public Object continuation;
@@ -17,8 +20,9 @@ public class PromptDismissJob implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        synchronized (boundsReceiver.pendingUpdates) {
-            boundsReceiver.pendingUpdates.remove(qc);
+        qc.enabled = boundsReceiver.isInstalled(qc.packageName);
+        if (qc instanceof SesamePrompt) {
+            ((SesamePrompt) qc).active.refresh();
         }
         return Unit.INSTANCE;
     }
