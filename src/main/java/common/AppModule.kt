@@ -189,7 +189,8 @@ fun appModule() = module {
     // home page
     single { ContactSearchSettingsStore() }
     single { HomeLayoutImpl(get(), get(), get()) } bind HomeLayout::class
-    single { ItemMapperImpl(get(), get(), get(), get(), get(), get()) } bind ItemMapper::class
+    single { ItemMapperImpl(get(), get(), get(), get(), get(), get(), lazy { get<PageNavigator>() }, get()) } bind ItemMapper::class
+    single { UsageHolder(get<AppScope>(), get(), get<Database>().getUsageDao(), get()) }
     single { LayoutSettingsImpl(get()) } bind LayoutSettings::class
     single { IconStyleManagerImpl(get(), get()) } bind IconStyleManager::class
     single { TutorialManager() }

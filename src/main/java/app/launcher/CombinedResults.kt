@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * The search page's rows: below the handler's padding row, the rows of each provider's results in the providers'
- * order, as each provider answers. A provider that has not answered yet, or failed, adds no rows. On a typed query
- * ([kind] 1) the first search hint row is the one Enter opens.
+ * order, as each provider answers. A provider that has not answered yet, or failed, adds no rows; an item that an
+ * earlier provider already shows as a hint row (the last result) gets no second hint row, and a hidden app none. On
+ * a typed query ([kind] 1) the first search hint row is the one Enter opens.
  */
 class CombinedResults(
     private val results: Array<Any?>,
@@ -25,7 +26,13 @@ class CombinedResults(
         combine(results.map { rowsOf(it) }) { lists ->
             val rows = ItemList()
             rows.add(handler.cache)
-            lists.forEach { rows.addAll(it) }
+            val hinted = HashSet<Long>()
+            lists.forEach { list ->
+                list.forEach {
+                    val shown = it !is ItemLaunchCallback || it.app != null
+                    if (shown && (it !is SearchHintItem || hinted.add(it.id))) rows.add(it)
+                }
+            }
             if (kind == 1) SearchQueryHandler.applyHotkeyDefault(rows)
             rows.toItemList()
         }.collect(collector)

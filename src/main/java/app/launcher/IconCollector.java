@@ -249,10 +249,10 @@ public final class IconCollector extends ArityFunction implements UnaryFunction 
                 showDialog((DialogHost) obj);
                 return unit;
             case 12: {
-                ItemRefHolder holder = (ItemRefHolder) obj;
+                FlagEntry holder = (FlagEntry) obj;
                 ItemStore store = (ItemStore) obj3;
-                ItemRef ref = (ItemRef) holder.item;
-                return store.findItem(new ItemKey(ref.itemId, ref.itemType), true);
+                ItemKey ref = (ItemKey) holder.first;
+                return store.findItem(ref, true);
             }
             case 13: {
                 String query = (String) obj;

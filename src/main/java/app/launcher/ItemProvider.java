@@ -60,7 +60,8 @@ public class ItemProvider implements SearchProvider {
     }
 
     /**
-     * The recent apps' form lists Sesame's recent apps while nothing is typed (loadRecentApps); the shortcut form lists
+     * The recent apps' form lists Sesame's recent apps while nothing is typed (loadRecentApps), the usage form the items
+     * launched most from the search in the last two weeks (FrequentSearchesLoader); the shortcut form lists
      * the app shortcuts (those the apps publish to the launcher) whose label contains the query, each under its app's
      * label; a tap starts the shortcut. The shown apps' enabled shortcuts only: a hidden app's stay out of the search as
      * the app does.
@@ -71,6 +72,10 @@ public class ItemProvider implements SearchProvider {
             return new SuspendFunctionAdapter(4, (Function2<SuspendAction, Continuation<? super Unit>, Object>)
                     (rows, continuation) -> LoadRecentAppsKt.loadRecentApps(this, new RecentAppRows(rows, this),
                             continuation));
+        }
+        if (database != null && query.isEmpty()) {
+            return new SuspendFunctionAdapter(4, (Function2<SuspendAction, Continuation<? super Unit>, Object>)
+                    (rows, continuation) -> new FrequentSearchesLoader(this).invokeSuspend(rows, continuation));
         }
         List<ListItem> rows = new ArrayList<>();
         String needle = AppCatalog.normalize(query);

@@ -40,6 +40,8 @@ class SearchQueryHandler(
             maxLength = 0
             val active = (stateHolder as? ActiveState)?.isActive() == true
             val results = arrayOf<Any?>(
+                host.saveEntryResolver.search(q, prev),
+                host.itemProvider.search(q, prev),
                 if (active) host.itemProvider2.search(q, prev) else host.iconProvider2.search(q, prev),
                 host.shortcutActionProvider.search(q, prev).let { if (active) SuspendFunctionAdapter(3, EmptyLists.EMPTY) else it },
                 host.secondaryProvider.search(q, prev),

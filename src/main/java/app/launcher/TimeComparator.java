@@ -24,6 +24,10 @@ public final class TimeComparator implements Comparator<Object> {
             Map.Entry<?, ?> entry = (Map.Entry<?, ?>) element;
             return kind == KIND_USAGE_WEIGHT ? entry.getValue() : entry.getKey();
         }
+        if (element instanceof FlagEntry) {
+            FlagEntry<?, ?> entry = (FlagEntry<?, ?>) element;
+            return kind == KIND_USAGE_WEIGHT ? entry.second : entry.first;
+        }
         return element;
     }
 

@@ -1,13 +1,16 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
 internal class ItemsRefresher(
-    private val source: ItemSource,
+    private val source: Destination,
     private val isEnabled: Boolean,
     private val showIcons: Boolean,
     private val showLabels: Boolean,
     private val columns: Int,
     private val sortOrder: LauncherItem,
-    private val filter: ItemFilter,
+    private val filter: UsageHolder,
     private val timestamp: Long
 ) {
     suspend operator fun invoke() {
@@ -21,8 +24,9 @@ internal class ItemsRefresher(
                 columns,
                 sortOrder,
                 filter,
-                timestamp
-            )
+                timestamp,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

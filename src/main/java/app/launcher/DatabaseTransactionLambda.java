@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DatabaseTransactionLambda extends SuspendLambda implements Function2 {
-    public final TransactionMode $mode;
+public final class DatabaseTransactionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Destination $mode;
     public final boolean $requiredTransaction;
     public final boolean $uponCancellation;
     public final boolean $waitForCompletion;
@@ -19,7 +19,7 @@ public final class DatabaseTransactionLambda extends SuspendLambda implements Fu
     public final UsageHolder $oldLockToken;
     public final long $watchOwner;
 
-    public DatabaseTransactionLambda(TransactionMode transactionMode, boolean requiredTransaction, boolean uponCancellation, boolean waitForCompletion, int factor, LauncherItem launcherModel, UsageHolder holder, long watchOwner, Continuation continuation) {
+    public DatabaseTransactionLambda(Destination transactionMode, boolean requiredTransaction, boolean uponCancellation, boolean waitForCompletion, int factor, LauncherItem launcherModel, UsageHolder holder, long watchOwner, Continuation continuation) {
         super(2, continuation);
         this.$mode = transactionMode;
         this.$requiredTransaction = requiredTransaction;
