@@ -157,7 +157,7 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems,
     public AccessibilityStateProvider proStatus;
     /** The launcher's items (their shortcuts among them) and their usage. */
     public ItemStore shortcutStore;
-    public IconRepository usageRepository;
+    public UsageHolder usageRepository;
     /** The screen the section is shown in; it tells the user when an item can't be picked. */
     public SectionScreen screen;
     public SelectionNotifier selectionNotifier;
@@ -172,6 +172,10 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems,
         this.selectable = selectable;
         this.showEmpty = showEmpty;
         this.itemFactory = new CoroutineScopeHolder(appContext, settingsStore);
+        Scope graph = KoinHolder.current().registry.rootScope;
+        this.proStatus = (AccessibilityStateProvider) graph.resolve(null, ClassKey.of(DockImpl.class), null);
+        this.shortcutStore = (ItemStore) graph.resolve(null, ClassKey.of(ItemStore.class), null);
+        this.usageRepository = (UsageHolder) graph.resolve(null, ClassKey.of(UsageHolder.class), null);
         this.actionContext = new ActionItemFactory(new ItemBuilder(appContext, null), appContext);
     }
 

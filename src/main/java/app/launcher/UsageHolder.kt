@@ -12,7 +12,7 @@ class UsageHolder(
     private val scope: CoroutineScope,
     @JvmField val clock: Clock3,
     @JvmField val usageDao: UsageDao,
-    private val items: ItemStore,
+    @JvmField val items: ItemStore,
 ) {
     suspend fun record(
         mode: Destination,

@@ -4,10 +4,10 @@ package app.launcher
 object UsageQueries {
     /** The items used most often in the last [period] ms (those [filter] accepts, when given), at most [limit]. */
     @JvmStatic
-    fun mostUsed(repository: IconRepository, period: Long, filter: ((LauncherItem) -> Boolean)?, limit: Int): Ranking {
-        val store = repository.presenter as AppModelRepository
+    fun mostUsed(repository: UsageHolder, period: Long, filter: ((LauncherItem) -> Boolean)?, limit: Int): Ranking {
+        val store = repository.items
         val items = ArrayList<LauncherItem>()
-        repository.database.getWritableDatabase().query(
+        repository.usageDao.connection.query(
             "SELECT item_id, item_type FROM Oc WHERE date >= ? GROUP BY item_id, item_type ORDER BY COUNT(*) DESC",
             arrayOf<Any>(System.currentTimeMillis() - period),
         ).use { cursor ->
