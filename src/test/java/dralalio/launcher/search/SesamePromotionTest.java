@@ -5,13 +5,16 @@ import static dralalio.launcher.search.SesameSearchTest.makePro;
 import static dralalio.launcher.search.SesameSearchTest.searchFor;
 import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
 import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -32,6 +35,7 @@ import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostSesame;
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -68,6 +72,22 @@ public class SesamePromotionTest {
         idleUntilShown(screen, "Mail", "Maps");
         List<String> texts = HostDevice.texts(screen);
         assertTrue(texts.toString(), texts.indexOf("Mail") < texts.indexOf("Maps"));
+    }
+
+    @Test
+    public void aFreeUsersTapOpensThePurchaseScreenAndLeavesTheIntegrationOff() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        HostSesame.install(context);
+        View home = homeScreen();
+        String promotion = context.getString(R.string.pref_sesame_integration);
+        HostDevice.idleUntil(() -> HostDevice.findText(home, promotion) != null, 5000);
+
+        clickableRow(HostDevice.findText(home, promotion)).performClick();
+
+        HostDevice.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null, 5000);
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(preferences().getBoolean("dralalio.launcher.key.SESAME_INTEGRATION_ENABLED", false));
     }
 
     @Test
