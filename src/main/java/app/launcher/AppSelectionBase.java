@@ -138,10 +138,6 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems,
     /** The feed the section edits. */
     public ConfigState configState;
     public VisibilityPolicy visibilityPolicy;
-    public boolean expandable;
-    public boolean movable;
-    public boolean selectable;
-    public boolean showEmpty;
     public boolean isPaused;
     /** The section's items in order, and the rows shown for them. */
     public final ArrayList items = new ArrayList();
@@ -160,17 +156,13 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems,
     public UsageHolder usageRepository;
     /** The screen the section is shown in; it tells the user when an item can't be picked. */
     public SectionScreen screen;
-    public SelectionNotifier selectionNotifier;
 
+    /** A section of the feed's items; the row switches (expandable ... showEmpty) are not read by the section itself. */
     public AppSelectionBase(ConfigState configState, boolean expandable, boolean movable, VisibilityPolicy policy,
             boolean selectable, boolean showEmpty, ConfigOwner owner) {
         this(null, RefreshPolicy.NEVER, owner, 0);
         this.configState = configState;
-        this.expandable = expandable;
-        this.movable = movable;
         this.visibilityPolicy = policy;
-        this.selectable = selectable;
-        this.showEmpty = showEmpty;
         this.itemFactory = new CoroutineScopeHolder(appContext, settingsStore);
         Scope graph = KoinHolder.current().registry.rootScope;
         this.proStatus = (AccessibilityStateProvider) graph.resolve(null, ClassKey.of(DockImpl.class), null);
@@ -187,6 +179,10 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems,
     /** A section follows the preferences that change its rows (none by default). */
     @Override
     public void onSharedPreferenceChanged(android.content.SharedPreferences preferences, String key) {
+    }
+
+    public SelectionNotifier getSelectionNotifier() {
+        return screen;
     }
 
     public SectionScreen panel() {

@@ -14,21 +14,11 @@ class UsageHolder(
     @JvmField val usageDao: UsageDao,
     @JvmField val items: ItemStore,
 ) {
-    suspend fun record(
-        mode: Destination,
-        action: Boolean,
-        fromRect: Boolean,
-        isMostUsed: Boolean,
-        factor: Int,
-        item: LauncherItem,
-        time: Long,
-    ) = ItemsRefresher(mode, action, fromRect, isMostUsed, factor, item, this, time)()
-
     /** Records the launch of the app as that of its item in the App table. */
     fun recordLaunch(mode: Destination, app: AppListRepository.App) {
         val item = items.getItemsMatching(LauncherHost(app.packageName, app.user))
             .firstOrNull { it is ColorItem && it.appKey() == app.key } as LauncherItem? ?: return
         val time = System.currentTimeMillis()
-        scope.launch { record(mode, false, false, false, 0, item, time) }
+        scope.launch { ItemsRefresher(mode, false, false, false, 0, item, this@UsageHolder, time)() }
     }
 }

@@ -58,10 +58,8 @@ public class SesamePromotionTest {
         sesame.addRecentApp("Maps", maps);
         sesame.addRecentApp("Mail", mail);
         makePro();
-        View home = homeScreen();
+        View home = homeShowingPromotion();
         String promotion = context.getString(R.string.pref_sesame_integration);
-        HostDevice.idleUntil(() -> HostDevice.findText(home, promotion) != null, 5000);
-        assertNotNull(HostDevice.texts(home) + " shows " + promotion, HostDevice.findText(home, promotion));
 
         clickableRow(HostDevice.findText(home, promotion)).performClick();
 
@@ -78,9 +76,8 @@ public class SesamePromotionTest {
     public void aFreeUsersTapOpensThePurchaseScreenAndLeavesTheIntegrationOff() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         HostSesame.install(context);
-        View home = homeScreen();
+        View home = homeShowingPromotion();
         String promotion = context.getString(R.string.pref_sesame_integration);
-        HostDevice.idleUntil(() -> HostDevice.findText(home, promotion) != null, 5000);
 
         clickableRow(HostDevice.findText(home, promotion)).performClick();
 
@@ -94,10 +91,8 @@ public class SesamePromotionTest {
     public void dismissedThePromotionShowsNoMore() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         HostSesame.install(context);
-        View home = homeScreen();
+        View home = homeShowingPromotion();
         String promotion = context.getString(R.string.pref_sesame_integration);
-        HostDevice.idleUntil(() -> HostDevice.findText(home, promotion) != null, 5000);
-        assertNotNull(HostDevice.texts(home) + " shows " + promotion, HostDevice.findText(home, promotion));
 
         ActiveState sesameState = (ActiveState) KoinHolder.current().registry.rootScope.get(null,
                 ClassKey.of(ActiveState.class), null);
@@ -123,6 +118,15 @@ public class SesamePromotionTest {
 
         assertNull(HostDevice.texts(home).toString(),
                 HostDevice.findText(home, context.getString(R.string.pref_sesame_integration)));
+    }
+
+    /** The home screen once Sesame's promotion shows on it. */
+    private static View homeShowingPromotion() throws InterruptedException {
+        View home = homeScreen();
+        String promotion = RuntimeEnvironment.getApplication().getString(R.string.pref_sesame_integration);
+        HostDevice.idleUntil(() -> HostDevice.findText(home, promotion) != null, 5000);
+        assertNotNull(HostDevice.texts(home) + " shows " + promotion, HostDevice.findText(home, promotion));
+        return home;
     }
 
     private static View homeScreen() {
