@@ -12,6 +12,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionClient
 import dralalio.launcher.theming.ThemeController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.koin.dsl.bind
@@ -190,7 +191,13 @@ fun appModule() = module {
     single { ContactSearchSettingsStore() }
     single { HomeLayoutImpl(get(), get(), get()) } bind HomeLayout::class
     single { ItemMapperImpl(get(), get(), get(), get(), get(), get(), lazy { get<PageNavigator>() }, get()) } bind ItemMapper::class
-    single { UsageHolder(get<AppScope>(), get(), get<Database>().getUsageDao(), get()) }
+    single { UsageHolder(get<AppScope>(), get(), get<Database>().getUsageDao(), get(), get()) }
+    single {
+        LaunchController(get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), get(), get(), get(), get(),
+            ActionItems(get()), get(), get(), get(), get(), get(), get<PopupDependencies>(), get(),
+            get<LockScreenActionController>(), get(), get<LauncherContext>().repository, get(), get(), ExecutorState(),
+            lazy { get<PageNavigator>() })
+    }
     single { LayoutSettingsImpl(get()) } bind LayoutSettings::class
     single { IconStyleManagerImpl(get(), get()) } bind IconStyleManager::class
     single { TutorialManager() }

@@ -3,6 +3,7 @@ package common;
 import androidx.lifecycle.MutableLiveData;
 
 import app.launcher.AssistantConfig;
+import app.launcher.Destination;
 import app.launcher.ListProvider;
 import app.launcher.PageType;
 
@@ -33,6 +34,20 @@ public final class PageNavigator {
     public PageType currentPage() {
         PageType page = pageState.getValue();
         return page != null ? page : PageType.HOME;
+    }
+
+    /** The page shown now as the usage table stores the page a launch was made from. */
+    public Destination currentState() {
+        switch (currentPage()) {
+            case ALL:
+                return Destination.ALL;
+            case SEARCH:
+                return Destination.SEARCH;
+            case YEARLY_USAGE_STATS:
+                return Destination.YEARLY_USAGE_STATS;
+            default:
+                return Destination.HOME;
+        }
     }
 
     public void navigateTo(PageType page) {

@@ -1,9 +1,15 @@
 package common;
 
+import android.view.View;
+
+import app.launcher.ContextProvider2;
+import app.launcher.LaunchCallback;
+import app.launcher.LaunchController;
+import app.launcher.PopupLauncher;
 import app.launcher.ScreenDependencies;
 
 /** What the graph gives the home screen's popups; also the popup controller of the shown home screen. */
-public final class PopupDependencies {
+public final class PopupDependencies implements PopupLauncher {
     public final AppListRepository repository;
     public final OverlayContainer overlays;
     /** What an app's options sheet is made with (resolved when a sheet first opens: it is made from the home screen). */
@@ -19,5 +25,18 @@ public final class PopupDependencies {
 
     public ScreenDependencies options() {
         return options.getValue();
+    }
+
+    /** The item's shortcuts show as the rows of its app's options sheet. */
+    @Override
+    public void show(ContextProvider2 item, LaunchController controller, LaunchCallback row, View anchor) {
+        PopupController popup = current;
+        if (popup == null) return;
+        for (AppListRepository.App app : repository.getApps()) {
+            if (app.getPackageName().equals(item.getPackageName()) && app.getUser().equals(item.getUser())) {
+                popup.showAppOptions(app);
+                return;
+            }
+        }
     }
 }

@@ -9,10 +9,11 @@ import kotlinx.coroutines.launch
  * search's last result and frequent searches read those of the search page back.
  */
 class UsageHolder(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val clock: Clock3,
     @JvmField val usageDao: UsageDao,
     @JvmField val items: ItemStore,
+    @JvmField val analytics: Analytics,
 ) {
     /** Records the launch of the app as that of its item in the App table. */
     fun recordLaunch(mode: Destination, app: AppListRepository.App) {

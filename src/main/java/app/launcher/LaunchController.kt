@@ -7,10 +7,18 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.launcher.ActivityStarter.start as startActivityOrThrow
+import app.launcher.Analytics.logEvent
+import app.launcher.AnimatorFactory.getViewBounds
+import app.launcher.CoroutineUtils.logError
+import app.launcher.DialogFactory2.showToast
+import common.OverlayContainer
+import common.PageNavigator
 import dralalio.launcher.R
 import dralalio.launcher.shortcut.NougatShortcutOpException
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,28 +29,28 @@ class LaunchController(
     val scope: CoroutineScope,
     val dispatcher: AppHost,
     val shortcutSettings: BoundsReceiver,
-    val unavailableAppHandler: UnavailableAppHandler,
-    val usageRecorder: UsageRecorder,
+    val unavailableAppHandler: ManagedProfileListener,
+    val usageRecorder: UsageHolder,
     val actionItems: ActionItems,
-    val shortcutRepository: ShortcutRepository,
+    val shortcutRepository: ManagedProfileListener,
     val logger: ErrorHandler,
-    val sesame: SesameSupport,
+    val sesame: ActiveState,
     val intentFactory: WidgetController,
-    val userProvider: UserProvider,
+    val userProvider: UserProvider.UserAccess,
     val popupLauncher: PopupLauncher,
-    val overlayController: OverlayController,
+    val overlayController: OverlayContainer,
     val resolver: LockScreenStateListener,
     val productCatalog: ProductCatalog,
     val appRepository: AppRepository,
-    val permissionProvider: PermissionContext,
+    val permissionProvider: AppContext2,
     val tracker: Sorter,
-    sessionRegistry: SessionRegistry,
-    val menuHandler: Lazy<LoadOption>,
-    ) : Surface {
+    sessionRegistry: ExecutorState,
+    val menuHandler: kotlin.Lazy<PageNavigator>,
+    ) : Surface() {
 
     var throttleState: LauncherItem? = null
 
-    val sessionTracker = SessionTracker(sessionRegistry, scope)
+    val sessionTracker = Throttle(sessionRegistry, scope)
 
     override suspend fun uninstall(item: LauncherItem) {
         when (item) {
@@ -53,27 +61,27 @@ class LaunchController(
     }
 
     fun recordLaunch(
-        ld: LoadOption.LoadOptionState,
+        ld: Destination,
         item: LauncherItem,
         f: LaunchCallback,
         dur: Int
     ) {
         throttleState = item
-        val recorder = usageRecorder as UsageRecorderImpl
+        val recorder = usageRecorder as UsageHolder
         val ts = System.currentTimeMillis()
-        val action = f is ListItemKey
-        val fromRect = f is ListItemRect
+        val action = f is ActionItem
+        val fromRect = f is AppHomeItem
         val isMostUsed =
-            f is ListItemPinned && f.section == ListSection.MOST_USED
+            f is HomeItem && f.kind == HomeItemKind.MOST_USED
         // Analytics events for an item are sent at most once every 30 minutes
-        if (ts >= item.nextAnalyticsTime) {
-            item.nextAnalyticsTime = ts + 1800000L
+        if (ts >= item.timestamp) {
+            item.timestamp = ts + 1800000L
             val analytics = recorder.analytics
             if (action) logEvent(analytics, "open_action_item")
             logEvent(analytics, "open_item")
         }
         recorder.scope.launch {
-            recorder.record(ld, action, fromRect, isMostUsed, dur, item, ts)
+            ItemsRefresher(ld, action, fromRect, isMostUsed, dur, item, recorder, ts)()
         }
     }
 
@@ -88,16 +96,16 @@ class LaunchController(
         try {
             val loadOptionState = menuHandler.value.currentState()
 
-            if (s.usesIntent) {
-                s.launchIntent.value.apply {
+            if (s.isPersistable) {
+                (s.launchIntent.value as Intent).apply {
                     sourceBounds =
                         view?.let { getViewBounds(it) }
                     ContextCompat.startActivity(ctx, this, options)
                 }
             } else {
                 val component = s.component
-                (shortcutSettings.launcherAccess as LauncherAppsHelper).launcherApps.startMainActivity(
-                    component.componentName,
+                shortcutSettings.launcherApps.startMainActivity(
+                    component.component,
                     component.user,
                     view?.let { getViewBounds(it) },
                     options
@@ -105,14 +113,14 @@ class LaunchController(
             }
             recordLaunch(loadOptionState, s, f, dur)
         } catch (e: Exception) {
-            if (s.isPlaceholder() || view == null) {
+            if (!s.isValid || view == null) {
                 showToast(ctx, R.string.error_app_not_available, ctx, 0)
             } else handleUnavailableApp(unavailableAppHandler, s)
         }
     }
 
     fun uninstallApp(app: ComponentUser) {
-        with(app.componentName) {
+        with(app.component) {
             val pkg = Uri.parse("package:$packageName")
             try {
                 context.startActivity(
@@ -128,8 +136,7 @@ class LaunchController(
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 } catch (e: ActivityNotFoundException) {
-                    reportError(
-                        logger,
+                    logger.reportError(
                         e
                     )
                 }
@@ -149,10 +156,9 @@ class LaunchController(
             val usage = (throttle.usageSource as UsageDao).totalUsage(
                 TimeRange(throttle.startMillis, System.currentTimeMillis())
             )
-            val minutes = usage.toLong(DurationUnit.MINUTES).toInt()
-            return awaitDialogResult(
-                lazyLauncher.dispatcher,
-                PromptLambda(label, item, minutes)
+            val minutes = usage.milliseconds.toLong(DurationUnit.MINUTES).toInt()
+            return lazyLauncher.dispatcher.awaitDialog(
+                morningModePrompt(label, minutes)
             ) == DialogResult.POSITIVE
         }
 
@@ -173,7 +179,7 @@ class LaunchController(
             when (val type = intent.type) {
                 0 -> {
                     if (!BuildVersionCheck.atLeastNougat) {
-                        reportError(logger, IllegalStateException("Android version to low"))
+                        logger.reportError(IllegalStateException("Android version to low"))
                     } else {
                         try {
                             val packageName = source.packageName
@@ -181,9 +187,8 @@ class LaunchController(
                             val bounds = v?.let { getViewBounds(it) }
                             val launchOptions = makeLaunchOptions(context, v)
                             val user = source.user
-                                ?: (lazyLauncher.userProvider as DefaultUserProvider).currentUser
-                            val helper = (lazyLauncher.shortcutRepository as ShortcutRepositoryImpl)
-                                .launcherAccess as LauncherAppsHelper
+                                ?: lazyLauncher.userProvider.userHandle
+                            val helper = lazyLauncher.shortcutRepository
                             try {
                                 helper.launcherApps.startShortcut(packageName, shortcutId, bounds, launchOptions, user)
                             } catch (e: Exception) {
@@ -201,7 +206,7 @@ class LaunchController(
                         if (intents.size == 1) {
                             ContextCompat.startActivity(context, intents.first(), opts)
                         } else {
-                            ContextCompat.startActivities(context, intents, opts)
+                            ContextCompat.startActivities(context, intents.toTypedArray(), opts)
                         }
                         recordActionLaunch(lazyLauncher, loadOption, intent, f)
                     } catch (e: SecurityException) {
@@ -212,31 +217,31 @@ class LaunchController(
                                 && BuildVersionCheck.atLeastMarshmallow && single.component == null
                                 && single.action == "android.intent.action.CALL"
                             ) {
-                                val permissions = lazyLauncher.permissionProvider as AndroidPermissionContext
+                                val permissions = lazyLauncher.permissionProvider as PermissionChecker
                                 if (!permissions.hasPermission("android.permission.CALL_PHONE")
                                     && permissions.context.packageManager
                                         .hasSystemFeature("android.hardware.telephony")
                                 ) {
-                                    scope.launch { requestCallPermission(lazyLauncher) }
+                                    scope.launch { lazyLauncher.requestCallPermission() }
                                     return
                                 }
                             }
                         }
                         logError(e)
-                        publish(host, LaunchFailedEvent(intent, true, 2))
+                        host.launchCollection(LaunchFailedEvent(intent, true, 2))
                     } catch (e: Exception) {
                         logError(e)
-                        publish(host, LaunchFailedEvent(intent, false, 2))
+                        host.launchCollection(LaunchFailedEvent(intent, false, 2))
                     }
                 }
 
                 2 -> {
                     if (intents.isEmpty()) {
-                        reportError(logger, RuntimeException("no intent found"))
+                        logger.reportError(RuntimeException("no intent found"))
                     } else {
                         val first = intents.first()
-                        val sesameSupport = lazyLauncher.sesame as SesameSupportImpl
-                        if (sesameSupport.isConnected()) {
+                        val sesameSupport = lazyLauncher.sesame as ActiveState
+                        if (sesameSupport.isEnabled()) {
                             val sesameContext = sesameSupport.context
                             SesameFrontend.addPackageAuth(sesameContext, first)
                             sesameContext.startActivity(first)
@@ -258,7 +263,7 @@ class LaunchController(
                             v
                         )
                     } catch (e: ActivityLaunchFailedException) {
-                        reportError(logger, e)
+                        logger.reportError(e)
                     }
                 }
 
