@@ -25,6 +25,14 @@ public class ItemLaunchCallback extends SearchHintItem {
     public AppListRepository.App getApp() {
         AppListRepository apps = (AppListRepository) Injection.scopeOf(context).get(null,
                 Reflection.getOrCreateKotlinClass(AppListRepository.class), null);
+        if (item instanceof ShortcutActionItem) {
+            for (AppListRepository.App app : apps.getApps()) {
+                if (app.getPackageName().equals(item.host.packageName) && app.getUser().equals(item.host.user)) {
+                    return app;
+                }
+            }
+            return null;
+        }
         return item instanceof ColorItem ? apps.find(((ColorItem) item).appKey()) : null;
     }
 
@@ -40,7 +48,10 @@ public class ItemLaunchCallback extends SearchHintItem {
             holder.setDrawable(mapper.iconProvider.getIcon(app.key), false);
         }
         view.setOnClickListener(v -> {
-            if (app != null) {
+            if (item instanceof ShortcutActionItem) {
+                item.startItem((LaunchController) Injection.scopeOf(context).get(null,
+                        Reflection.getOrCreateKotlinClass(LaunchController.class), null), v, this, null);
+            } else if (app != null) {
                 mapper.launch(app, v);
             }
         });

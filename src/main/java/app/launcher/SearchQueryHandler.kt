@@ -81,6 +81,7 @@ class SearchQueryHandler(
             host.itemProvider2.search(q, prev),
             host.iconProvider.search(normalizeQuery(query), normalizeQuery(prev)),
             host.shortcutRepository.search(q, prev),
+            host.shortcutActionProvider.search(q, prev),
             host.suggestionsProvider.search(q, prev),
             host.itemProvider3.search(q, prev),
             host.itemProvider4.search(q, prev),

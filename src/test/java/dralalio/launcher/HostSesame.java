@@ -30,6 +30,7 @@ public final class HostSesame extends ContentProvider {
     private final List<String[]> shortcuts = new ArrayList<>();
     private final List<String[]> quickSearches = new ArrayList<>();
     private final List<String[]> recentApps = new ArrayList<>();
+    private final List<String[]> quickSearchActions = new ArrayList<>();
 
     /** Installs Sesame and its bridge provider; the shortcuts it knows are added to what this returns. */
     public static HostSesame install(Context context) throws Exception {
@@ -57,6 +58,11 @@ public final class HostSesame extends ContentProvider {
      */
     public void addQuickSearch(String appName, ComponentName component, String address) {
         quickSearches.add(new String[] {appName, component.getPackageName(), component.flattenToString(), address});
+    }
+
+    /** Another action of the app's quick search (besides opening it): its category ("call", "message"...), label and intent. */
+    public void addQuickSearchAction(String appName, String category, String label, Intent intent) {
+        quickSearchActions.add(new String[] {appName, category, label, intent.toUri(Intent.URI_INTENT_SCHEME)});
     }
 
     /** An app the user opened through Sesame: the recent apps list it, the last added first. */
@@ -96,6 +102,11 @@ public final class HostSesame extends ContentProvider {
             addRow(cursor, columns, new String[] {"sesame-quick-" + quick[0], SesameFrontend.QUICK_SEARCH,
                     quick[0] + ": " + typed, quick[1], quick[2], null, "open", quick[0],
                     open.toUri(Intent.URI_INTENT_SCHEME)});
+            for (String[] action : quickSearchActions) {
+                if (!action[0].equals(quick[0])) continue;
+                addRow(cursor, columns, new String[] {"sesame-quick-" + quick[0], SesameFrontend.QUICK_SEARCH,
+                        quick[0] + ": " + typed, quick[1], quick[2], null, action[1], action[2], action[3]});
+            }
         }
         for (String[] shortcut : shortcuts) {
             if (cursor.getCount() >= limit) break;

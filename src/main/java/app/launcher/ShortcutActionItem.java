@@ -14,10 +14,10 @@ import kotlin.coroutines.Continuation;
 public final class ShortcutActionItem extends LauncherItem {
     public final SesameShortcut shortcut;
     public final ShortcutAction action;
-    public final IconUriResolver launchHandler;
+    public final Object launchHandler;
 
-    public ShortcutActionItem(SesameShortcut sesameShortcut, ShortcutAction shortcutAction, ServiceKey2 serviceKey2, IconUriResolver iconUriResolver) {
-        super(new PackageUser(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, ((ProfileManager) serviceKey2.profileManager).userHandle), new ItemIdentifier(shortcutAction.category.hashCode(), 4), shortcutAction.label == null ? "" : shortcutAction.label, EmptySection.category, OrderedLabel.DEFAULT, 0, serviceKey2);
+    public ShortcutActionItem(SesameShortcut sesameShortcut, ShortcutAction shortcutAction, ServiceKey2 serviceKey2, Object iconUriResolver) {
+        super(new LauncherHost(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, android.os.Process.myUserHandle()), new ItemKey(shortcutAction.category.hashCode(), 4), shortcutAction.label == null ? "" : shortcutAction.label, EmptySection.category, OrderedLabel.DEFAULT, 0, serviceKey2.dependencies);
         this.shortcut = sesameShortcut;
         this.action = shortcutAction;
         this.launchHandler = iconUriResolver;
@@ -27,23 +27,23 @@ public final class ShortcutActionItem extends LauncherItem {
     }
 
     @Override
-    public final Object loadIcon(Context context, boolean z, Continuation continuation) {
-        return Coroutines.withContext(continuation, CoroutineDispatchers.IO, new CheckPackageCoroutine(this, null));
+    public final Object fetchIcon(Context context, boolean z, Continuation continuation) {
+        return Coroutines.withContext(continuation, CoroutineDispatchers.IO, new ActionIconTask(this, null));
     }
 
     @Override
-    public final boolean getFolderItem() {
+    public final boolean isFolderItem() {
         return false;
     }
 
     @Override
-    public final void startItem(ViewBinder2 viewBinder2, View view, ListItem listItem, Bundle bundle) {
+    public final void startItem(LaunchRequest viewBinder2, View view, LaunchCallback listItem, Bundle bundle) {
         boolean z;
         LaunchController launchController = (LaunchController) viewBinder2;
         ShortcutAction shortcutAction = this.action;
         if (ObjectUtils.isEqual(shortcutAction.category, "call")) {
-            if (!BuildFlags.disabled && BuildFlags.enabled) {
-                PermissionChecker permissionChecker = (PermissionChecker) launchController.permissionProvider;
+            if (!BuildVersionCheck.newCallHandling && BuildVersionCheck.atLeastMarshmallow) {
+                PermissionChecker permissionChecker = (PermissionChecker) launchController.getPermissionProvider();
                 if (!permissionChecker.hasPermission("android.permission.CALL_PHONE")) {
                     PackageManager packageManager = permissionChecker.context.getPackageManager();
                     z = packageManager.hasSystemFeature("android.hardware.telephony");
@@ -51,14 +51,14 @@ public final class ShortcutActionItem extends LauncherItem {
                     z = false;
                 }
                 if (z) {
-                    Coroutines.launch$default(launchController.scope, null, new CallPhoneCoroutine(launchController, null), 3);
+                    Coroutines.launch$default(launchController.getScope(), null, new CallPhoneCoroutine(launchController, null), 3);
                     return;
                 }
             }
         }
         // 270532608 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
         Intent flags = shortcutAction.intent.addCategory("android.intent.category.LAUNCHER").setFlags(270532608);
-        ActiveState activeState = (ActiveState) launchController.activeState;
+        ActiveState activeState = (ActiveState) launchController.getSesame();
         if (activeState.isActive()) {
             Context context = activeState.context;
             SesameFrontend.addPackageAuth(context, flags);
