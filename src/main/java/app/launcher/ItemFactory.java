@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
 import android.net.Uri;
 import android.os.Process;
 import android.os.UserHandle;
@@ -92,6 +93,21 @@ public class ItemFactory {
         item.flags = flags;
         item.pinned = (flags & 2) == 2;
         return item;
+    }
+
+    /** The item of a published app shortcut that is not stored (it has no Shortcut row). */
+    public ContextProvider2 create(ShortcutInfo shortcut) {
+        FirstValue deps = dependencies;
+        if (deps == null) {
+            throw new IllegalStateException("This ItemFactory makes no items: it has no item dependencies");
+        }
+        CharSequence label = shortcut.getShortLabel();
+        String title = label != null ? label.toString() : shortcut.getId();
+        UserHandle user = shortcut.getUserHandle();
+        return new ShortcutItem(new LauncherHost(shortcut.getPackage(), user), new ItemKey(0, 2), title,
+                AppCategory.Companion.plainText(title), new TextLabel(""), deps,
+                new PackageUser(shortcut.getPackage(), user), shortcut.getId(), Collections.<Intent>emptyList(),
+                ContextProvider2.TYPE_SHORTCUT);
     }
 
     /** The intents of a launch_intents column: one intent URI a line. */

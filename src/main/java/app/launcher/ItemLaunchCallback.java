@@ -21,14 +21,29 @@ public class ItemLaunchCallback extends SearchHintItem {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tile_secondary_text, parent, false);
     }
 
-    /** The app the row's item stands for as the app list shows it; null when the list doesn't show it (hidden). */
+    /**
+     * The app the row's item stands for (a shortcut's: its app) as the app list shows it; null when the list doesn't
+     * show it (hidden).
+     */
     public AppListRepository.App getApp() {
         AppListRepository apps = (AppListRepository) Injection.scopeOf(context).get(null,
                 Reflection.getOrCreateKotlinClass(AppListRepository.class), null);
+        if (item instanceof ContextProvider2) {
+            ContextProvider2 shortcut = (ContextProvider2) item;
+            for (AppListRepository.App app : apps.getApps()) {
+                if (app.getPackageName().equals(shortcut.getPackageName()) && app.getUser().equals(shortcut.getUser())) {
+                    return app;
+                }
+            }
+            return null;
+        }
         return item instanceof ColorItem ? apps.find(((ColorItem) item).appKey()) : null;
     }
 
-    /** Shows the item's title with the hint below it; the app's icon and a tap that starts it as its app row does. */
+    /**
+     * Shows the item's title with the hint below it and its app's icon; a tap starts an app as its app row does, a
+     * shortcut through the launch controller.
+     */
     @Override
     public void bindView(View view) {
         SecondaryTextHolder holder = new SecondaryTextHolder(new ViewBinder(null), view, DisplayMode.SEARCH);
@@ -40,7 +55,11 @@ public class ItemLaunchCallback extends SearchHintItem {
             holder.setDrawable(mapper.iconProvider.getIcon(app.key), false);
         }
         view.setOnClickListener(v -> {
-            if (app != null) {
+            if (item instanceof ContextProvider2) {
+                LaunchController controller = (LaunchController) Injection.scopeOf(context).get(null,
+                        Reflection.getOrCreateKotlinClass(LaunchController.class), null);
+                LaunchController.Companion.dispatchAction(controller, (ContextProvider2) item, v, this, null);
+            } else if (app != null) {
                 mapper.launch(app, v);
             }
         });

@@ -1,7 +1,7 @@
 package app.launcher;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.pm.ShortcutInfo;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class ItemProvider implements SearchProvider {
                     CharSequence label = shortcut.getShortLabel();
                     if (shortcut.isEnabled() && label != null
                             && AppCatalog.normalize(label.toString()).contains(needle)) {
-                        rows.add(shortcutRow(shortcuts, shortcut, label, app.label));
+                        rows.add(shortcutRow(shortcut, label, app.label));
                     }
                 }
             }
@@ -97,18 +97,34 @@ public class ItemProvider implements SearchProvider {
         return new SuspendFunctionAdapter(3, rows);
     }
 
-    private ActionItem shortcutRow(ShortcutStore shortcuts, ShortcutInfo shortcut, CharSequence label,
-            String appLabel) {
-        kotlin.jvm.functions.Function0<Unit> start = () -> {
-            try {
-                shortcuts.start(shortcut);
-            } catch (ActivityNotFoundException | IllegalStateException | SecurityException e) {
-                // the app disabled or removed the shortcut since it was listed
-                Dialogs.showMessage(context, R.string.error_unknown, this, 0);
-            }
+    /** A published shortcut's row: a tap starts its item (the stored one when pinned) through the launch controller. */
+    private ActionItem shortcutRow(ShortcutInfo shortcut, CharSequence label, String appLabel) {
+        ContextProvider2 item = shortcutItem(shortcut);
+        QuadFunction start = (row, view, unused, none) -> {
+            LaunchController controller = (LaunchController) Injection.scopeOf(context).get(null,
+                    Reflection.getOrCreateKotlinClass(LaunchController.class), null);
+            LaunchController.Companion.dispatchAction(controller, item, (View) view, (LaunchCallback) row, null);
             return Unit.INSTANCE;
         };
         return new ActionItem(null, label, null, null, R.drawable.ic_ip_act_link_diagonal, label, appLabel, 0, 0, 0,
                 null, null, false, false, HsiIdGenerator.SUB_ID_BASE.getAndIncrement(), start);
+    }
+
+    /** The item store's item of the shortcut (a stored one), else an item made for it. */
+    private ContextProvider2 shortcutItem(ShortcutInfo shortcut) {
+        ItemStore store = (ItemStore) Injection.scopeOf(context).get(null,
+                Reflection.getOrCreateKotlinClass(ItemStore.class), null);
+        for (Object stored : store.getExtraItems()) {
+            if (stored instanceof ContextProvider2) {
+                ContextProvider2 item = (ContextProvider2) stored;
+                if (item.type == ContextProvider2.TYPE_SHORTCUT && item.getPackageName().equals(shortcut.getPackage())
+                        && item.getUser().equals(shortcut.getUserHandle()) && shortcut.getId().equals(item.target)) {
+                    return item;
+                }
+            }
+        }
+        ItemFactory items = (ItemFactory) Injection.scopeOf(context).get(null,
+                Reflection.getOrCreateKotlinClass(ItemFactory.class), null);
+        return items.create(shortcut);
     }
 }

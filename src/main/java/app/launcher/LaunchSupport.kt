@@ -30,9 +30,15 @@ suspend fun handleShortcutFailure(controller: LaunchController, item: ContextPro
     }
 }
 
-/** Stores the launch of an action item (a shortcut, its intents) in the usage table as an app's launch is. */
-fun recordActionLaunch(controller: LaunchController, mode: Destination, item: ContextProvider2, row: LaunchCallback) =
-    controller.recordLaunch(mode, item, row, 0)
+/**
+ * Stores the launch of an action item (a shortcut, its intents) in the usage table as an app's launch is; only an item
+ * the item store holds (a stored one) is, as the table keeps items by their key.
+ */
+fun recordActionLaunch(controller: LaunchController, mode: Destination, item: ContextProvider2, row: LaunchCallback) {
+    if (controller.usageRecorder.items.findItem(item.itemKey, false) === item) {
+        controller.recordLaunch(mode, item, row, 0)
+    }
+}
 
 /** The question before an app opens in morning mode, with the minutes the phone was used since the morning began. */
 fun morningModePrompt(appName: String, minutes: Int): DialogScope.() -> Unit = {

@@ -1,22 +1,22 @@
 package app.launcher;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.List;
 
+import common.Injection;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The launcher item of a stored shortcut (a row of the Shortcut table): an app shortcut the launcher starts by its
- * id, or intents (a link the user added) it starts itself.
+ * id, or intents (a link the user added); LaunchController starts it.
  */
 public class ShortcutItem extends ContextProvider2 {
     /** The shortcut's id (type 0), or the link it opens. */
@@ -29,31 +29,12 @@ public class ShortcutItem extends ContextProvider2 {
         this.shortcutId = shortcutId;
     }
 
+    /** Started by the launcher's LaunchController, as the other action items are. */
     @Override
     public void startItem(LaunchRequest request, View view, LaunchCallback callback, Bundle bundle) {
-        Rect bounds = null;
-        if (view != null) {
-            int[] location = new int[2];
-            view.getLocationOnScreen(location);
-            bounds = new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
-        }
-        try {
-            if (type == TYPE_SHORTCUT) {
-                LauncherApps launcherApps = appContext.getSystemService(LauncherApps.class);
-                if (launcherApps != null) {
-                    launcherApps.startShortcut(host.packageName, shortcutId, bounds, bundle, host.user);
-                }
-            } else if (intents != null && !intents.isEmpty()) {
-                Intent[] toStart = new Intent[intents.size()];
-                for (int i = 0; i < toStart.length; i++) {
-                    toStart[i] = new Intent(intents.get(i)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    toStart[i].setSourceBounds(bounds);
-                }
-                appContext.startActivities(toStart, bundle);
-            }
-        } catch (ActivityNotFoundException | IllegalStateException | SecurityException e) {
-            Dialogs.showMessage(appContext, dralalio.launcher.R.string.error_unknown, this, 0);
-        }
+        LaunchController controller = (LaunchController) Injection.scopeOf(appContext).get(null,
+                Reflection.getOrCreateKotlinClass(LaunchController.class), null);
+        LaunchController.Companion.dispatchAction(controller, this, view, callback, bundle);
     }
 
     /** The shortcut's icon (from the launcher service), else its app's icon. */

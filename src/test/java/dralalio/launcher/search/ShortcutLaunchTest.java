@@ -1,0 +1,74 @@
+package dralalio.launcher.search;
+
+import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
+import static dralalio.launcher.search.WebSuggestionsTest.searchField;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.launcher.ClassKey;
+import app.launcher.ItemStore;
+import app.launcher.LauncherDataSnapshot;
+import app.launcher.PageType;
+import common.KoinHolder;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostLauncherApps;
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.ui.HomeActivity;
+
+/** A stored shortcut started from the search is the search's last result, and starts again from that row. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShortcutLaunchTest {
+
+    @Test
+    public void aPinnedShortcutStartedFromTheSearchShowsAsItsLastResult() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
+        HostLauncherApps.publishShortcut(context, mail, "compose", "Compose email",
+                new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Database database = graph(Database.class);
+        database.getWritableDatabase().execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id,"
+                + " launch_intents, label, normalized_label, flags, type, usage)"
+                + " VALUES (7, 'org.example.mail', 0, 'compose', '', 'Compose email', 'compose email', 2, 0, 0)");
+        graph(ItemStore.class).load(new LauncherDataSnapshot(database));
+        activity.largeFab.performClick();
+        HostDevice.idleUntil(() -> activity.navigator().currentPage() == PageType.SEARCH, 5000);
+        View screen = activity.getWindow().getDecorView();
+
+        searchField(screen).setText("compose");
+        idleUntilShown(screen, "Compose email");
+        WebSuggestionsTest.clickableRow(HostDevice.findText(screen, "Compose email")).performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(context).getNextStartedActivity().getAction());
+        HostDevice.idleUntil(() -> false, 300);
+
+        String lastResult = context.getString(R.string.search_last_result);
+        searchField(screen).setText("");
+        idleUntilShown(screen, lastResult);
+        List<String> texts = HostDevice.texts(screen);
+        assertEquals(texts.toString(), "Compose email", texts.get(texts.indexOf(lastResult) - 1));
+        WebSuggestionsTest.clickableRow(HostDevice.findText(screen, lastResult)).performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(context).getNextStartedActivity().getAction());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T graph(Class<T> type) {
+        return (T) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null);
+    }
+}
