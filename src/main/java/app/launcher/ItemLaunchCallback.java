@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import android.os.UserHandle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,22 +22,36 @@ public class ItemLaunchCallback extends SearchHintItem {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tile_secondary_text, parent, false);
     }
 
-    /** The app the row's item stands for as the app list shows it; null when the list doesn't show it (hidden). */
+    /**
+     * The app the row's item stands for (a shortcut's or a Sesame action's: its app) as the app list shows it; null
+     * when the list doesn't show it (hidden).
+     */
     public AppListRepository.App getApp() {
         AppListRepository apps = (AppListRepository) Injection.scopeOf(context).get(null,
                 Reflection.getOrCreateKotlinClass(AppListRepository.class), null);
+        if (item instanceof ContextProvider2) {
+            ContextProvider2 shortcut = (ContextProvider2) item;
+            return appOf(apps, shortcut.getPackageName(), shortcut.getUser());
+        }
         if (item instanceof ShortcutActionItem) {
-            for (AppListRepository.App app : apps.getApps()) {
-                if (app.getPackageName().equals(item.host.packageName) && app.getUser().equals(item.host.user)) {
-                    return app;
-                }
-            }
-            return null;
+            return appOf(apps, item.host.packageName, item.host.user);
         }
         return item instanceof ColorItem ? apps.find(((ColorItem) item).appKey()) : null;
     }
 
-    /** Shows the item's title with the hint below it; the app's icon and a tap that starts it as its app row does. */
+    private static AppListRepository.App appOf(AppListRepository apps, String packageName, UserHandle user) {
+        for (AppListRepository.App app : apps.getApps()) {
+            if (app.getPackageName().equals(packageName) && app.getUser().equals(user)) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows the item's title with the hint below it and its app's icon; a tap starts an app as its app row does, a
+     * shortcut through the launch controller.
+     */
     @Override
     public void bindView(View view) {
         SecondaryTextHolder holder = new SecondaryTextHolder(new ViewBinder(null), view, DisplayMode.SEARCH);
@@ -48,9 +63,12 @@ public class ItemLaunchCallback extends SearchHintItem {
             holder.setDrawable(mapper.iconProvider.getIcon(app.key), false);
         }
         view.setOnClickListener(v -> {
-            if (item instanceof ShortcutActionItem) {
-                item.startItem((LaunchController) Injection.scopeOf(context).get(null,
-                        Reflection.getOrCreateKotlinClass(LaunchController.class), null), v, this, null);
+            LaunchController controller = (LaunchController) Injection.scopeOf(context).get(null,
+                    Reflection.getOrCreateKotlinClass(LaunchController.class), null);
+            if (item instanceof ContextProvider2) {
+                LaunchController.Companion.dispatchAction(controller, (ContextProvider2) item, v, this, null);
+            } else if (item instanceof ShortcutActionItem) {
+                item.startItem(controller, v, this, null);
             } else if (app != null) {
                 mapper.launch(app, v);
             }
