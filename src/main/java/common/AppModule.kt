@@ -311,7 +311,7 @@ fun appModule() = module {
     // media player: the home page's player and the notification listener's session tracker share its listeners
     single {
         MediaDependencies(get<Context>().getSystemService(MediaSessionManager::class.java), Dispatchers.IO, get(),
-            get(), get(), ListenerSet(), get(), LauncherBinder(Throttle(ExecutorState(), get<AppScope>())),
+            get(), get(), ListenerSet(), get(), get<LaunchController>(),
             SessionRepository(get()))
     }
     // search

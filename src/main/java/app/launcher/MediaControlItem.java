@@ -273,9 +273,9 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
                 return;
             default:
                 Host host = this.hostActivity;
-                LauncherBinder launcherBinder = (LauncherBinder) viewBinder2;
+                LaunchController launcherBinder = (LaunchController) viewBinder2;
                 PackageUser packageUser = this.notificationHelper.pkgUser;
-                Throttle throttle = launcherBinder.throttle;
+                Throttle throttle = launcherBinder.getSessionTracker();
                 ExecutorState executorState = (ExecutorState) throttle.state;
                 ShortcutService shortcutService = executorState.get(packageUser);
                 if (shortcutService == null) {

@@ -19,6 +19,6 @@ class MediaDependencies(
     @JvmField val scope: CoroutineScope,
     @JvmField val sessionListeners: ListenerSet,
     @JvmField val notificationHost: Host,
-    @JvmField val launchBinder: LauncherBinder,
+    @JvmField val launchBinder: LaunchController,
     @JvmField val sessionRepository: SessionRepository,
 )
