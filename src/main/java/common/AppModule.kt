@@ -190,7 +190,7 @@ fun appModule() = module {
     // home page
     single { ContactSearchSettingsStore() }
     single { HomeLayoutImpl(get(), get(), get()) } bind HomeLayout::class
-    single { ItemMapperImpl(get(), get(), get(), get(), get(), get(), lazy { get<PageNavigator>() }, get()) } bind ItemMapper::class
+    single { ItemMapperImpl(get(), get(), get(), get(), get(), get(), lazy { get<LaunchController>() }, get()) } bind ItemMapper::class
     single { UsageHolder(get<AppScope>(), get(), get<Database>().getUsageDao(), get(), get()) }
     single {
         LaunchController(get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate), get(), get(), get(), get(),

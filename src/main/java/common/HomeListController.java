@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.launcher.AppChangeListener;
+import app.launcher.AppHomeItem;
 import app.launcher.AppServices;
 import app.launcher.Appearance;
 import app.launcher.AssistantConfig;
 import app.launcher.CoroutineScopeProvider;
 import app.launcher.FontManager;
 import app.launcher.FourthSlotType;
+import app.launcher.HomeItemKind;
 import app.launcher.HomeScreen;
 import app.launcher.ItemMapper;
 import app.launcher.ItemMapperImpl;
@@ -259,7 +261,9 @@ public final class HomeListController implements AppChangeListener, LauncherStat
     public boolean launchFavorite(int index) {
         List<AppListRepository.App> favorites = dataSource.getFavorites();
         if (index < 0 || index >= favorites.size()) return false;
-        return ((ItemMapperImpl) listController.itemMapper).launch(favorites.get(index), null);
+        AppListRepository.App app = favorites.get(index);
+        return ((ItemMapperImpl) listController.itemMapper).launch(app, null,
+                new AppHomeItem(app, HomeItemKind.FAVORITE, index));
     }
 
     /** The app of the row at the position of the page shown, or null when that row is no app's. */

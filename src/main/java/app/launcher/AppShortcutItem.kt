@@ -67,7 +67,7 @@ open class AppShortcutItem(
         dot.visibility = if (notificationCount > 0) View.VISIBLE else View.GONE
         dot.text = if (notificationCount > 0) notificationCount.toString() else null
         view.contentDescription = app.label
-        view.setOnClickListener { mapper?.launch(app, it) }
+        view.setOnClickListener { mapper?.launch(app, it, this) }
         view.setOnLongClickListener { mapper?.showOptions(app, it) ?: false }
     }
 

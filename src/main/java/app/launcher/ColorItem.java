@@ -3,9 +3,13 @@ package app.launcher;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.UserHandle;
+import android.view.View;
 
+import common.Injection;
 import core.TextLabel;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The launcher item of an app: the launcher activity of a row of the App table (an AppEntry), for the user it
@@ -66,6 +70,14 @@ public class ColorItem extends ActivityRequest {
     /** The app list's key of the item: its activity for its user. */
     public common.ComponentKey appKey() {
         return new common.ComponentKey(component.component, user);
+    }
+
+    /** Started by the launcher's LaunchController, which records the launch. */
+    @Override
+    public void startItem(LaunchRequest request, View view, LaunchCallback callback, Bundle bundle) {
+        LaunchController controller = (LaunchController) Injection.scopeOf(appContext).get(null,
+                Reflection.getOrCreateKotlinClass(LaunchController.class), null);
+        controller.launchApp(this, view, callback, bundle, 0);
     }
 
     /** An app can be given another name. */

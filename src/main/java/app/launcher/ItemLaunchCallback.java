@@ -70,7 +70,7 @@ public class ItemLaunchCallback extends SearchHintItem {
             } else if (item instanceof ShortcutActionItem) {
                 item.startItem(controller, v, this, null);
             } else if (app != null) {
-                mapper.launch(app, v);
+                mapper.launch(app, v, this);
             }
         });
     }

@@ -5,15 +5,13 @@ import common.AppListRepository
 import common.IconProvider
 import common.IconSizeConfigImpl
 import common.LaunchSource
-import common.PageNavigator
 import common.PopupDependencies
 import common.UsageTracker
 
 /**
  * Gives app rows their icon (the icon provider's, made again on each map so a changed icon shows), the count of the
  * app's notifications while its dot shows (the notification settings' dot for the app) and what they run: a tap starts
- * the app (and counts the launch; one from the search page is also stored for the search's own rows), a long press
- * opens the app's options.
+ * the app's item through the launch controller (and counts the launch), a long press opens the app's options.
  */
 class ItemMapperImpl(
     @JvmField val appRepository: AppListRepository,
@@ -22,8 +20,8 @@ class ItemMapperImpl(
     @JvmField val usageTracker: UsageTracker,
     @JvmField val popups: PopupDependencies,
     @JvmField val notificationSettings: NotificationSettings,
-    private val navigator: kotlin.Lazy<PageNavigator>,
-    private val usageHolder: UsageHolder,
+    private val launcher: kotlin.Lazy<LaunchController>,
+    private val items: ItemStore,
 ) : ItemMapper {
 
     override fun map(item: ListItem): ListItem {
@@ -37,12 +35,12 @@ class ItemMapperImpl(
         return mapped
     }
 
-    fun launch(app: AppListRepository.App, view: View?): Boolean {
-        val started = appRepository.launch(app.key, view)
+    fun launch(app: AppListRepository.App, view: View?, row: LaunchCallback): Boolean {
+        val item = items.getItemsMatching(LauncherHost(app.packageName, app.user))
+            .firstOrNull { it is ColorItem && it.appKey() == app.key } as ColorItem?
+        item?.startItem(launcher.value, view, row)
+        val started = item != null || appRepository.launch(app.key, view)
         if (started) usageTracker.recordLaunch(app.key, LaunchSource.HOME)
-        if (started && navigator.value.currentPage() == PageType.SEARCH) {
-            usageHolder.recordLaunch(Destination.SEARCH, app)
-        }
         return started
     }
 

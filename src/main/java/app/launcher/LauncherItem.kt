@@ -54,10 +54,11 @@ abstract class LauncherItem(
         intentFromDataSource(itemKey, instanceId, isPersistable)
     }
 
-    // The intent that starts the item: its app's main activity, for items of the launcher's own user.
+    // The intent that starts the item: its activity (else its app's main activity), for items of the launcher's own user.
     private fun intentFromDataSource(key: ItemKey, instanceId: Int, persistable: Boolean): Intent? {
         if (!persistable) return null
-        return appContext.packageManager.getLaunchIntentForPackage(host.packageName)
+        return ((this as? ActivityRequest)?.let { Intent(it.intent) }
+            ?: appContext.packageManager.getLaunchIntentForPackage(host.packageName))
             ?.putExtra("dralalio.launcher.extra.ITEM_KEY", key.hash())
             ?.putExtra("dralalio.launcher.extra.INSTANCE_ID", instanceId)
     }
