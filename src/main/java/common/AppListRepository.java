@@ -189,6 +189,14 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
         return null;
     }
 
+    /** The first app the list shows of the package for the user (its first launcher activity). */
+    public App find(String packageName, UserHandle user) {
+        for (App app : getApps()) {
+            if (app.getPackageName().equals(packageName) && app.getUser().equals(user)) return app;
+        }
+        return null;
+    }
+
     /** Every launchable app, the hidden ones too: what the hidden apps' page offers. */
     public synchronized List<App> getAllApps() {
         return allApps;

@@ -32,11 +32,7 @@ public final class PopupDependencies implements PopupLauncher {
     public void show(ContextProvider2 item, LaunchController controller, LaunchCallback row, View anchor) {
         PopupController popup = current;
         if (popup == null) return;
-        for (AppListRepository.App app : repository.getApps()) {
-            if (app.getPackageName().equals(item.getPackageName()) && app.getUser().equals(item.getUser())) {
-                popup.showAppOptions(app);
-                return;
-            }
-        }
+        AppListRepository.App app = repository.find(item.getPackageName(), item.getUser());
+        if (app != null) popup.showAppOptions(app);
     }
 }

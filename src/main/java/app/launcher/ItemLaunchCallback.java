@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.Context;
-import android.os.UserHandle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,21 +30,12 @@ public class ItemLaunchCallback extends SearchHintItem {
                 Reflection.getOrCreateKotlinClass(AppListRepository.class), null);
         if (item instanceof ContextProvider2) {
             ContextProvider2 shortcut = (ContextProvider2) item;
-            return appOf(apps, shortcut.getPackageName(), shortcut.getUser());
+            return apps.find(shortcut.getPackageName(), shortcut.getUser());
         }
         if (item instanceof ShortcutActionItem) {
-            return appOf(apps, item.host.packageName, item.host.user);
+            return apps.find(item.host.packageName, item.host.user);
         }
         return item instanceof ColorItem ? apps.find(((ColorItem) item).appKey()) : null;
-    }
-
-    private static AppListRepository.App appOf(AppListRepository apps, String packageName, UserHandle user) {
-        for (AppListRepository.App app : apps.getApps()) {
-            if (app.getPackageName().equals(packageName) && app.getUser().equals(user)) {
-                return app;
-            }
-        }
-        return null;
     }
 
     /**
