@@ -28,11 +28,7 @@ public class ItemLaunchCallback extends SearchHintItem {
     public AppListRepository.App getApp() {
         AppListRepository apps = (AppListRepository) Injection.scopeOf(context).get(null,
                 Reflection.getOrCreateKotlinClass(AppListRepository.class), null);
-        if (item instanceof ContextProvider2) {
-            ContextProvider2 shortcut = (ContextProvider2) item;
-            return apps.find(shortcut.getPackageName(), shortcut.getUser());
-        }
-        if (item instanceof ShortcutActionItem) {
+        if (item instanceof ContextProvider2 || item instanceof ShortcutActionItem) {
             return apps.find(item.host.packageName, item.host.user);
         }
         return item instanceof ColorItem ? apps.find(((ColorItem) item).appKey()) : null;
@@ -55,9 +51,7 @@ public class ItemLaunchCallback extends SearchHintItem {
         view.setOnClickListener(v -> {
             LaunchController controller = (LaunchController) Injection.scopeOf(context).get(null,
                     Reflection.getOrCreateKotlinClass(LaunchController.class), null);
-            if (item instanceof ContextProvider2) {
-                LaunchController.Companion.dispatchAction(controller, (ContextProvider2) item, v, this, null);
-            } else if (item instanceof ShortcutActionItem) {
+            if (item instanceof ContextProvider2 || item instanceof ShortcutActionItem) {
                 item.startItem(controller, v, this, null);
             } else if (app != null) {
                 mapper.launch(app, v, this);
