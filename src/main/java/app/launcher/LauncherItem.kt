@@ -202,6 +202,9 @@ abstract class LauncherItem(
     @JvmField
     val source: LauncherHost = host
 
+    /** The app and user the item's notifications are grouped under. */
+    val appKey: PackageUser get() = PackageUser(host.packageName, host.user)
+
     /** The custom icon chosen for the item (null: the icon pack's or the app's own); the icon editors set it. */
     @JvmField
     var customIcon: ActionDescriptor? = null

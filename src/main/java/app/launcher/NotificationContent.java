@@ -15,6 +15,8 @@ public final class NotificationContent {
     public final String pictureDescription;
     public final List actions;
     public final NotificationActionHolder replyAction;
+    /** The conversation of a messaging notification, shown expanded in an item's pop-up (null for others). */
+    public NotificationThread thread;
 
     public NotificationContent(long id, CharSequence title, CharSequence text, List messages, Drawable icon,
                                Drawable picture, String pictureDescription, List actions,

@@ -51,6 +51,8 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 			"android.app.Notification$DecoratedCustomViewStyle"});
 	public static final HashMap categoryByName;
 	public boolean handled;
+	/** The user saw the notification in an item's pop-up. */
+	public boolean isSeen;
 	public Long firstDismissTime;
 	public Long stableId;
 	public Integer dismissReason;
@@ -993,6 +995,9 @@ public final class NotificationEntry2 implements NotificationItem, Comparable {
 				? extra.getString("android.pictureContentDescription") : null;
 		NotificationContent content = new NotificationContent(id, charSequence, text, messageEntries,
 				shortcutIconDrawable, picture, pictureDescription, actionItems, replyAction);
+		if (this.messagingStyle && !messageEntries.isEmpty()) {
+			content.thread = new NotificationThread(this, messageEntries);
+		}
 		AtomicReference cachedContent = this.cachedContent;
 		while (!cachedContent.compareAndSet(null, content) && cachedContent.get() == null) {}
 		return content;

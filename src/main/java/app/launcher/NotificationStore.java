@@ -46,6 +46,12 @@ public final class NotificationStore implements Iterable<Map.Entry> {
         return groups.get(packageUser);
     }
 
+    /** The notification the item's app shows now, or null if it has none. */
+    public NotificationEntry2 findNotification(LauncherItem item) {
+        NotificationGroup group = groups.get(item.getAppKey());
+        return group != null ? group.current : null;
+    }
+
     public void setCallback(SheetCallbacks callback) {
         this.callback = callback;
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.animation.LayoutTransition;
 import android.content.Context;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -10,8 +11,8 @@ public class PopupOwner {
     public final ListPopupWindow popup;
     public ListView listView;
     public int maxVisible = 6;
-    /** The transition the popup enters with, when one is set. */
-    public Object popupTransition;
+    /** The layout transition of the screen the popup is shown over; a popup waits until it has run. */
+    public LayoutTransition popupTransition;
 
     public PopupOwner(Context context) {
         this.context = context;

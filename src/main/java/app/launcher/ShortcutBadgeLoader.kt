@@ -33,7 +33,7 @@ class ShortcutBadgeLoader(
     /** Loads the notification entries shown in the popup. */
     private val notificationLoader: NotificationLoader,
     /** Style of the notification entries. */
-    private val notificationStyle: NotificationStyle,
+    private val notificationStyle: EntryStyle,
     private val itemResolver: ShortcutWidgetCache,
     /** Style of the popup window. */
     private val popupStyle: PopupStyle,
@@ -44,8 +44,8 @@ class ShortcutBadgeLoader(
     /** Scope for reloads triggered by shortcut changes. */
     private val coroutineScope: CoroutineScope,
     actionHandler: PopupActionHandler,
-    dataSetObserverCoordinator: NotificationListenerCoordinator
-) : PopupContent(), PopupSource, ShortcutChangeListener, ShortcutRankProvider {
+    dataSetObserverCoordinator: NotificationRepository
+) : ItemPopupContent(), PopupSource, ShortcutChangeListener, ShortcutRankProvider {
 
     /** App shortcuts of [item], loaded when the popup is created. */
     var appShortcuts: AppShortcuts? = null
@@ -53,7 +53,7 @@ class ShortcutBadgeLoader(
     /** Highest rank among the shown shortcuts. */
     override var maxRank: Int = 0
 
-    override var selectedShortcut: AppShortcut? = null
+    override var selectedShortcut: android.content.pm.ShortcutInfo? = null
 
     /** Whether a single notification thread is shown instead of the notification list. */
     private var isNotificationExpanded: Boolean = false
@@ -86,9 +86,9 @@ class ShortcutBadgeLoader(
             return
         }
         val filter = if (focusedItem == item) {
-            PopupBadgeFilter(FilterSource.PARENT_NOTIFICATION)
+            PopupBadgeFilter(WidgetSource.PARENT_NOTIFICATION)
         } else {
-            PopupBadgeFilter(FilterSource.ITEM_INFO, children.indexOf(focusedItem))
+            PopupBadgeFilter(WidgetSource.ITEM_INFO, children.indexOf(focusedItem))
         }
         val entries = notificationLoader.loadNotifications(focusedItem, filter)
         if (entries.isEmpty() && loadingRequest.notifications.isNotEmpty() &&
@@ -147,23 +147,23 @@ class ShortcutBadgeLoader(
         val current = expanded.notification
         val group = notificationStore.getGroup(current.appKey)
         // The notification itself or the one that replaced it under the same key
-        val notification = group?.notifications?.firstOrNull {
+        val notification = group?.entries?.firstOrNull {
             it === current ||
-                (current.isGroupSummary == it.isGroupSummary && current.sbn.key == it.sbn.key)
+                (current.isGroupChild == it.isGroupChild && current.statusBarNotification.key == it.statusBarNotification.key)
         }
         if (notification == null) {
             shortcutHost.dismissPopup()
             return
         }
-        val content = withContext(Dispatchers.IO) { notification.loadContent() }
+        val content = withContext(Dispatchers.IO) { notification.content }
         var thread: NotificationThread? = null
         val contentThread = content.thread
         if (contentThread != null) {
             val entry = NotificationEntry(
-                notification, item, content, PopupBadgeFilter(FilterSource.PARENT_NOTIFICATION),
+                notification, item, content, PopupBadgeFilter(WidgetSource.PARENT_NOTIFICATION),
                 true, true,
-                notificationStyle.titleColor, notificationStyle.textColor,
-                notificationStyle.actionColor, notificationStyle.backgroundColor
+                notificationStyle.foreground, notificationStyle.icon,
+                notificationStyle.accent, notificationStyle.background
             )
             loadingRequest.sortedList.addAll(entry)
             canClearAll.value = false
@@ -185,7 +185,7 @@ class ShortcutBadgeLoader(
             val entry = createShortcutEntry(appShortcuts!!, false)
             loadingRequest.update(null, entry)
         } else if (key.type == 1) {
-            if (key.userId == item.profile.userId()) {
+            if (key.user == item.host.user) {
                 coroutineScope.launch { loadNotifications(null, true) }
             }
         }
@@ -214,9 +214,9 @@ class ShortcutBadgeLoader(
         try {
             val group = notificationStore.getGroup(item.appKey)
             if (group != null) {
-                val summary = group.summary
+                val summary = group.current
                 if (summary != null && !summary.isSeen) {
-                    for (notification in group.notifications) {
+                    for (notification in group.entries) {
                         notification.isSeen = true
                     }
                 }
@@ -258,7 +258,7 @@ class ShortcutBadgeLoader(
             val recentLaunch = host.recentLaunch
             // Forget the recent launch once it is ten minutes old or belongs to another app
             if (recentLaunch != null && System.currentTimeMillis() - recentLaunch.time < 600000L) {
-                if (item !is AppLauncherItem || recentLaunch.target != item.appKey) {
+                if (item !is ColorItem || recentLaunch.target != item.appKey) {
                     host.recentLaunch = null
                 }
             } else {
@@ -270,11 +270,11 @@ class ShortcutBadgeLoader(
 
     /** Loads shortcuts, child items and notifications and creates the popup once [owner] is idle. */
     override suspend fun createPopup(owner: PopupOwner): ItemPopup {
-        require(owner is HomeActivity) { "Popups can only be shown on the HomeActivity" }
+        require(owner.context is HomeActivity) { "Popups can only be shown on the HomeActivity" }
         appShortcuts = checkNotNull(withContext(Dispatchers.IO) { shortcutRegistry.queryShortcuts(item) })
         children = shortcutHost.childLoader.loadChildren(item)
         val notifications = shortcutHost.notificationLoader.loadNotifications(
-            item, PopupBadgeFilter(FilterSource.PARENT_NOTIFICATION)
+            item, PopupBadgeFilter(WidgetSource.PARENT_NOTIFICATION)
         )
         showNotifications(null, notifications, false)
         markGroupSeen()

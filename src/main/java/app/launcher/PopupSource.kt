@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The content of a pop-up shown for an item. */
+interface PopupSource
