@@ -321,7 +321,7 @@ public class AppEnvironment {
                 break;
             }
             case UNINSTALL:
-                uninstall(context);
+                uninstall(item);
                 break;
             case APP_LIST_BLACKLIST_ADD:
             case APP_LIST_BLACKLIST_ADD_MORE:
@@ -348,9 +348,10 @@ public class AppEnvironment {
         fragment.dismiss();
     }
 
-    /** Asks the package installer to remove the app (the system's uninstall screen for the app's user). */
-    private void uninstall(Context context) {
-        ComponentKey key = appKey();
+    /** Asks the package installer to remove the item's app (the system's uninstall screen for the app's user). */
+    void uninstall(LauncherItem target) {
+        Context context = fragment.context;
+        ComponentKey key = ((ColorItem) target).appKey();
         String packageName = key.componentName.getPackageName();
         Uri packageUri = Uri.parse("package:" + packageName);
         try {

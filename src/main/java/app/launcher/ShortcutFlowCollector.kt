@@ -4,6 +4,6 @@ class ShortcutFlowCollector internal constructor(
   private val host: AppEnvironment,
 ) {
   suspend fun collect() {
-    host.launchRequest.onEvent(host.item)
+    host.uninstall(host.item)
   }
 }

@@ -26,9 +26,9 @@ public final class WidgetOptionsDialog extends ArityLambda implements UnaryFunct
 				TutorialContentBinder fillScreenTutorial = new TutorialContentBinder(R.drawable.widget_fill_screen_tutorial, 2);
 				int fillScreenLayout = R.layout.widget_dialog_content;
 				dialogHost.setContent(fillScreenLayout, fillScreenTutorial);
-				DialogHelper2.addMessage(dialogHost, context.getText(R.string.app_options_widget_fill_screen_summary), false, false, 6);
-				DialogHelper2.addPrimaryButton(dialogHost, context.getText(fillScreen ? R.string.button_disable : R.string.button_enable), null, false, false, false, new TogglePreferenceAction(sharedPreferences, null, 0), 30);
-				DialogHelper2.addSecondaryButton(dialogHost, context.getText(fillScreen ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
+				DialogHelper.addText(dialogHost, context.getText(R.string.app_options_widget_fill_screen_summary), false, false, 6);
+				DialogHelper.addPrimaryButton(dialogHost, context.getText(fillScreen ? R.string.button_disable : R.string.button_enable), null, false, false, false, new TogglePreferenceAction(sharedPreferences, null, 0), 30);
+				DialogHelper.addSecondaryButton(dialogHost, context.getText(fillScreen ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
 				return;
 			case 1:
 				boolean swapClock = sharedPreferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
@@ -37,15 +37,15 @@ public final class WidgetOptionsDialog extends ArityLambda implements UnaryFunct
 				TutorialContentBinder replaceClockTutorial = new TutorialContentBinder(R.drawable.widget_replace_clock_tutorial, 2);
 				int replaceClockLayout = R.layout.widget_dialog_content;
 				dialogHost.setContent(replaceClockLayout, replaceClockTutorial);
-				DialogHelper2.addPrimaryButton(dialogHost, swapContext.getText(swapClock ? R.string.button_disable : R.string.button_enable), null, false, false, false, new TogglePreferenceAction(sharedPreferences, null, 1), 30);
-				DialogHelper2.addSecondaryButton(dialogHost, swapContext.getText(swapClock ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
+				DialogHelper.addPrimaryButton(dialogHost, swapContext.getText(swapClock ? R.string.button_disable : R.string.button_enable), null, false, false, false, new TogglePreferenceAction(sharedPreferences, null, 1), 30);
+				DialogHelper.addSecondaryButton(dialogHost, swapContext.getText(swapClock ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
 				return;
 			default:
 				boolean twoColumns = sharedPreferences.getBoolean("dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN", true);
 				Context twoColumnsContext = dialogHost.context;
 				dialogHost.setTitle(twoColumnsContext.getText(R.string.app_options_widget_two_columns));
-				DialogHelper2.addPrimaryButton(dialogHost, twoColumnsContext.getText(twoColumns ? R.string.button_disable : R.string.button_enable), null, true, false, false, new TogglePreferenceAction(sharedPreferences, null, 2), 26);
-				DialogHelper2.addSecondaryButton(dialogHost, twoColumnsContext.getText(twoColumns ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
+				DialogHelper.addPrimaryButton(dialogHost, twoColumnsContext.getText(twoColumns ? R.string.button_disable : R.string.button_enable), null, true, false, false, new TogglePreferenceAction(sharedPreferences, null, 2), 26);
+				DialogHelper.addSecondaryButton(dialogHost, twoColumnsContext.getText(twoColumns ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
 				return;
 		}
 	}
