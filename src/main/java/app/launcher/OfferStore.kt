@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import dralalio.launcher.util.exception.BrException
 import java.util.function.Supplier
@@ -100,6 +101,22 @@ class OfferStore(
         } else {
             details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice
         }
+
+    /**
+     * Starts the store's purchase of the product (of a subscription, its offer [offerToken]); BrException when the store
+     * does not start it. What the user buys is known only once the store reports it.
+     */
+    suspend fun purchase(details: ProductDetails, offerToken: String) {
+        val product = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        if (details.productType == BillingClient.ProductType.SUBS) {
+            product.setOfferToken(offerToken)
+        }
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(product.build())).build()
+        val result = backgrounds.billingClient.client.launchBillingFlow(activity, params)
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            throw BrException(BillingClientFactory.toResponse(result))
+        }
+    }
 
     /** Whether there is an offer to show. */
     fun isBatchVisible(): Boolean {

@@ -1,7 +1,7 @@
 package app.launcher
 
+import android.content.Context
 import dralalio.launcher.R
-
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
 
@@ -12,9 +12,14 @@ internal suspend fun setup(item: WidgetSuggestionItem, binding: WidgetBinding) {
     } catch (e: UserCanceledWidgetCreationException) {
         // canceled by the user, nothing to report
     } catch (e: WidgetCreationException) {
-        ErrorLogger.logException(e)
-        DialogFactory2.showToast(item.owner.context, R.string.error_unknown, item.owner.context, 0)
+        handleWidgetCreationError(item.owner.context, e)
     }
+}
+
+/** A widget could not be set up (bound, configured): the error is logged and the user told. */
+internal fun handleWidgetCreationError(context: Context, e: WidgetCreationException) {
+    ErrorLogger.logException(e)
+    DialogFactory2.showToast(context, R.string.error_unknown, context, 0)
 }
 
 /** A tap on a widget preview of the picker, as a coroutine block: sets the widget up ([setup]). */
