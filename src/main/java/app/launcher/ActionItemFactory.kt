@@ -44,8 +44,12 @@ class ActionItemFactory(@JvmField val itemBuilder: ItemBuilder, @JvmField val co
         drawableResId: Int = 0,
         section: Any? = null,
         sticky: Boolean = false,
+        alignment: ListAlignment = ListAlignment.START,
         onClick: Any? = null,
-    ): ActionItem = create(titleRes = titleRes, icon = drawableResId, section = section, sticky = sticky, onClick = onClick)
+    ): ActionItem = create(
+        titleRes = titleRes, icon = drawableResId, variant = alignment.ordinal, section = section, sticky = sticky,
+        onClick = onClick,
+    )
 
     private fun resolveTitle(title: Any?): CharSequence? = when (title) {
         is Int -> if (title != 0) context.getText(title) else null

@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
  */
 internal abstract class IconManagerBase constructor(
     config: ConfigState,
-    private val isReorderable: Boolean = true,
-    private val showHeaders: Boolean = true,
-    private val visibilityPolicyValue: VisibilityPolicy = VisibilityPolicy.ALWAYS,
-    showDock: Boolean = config.parentId != 0,
-    private val allowHiding: Boolean = false,
-    itemSource: ItemSource
-) : SelectionBase<LauncherKey, IconListResult>(
-    Dispatcher(
+    val isReorderable: Boolean = true,
+    val showHeaders: Boolean = true,
+    val visibilityPolicyValue: VisibilityPolicy = VisibilityPolicy.ALWAYS,
+    showDock: Boolean = config.variant != 0,
+    val allowHiding: Boolean = false,
+    itemSource: EditorSource
+) : SelectionBase<ItemKey, IconListResult>(
+    EditorDependencies(
         itemSource.context,
         itemSource.preferences,
         itemSource.dataProvider,
@@ -32,7 +32,7 @@ internal abstract class IconManagerBase constructor(
         itemSource.settings
     ),
     ScreenType.EDIT_FEED,
-    listOfNotNull(if (config.parentId == 0) config.id else null, 9).toSet(),
+    listOfNotNull(if (config.variant == 0) config.type else null, 9).toSet(),
     showDock
 ), SharedPreferences.OnSharedPreferenceChangeListener, ItemToggleListener {
 
@@ -40,11 +40,11 @@ internal abstract class IconManagerBase constructor(
 
     private val focusRequester: CoroutineProvider = itemSource.focusRequester
 
-    private val proStatus: FeatureSettings = itemSource.featureSettings
-    private val sortStrategy: SortStrategy = itemSource.sortStrategy
+    private val proStatus: AccessibilityStateProvider = itemSource.featureSettings
+    val sortStrategy: SortStrategy = itemSource.sortStrategy
 
     private val selectionChangeListener = itemSource.selectionChangeListener
-    private val sortCallback = itemSource.sortCallback
+    val sortCallback = itemSource.sortCallback
     private val actionHandler = itemSource.actionHandler
     private val constants = itemSource.constants
     private val itemFactory: ActionItemFactory = itemSource.itemFactory
@@ -52,14 +52,14 @@ internal abstract class IconManagerBase constructor(
     private val selectionNotifier = itemSource.selectionNotifier
     private val itemStyle = itemSource.itemStyle
 
-    private val clearOnSelect = config is AppListBuilderConfig
+    private val clearOnSelect = config is SlotFeed
 
-    val selectionState = SelectionState(clearOnSelect)
+    val selectionState = ItemSelection(clearOnSelect)
     private val selectedApps = ArrayList<LauncherItem>()
     open val sortEnabled: Boolean = true
     open val selectedItems: List<Any?> = emptyList()
-    final override val confirmAction: ConfirmAction =
-        ConfirmAction(R.drawable.ic_ip_act_done, context.getString(R.string.button_confirm_selection), false)
+    final override val confirmAction: ToolbarAction =
+        ToolbarAction(R.drawable.ic_ip_act_done, context.getString(R.string.button_confirm_selection), false)
     private val currentSectionHeader =
         SectionHeaderItem(R.drawable.ic_ip_act_done, context.getString(R.string.section_current_selection))
     private val suggestionsHeader = SectionHeaderItem(
@@ -76,12 +76,12 @@ internal abstract class IconManagerBase constructor(
         R.drawable.ic_ip_act_link_diagonal,
         context.getString(R.string.category_shortcuts)
     )
-    private val sortByUsageItem: ActionItem
-    private val restoreOrderItem: ActionItem
-    private val addShortcutItem: ActionItem
-    private val selectMoreShortcutsItem: ActionItem
-    private val createFolderItem: ActionItem
-    private val hideAppsItem: ActionItem
+    val sortByUsageItem: ActionItem
+    val restoreOrderItem: ActionItem
+    val addShortcutItem: ActionItem
+    val selectMoreShortcutsItem: ActionItem
+    val createFolderItem: ActionItem
+    val hideAppsItem: ActionItem
 
     init {
         this.sortByUsageItem = itemFactory.createItem(
@@ -127,17 +127,17 @@ internal abstract class IconManagerBase constructor(
             sticky = false,
             onClick = { onHideApps() }
         )
-        IdGenerator.sequence.getAndIncrement()
+        HsiIdGenerator.sequence.getAndIncrement()
         if (clearOnSelect && isReorderable) throw IllegalStateException("Check failed.")
     }
 
-    fun ItemCollector.addSelectableItem(
+    fun ItemListBuilder.addAppItem(
         item: LauncherItem,
         subtitle: String? = null,
-        index: Int,
-        icon: ItemIcon = item.icon,
-        highlighted: Boolean = false,
-        state: SelectionState = selectionState,
+        defaultColorIndex: Int,
+        icon: android.graphics.drawable.Drawable? = item.iconDrawable,
+        isAdditional: Boolean = false,
+        primaryAction: SelectionState = selectionState,
         selected: Boolean = selectedApps.contains(item)
     ) {
         add(
@@ -145,12 +145,12 @@ internal abstract class IconManagerBase constructor(
                 context,
                 item,
                 subtitle,
-                IdGenerator.idFor(item, index),
+                HsiIdGenerator.createId(item, defaultColorIndex),
                 icon,
                 this@IconManagerBase,
-                state,
+                primaryAction,
                 selected,
-                highlighted
+                isAdditional
             )
         )
     }
@@ -160,8 +160,8 @@ internal abstract class IconManagerBase constructor(
         super.onDestroy()
     }
 
-    open fun onBindItem(collector: ItemCollector) {}
-    open fun onUnbindItem(collector: ItemCollector) {}
+    open fun onBindItem(collector: ItemListBuilder) {}
+    open fun onUnbindItem(collector: ItemListBuilder) {}
 
     override fun buildSelectionHeader(): SelectionHeaderItem {
         val quantityString = context.resources.getQuantityString(
@@ -170,12 +170,12 @@ internal abstract class IconManagerBase constructor(
             selectedApps.size
         )
         val services = selectedItems
-        val service = services.firstOrNull() as? ServiceItem
+        val service = services.firstOrNull() as? LauncherItem
         val badge = if (service != null) 1 else null
         return SelectionHeaderItem(quantityString, badge = badge)
     }
 
-    open fun createHeader(headerItems: List<Any?>): FlagEntry<Any?, Any?>? = null
+    open fun createHeader(headerItems: List<Any?>): FlagEntry<List<LauncherItem>, SelectionState>? = null
 
     open fun onItemsSorted(list: ArrayList<Any?>?) {}
 
@@ -193,7 +193,7 @@ internal abstract class IconManagerBase constructor(
         Collections.swap(list, indexOf, indexOf2)
 
         if (Math.abs(fromIndex - toIndex) <= 1) {
-            screenStack().itemList.parentController.onItemSelected(fromIndex, toIndex)
+            screenStack().itemList.adapterSource.notifyItemMoved(fromIndex, toIndex)
         } else {
             screenStack().setItems(appItems, false)
         }
@@ -215,7 +215,7 @@ internal abstract class IconManagerBase constructor(
     override fun onStart() {
         super.onStart()
         selectedApps.clear()
-        selectedApps.addAll(appSource)
+        selectedApps.addAll(appSource.filterIsInstance<LauncherItem>())
         prefs.registerOnSharedPreferenceChangeListener(this)
     }
 
@@ -229,7 +229,7 @@ internal abstract class IconManagerBase constructor(
     ) {
         if (source == appSource) {
             if (refreshPending || hasError) return
-            if (source is AppListBuilderConfig) {
+            if (source is SlotFeed) {
                 selectedApps.clear()
                 if (unhidden.isNotEmpty()) selectedApps.add(unhidden.first())
             } else {
@@ -244,14 +244,14 @@ internal abstract class IconManagerBase constructor(
 
     open fun refreshItems() {
         refreshPending = true
-        appSource.saveSelectedItems(selectedApps, false)
+        appSource.updateItems(selectedApps, false)
     }
 
     open suspend fun sortAppsWithPriority(
         selectedApps: ArrayList<LauncherItem>
     ): Any? {
         val orderedSet = LinkedHashSet<LauncherItem>()
-        orderedSet.addAll((dataProvider as FeedManager).usageStore.getAll())
+        orderedSet.addAll((dataProvider as FeedManager).recentFeed.filterIsInstance<LauncherItem>())
 
         // Packages that are suggested whenever they are installed
         val hashSet = hashSetOf(
@@ -292,14 +292,14 @@ internal abstract class IconManagerBase constructor(
 
         val sortedList = ArrayList<LauncherItem>()
         for (item in selectedApps) {
-            if (hashSet.contains(item.key.packageName)) {
+            if (hashSet.contains(item.host.packageName)) {
                 sortedList.add(item)
             }
         }
 
         orderedSet.addAll(sortedList)
         val finalList = ArrayList(orderedSet)
-        finalList.sortWith(LauncherItem.DEFAULT)
+        finalList.sortWith(LauncherItem.ITEM_KIND_PRIMARY)
         return finalList.toList()
     }
 
@@ -311,44 +311,44 @@ internal abstract class IconManagerBase constructor(
         val selectedServices = ArrayList(this.selectedItems)
 
         val collector = withContext(Dispatchers.Default) {
-             AppListBuilder(
+             buildAppList(
                  this@IconManagerBase,
-                 (dataProvider as FeedManager).preferenceStore,
-                 selectedItems = selectedItems,
-                 selectedServices = selectedServices
+                 dataProvider as FeedManager,
+                 recentApps = selectedItems,
+                 extraItems = selectedServices
              )
         }
-        val result = collector as FlagEntry<ItemCollector, Int>
+        val result = collector as Pair<ItemListBuilder, Int>
         val itemCollector = result.first
         this.selectedCount = result.second
         return IconListResult(
             itemCollector.items,
-            itemCollector.sections()
+            itemCollector.build()
         )
     }
 
     private var isRefreshing = false
     private var selectedCount = 0
-    private var pendingOrder: List<LauncherItem>? = null
+    var pendingOrder: List<LauncherItem>? = null
 
     override fun onItemToggled(item: LauncherItem, selected: Boolean, state: SelectionState) {
         if (state != selectionState) {
             return
         }
         if (item is ContextProvider2) {
-            if (selected && item.isDeletable()) {
+            if (selected && item.isUserCreated()) {
                 if (visibilityPolicyValue == VisibilityPolicy.NEVER) {
                     throw IllegalArgumentException("Failed requirement.")
                 }
                 if (visibilityPolicyValue == VisibilityPolicy.ONLY_FOR_PRO_USERS) {
-                    val feature = (proStatus as FeatureSettingsImpl).getProState()
-                    if (!feature.isPro) {
-                        selectionNotifier.showUpgradePrompt()
+                    val feature = proStatus.currentState()
+                    if (!feature.enabled) {
+                        selectionNotifier.rejectSelection()
                         return
                     }
                 }
             }
-            if (selected && item.childCount == 0) {
+            if (selected && item.intents.isEmpty()) {
                 scope.launch {
                     updateSelection(item, selected, state)
                 }
@@ -370,7 +370,7 @@ internal abstract class IconManagerBase constructor(
             if (listItem is CheckableItem) {
                 if ((listItem as PreferenceItem).item == item && (listItem as SelectableAppItem).state == state) {
                     listItem.isFlagged = if (listItem.isFlagged) DefaultsHolder.matches(listItem.location, 49) else true
-                    screenStack().itemList.parentController.setItems(index, 1, 1)
+                    screenStack().itemList.adapterSource.notifyItemChanged(index, 1, 1)
                 }
             }
         }
@@ -454,13 +454,13 @@ internal abstract class IconManagerBase constructor(
     }
 
     private val onSortByUsage = {
-        appSource.onSortSelectedRequested(selectedApps)
+        appSource.updateItems(sortStrategy(selectedApps), true)
     }
 
     private val onAddShortcut = {
         screenStack().newDialog(
             AddShortcutDialog(selectedApps),
-            constants.hiddenItems()
+            constants.getBlacklist()
         )
     }
 
@@ -481,8 +481,8 @@ internal abstract class IconManagerBase constructor(
 
     private val onHideApps = {
         selectedApps.clear()
-        selectedApps.addAll(constants.hiddenItems())
-        appSource.saveSelectedItems(selectedApps, false)
+        selectedApps.addAll(constants.filterIsInstance<LauncherItem>())
+        appSource.updateItems(selectedApps, false)
         true
     }
 

@@ -2,34 +2,34 @@ package app.launcher
 
 import dralalio.launcher.R
 
-suspend fun buildAppList(
+internal suspend fun buildAppList(
     rb: IconManagerBase,
     provider: FeedManager,
     recentApps: ArrayList<LauncherItem>,
-    extraItems: ArrayList<ListItem>,
+    extraItems: ArrayList<Any?>,
 ): Pair<ItemListBuilder, Int> {
     val visibleApps: ArrayList<LauncherItem> = ArrayList()
-    val visibleWithRecent = rb.isSortEnabled()
+    val visibleWithRecent = rb.sortEnabled
     val rootFeed =
-        if (visibleWithRecent) provider.scope() else (rb.sortCallback as SortedItemSource).getSortedItems()
+        if (visibleWithRecent) provider.rootFeed.filterIsInstance<LauncherItem>() else rb.sortCallback.getSortedItems().filterIsInstance<LauncherItem>()
     for (item in rootFeed) {
-        if (rb.selectableFilter(item)) {
+        if (rb.isItemSelectable(item)) {
             visibleApps.add(item)
         }
     }
     val sorted = rb.sortStrategy(visibleApps)
-    val allApps = rb.appSource.load()
+    val allApps = rb.appSource.filterIsInstance<LauncherItem>()
     // Sorted items keep their order; the remaining items of the app source follow them
     val merged = sorted.toMutableSet()
     allApps.toCollection(merged)
-    val selectableApps = merged.filterTo(ArrayList()) { rb.selectableFilter(it) }
+    val selectableApps = merged.filterTo(ArrayList()) { rb.isItemSelectable(it) }
     val appsList = selectableApps.filterNotTo(ArrayList()) { recentApps.contains(it) }
     val recentCount = appsList.size + visibleApps.size + 2
     val items = ItemListBuilder(recentCount)
-    val layout = rb.layoutInfo as LayoutInfo
+    val layout = koinInstance().get<LauncherState>()
     val sbH =
-        layout.sbHeight +
-            getDimenPixels(
+        layout.toolbarHeight +
+            common.UiUtils.getDimensionPixelSize(
                 layout.context,
                 R.dimen.toolbar_padding_size,
             )
@@ -39,12 +39,12 @@ suspend fun buildAppList(
         items.add(item)
     }
 
-    rb.addHeaderItems(items)
+    rb.onBindItem(items)
 
     for (app in recentApps) {
         val badge: String? =
-            if (rb.showUsageBadges &&
-                (rb.usageTracker as UsageTracker).getLaunchCount(app)?.let { it <= 1 } == true
+            if (rb.showHeaders &&
+                (app as? ColorItem)?.let { rb.usageTracker.launchCount(it.appKey()) <= 1 } == true
             ) {
                 rb.context.getString(R.string.rarely_used)
             } else {
@@ -55,25 +55,25 @@ suspend fun buildAppList(
                 app,
                 badge,
                 defaultColorIndex = 1,
-                primaryAction = rb.recentAction,
-                isAdditional = rb.recentSectionEnabled,
+                primaryAction = rb.selectionState,
+                isAdditional = rb.isReorderable,
             )
         }
     }
 
-    if (rb.recentSectionEnabled && recentApps.size > 1) {
-        if (rb.pendingSelection == null) {
-            items.add(rb.defaultButtonItem)
+    if (rb.isReorderable && recentApps.size > 1) {
+        if (rb.pendingOrder == null) {
+            items.add(rb.sortByUsageItem)
         } else {
-            items.add(rb.selectionButtonItem)
+            items.add(rb.restoreOrderItem)
         }
     }
-    rb.addMiddleItems(items)
+    rb.onUnbindItem(items)
 
     for (app in appsList) {
         val badge: String? =
-            if (rb.showUsageBadges &&
-                (rb.usageTracker as UsageTracker).getLaunchCount(app)?.let { it >= 4 } == true
+            if (rb.showHeaders &&
+                (app as? ColorItem)?.let { rb.usageTracker.launchCount(it.appKey()) >= 4 } == true
             ) {
                 rb.context.getString(R.string.often_used)
             } else {
@@ -84,16 +84,16 @@ suspend fun buildAppList(
                 app,
                 badge,
                 defaultColorIndex = 1,
-                primaryAction = rb.otherAppAction,
+                primaryAction = rb.selectionState,
             )
         }
     }
 
-    val ns = rb.extraSectionFor(visibleApps)
+    val ns = rb.createHeader(visibleApps)
     if (ns != null) {
         val nsVisible =
             ns.first.filter {
-                rb.selectableFilter(it) &&
+                rb.isItemSelectable(it) &&
                     !appsList.contains(it) &&
                     !recentApps.contains(it)
             }
@@ -109,27 +109,27 @@ suspend fun buildAppList(
         }
     }
 
-    (rb.listObserver as ListObserver).onListRebuilt()
+    rb.onListRebuilt()
     for (app in visibleApps) {
-        if (app is AppItem && app.isFlagged()) continue
+        if (app is ColorItem && app.isPinned()) continue
         with(rb) { items.addAppItem(app, defaultColorIndex = 0) }
     }
 
-    val unused = ArrayList<ListItem>()
-    val usageStats = (rb.sortCallback as SortedItemSource).getUsageStats()
-    if (rb.showSuggestions) {
-        val combined: ArrayList<AppItem> =
-            ArrayList<AppItem>().apply {
+    val unused = ArrayList<Any?>()
+    val usageStats = rb.sortAppsWithPriority(selectableApps) as List<LauncherItem>
+    if (rb.showHeaders) {
+        val combined: ArrayList<LauncherItem> =
+            ArrayList<LauncherItem>().apply {
                 addAll(usageStats)
-                for (item in selectableApps.sortedWith(LauncherItem.comparator)) {
+                for (item in selectableApps.sortedWith(LauncherItem.ITEM_KIND_PRIMARY)) {
                     when (item) {
                         is FolderItem -> {
                             // At most the first three children of a folder are considered
-                            for (child in collectChildren(rb.itemRepository, item, true, 2).take(3)) {
-                                if (child is AppItem) add(child)
+                            for (child in item.children.take(3)) {
+                                if (child is ColorItem) add(child)
                             }
                         }
-                        is AppItem -> add(item)
+                        is ColorItem -> add(item)
                         else -> {}
                     }
                 }
@@ -137,7 +137,7 @@ suspend fun buildAppList(
 
         val unusualApps =
             combined.toMutableSet()
-                .filter { !it.isFlagged() && rb.selectableFilter(it) }
+                .filter { !(it is ColorItem && it.isPinned()) && rb.isItemSelectable(it) }
         val unusualCount = if (8 >= usageStats.size) 8 else usageStats.size
         val shownApps = unusualApps.take(unusualCount)
         if (shownApps.isNotEmpty()) {
@@ -146,23 +146,23 @@ suspend fun buildAppList(
                     items.addAppItem(
                         app,
                         defaultColorIndex = 2,
-                        primaryAction = rb.suggestionAction,
+                        primaryAction = rb.selectionState,
                     )
                 }
             }
-            items.add(rb.suggestionFooterItem)
+            items.add(rb.selectMoreShortcutsItem)
         }
-        unused.add(rb.suggestionToggleItem)
+        unused.add(rb.addShortcutItem)
     }
 
-    if (rb.flaggedSectionMode != DisplayMode.NEVER) {
+    if (rb.visibilityPolicyValue != VisibilityPolicy.NEVER) {
         val unreadApps =
             usageStats
                 .filter {
-                    it.isFlagged() &&
-                        rb.selectableFilter(it)
+                    it is ColorItem && it.isPinned() &&
+                        rb.isItemSelectable(it)
                 }
-        val flaggedAction = rb.itemActions.flaggedAction
+        val flaggedAction = rb.selectionState
         for (app in unreadApps) {
             with(rb) {
                 items.addAppItem(
@@ -172,24 +172,24 @@ suspend fun buildAppList(
                 )
             }
         }
-        unused.add(rb.flaggedToggleItem)
+        unused.add(rb.createFolderItem)
     }
 
     val hiddenApps =
-        (rb.hiddenAppStore as HiddenAppStore).items
-            .load()
-    if (hiddenApps.isNotEmpty() && rb.isSortEnabled()) {
-        if (rb.showHiddenInline) {
-            val hiddenVisible = hiddenApps.filter { rb.selectableFilter(it) }
+        provider.preferenceStore
+            .filterIsInstance<LauncherItem>()
+    if (hiddenApps.isNotEmpty() && rb.sortEnabled) {
+        if (rb.allowHiding) {
+            val hiddenVisible = hiddenApps.filter { rb.isItemSelectable(it) }
             for (item in hiddenVisible) {
-                with(rb) { items.addAppItem(item, defaultColorIndex = 0, primaryAction = rb.hiddenAction) }
+                with(rb) { items.addAppItem(item, defaultColorIndex = 0, primaryAction = rb.selectionState) }
             }
         } else {
-            unused.add(rb.hiddenToggleItem)
+            unused.add(rb.hideAppsItem)
         }
     }
 
-    rb.prepareFooterItems(unused)
+    rb.onItemsSorted(unused)
     for (item in unused) {
         items.add(item)
     }
