@@ -55,7 +55,7 @@ internal abstract class IconManagerBase constructor(
     private val clearOnSelect = config is SlotFeed
 
     val selectionState = ItemSelection(clearOnSelect)
-    private val selectedApps = ArrayList<LauncherItem>()
+    val selectedApps = ArrayList<LauncherItem>()
     open val sortEnabled: Boolean = true
     open val selectedItems: List<Any?> = emptyList()
     final override val confirmAction: ToolbarAction =
@@ -454,7 +454,7 @@ internal abstract class IconManagerBase constructor(
     }
 
     private val onSortByUsage = {
-        appSource.updateItems(sortStrategy(selectedApps), true)
+        scope.launch { sortSelectedApps() }
     }
 
     private val onAddShortcut = {
