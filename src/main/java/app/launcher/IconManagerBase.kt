@@ -40,16 +40,16 @@ internal abstract class IconManagerBase constructor(
 
     private val focusRequester: CoroutineProvider = itemSource.focusRequester
 
-    private val proStatus: AccessibilityStateProvider = itemSource.featureSettings
+    val proStatus: AccessibilityStateProvider = itemSource.featureSettings
     val sortStrategy: SortStrategy = itemSource.sortStrategy
 
     private val selectionChangeListener = itemSource.selectionChangeListener
     val sortCallback = itemSource.sortCallback
     private val actionHandler = itemSource.actionHandler
     private val constants = itemSource.constants
-    private val itemFactory: ActionItemFactory = itemSource.itemFactory
-    private val itemLauncher = itemSource.itemLauncher
-    private val selectionNotifier = itemSource.selectionNotifier
+    @JvmField val itemFactory: ActionItemFactory = itemSource.itemFactory
+    val itemLauncher = itemSource.itemLauncher
+    val selectionNotifier = itemSource.selectionNotifier
     private val itemStyle = itemSource.itemStyle
 
     private val clearOnSelect = config is SlotFeed
@@ -60,13 +60,13 @@ internal abstract class IconManagerBase constructor(
     open val selectedItems: List<Any?> = emptyList()
     final override val confirmAction: ToolbarAction =
         ToolbarAction(R.drawable.ic_ip_act_done, context.getString(R.string.button_confirm_selection), false)
-    private val currentSectionHeader =
+    val currentSectionHeader =
         SectionHeaderItem(R.drawable.ic_ip_act_done, context.getString(R.string.section_current_selection))
-    private val suggestionsHeader = SectionHeaderItem(
+    val suggestionsHeader = SectionHeaderItem(
         R.drawable.ic_ip_act_suggestion,
         context.getString(R.string.add_favorites_suggestions_title)
     )
-    private val advancedHeader =
+    @JvmField val advancedHeader =
         SectionHeaderItem(R.drawable.ic_ip_act_add, context.getString(R.string.pref_advanced))
     private val blacklistHeader = SectionHeaderItem(
         R.drawable.ic_ip_act_eye_crossed,
@@ -177,7 +177,7 @@ internal abstract class IconManagerBase constructor(
 
     open fun createHeader(headerItems: List<Any?>): FlagEntry<List<LauncherItem>, SelectionState>? = null
 
-    open fun onItemsSorted(list: ArrayList<Any?>?) {}
+    open fun onItemsSorted(list: ArrayList<Any?>) {}
 
     /**
      * Moves an item within the selected list.
@@ -210,7 +210,10 @@ internal abstract class IconManagerBase constructor(
         return onMoveItem(fromIndex, toIndex, selectableItem, targetItem)
     }
 
-    open fun isItemSelectable(item: LauncherItem): Boolean = true
+    open fun isItemSelectable(item: LauncherItem): Boolean = !isOutsideApp(item)
+
+    /** Whether the item belongs to no app this editor is about. */
+    open fun isOutsideApp(item: LauncherItem): Boolean = false
 
     override fun onStart() {
         super.onStart()
@@ -486,6 +489,19 @@ internal abstract class IconManagerBase constructor(
         true
     }
 
-    companion object
+    companion object {
+        /** The row of an item (for Java callers): bit 1 of defaults leaves out the subtitle, the icon is the header's. */
+        @JvmStatic
+        fun addAppItem(
+            section: IconManagerBase, builder: ItemListBuilder, item: LauncherItem, subtitle: String?,
+            defaultColorIndex: Int, header: CommandData, isAdditional: Boolean, primaryAction: SelectionState,
+            selected: Boolean, defaults: Int,
+        ) = with(section) {
+            builder.addAppItem(
+                item, if (defaults and 2 != 0) null else subtitle, defaultColorIndex,
+                context.getDrawable(header.iconRes), isAdditional, primaryAction, selected
+            )
+        }
+    }
 
 }

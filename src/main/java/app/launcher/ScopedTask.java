@@ -280,8 +280,8 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 dialogHost.dismiss();
                 return;
             case 20:
-                AppSelectionBase appSelectionBase = (AppSelectionBase) this.payload;
-                ContactSearchSettingsStore contactSearchSettingsStore = appSelectionBase.settingsStore;
+                IconManagerBase appSelectionBase = (IconManagerBase) this.payload;
+                kotlinx.coroutines.CoroutineScope contactSearchSettingsStore = appSelectionBase.getScope();
                 CoroutineLauncher.launch$default(contactSearchSettingsStore, null, new ShowRevertAction(appSelectionBase, null), 3);
                 return;
             case 23:

@@ -18,6 +18,7 @@ abstract class SelectionBase<K, R : IconListResult>(
 ) : LauncherScreen(dependencies.dataProvider.dispatcher, screenType, feedIds, showDock, null, 0) {
 
     val context: Context = dependencies.context
+    val appContext: Context = dependencies.context.applicationContext ?: dependencies.context
     val prefs: SharedPreferences = dependencies.preferences
     val dataProvider: FeedManager = dependencies.dataProvider
     private val screenScope: CoroutineScope = dependencies.scope
@@ -30,6 +31,9 @@ abstract class SelectionBase<K, R : IconListResult>(
     var refreshPending = false
 
     abstract val confirmAction: ToolbarAction
+
+    /** The editor screen the rows are shown in: what it was opened from, and opening an item's editor there. */
+    var screen: SectionScreen? = null
 
     /** The launch counts of the apps. */
     val usageTracker: common.UsageTracker by lazy { koinInstance().get<common.UsageTracker>() }
@@ -100,6 +104,13 @@ abstract class SelectionBase<K, R : IconListResult>(
         onPause()
         onDestroy()
     }
+
+    fun panel(): SectionScreen = screen!!
+
+    fun navigator(): SectionScreen = screen!!
+
+    /** Goes back to the screen the editor was opened from; true when there is one. */
+    open fun navigateBack(): Boolean = screen?.openedFrom != null
 
     /** A feed changed: the rows of the screen's feeds are loaded again. */
     open fun onAppsUpdated(

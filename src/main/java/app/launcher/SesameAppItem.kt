@@ -11,11 +11,11 @@ class SesameAppItem(
         configState:          ConfigState,
         request:              FilteredRequest,
                 val shortcuts: List<ListItem>,
-        source:               ConfigOwner,
+        source:               EditorSource,
         hostContext:          ConfigSettings,
         selectionListener:    ActionRepository,
         labelSource:          ItemEnvironment,
-                            val scope:     CoroutineScope,
+                            scope:     CoroutineScope,
                             val callbacks: AccountState2,
                            state:         ActiveState
                                           ):
@@ -45,9 +45,9 @@ class SesameAppItem(
 
         if (intent != null)
             ActionItemFactory.create(
-                    actionContext, R.string.app_options_edit_sesame_shortcuts,
+                    itemFactory, R.string.app_options_edit_sesame_shortcuts,
                     null, 0, 0, null, 0, R.drawable.ic_ip_app_ninja_sesame_app_edge,
-                    null, actionStyle, true, null, 0L) { launchIntent(intent) }
+                    null, advancedHeader, true, null, 0L) { ActivityStarter.startActivity(appContext, intent, null) }
         else
             null
      }
@@ -76,14 +76,14 @@ class SesameAppItem(
     var expanded : Boolean = appInfo is ActivityRequest &&
                              (appInfo.flags and 0x1000) != 0x1000
 
-    override fun addActions(newAdditions: ArrayList<ListItem>)
+    override fun onItemsSorted(newAdditions: ArrayList<Any?>)
     {
-        super.addActions(newAdditions)
+        super.onItemsSorted(newAdditions)
 
         editShortcutItem?.let { newAdditions.add(0, it) }
     }
 
-    override fun populate(builder: ItemListBuilder)
+    override fun onBindItem(builder: ItemListBuilder)
     {
 // Row for the shortcuts of this specific activity
 
@@ -95,9 +95,9 @@ class SesameAppItem(
                               currentSectionHeader else
                               suggestionsHeader
 
-            addAppItem(
-                    builder, specificShortcutItem, summary, 1, labelID,
-                    false, null, isExpanded)
+            builder.addAppItem(
+                    specificShortcutItem, summary.toString(), 1, appContext.getDrawable(labelID.ic_circle_small),
+                    false, selectionState, isExpanded)
         }
     }
 
@@ -115,7 +115,7 @@ class SesameAppItem(
         }
     }
 
-    override fun onDismiss()
+    override fun dismiss()
     {
 // Save current expanded state to data
         if (appInfo       is ActivityRequest &&
@@ -124,7 +124,7 @@ class SesameAppItem(
             scope.launch { saveExpandedState() }
         }
 
-        super.onDismiss()
+        super.dismiss()
     }
 
     override fun navigateBack(): Boolean
@@ -147,24 +147,24 @@ class SesameAppItem(
         if (item == specificShortcutItem)
         {
 // Update the row of the specific shortcut item and redraw only that row
-            for (index in 0 until rows.size)
+            for (index in 0 until appItems.size)
             {
-                val row = rows[index]
-                if (row is ExpandableRow && row.item == specificShortcutItem)
+                val row = appItems[index]
+                if (row is SelectableAppItem && row.item == specificShortcutItem)
                 {
-                    row.expanded = value
-                    panel().adapter.notifyItemChanged(index, 1)
+                    row.isFlagged = value
+                    screenStack().itemList.adapterSource.notifyItemChanged(index, 1, 1)
                     break
                 }
             }
 
             expanded = value
-            rebuild()
+            notifyAdapter()
             return
         }
 
         if (value &&
-            !canEdit && selection != fullSelection)
+            !canEdit && selection != selectionState)
         {
             selectionNotifier.rejectSelection()
         }
@@ -173,11 +173,11 @@ class SesameAppItem(
         }
     }
 
-    override fun headerList() = headerRows
+    override val selectedItems: List<Any?> get() = headerRows
 
 // Filter allItems, then sort them as wanted
 
-    override suspend fun loadItems(allItems: ArrayList<LauncherItem>): List<LauncherItem> {
+    override suspend fun sortAppsWithPriority(allItems: ArrayList<LauncherItem>): List<LauncherItem> {
         val hostProf = appInfo.host.packageName
 // Step 1: Get items of the same activity group or package
         val matchedList = if (appInfo is ActivityRequest) {
@@ -194,7 +194,7 @@ class SesameAppItem(
                 val matched = ArrayList<LauncherItem>()
                 for (item in allItems.filter { it.host.packageName == hostProf }) {
                     if (item is ActivityRequest)
-                        matched.addAll(CursorFactory.shortcutsFor(shortcutStore, item, true))
+                        matched.addAll(CursorFactory.shortcutsFor(sortCallback, item, true))
                     matched.add(item)
                 }
                 matched
@@ -211,7 +211,7 @@ class SesameAppItem(
         // Step 5:
         // Append the most used items of the last three days
         val suggestions = UsageQueries.mostUsed(
-                usageRepository, 259_200_000L, null, 5).items()
+                itemLauncher.usageRecorder, 259_200_000L, null, 5).items()
         return recents + suggestions
     }
 }

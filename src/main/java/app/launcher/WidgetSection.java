@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-public abstract class WidgetSection extends AppSelectionBase {
+public abstract class WidgetSection extends IconManagerBase {
     public final FilteredRequest adapter;
     public final boolean showWhenEmpty;
     public final ConfigSettings context;
@@ -24,7 +24,7 @@ public abstract class WidgetSection extends AppSelectionBase {
             FilteredRequest adapter,
             VisibilityPolicy policy,
             boolean showWhenEmpty,
-            ConfigOwner context,
+            EditorSource context,
             ConfigSettings appSettings,
             ActionRepository callback,
             int flags) {
@@ -38,35 +38,35 @@ public abstract class WidgetSection extends AppSelectionBase {
         this.callback = callback;
         this.selectedItems = new ArrayList();
         this.sectionHeader = new CommandData(R.drawable.ic_widget_small, Strings.getString(R.string.widget_section), 0L, 0, null, 28);
-        this.addWidgetFooter = CoroutineScopeHolder.create(itemFactory, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_add,
+        this.addWidgetFooter = ActionItemFactory.create(itemFactory, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_add,
                 null, sectionHeader, true, null, 0L, new ActionHandler(this, 1), 3262);
-        this.addWidgetItem = CoroutineScopeHolder.create(this.itemFactory, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_widget,
-                null, this.defaultHeader, true, null, 0L, new ActionHandler(this, 0), 3262);
+        this.addWidgetItem = ActionItemFactory.create(this.itemFactory, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_widget,
+                null, this.advancedHeader, true, null, 0L, new ActionHandler(this, 0), 3262);
         this.selectionState2 = new ItemSelection(false);
     }
 
     public WidgetSection(ConfigState configState, FilteredRequest adapter, VisibilityPolicy policy, boolean showWhenEmpty,
-            ConfigOwner context, ConfigSettings appSettings, ActionRepository callback) {
+            EditorSource context, ConfigSettings appSettings, ActionRepository callback) {
         this(configState, adapter, policy, showWhenEmpty, context, appSettings, callback, 0);
     }
 
     @Override
-    public final boolean moveItem(int fromPos, int toPos, PreferenceItem fromItem, PreferenceItem fromItem2) {
-        if (super.moveItem(fromPos, toPos, fromItem, fromItem2)) return true;
+    public final boolean onMoveItem(int fromPos, int toPos, PreferenceItem fromItem, PreferenceItem fromItem2) {
+        if (super.onMoveItem(fromPos, toPos, fromItem, fromItem2)) return true;
         int i = fromPos - toPos;
         int indexOf = selectedItems.indexOf(fromItem.item);
         int indexOf2 = selectedItems.indexOf(fromItem2.item);
         if (!this.selectedItems.contains(fromItem.item) || !this.selectedItems.contains(fromItem2.item)) return false;
-        Collections.swap(this.items, fromPos, toPos);
+        Collections.swap(getAppItems(), fromPos, toPos);
         Collections.swap(this.selectedItems, indexOf, indexOf2);
         // Adjacent moves are reported directly; larger jumps reload the whole list.
-        if (Math.abs(i) <= 1) getContainer().getAdapter().notifyItemMoved(fromPos, toPos);
-        else getContainer().reloadItems(this.items, false);
+        if (Math.abs(i) <= 1) screenStack().itemList.adapterSource.notifyItemMoved(fromPos, toPos);
+        else screenStack().setItems(getAppItems(), false);
         return true;
     }
 
     @Override
-    public void addLeadingItems(final ArrayList list) {
+    public void onItemsSorted(final ArrayList list) {
         list.add(0, addWidgetItem);
     }
 
@@ -109,9 +109,9 @@ public abstract class WidgetSection extends AppSelectionBase {
             if (!(item instanceof WidgetHolder)) throw new IllegalArgumentException("Failed requirement.".toString());
             if (action) {
                 selectedItems.add(item);
-                notifyItemsChanged();
+                notifyAdapter();
             } else {
-                ContactSearchSettingsStore settingsStore = this.settingsStore;
+                kotlinx.coroutines.CoroutineScope settingsStore = getScope();
                 CoroutineLauncher.launch(settingsStore == null ? null : settingsStore, null, new RemoveItemCoroutine(this, item, null), 3);
             }
         }
@@ -119,7 +119,7 @@ public abstract class WidgetSection extends AppSelectionBase {
 
     @Override
     public final void onPackagesChanged(Set added, Set updated, Set removed) {
-        if (isPaused) return;
+        if (getRefreshPending()) return;
         if (!updated.isEmpty()) {
             for (Object item : updated) {
                 int indexOf = selectedItems.indexOf(item);
@@ -135,10 +135,10 @@ public abstract class WidgetSection extends AppSelectionBase {
             ConfigState configState, List list, List list2,
             Collection added, Collection removed, boolean oldToNew) {
         if (Equality.areEqual((Object) configState, (Object) this.adapter)) {
-            if (isPaused || oldToNew) return;
+            if (getRefreshPending() || oldToNew) return;
             if (!added.isEmpty()) selectedItems.addAll(added);
             if (!removed.isEmpty()) selectedItems.removeAll(removed);
-            notifyItemsChanged();
+            notifyAdapter();
         } else {
             super.onAppsUpdated(configState, list, list2, added, removed, oldToNew);
         }
