@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Set;
 
 import common.AppListRepository;
 import common.KoinHolder;
@@ -16,8 +15,7 @@ import common.KoinHolder;
  * As a page of the settings it yields a preference screen: the rows above the apps, then a switch for each app of the
  * home list, on for the apps picked (those hidden from the list).
  */
-public abstract class AppSelectionBase implements StateHolder, SectionItems,
-        android.content.SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class AppSelectionBase implements StateHolder {
     public static final String PAGE_KEY = "KEY_HIDDEN_APPS";
 
     public ContactSearchSettingsStore settingsStore;
@@ -28,8 +26,6 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems,
     public final Context appContext;
     /** The apps picked, in order. */
     public final ArrayList selectedApps = new ArrayList();
-    /** The order before the last sort, to revert to (null when there is nothing to revert). */
-    public java.util.List pendingOrder;
     /** How many apps are offered (the header's "of N"). */
     public int selectedCount;
 
@@ -43,14 +39,10 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems,
     }
 
     /** The rows shown above the apps (a description of the screen). */
-    public List getSelectedItems() {
-        return java.util.Collections.emptyList();
-    }
+    public abstract List getSelectedItems();
 
-    /** The header: how many apps are picked (none for a section). */
-    public SelectionHeader buildSelectionHeader() {
-        return null;
-    }
+    /** The header: how many apps are picked. */
+    public abstract SelectionHeader buildSelectionHeader();
 
     /** Whether the item can be picked on this screen. */
     public boolean isSupported(LauncherItem item) {
@@ -131,200 +123,5 @@ public abstract class AppSelectionBase implements StateHolder, SectionItems,
             }
         }
         selectedCount = count;
-    }
-
-    // The section form: a part of an editor screen listing the items of a feed to pick and order.
-
-    /** The feed the section edits. */
-    public ConfigState configState;
-    public VisibilityPolicy visibilityPolicy;
-    public boolean isPaused;
-    /** The section's items in order, and the rows shown for them. */
-    public final ArrayList items = new ArrayList();
-    public final ArrayList rows = new ArrayList();
-    public CoroutineScopeHolder itemFactory;
-    public ActionItemFactory actionContext;
-    public final CommandData defaultHeader = new CommandData();
-    public final CommandData actionStyle = new CommandData();
-    public final CommandData currentSectionHeader = new CommandData();
-    public final CommandData suggestionsHeader = new CommandData();
-    /** The selection of every item the screen offers; the Pro state that unlocks editing the apps' own items. */
-    public SelectionState fullSelection;
-    public AccessibilityStateProvider proStatus;
-    /** The launcher's items (their shortcuts among them) and their usage. */
-    public ItemStore shortcutStore;
-    public UsageHolder usageRepository;
-    /** The screen the section is shown in; it tells the user when an item can't be picked. */
-    public SectionScreen screen;
-
-    /** A section of the feed's items; the row switches (expandable ... showEmpty) are not read by the section itself. */
-    public AppSelectionBase(ConfigState configState, boolean expandable, boolean movable, VisibilityPolicy policy,
-            boolean selectable, boolean showEmpty, ConfigOwner owner) {
-        this(null, RefreshPolicy.NEVER, owner, 0);
-        this.configState = configState;
-        this.visibilityPolicy = policy;
-        this.itemFactory = new CoroutineScopeHolder(appContext, settingsStore);
-        Scope graph = KoinHolder.current().registry.rootScope;
-        this.proStatus = (AccessibilityStateProvider) graph.resolve(null, ClassKey.of(DockImpl.class), null);
-        this.shortcutStore = (ItemStore) graph.resolve(null, ClassKey.of(ItemStore.class), null);
-        this.usageRepository = (UsageHolder) graph.resolve(null, ClassKey.of(UsageHolder.class), null);
-        this.actionContext = new ActionItemFactory(new ItemBuilder(appContext, null), appContext);
-    }
-
-    /** Starts the intent (an app's own settings). */
-    public void launchIntent(android.content.Intent intent) {
-        ActivityStarter.startActivity(appContext, intent, null);
-    }
-
-    /** A section follows the preferences that change its rows (none by default). */
-    @Override
-    public void onSharedPreferenceChanged(android.content.SharedPreferences preferences, String key) {
-    }
-
-    public SelectionNotifier getSelectionNotifier() {
-        return screen;
-    }
-
-    public SectionScreen panel() {
-        return screen;
-    }
-
-    public SectionScreen navigator() {
-        return screen;
-    }
-
-    public SectionScreen getContainer() {
-        return screen;
-    }
-
-    /** The rows above the items (a title). */
-    public List headerList() {
-        return getSelectedItems();
-    }
-
-    /** Adds the section's actions (the rows before its items). */
-    public void addActions(ArrayList<ListItem> list) {
-        addLeadingItems(list);
-    }
-
-    public void addLeadingItems(ArrayList list) {
-    }
-
-    /** Adds rows of the section's own (between its actions and its items). */
-    public void populate(ItemListBuilder builder) {
-    }
-
-    /** Adds the rows of the section's items. */
-    public void onUnbindItem(ItemListBuilder builder) {
-        for (Object item : items) {
-            addAppItem(builder, (LauncherItem) item, null, 3, defaultHeader, false, fullSelection, true);
-        }
-    }
-
-    /** The rows of the section: its header, actions, own rows and items. */
-    public void rebuild() {
-        ItemListBuilder builder = new ItemListBuilder();
-        builder.addAll(headerList());
-        ArrayList actions = new ArrayList();
-        addActions(actions);
-        builder.addAll(actions);
-        populate(builder);
-        onUnbindItem(builder);
-        rows.clear();
-        rows.addAll(builder);
-        if (screen != null) {
-            screen.getAdapter().notifyDataSetChanged();
-        }
-    }
-
-    public void notifyItemsChanged() {
-        rebuild();
-    }
-
-    public void refreshItems() {
-        if (configState != null) {
-            items.clear();
-            items.addAll(configState.items);
-        }
-    }
-
-    public void refresh() {
-        refreshItems();
-        rebuild();
-    }
-
-    public void onStart() {
-        isPaused = false;
-        refreshItems();
-    }
-
-    public void onPause() {
-        isPaused = true;
-    }
-
-    /** The row of an item: its summary, the header it is under, and whether it is picked in the selection. */
-    public void addAppItem(ItemListBuilder builder, LauncherItem item, CharSequence summary, int viewType,
-            CommandData header, boolean movable, SelectionState selection, boolean selected) {
-        builder.add(new ExpandableRow(item, header, summary, selection, selected));
-    }
-
-    public static void addAppItem(AppSelectionBase section, ItemListBuilder builder, LauncherItem item,
-            CharSequence summary, int viewType, CommandData header, boolean movable, SelectionState selection,
-            boolean selected, int defaults) {
-        section.addAppItem(builder, item, summary, viewType, header, movable, selection, selected);
-    }
-
-    /** Moves the row at fromPos to toPos; true when the section did it itself. */
-    public boolean moveItem(int fromPos, int toPos, PreferenceItem fromItem, PreferenceItem toItem) {
-        return false;
-    }
-
-    /** Whether the item belongs to no app this section is about. */
-    public boolean isOutsideApp(LauncherItem item) {
-        return false;
-    }
-
-    public void onItemToggled(LauncherItem item, boolean selected, SelectionState selection) {
-        if (selected && !items.contains(item)) {
-            items.add(item);
-        } else if (!selected) {
-            items.remove(item);
-        }
-        notifyItemsChanged();
-    }
-
-    public void onDismiss() {
-        onPause();
-    }
-
-    /** Goes back to the screen the section was opened from; true when there is one. */
-    public boolean navigateBack() {
-        return screen != null && screen.getOpenedFrom() != null;
-    }
-
-    public void onPackagesChanged(Set added, Set updated, Set removed) {
-        if (!removed.isEmpty()) {
-            items.removeAll(removed);
-            notifyItemsChanged();
-        }
-    }
-
-    public void onAppsUpdated(ConfigState configState, List list, List list2, Collection added,
-            Collection removed, boolean oldToNew) {
-        if (configState == this.configState && !isPaused) {
-            refresh();
-        }
-    }
-
-    @Override
-    public Object loadItems(ArrayList<LauncherItem> allItems,
-            kotlin.coroutines.Continuation<? super List<? extends LauncherItem>> completion) {
-        ArrayList offered = new ArrayList();
-        for (Object item : allItems) {
-            if (isSupported((LauncherItem) item) && !isOutsideApp((LauncherItem) item)) {
-                offered.add(item);
-            }
-        }
-        return offered;
     }
 }
