@@ -206,6 +206,11 @@ fun appModule() = module {
     single { SuggestionRepository(get(), get()) }
     single { FabActionFactory(get()) }
     single { ActionRepository() }
+    // The widget host: its preferences argument is unused, so an empty one serves.
+    single {
+        WidgetBinder(get(), get(), get(), get(), get(), ProviderCache(get(), get(), null, get<LauncherState>()),
+            object : LauncherPreferences {})
+    } bind ConfigSettings::class
     single { FabIconSettings(get()) }
     single { AlarmClockTracker(get(), get(), get()) }
     single {

@@ -10,6 +10,7 @@ import app.launcher.ActivityContext;
 import app.launcher.AppOptionsFragment;
 import app.launcher.ColorItem;
 import app.launcher.ItemSource;
+import app.launcher.LauncherItem;
 
 /**
  * The home screen's popups: an app's options, shown as a sheet in the popup container over the home screen. The
@@ -29,8 +30,13 @@ public final class PopupController implements ActivityContext {
     /** Opens the options of the app (as the list shows it) over the home screen. */
     public AppOptionsFragment showAppOptions(AppListRepository.App app) {
         dismiss();
-        ColorItem item = ColorItem.forApp(app.key.componentName, app.key.user, app.label,
-                dependencies.options().itemDependencies);
+        return showOptions(ColorItem.forApp(app.key.componentName, app.key.user, app.label,
+                dependencies.options().itemDependencies));
+    }
+
+    /** Opens the options of the item over the home screen. */
+    public AppOptionsFragment showOptions(LauncherItem item) {
+        dismiss();
         shown = AppOptionsFragment.Companion.show(this, new ItemSource(item, null), dependencies.options());
         return shown;
     }

@@ -36,6 +36,8 @@ open class ActionItem @JvmOverloads constructor(
 ) : ListItem(TYPE, itemId), ActionSubtitle {
     @JvmField var tintColor: Int = 0
     @JvmField var selected: Boolean = false
+    /** What a long press on the row does (opens its item's options), or nothing. */
+    @JvmField var longClickAction: View.OnLongClickListener? = null
 
     override fun createView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.home_tile_secondary_text, parent, false)
@@ -53,6 +55,8 @@ open class ActionItem @JvmOverloads constructor(
             else -> iconView.setImageDrawable(null)
         }
         view.setOnClickListener { perform(it) }
+        view.setOnLongClickListener(longClickAction)
+        view.isLongClickable = longClickAction != null
     }
 
     /** Runs the click action: a function of the row (and of the clicked view), or a function of nothing. */

@@ -19,7 +19,7 @@ class EditorSource(
     @JvmField val iconCache: IconCache,
     @JvmField val userManager: ProfileManager,
     @JvmField val settings: ScreenContext,
-    @JvmField val focusRequester: CoroutineProvider,
+    @JvmField val focusRequester: CoroutineProvider?,
     @JvmField val featureSettings: AccessibilityStateProvider,
     @JvmField val sortStrategy: SortStrategy,
     @JvmField val selectionChangeListener: ItemToggleListener?,
@@ -30,4 +30,24 @@ class EditorSource(
     @JvmField val itemLauncher: LaunchController,
     @JvmField val selectionNotifier: SelectionNotifier,
     @JvmField val itemStyle: Int,
-)
+) {
+    companion object {
+        /**
+         * The graph's editor dependencies for an editor of the home list, working in a scope of its own: it offers
+         * the items ordered by title, and a pick that needs Pro opens the purchase screen.
+         */
+        @JvmStatic
+        fun forHomeList(context: Context): EditorSource {
+            val graph = koinInstance()
+            val feeds = graph.get<FeedManager>()
+            return EditorSource(
+                context, graph.get(), feeds, ContactSearchSettingsStore(), lazy { graph.get<AssistantConfig>() },
+                graph.get(), graph.get(), graph.get(), graph.get(), null, graph.get<DockImpl>(),
+                SortStrategy { it.sortedWith(LauncherItem.ITEM_KIND_PRIMARY) }, null, graph.get(), ActionHandler(),
+                feeds.preferenceStore, ActionItemFactory(graph.get(), context), graph.get(),
+                SelectionNotifier { graph.get<PurchaseViewModel>().openPurchaseScreen(null, PurchaseStatus.FROM_APP_PICKER) },
+                0,
+            )
+        }
+    }
+}

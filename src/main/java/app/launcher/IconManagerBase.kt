@@ -38,7 +38,7 @@ internal abstract class IconManagerBase constructor(
 
     val appSource: ConfigState = config
 
-    private val focusRequester: CoroutineProvider = itemSource.focusRequester
+    private val focusRequester: CoroutineProvider? = itemSource.focusRequester
 
     val proStatus: AccessibilityStateProvider = itemSource.featureSettings
     val sortStrategy: SortStrategy = itemSource.sortStrategy

@@ -49,4 +49,11 @@ class ItemMapperImpl(
         popup.showAppOptions(app)
         return true
     }
+
+    /** Opens the options of a stored item (a pinned shortcut). */
+    fun showOptions(item: LauncherItem): Boolean {
+        val popup = popups.current ?: return false
+        popup.showOptions(item)
+        return true
+    }
 }

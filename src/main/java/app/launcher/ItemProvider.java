@@ -97,7 +97,10 @@ public class ItemProvider implements SearchProvider {
         return new SuspendFunctionAdapter(3, rows);
     }
 
-    /** A published shortcut's row: a tap starts its item (the stored one when pinned) through the launch controller. */
+    /**
+     * A published shortcut's row: a tap starts its item (the stored one when pinned) through the launch controller; a
+     * long press on a pinned one opens its options.
+     */
     private ActionItem shortcutRow(ShortcutInfo shortcut, CharSequence label, String appLabel) {
         ContextProvider2 item = shortcutItem(shortcut);
         QuadFunction start = (row, view, unused, none) -> {
@@ -106,8 +109,14 @@ public class ItemProvider implements SearchProvider {
             LaunchController.Companion.dispatchAction(controller, item, (View) view, (LaunchCallback) row, null);
             return Unit.INSTANCE;
         };
-        return new ActionItem(null, label, null, null, R.drawable.ic_ip_act_link_diagonal, label, appLabel, 0, 0, 0,
+        ActionItem row = new ActionItem(null, label, null, null, R.drawable.ic_ip_act_link_diagonal, label, appLabel, 0, 0, 0,
                 null, null, false, false, HsiIdGenerator.SUB_ID_BASE.getAndIncrement(), start);
+        if (item.isPinned()) {
+            ItemMapperImpl mapper = (ItemMapperImpl) Injection.scopeOf(context).get(null,
+                    Reflection.getOrCreateKotlinClass(ItemMapper.class), null);
+            row.longClickAction = view -> mapper.showOptions(item);
+        }
+        return row;
     }
 
     /** The item store's item of the shortcut (a stored one), else an item made for it. */

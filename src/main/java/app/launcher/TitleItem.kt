@@ -1,6 +1,11 @@
 package app.launcher
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import dralalio.launcher.R
 
 /** A title row of a list: a title (text or string resource) and an optional secondary text, in a section. */
 class TitleItem @JvmOverloads constructor(
@@ -27,6 +32,18 @@ class TitleItem @JvmOverloads constructor(
         val textView = (holder as? TextHolder)?.textView ?: return
         val sub = secondary
         textView.text = if (sub != null) "$titleText\n$sub" else titleText
+    }
+
+    override fun createView(parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(R.layout.home_tile_secondary_text, parent, false)
+
+    /** Shows the title with the secondary text below it, without an icon. */
+    override fun bindView(view: View) {
+        view.requireViewById<TextView>(R.id.header_text_view).text = titleText
+        val secondaryView = view.requireViewById<TextView>(R.id.content_text_view)
+        secondaryView.text = secondary
+        secondaryView.visibility = if (secondary == null) View.GONE else View.VISIBLE
+        view.requireViewById<View>(R.id.icon_image_view).visibility = View.GONE
     }
 
     companion object {

@@ -1,0 +1,52 @@
+package app.launcher
+
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.cancel
+
+/**
+ * An editor's page of the home list: it shows the rows of [section] and is the screen the section is opened in.
+ * Leaving the page (back, home) keeps the section's picks and closes it. [owner], [config] and [listener] are what
+ * the editors it opens are made with.
+ */
+class StateUpdate(
+    @JvmField val section: SelectionBase<*, *>,
+    @JvmField val owner: ConfigOwner,
+    @JvmField val config: ConfigSettings,
+    @JvmField val listener: ActionRepository,
+    private val from: Any? = null,
+) : ListProvider(koinInstance().get<CoroutineScopeProvider>(), PageType.EDIT_FEED, IntArray(0), false, null),
+    SectionScreen {
+
+    override fun onStart() {
+        super.onStart()
+        section.screen = this
+        section.onStart()
+    }
+
+    override fun onPause() {
+        section.onPause()
+    }
+
+    override fun onDestroy() {
+        section.onDestroy()
+        section.scope.cancel()
+        detach()
+    }
+
+    override fun getAdapter(): RecyclerView.Adapter<*> = assistant.itemList
+
+    override fun getOpenedFrom(): Any? = from
+
+    override fun open(item: LauncherItem, openedFrom: Any?) {
+        assistant.transitionTo(StateUpdate(popUpEditor(item, owner.context, config, listener), owner, config, listener,
+            openedFrom))
+    }
+
+    override fun reloadItems(items: MutableList<Any?>, changedOnly: Boolean) {
+        assistant.setItems(items, !changedOnly)
+    }
+
+    override fun rejectSelection() {
+        (section as? IconManagerBase)?.selectionNotifier?.rejectSelection()
+    }
+}
