@@ -1,21 +1,25 @@
 package app.launcher
 
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.cancel
 
 /**
- * An editor's page of the home list: it shows the rows of [section] and is the screen the section is opened in.
+ * An editor's page of the home list: it shows the rows of [section] (the favorites editor when none is given) and is
+ * the screen the section is opened in.
  * Leaving the page (back, home) keeps the section's picks and closes it. [owner], [config] and [listener] are what
  * the editors it opens are made with.
  */
-class StateUpdate(
-    @JvmField val section: SelectionBase<*, *>,
+class StateUpdate @JvmOverloads constructor(
+    section: SelectionBase<*, *>?,
     @JvmField val owner: ConfigOwner,
     @JvmField val config: ConfigSettings,
     @JvmField val listener: ActionRepository,
     private val from: Any? = null,
 ) : ListProvider(koinInstance().get<CoroutineScopeProvider>(), PageType.EDIT_FEED, IntArray(0), false, null),
     SectionScreen {
+
+    @JvmField val section: SelectionBase<*, *> = section ?: favoritesEditor(owner.context)
 
     override fun onStart() {
         super.onStart()
@@ -50,3 +54,7 @@ class StateUpdate(
         (section as? IconManagerBase)?.selectionNotifier?.rejectSelection()
     }
 }
+
+/** The editor of the favorites: the apps of the top feed, picked and ordered among all apps. */
+internal fun favoritesEditor(context: Context): IconManagerBase =
+    object : IconManagerBase(koinInstance().get<FeedManager>().topFeed, itemSource = EditorSource.forHomeList(context)) {}
