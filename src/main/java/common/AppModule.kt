@@ -55,7 +55,7 @@ fun appModule() = module {
     single { Root() }
     single { ServiceBundle2(get(), get(), get(), get()) }
     single { Labels() }
-    single { ConfigHolder3() }
+    single { ConfigHolder3(ConfigOwner(get(), PreferencesProvider(PreferencesHolder(get()))), getOrNull(), get()) }
     single { Menu(get()) }
     single { FeedManager(get(), get(), get(), get(), get()) } binds arrayOf(ClockRepository::class, BlacklistStore::class)
     single { Categories(get(), get(), get(), ConfigOwner(get(), PreferencesProvider(PreferencesHolder(get())))) }

@@ -26,6 +26,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The presenter of a screen: the app options of an item (the rows each kind of item offers and what a tapped row
@@ -57,7 +58,7 @@ public class AppEnvironment {
     public ManagedProfileListener packageTracker;
     public ThemeSource themeProvider;
     public SharedPreferences preferences;
-    public AppHost dialogManager;
+    public AppHost appHost;
     public AppFilterProvider favorites;
     public ItemStore folderStore;
     public OverlayContainer popupStore;
@@ -74,6 +75,21 @@ public class AppEnvironment {
     public Lazy<ProScreenInfo> flags;
     /** The row that stands for the options shown behind "more" until it is tapped. */
     public Lazy<DetailsItemEvent> actionSource;
+    /** Shows the options behind "more". */
+    public TaskRunner profileObserver;
+    /** The scope the options' work runs in: the sheet's. */
+    public CoroutineScope scope;
+    /** The feature and Pro state (a Dock). */
+    public Object accessibilityProvider;
+    public Object purchaseViewModel;
+    public ErrorHandler errorHandler;
+    public Object analyticsId;
+    /** What updates the items of a package (its label, icon) in the store and the database. */
+    public ShortcutSubsystem packageTaskDeps;
+    /** What a widget's move and resize is opened with. */
+    public app.launcher.ShortcutInfo shortcutInfo;
+    /** The Pro offer as a row shows it. */
+    public Lazy<ViewModelOwner> viewModelLazy;
 
     public AppEnvironment() {
     }
@@ -108,7 +124,7 @@ public class AppEnvironment {
         this.themeProvider = themeProvider;
         this.themeController = themeProvider;
         this.preferences = preferences;
-        this.dialogManager = dialogManager;
+        this.appHost = dialogManager;
         this.context = context;
         this.favorites = favorites;
         this.folderStore = folderStore;
@@ -127,6 +143,22 @@ public class AppEnvironment {
         this.flags = LazyKt.lazy(() -> new ProScreenInfo(context.getText(R.string.niagara_pro),
                 context.getText(R.string.upgrade_to_pro)));
         this.actionSource = LazyKt.lazy(() -> createAction(DetailsAction.EXPANDED_DIVIDER));
+        this.profileObserver = new TaskRunner(2, fragment);
+        this.scope = fragment.scope;
+        this.accessibilityProvider = fromGraph(Dock.class);
+        this.purchaseViewModel = fromGraph(PurchaseViewModel.class);
+        this.errorHandler = (ErrorHandler) fromGraph(ErrorHandler.class);
+        this.analyticsId = fromGraph(AnalyticsTracker.class);
+        this.packageTaskDeps = (ShortcutSubsystem) fromGraph(ShortcutSubsystem.class);
+        this.shortcutInfo = new app.launcher.ShortcutInfo((Payload) fromGraph(Payload.class),
+                (ActivityRef) fromGraph(ActivityRef.class), assistantConfig.navigationState.config, feedStore);
+        this.viewModelLazy = LazyKt.lazy(() -> new ViewModelOwner(context.getText(R.string.niagara_pro),
+                context.getText(R.string.upgrade_to_pro), view -> ((PurchaseViewModel) purchaseViewModel)
+                .openPurchaseScreen(view, PurchaseStatus.FROM_APP_PICKER)));
+    }
+
+    private static Object fromGraph(Class<?> type) {
+        return KoinHolder.current().registry.rootScope.resolve(null, ClassKey.of(type), null);
     }
 
     /** The measurement service's session, its clock, flags and timeout, and where its events go. */
@@ -282,6 +314,11 @@ public class AppEnvironment {
             default:
                 return 0;
         }
+    }
+
+    /** Makes the item the one of the slot (the floating button's tap or swipe-up action). */
+    public void applyFeed(SlotFeed slot) {
+        slot.update(java.util.Collections.singletonList(item), false);
     }
 
     /** The app list's key of the item (an app's activity for its user). */

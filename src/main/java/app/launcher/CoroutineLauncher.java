@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Set;
+
+import common.ErrorHandlingKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -40,6 +42,11 @@ public final class CoroutineLauncher {
     /** withContext(context, block) called from a continuation: the block's result, or COROUTINE_SUSPENDED. */
     public static Object withContext(Continuation continuation, CoroutineContext context, Function2 block) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** Lets the app's error handler deal with an error that ended a task. */
+    public static void reportError(ErrorHandler handler, Exception error) {
+        ErrorHandlingKt.handle(handler, error);
     }
 
     @SafeVarargs

@@ -118,6 +118,12 @@ abstract class LauncherItem(
         receiver.startActivitySafely(host, null, sourceBounds, options)
     }
 
+    /** Opens the system's usage screen of the item's app (a system app's, when there is one). */
+    fun showUsageStats(view: View) {
+        val intent = TaskRunner(3, this).invoke() as Intent? ?: return
+        ContentQuery.launchIntent(view.context, intent, view)
+    }
+
     abstract suspend fun fetchIcon(
         context: Context,
         shouldBadge: Boolean,

@@ -50,6 +50,9 @@ class ShortcutBadgeLoader(
     /** App shortcuts of [item], loaded when the popup is created. */
     var appShortcuts: AppShortcuts? = null
 
+    /** Whether the popup is to reload when it shows again (an entry was changed from its options). */
+    @JvmField var pendingRefresh: Boolean = false
+
     /** Highest rank among the shown shortcuts. */
     override var maxRank: Int = 0
 

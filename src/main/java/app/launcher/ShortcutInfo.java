@@ -2,12 +2,12 @@ package app.launcher;
 
 /** A shortcut an app offers: what it carries, the activity and context it opens in, and where it is stored. */
 public class ShortcutInfo {
-    public final Object payload;
-    public final Object activityRef;
-    public final Object hostContext;
-    public final Object repository;
+    public final Payload payload;
+    public final ActivityRef activityRef;
+    public final ConfigSettings hostContext;
+    public final ClockRepository repository;
 
-    public ShortcutInfo(Object payload, Object activityRef, Object hostContext, Object repository) {
+    public ShortcutInfo(Payload payload, ActivityRef activityRef, ConfigSettings hostContext, ClockRepository repository) {
         this.payload = payload;
         this.activityRef = activityRef;
         this.hostContext = hostContext;

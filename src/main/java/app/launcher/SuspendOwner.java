@@ -14,11 +14,19 @@ public final class SuspendOwner extends ViewNode implements AppChangeListener {
     public final AppListRepository apps;
     public final OverlayContainer overlays;
     public boolean needsRefresh;
+    /** Whether the sheet is to show again (refreshed) once the dialog it opened is closed. */
+    public boolean refreshRequested;
+    /** What the sheet hands back when it closes; dropped when it opens another screen instead. */
+    public Object pending;
 
     public SuspendOwner(ItemSource settings, AppListRepository apps, OverlayContainer overlays) {
         this.settings = settings;
         this.apps = apps;
         this.overlays = overlays;
+    }
+
+    public ViewNode getParent() {
+        return parent;
     }
 
     @Override

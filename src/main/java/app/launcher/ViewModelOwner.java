@@ -7,11 +7,11 @@ public class ViewModelOwner {
     public final CharSequence title;
     public final CharSequence summary;
     /** Opens the offer (the purchase screen) from the tapped view. */
-    public final View.OnClickListener presenter;
+    public final View.OnClickListener listener;
 
-    public ViewModelOwner(CharSequence title, CharSequence summary, View.OnClickListener presenter) {
+    public ViewModelOwner(CharSequence title, CharSequence summary, View.OnClickListener listener) {
         this.title = title;
         this.summary = summary;
-        this.presenter = presenter;
+        this.listener = listener;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,6 +8,8 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+
+import com.android.billingclient.api.ProductDetails;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
@@ -42,8 +45,8 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                 appEnvironment.getClass();
                 if (event.isEnabled()) {
                     boolean z = p2 instanceof SwitchRow;
-                    DialogHost dialogHost = appEnvironment.dialogHost;
-                    ClockRepository clockRepository = appEnvironment.clockRepository;
+                    AppOptionsFragment dialogHost = appEnvironment.fragment;
+                    ClockRepository clockRepository = appEnvironment.feedStore;
                     LauncherItem launcherItem = appEnvironment.item;
                     DetailsAction detailsAction = event.action;
                     if (z) {
@@ -109,13 +112,13 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                         int ordinal = detailsAction.ordinal();
                         AssistantConfig assistantConfig = appEnvironment.assistantConfig;
                         CoroutineScope coroutineScope = appEnvironment.scope;
-                        Context context = appEnvironment.context;
+                        Context context = (Context) appEnvironment.context;
                         SharedPreferences sharedPreferences = appEnvironment.preferences;
                         SuspendOwner suspendOwner = appEnvironment.suspendOwner;
                         AppHost appHost = appEnvironment.appHost;
                         switch (ordinal) {
                             case 1: {
-                                String targetPackage = launcherItem.packageUser.packageName;
+                                String targetPackage = launcherItem.host.packageName;
                                 Intent intent = new Intent("android.intent.action.VIEW");
                                 intent.setData(new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", targetPackage).build());
                                 String packageName = context.getPackageName();
@@ -127,9 +130,9 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                             case 3:
                             case 36: {
                                 DetailsAction popUpAction = DetailsAction.EDIT_PARENT_POP_UP;
-                                ItemSource itemSource = appEnvironment.itemSource;
+                                ItemSource itemSource = appEnvironment.content;
                                 LauncherItem target = detailsAction == popUpAction
-                                        ? ((ParentItemSource) itemSource).parent
+                                        ? ((PopupContent) itemSource).parent
                                         : itemSource.getItem();
                                 suspendOwner.pending = null;
                                 CoroutineLauncher.launch(coroutineScope, null, new EditItemCoroutine(appEnvironment, target, null), 3);
@@ -151,8 +154,8 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                             case 11: {
                                 ((FeedManager) clockRepository).topFeed.add(launcherItem);
                                 suspendOwner.pending = null;
-                                TabHost tabHost = assistantConfig.navigationState;
-                                HostContext hostContext = tabHost.config;
+                                ConfigHolder3 tabHost = assistantConfig.navigationState;
+                                ConfigSettings hostContext = tabHost.config;
                                 ActionRepository actions = tabHost.listener;
                                 ConfigOwner configOwner = tabHost.owner;
                                 assistantConfig.transitionTo(new StateUpdate(null, configOwner, hostContext, actions));
@@ -169,8 +172,8 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                             }
                             case 10: {
                                 suspendOwner.pending = null;
-                                TabHost tabHost = assistantConfig.navigationState;
-                                HostContext hostContext = tabHost.config;
+                                ConfigHolder3 tabHost = assistantConfig.navigationState;
+                                ConfigSettings hostContext = tabHost.config;
                                 ActionRepository actions = tabHost.listener;
                                 ConfigOwner configOwner = tabHost.owner;
                                 assistantConfig.transitionTo(new StateUpdate(null, configOwner, hostContext, actions));
@@ -181,23 +184,23 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                                 int measuredWidth = view.getMeasuredWidth();
                                 int measuredHeight = view.getMeasuredHeight();
                                 Bundle bundle = (measuredWidth >= measuredHeight
-                                        ? TransitionHelper.createClipReveal(view, (measuredWidth - measuredHeight) / 2, 0, measuredHeight, measuredHeight)
-                                        : TransitionHelper.createClipReveal(view, 0, (measuredHeight - measuredWidth) / 2, measuredWidth, measuredWidth)).options
+                                        ? ActivityOptions.makeClipRevealAnimation(view, (measuredWidth - measuredHeight) / 2, 0, measuredHeight, measuredHeight)
+                                        : ActivityOptions.makeClipRevealAnimation(view, 0, (measuredHeight - measuredWidth) / 2, measuredWidth, measuredWidth))
                                         .toBundle();
                                 if (bundle == null) {
                                     bundle = new Bundle();
                                 }
-                                if (BuildVersionCheck.splashScreenSupported) {
+                                if (BuildVersionCheck.isAtLeastS()) {
                                     bundle.putInt("android.activity.splashScreenStyle", 1);
                                 }
-                                launcherItem.applyBounds(appEnvironment.sourceView, viewBounds, bundle);
+                                launcherItem.applyBounds(appEnvironment.packageTracker, viewBounds, bundle);
                                 break;
                             }
                             case 13:
                                 if (!(launcherItem instanceof ColorItem)) {
                                     throw new IllegalArgumentException("Failed requirement.".toString());
                                 }
-                                launcherItem.applyColor(view);
+                                launcherItem.showUsageStats(view);
                                 break;
                             case 14: {
                                 CoroutineLauncher.launch(coroutineScope, null, new ThemeApplySuspend(appEnvironment, null), 3);
@@ -214,17 +217,17 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                                 break;
                             }
                             case 18: {
-                                PackageUser packageUser = launcherItem.packageUser;
+                                LauncherHost packageUser = launcherItem.host;
                                 String packageName = packageUser.packageName;
-                                long serialNumber = ((UserSerialProvider) appEnvironment.userSerialProvider)
-                                        .getSerialNumber(packageUser.user);
-                                Set<PackageKey> packages = Collections.singleton(new PackageKey(packageName, serialNumber));
-                                PackageTaskDeps packageTaskDeps = appEnvironment.packageTaskDeps;
-                                CoroutineScope taskScope = packageTaskDeps.scope;
-                                PackageStore packageStore = packageTaskDeps.store;
+                                long serialNumber = appEnvironment.profileManager
+                                        .getSerialForHandle(packageUser.user);
+                                Set<TimestampedKey> packages = Collections.singleton(new TimestampedKey(packageName, serialNumber));
+                                ShortcutSubsystem packageTaskDeps = appEnvironment.packageTaskDeps;
+                                CoroutineScope taskScope = packageTaskDeps.config;
+                                Dispatcher packageStore = packageTaskDeps.session;
                                 Database database = packageTaskDeps.database;
-                                PackageEvents packageEvents = packageTaskDeps.events;
-                                new PackageUpdateTask(packages, taskScope, packageStore, database, packageEvents, 1);
+                                AppCache packageEvents = packageTaskDeps.accountState;
+                                new ShortcutUpsertTask(packages, taskScope, packageStore, database, packageEvents, 1);
                                 break;
                             }
                             case 20:
@@ -252,7 +255,7 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                                     ShortcutInfo shortcutInfo = appEnvironment.shortcutInfo;
                                     Payload payload = shortcutInfo.payload;
                                     ActivityRef activity = shortcutInfo.activityRef;
-                                    HostContext context2 = shortcutInfo.hostContext;
+                                    ConfigSettings context2 = shortcutInfo.hostContext;
                                     ClockRepository repository = shortcutInfo.repository;
                                     ContentQuery.collect(appHost, new ShortcutLoaderCoroutine(assistantConfig, payload, activity, context2, repository));
                                     return unit;
@@ -297,7 +300,7 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                                 return unit;
                             }
                             case 34: {
-                                appEnvironment.profileObserver.refresh();
+                                appEnvironment.profileObserver.refreshDividers();
                                 return unit;
                             }
                             case 40:
@@ -317,7 +320,7 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
             }
             default: {
                 View v = (View) p1;
-                DetailsDetails details = (DetailsDetails) p2;
+                ProductDetails details = (ProductDetails) p2;
                 String productId = (String) p3;
                 OfferStore offerStore = (OfferStore) receiver;
                 CoroutineLauncher.launch(offerStore.scope, null, new ViewWallpaperCoroutine(offerStore, v, details, productId, null), 3);
