@@ -118,6 +118,7 @@ fun appModule() = module {
     single { FirstValue(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { LayoutConfig() }
     single { ItemFactory(get<ValueHolder4>()) }
+    single { FlowRunner(get(), get(), get(), LabelIndexer(), get(), get(), get(), get(), get()) }
     single { ValueHolder4(get()) }
     single { ChangeObserver() }
     single { ConfigHolder5(get()) }
@@ -125,7 +126,7 @@ fun appModule() = module {
     single { DefaultLauncherPresenter(get(), get(), get(), get(), get(), get(), get(), get()) } bind LauncherPresenter::class
     single { SettingsStore(get(), get(), get<RemoteConfig>()) }
     single { LauncherScope() }
-    single { SchedulerHolder() }
+    single { SchedulerHolder(get()) }
     single { UpdateCallback(get()) }
     single { UserRegistry(get(), get(), get(), get()) }
     single { ProfileManager(get(), get()) } binds arrayOf(ProfileHost::class, UserLookup::class, ProfileSource::class, ProfileSerials::class, UserProvider.UserAccess::class)

@@ -88,4 +88,18 @@ public class ActiveState implements StateHolder, BatchObserver {
         }
         return shortcut;
     }
+
+    /** A recent Sesame shortcut as an item: the stored shortcut its first action would make, for its activity; null without one. */
+    public ShortcutItem toItem(ninja.sesame.lib.bridge.v1.SesameShortcut shortcut) {
+        android.content.ComponentName component = shortcut.componentName != null
+                ? android.content.ComponentName.unflattenFromString(shortcut.componentName) : null;
+        if (component == null || shortcut.actions.isEmpty()) {
+            return null;
+        }
+        DbItem row = Preferences.buildRecord(new Preferences(context, new LabelIndexer(), profileManager), shortcut,
+                new ComponentUser(component, profileManager.getUserHandle()), shortcut.actions.get(0));
+        ItemFactory factory = (ItemFactory) common.Injection.scopeOf(context).get(null,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemFactory.class), null);
+        return (ShortcutItem) factory.create(row);
+    }
 }

@@ -19,8 +19,15 @@ public class FlowRunner extends ShortcutListener {
     public final FlowRunner contextHolder;
     public final FlowRunner preferencesHolder;
     public final ShortcutUpdater shortcutUpdater;
+    public final LauncherAppsCallback shortcutManager;
+    /** Sesame's support: its recent shortcuts are offered with the stored ones. */
+    public final ActiveState caseIndex;
+    /** Makes the items of the stored shortcuts. */
+    public final ItemFactory extraItems;
+    public final ItemStore store;
 
-    public FlowRunner(Context context, SharedPreferences prefs, Database database, LabelIndexer labelIndexer, ProfileManager profileManager) {
+    public FlowRunner(Context context, SharedPreferences prefs, Database database, LabelIndexer labelIndexer, ProfileManager profileManager,
+            LauncherAppsCallback shortcutManager, ActiveState caseIndex, ItemFactory extraItems, ItemStore store) {
         this.context = context;
         this.prefs = prefs;
         this.database = database;
@@ -29,6 +36,10 @@ public class FlowRunner extends ShortcutListener {
         this.contextHolder = this;
         this.preferencesHolder = this;
         this.shortcutUpdater = new ShortcutUpdater(context, database, profileManager);
+        this.shortcutManager = shortcutManager;
+        this.caseIndex = caseIndex;
+        this.extraItems = extraItems;
+        this.store = store;
     }
 
     /** What new stored shortcuts are built with. */

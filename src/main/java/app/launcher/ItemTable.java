@@ -18,6 +18,11 @@ public class ItemTable {
         return query("SELECT * FROM Shortcut ORDER BY id ASC", new Object[0]);
     }
 
+    /** The rows of the user with this serial number, by id. */
+    public List getItemsBySerial(long serial) {
+        return query("SELECT * FROM Shortcut WHERE user = ? ORDER BY id ASC", new Object[]{serial});
+    }
+
     /** The row of the given id, or null. */
     public DbItem getById(int id) {
         List rows = query("SELECT * FROM Shortcut WHERE id = ?", new Object[]{id});

@@ -1,40 +1,34 @@
 package app.launcher
 
-import android.content.pm.LauncherApps
+import android.content.Intent
 import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Lists the shortcuts the picked apps publish (their dynamic, manifest and pinned ones) that are not picked yet; a tap
- * on one picks it.
+ * Lists what can be added as shortcuts and is not picked yet ([ShortcutLoader]: the apps' shortcut configuration
+ * activities and the stored shortcuts, by app); a tap on a shortcut picks it, one on a configuration activity starts it.
  */
-class ShortcutPickerScreen(private val selected: MutableList<LauncherItem>) : (DialogBuilder) -> Unit {
+class ShortcutPickerScreen(@JvmField val selected: MutableList<LauncherItem>) : (DialogBuilder) -> Unit {
+    @JvmField val flow: FlowRunner = koinInstance().get()
+    @JvmField val index: ItemStore = koinInstance().get()
+    @JvmField val iconResolver: IconResolver = koinInstance().get<ConfigProvider>().iconResolver
+    @JvmField val renderer: FirstValue = koinInstance().get()
+
     override fun invoke(dialog: DialogBuilder) {
-        val context = dialog.context
-        dialog.setTitle(context.getText(R.string.app_options_select_more_shortcuts))
-        val launcherApps = context.getSystemService(LauncherApps::class.java) ?: return
-        val factory = ItemFactory(koinInstance().get<FirstValue>())
-        for (app in selected.filterIsInstance<ActivityRequest>()) {
-            val query = LauncherApps.ShortcutQuery()
-                .setPackage(app.host.packageName)
-                .setQueryFlags(
-                    LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC or LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST or
-                        LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED
-                )
-            val shortcuts = try {
-                launcherApps.getShortcuts(query, app.host.user).orEmpty()
-            } catch (e: SecurityException) {
-                emptyList()
-            } catch (e: IllegalStateException) {
-                emptyList()
-            }
-            for (info in shortcuts) {
-                val shortcut = factory.create(info)
-                if (shortcut in selected) continue
-                DialogHelper2.addItem(dialog, shortcut.instanceId, shortcut.title, app.title, null, { _: Any? ->
-                    selected.add(shortcut)
-                })
-            }
+        dialog.setTitle(dialog.context.getText(R.string.app_options_select_more_shortcuts))
+        @Suppress("UNCHECKED_CAST")
+        val sections = Coroutines.collect(Dispatchers.IO, ShortcutLoader(this, null)) as List<ShortcutSection>
+        for (section in sections) {
+            section.addTo(dialog)
         }
         dialog.showCancel(null)
+    }
+
+    fun pick(item: LauncherItem) {
+        if (item is BaseCardFragment) {
+            DialogHelper2.launch(item.appContext, Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(item.host2.component), null)
+        } else if (item !in selected) {
+            selected.add(item)
+        }
     }
 }

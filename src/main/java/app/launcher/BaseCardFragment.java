@@ -11,8 +11,8 @@ public abstract class BaseCardFragment extends LauncherItem {
 
     public BaseCardFragment(ComponentUser host, String identifier, int resIdIndex, IconResolver iconResolver, FirstValue firstValue) {
         super(
-                new PackageUser(host.component.getPackageName(), host.user),
-                new CardSlot(resIdIndex, 5),
+                new LauncherHost(host.component.getPackageName(), host.user),
+                new ItemKey(resIdIndex, 5),
                 identifier,
                 EmptySection.category,
                 OrderedLabel.DEFAULT,
@@ -23,7 +23,7 @@ public abstract class BaseCardFragment extends LauncherItem {
     }
 
     @Override
-    public final void startItem(ViewBinder2 resourceLoader, View launchProgressView, ListItem itemInfo, Bundle bundle) {
+    public final void startItem(LaunchRequest resourceLoader, View launchProgressView, LaunchCallback itemInfo, Bundle bundle) {
         throw new UnsupportedOperationException();
     }
 }

@@ -20,22 +20,27 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunction {
-    public final LoaderState $$this$flow;
+public final class ShortcutLoader extends SuspendLambda implements BinaryFunction {
+    public final ShortcutPickerScreen $$this$flow;
 
-    public ShortcutLoader(LoaderState state, ContinuationRef continuation) {
+    public ShortcutLoader(ShortcutPickerScreen state, Continuation continuation) {
         super(2, continuation);
         this.$$this$flow = state;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutLoader) create((ScopeHandle) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ShortcutLoader loader = new ShortcutLoader(this.$$this$flow, continuation);
         return loader;
     }
@@ -44,21 +49,21 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.rethrowIfFailure(obj);
-        LoaderState state = this.$$this$flow;
+        ShortcutPickerScreen state = this.$$this$flow;
         state.getClass();
         LinkedHashMap groups = new LinkedHashMap<>();
-        Collection items = (Collection) state.excluded.getItems();
+        Collection items = (Collection) state.selected;
         IconResolver iconResolver = state.iconResolver;
         FlowRunner flowRunner = (FlowRunner) state.flow;
-        ShortcutProvider shortcutProvider = (ShortcutProvider) flowRunner.shortcutManager;
+        LauncherAppsCallback shortcutProvider = flowRunner.shortcutManager;
         PackageManager packageManager = shortcutProvider.context.getPackageManager();
         ArrayList list2;
-        if (BuildFlags.USE_LAUNCHER_APPS) {
+        if (BuildFlags.IS_O_PLUS) {
             ProfileManager profileManager = (ProfileManager) shortcutProvider.host;
-            UserHandle handle = profileManager.myUser;
+            UserHandle handle = profileManager.getUserHandle();
             list2 = new ArrayList<>();
             for (UserHandle user : (ArrayList<UserHandle>) profileManager.getProfileHandles()) {
-                boolean isCurrentUser = ObjectChecks.areEqual(handle, user);
+                boolean isCurrentUser = Intrinsics.areEqual(handle, user);
                 int i = 0;
                 for (Object next : shortcutProvider.launcherApps.getShortcutConfigActivityList(null, user)) {
                     int nextIndex = i + 1;
@@ -71,8 +76,8 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
                     if (isCurrentUser || activityInfo.getApplicationInfo().targetSdkVersion >= 26) {
                         UpdateCallback updater = shortcutProvider.updater;
                         updater.getClass();
-                        FirstValue firstValue = updater.firstValue;
-                        list2.add(new ConfigActivityItem(activityInfo, i, iconResolver, firstValue));
+                        FirstValue firstValue = updater.value.dependencies;
+                        list2.add(new LauncherAppItem(activityInfo, i, iconResolver, firstValue));
                     }
                     i = nextIndex;
                 }
@@ -80,7 +85,7 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
         } else {
             list2 = new ArrayList<>();
             int i = 0;
-            for (Object next : DialogHelper2.queryActivities(packageManager, new Intent("android.intent.action.CREATE_SHORTCUT"), false, false, 6)) {
+            for (Object next : DialogHelper2.queryActivities(packageManager, new Intent("android.intent.action.CREATE_SHORTCUT"), false)) {
                 int nextIndex = i + 1;
                 if (i < 0) {
                     ListUtils.throwIndexOverflow();
@@ -94,23 +99,23 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
                 i = nextIndex;
             }
         }
-        ActiveState activeState = (ActiveState) flowRunner.caseIndex;
-        boolean hidden = activeState.isHidden();
-        Object emptyItems = EmptyItems.INSTANCE;
-        ExtraItemsPlacer extraItems = flowRunner.extraItems;
-        ShortcutStore store = flowRunner.preferences;
+        ActiveState activeState = flowRunner.caseIndex;
+        boolean hidden = activeState.isActive();
+        Object emptyItems = EmptyValues.EMPTY_LIST;
+        ItemFactory extraItems = flowRunner.extraItems;
+        ItemTable store = flowRunner.database.itemTable();
         Iterable iterable;
         if (hidden) {
             Object recentItems;
-            if (!activeState.hasSubId()) {
+            if (!activeState.isEnabled()) {
                 recentItems = emptyItems;
             } else {
-                Iterable sortedItems = ((ItemLoader) activeState.loader).getSortedItems();
+                Iterable sortedItems = flowRunner.store.getSortedItems();
                 ArrayList shortcuts = new ArrayList<>();
                 for (LauncherItem item : (Iterable<LauncherItem>) sortedItems) {
                     ItemSorter.addAll((Iterable) (item instanceof ColorItem
-                            && item.persistable
-                            ? SesameFrontend.getRecentComponentShortcuts(((ColorItem) item).component.name,
+                            && item.isPersistable
+                            ? SesameFrontend.getRecentComponentShortcuts(((ColorItem) item).component.component.flattenToString(),
                             true, 20) : emptyItems), shortcuts);
                 }
                 ArrayList shortcutItems = new ArrayList<>();
@@ -124,22 +129,19 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
             }
             Iterable storedItems;
             try {
-                long serial = ((ProfileManager) flowRunner.profileManager).serialsByHandle;
-                storedItems = ((ShortcutDatabase) store).getItemsBySerial(serial);
+                long serial = flowRunner.profileManager.ownSerial;
+                storedItems = store.getItemsBySerial(serial);
             } catch (SQLException e) {
                 ErrorReporter.report(e);
                 storedItems = null;
             }
             ArrayList storedList;
             if (storedItems != null) {
-                int capacity = SizeHints.sizeOrDefault(storedItems, 10);
+                int capacity = IterableUtils.sizeOrDefault(storedItems, 10);
                 storedList = new ArrayList<>(capacity);
                 for (DbItem dbItem : (Iterable<DbItem>) storedItems) {
                     extraItems.getClass();
-                    ImageRepository imageRepository = extraItems.context;
-                    FirstValue host = extraItems.host;
-                    ItemStorage storage = extraItems.storage;
-                    storedList.add(new StoredShortcutItem(host, storage, dbItem, imageRepository));
+                    storedList.add(extraItems.create(dbItem));
                 }
             } else {
                 storedList = null;
@@ -151,21 +153,18 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
             if (shortcutProvider.hasShortcutPermission()) {
                 Iterable storedItems;
                 try {
-                    storedItems = ((ShortcutDatabase) store).getExtraItems();
+                    storedItems = store.getAll();
                 } catch (SQLException e) {
                     ErrorReporter.report(e);
                     storedItems = null;
                 }
                 ArrayList storedList;
                 if (storedItems != null) {
-                    int capacity = SizeHints.sizeOrDefault(storedItems, 10);
+                    int capacity = IterableUtils.sizeOrDefault(storedItems, 10);
                     storedList = new ArrayList<>(capacity);
                     for (DbItem dbItem : (Iterable<DbItem>) storedItems) {
                         extraItems.getClass();
-                        ImageRepository imageRepository = extraItems.context;
-                        FirstValue host = extraItems.host;
-                        ItemStorage storage = extraItems.storage;
-                        storedList.add(new StoredShortcutItem(host, storage, dbItem, imageRepository));
+                        storedList.add(extraItems.create(dbItem));
                     }
                 } else {
                     storedList = null;
@@ -184,7 +183,7 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
         }
         // group by owning app, keeping at most 8 shortcuts per app
         for (LauncherItem item : (ArrayList<LauncherItem>) filtered) {
-            PackageUser host = item.host;
+            LauncherHost host = item.host;
             Object existing = groups.get(host);
             if (existing == null) {
                 existing = new ArrayList<>();
@@ -197,8 +196,8 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
         }
         ArrayList<ShortcutGroup> list6 = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
-            PackageUser key = (PackageUser) entry.getKey();
-            LauncherItem appItem = state.index.getItem(key);
+            LauncherHost key = (LauncherHost) entry.getKey();
+            LauncherItem appItem = (LauncherItem) CollectionsKt.firstOrNull(state.index.getItemsMatching(key));
             ShortcutGroup shortcutGroup;
             if (appItem == null) {
                 shortcutGroup = null;
@@ -210,7 +209,7 @@ public final class ShortcutLoader extends SuspendBlockBase implements BinaryFunc
                 list6.add(shortcutGroup);
             }
         }
-        int capacity = SizeHints.sizeOrDefault(list6, 10);
+        int capacity = IterableUtils.sizeOrDefault(list6, 10);
         ArrayList<ShortcutSection> list8 = new ArrayList<>(capacity);
         for (ShortcutGroup shortcutGroup : list6) {
             LoaderAction action = new LoaderAction(17, state);
