@@ -26,6 +26,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -90,6 +91,10 @@ public class AppEnvironment {
     public app.launcher.ShortcutInfo shortcutInfo;
     /** The Pro offer as a row shows it. */
     public Lazy<ViewModelOwner> viewModelLazy;
+    /** What applies an icon pack (the sheet's). */
+    public AssistantHost assistant;
+    /** Opens the widget picker for a request (a feed of widgets), as the home widget settings' "add widget" does. */
+    public Function1<Object, Object> holder;
 
     public AppEnvironment() {
     }
@@ -155,6 +160,9 @@ public class AppEnvironment {
         this.viewModelLazy = LazyKt.lazy(() -> new ViewModelOwner(context.getText(R.string.niagara_pro),
                 context.getText(R.string.upgrade_to_pro), view -> ((PurchaseViewModel) purchaseViewModel)
                 .openPurchaseScreen(view, PurchaseStatus.FROM_APP_PICKER)));
+        this.assistant = fragment.flags;
+        this.holder = request -> ((ActionPolicy) ((ActionController) fromGraph(ActionController.class)).repository)
+                .allows(request, false);
     }
 
     private static Object fromGraph(Class<?> type) {
@@ -319,6 +327,11 @@ public class AppEnvironment {
     /** Makes the item the one of the slot (the floating button's tap or swipe-up action). */
     public void applyFeed(SlotFeed slot) {
         slot.update(java.util.Collections.singletonList(item), false);
+    }
+
+    /** The widgets of the pop-up the item is shown in (its parent's feed). */
+    public FilteredRequest loadFilteredRequest() {
+        return feedStore.getItemsForFeed(((PopupContent) content).parent);
     }
 
     /** The app list's key of the item (an app's activity for its user). */
