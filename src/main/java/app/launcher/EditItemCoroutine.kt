@@ -21,13 +21,10 @@ fun popUpEditor(item: LauncherItem, context: Context, config: ConfigSettings, li
 
 /** Shows the editor of [item]'s pop-up in the home list, in place of the page the options were opened on. */
 internal fun editItem(environment: AppEnvironment, item: LauncherItem) {
-    val graph = koinInstance()
-    val context = environment.context as Context
-    val owner = ConfigOwner(context, PreferencesProvider(PreferencesHolder(environment.preferences)))
-    val config = graph.get<ConfigSettings>()
-    val listener = graph.get<ActionRepository>()
-    environment.assistantConfig.transitionTo(
-        StateUpdate(popUpEditor(item, context, config, listener), owner, config, listener))
+    val tabHost = environment.assistantConfig.navigationState
+    environment.assistantConfig.transitionTo(StateUpdate(
+        popUpEditor(item, environment.context as Context, tabHost.config, tabHost.listener),
+        tabHost.owner, tabHost.config, tabHost.listener))
 }
 
 /** The options' "edit pop-up" (or "edit icon or name") as a coroutine block: opens the item's editor ([editItem]). */
