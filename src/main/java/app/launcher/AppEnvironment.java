@@ -381,6 +381,15 @@ public class AppEnvironment {
             case EDIT_ICON_OR_NAME_MORE:
                 DialogHelper2.show(context, new LambdaDispatcher(5, new AppOptions(item.title)));
                 return;
+            case EDIT_ICON_OR_NAME_PROMINENT:
+            case EDIT_POP_UP_PROMINENT:
+            case EDIT_PARENT_POP_UP: {
+                LauncherItem target = event.action == DetailsAction.EDIT_PARENT_POP_UP
+                        ? ((PopupContent) content).parent : content.getItem();
+                suspendOwner.pending = null;
+                CoroutineLauncher.launch(scope, null, new EditItemCoroutine(this, target, null), 3);
+                break;
+            }
             case EXPANDED_DIVIDER:
                 new TaskRunner(2, fragment).invoke();
                 return;
