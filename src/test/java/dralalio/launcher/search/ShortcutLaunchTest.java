@@ -39,6 +39,23 @@ public class ShortcutLaunchTest {
     @Test
     public void aPinnedShortcutStartedFromTheSearchShowsAsItsLastResult() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
+        View screen = searchForPinnedShortcut().getWindow().getDecorView();
+        WebSuggestionsTest.clickableRow(HostDevice.findText(screen, "Compose email")).performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(context).getNextStartedActivity().getAction());
+        HostDevice.idleUntil(() -> false, 300);
+
+        String lastResult = context.getString(R.string.search_last_result);
+        searchField(screen).setText("");
+        idleUntilShown(screen, lastResult);
+        List<String> texts = HostDevice.texts(screen);
+        assertEquals(texts.toString(), "Compose email", texts.get(texts.indexOf(lastResult) - 1));
+        WebSuggestionsTest.clickableRow(HostDevice.findText(screen, lastResult)).performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(context).getNextStartedActivity().getAction());
+    }
+
+    /** Mail's pinned shortcut "Compose email" (a stored Shortcut row), found by the search for "compose". */
+    static HomeActivity searchForPinnedShortcut() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
         ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
         HostLauncherApps.publishShortcut(context, mail, "compose", "Compose email",
                 new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
@@ -51,20 +68,9 @@ public class ShortcutLaunchTest {
         activity.largeFab.performClick();
         HostDevice.idleUntil(() -> activity.navigator().currentPage() == PageType.SEARCH, 5000);
         View screen = activity.getWindow().getDecorView();
-
         searchField(screen).setText("compose");
         idleUntilShown(screen, "Compose email");
-        WebSuggestionsTest.clickableRow(HostDevice.findText(screen, "Compose email")).performClick();
-        assertEquals(Intent.ACTION_SENDTO, shadowOf(context).getNextStartedActivity().getAction());
-        HostDevice.idleUntil(() -> false, 300);
-
-        String lastResult = context.getString(R.string.search_last_result);
-        searchField(screen).setText("");
-        idleUntilShown(screen, lastResult);
-        List<String> texts = HostDevice.texts(screen);
-        assertEquals(texts.toString(), "Compose email", texts.get(texts.indexOf(lastResult) - 1));
-        WebSuggestionsTest.clickableRow(HostDevice.findText(screen, lastResult)).performClick();
-        assertEquals(Intent.ACTION_SENDTO, shadowOf(context).getNextStartedActivity().getAction());
+        return activity;
     }
 
     @SuppressWarnings("unchecked")
