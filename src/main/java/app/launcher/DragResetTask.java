@@ -20,22 +20,22 @@ public final class DragResetTask implements Runnable {
         QuickReplyPopup owner = this.owner;
         switch (i) {
             case 0:
-                ShortcutBadgeLoader loader = (ShortcutBadgeLoader) owner.loader;
-                if (loader.pendingRequest.getValue() != null && loader.running) {
-                    owner.replyEditText.requestFocus();
+                PopupModel loader = (PopupModel) owner.model;
+                if (loader.replyAction.getValue() != null && loader.autoShowKeyboard) {
+                    owner.getReplyEditText().requestFocus();
                 }
                 break;
 
             default:
                 // Restore the popup and its frame to their undragged state
                 ScopedTask runnable = new ScopedTask(26, owner);
-                LayoutUtils.runAfterLayout(owner.suggestionList, runnable);
-                View contentView = owner.contentView;
+                AppUtils.runAfterLayout(owner.suggestionList, runnable::run);
+                View contentView = owner.getReplyPanel();
                 contentView.setScaleX(1.0f);
                 contentView.setScaleY(1.0f);
                 contentView.setAlpha(1.0f);
 
-                ElasticDragDismissFrameLayout frame = owner.dismissFrame;
+                ElasticDragDismissFrameLayout frame = owner.getDismissFrame();
                 frame.setTranslationY(0f);
                 frame.setScaleX(1.0f);
                 frame.setScaleY(1.0f);
@@ -43,7 +43,7 @@ public final class DragResetTask implements Runnable {
                 frame.draggingDown = false;
                 frame.draggingUp = false;
 
-                owner.draft.dismissing = false;
+                owner.getReplyState().dismissing = false;
         }
     }
 }
