@@ -4,17 +4,20 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
-public class CancelableSearchDialog extends DialogFragmentBase {
+import androidx.fragment.app.DialogFragment;
+
+public class CancelableSearchDialog extends DialogFragment {
    public Dialog dialog;
    public AlertDialog alertDialog;
    public DialogInterface.OnCancelListener cancelListener;
 
    @Override
-   public final Dialog onCreateDialog() {
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
       Dialog result = this.dialog;
       if (result == null) {
-         this.showsDialog = false;
+         this.setShowsDialog(false);
          if (this.alertDialog == null) {
             Context context = this.getContext();
             DialogHelper2.checkNotNull(context);
