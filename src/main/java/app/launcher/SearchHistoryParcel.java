@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class SearchHistoryParcel implements Parcelable {
-    public static final android.os.Parcelable.Creator<SearchHistoryParcel> CREATOR = new SearchHistoryCreator(1);
+    public static final android.os.Parcelable.Creator<SearchHistoryParcel> CREATOR = new SearchHistoryCreator();
     public final ArrayList recentQueries;
     public final ArrayList suggestions;
 
