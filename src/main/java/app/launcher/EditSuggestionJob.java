@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class EditSuggestionJob extends SuspendLambda implements SuspendFunction {
 
-    public final IconAssistantSection section;
+    public final IconEditViewModel section;
 
-    public EditSuggestionJob(IconAssistantSection section, Continuation n) {
+    public EditSuggestionJob(IconEditViewModel section, Continuation n) {
         super(2, n);
 
         this.section = section;
@@ -23,7 +23,7 @@ public final class EditSuggestionJob extends SuspendLambda implements SuspendFun
         var sea = AppEditScope.APPS_SUGGESTED_FOR_EDITING;
 
         section.selectionMode = sea;
-        section.host();
+        section.reload();
 
         return Unit.INSTANCE;
     }
