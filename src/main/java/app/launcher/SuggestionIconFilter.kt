@@ -6,13 +6,13 @@ private suspend inline fun SuggestionIconFilter(
   source: AppIconLoader,
   provider: FeedGateway
 ): Set<CategoryItem> {
-  val contextScope = source.scope
-  return provider.store.resolve()
+  val contextScope = source.resources
+  return provider.store.sections
     .let { StringUtils.collect(it, mutableListOf()) }
     .flatMap { it.items }
     // Drops items whose name resolves to a bundled drawable
     .filterTo(LinkedHashSet()) {
-      val name = it.name
+      val name = it.key
       if (name.isEmpty() || name.first().isDigit()) return@filterTo true
 
       try {
