@@ -431,17 +431,9 @@ public class AppEnvironment {
     /** Asks before hiding the app: hidden, it leaves the app list (and the sheet closes). */
     private void confirmHide(Context context) {
         ComponentKey key = appKey();
-        DialogHelper2.show(context, (kotlin.jvm.functions.Function1<DialogScope, Object>) dialog -> {
-            dialog.setTitle(item.title);
-            DialogHelper2.addMessage(dialog, context.getText(R.string.app_options_app_list_blacklist_add_summary),
-                    false, false, 6);
-            DialogHelper2.addButton(dialog, context.getText(R.string.app_options_app_list_blacklist_add), null, false,
-                    false, false, (Runnable) () -> {
-                        appStore.setHidden(key, true);
-                        fragment.dismiss();
-                    }, 26);
-            DialogHelper2.addSecondaryButton(dialog, context.getText(R.string.button_cancel), null, 6);
-            return kotlin.Unit.INSTANCE;
+        FeedActionCallback.confirmHide(context, item, () -> {
+            appStore.setHidden(key, true);
+            fragment.dismiss();
         });
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * What an editor screen works with: the context and preferences, the feeds, the scope its work runs in, the list it
  * is shown in, the apps with their icons, the user profiles and the settings screens' context.
  */
-class EditorDependencies(
+open class EditorDependencies(
     @JvmField val context: Context,
     @JvmField val preferences: SharedPreferences,
     @JvmField val dataProvider: FeedManager,

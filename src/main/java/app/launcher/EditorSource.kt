@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope
  * items are ordered, the item store, the hidden apps, the rows' factory and style, and who is told of picks.
  */
 class EditorSource(
-    @JvmField val context: Context,
-    @JvmField val preferences: SharedPreferences,
-    @JvmField val dataProvider: FeedManager,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val screenStack: kotlin.Lazy<AssistantConfig>,
-    @JvmField val appRepository: AppListRepository,
-    @JvmField val iconCache: IconCache,
-    @JvmField val userManager: ProfileManager,
-    @JvmField val settings: ScreenContext,
+    context: Context,
+    preferences: SharedPreferences,
+    dataProvider: FeedManager,
+    scope: CoroutineScope,
+    screenStack: kotlin.Lazy<AssistantConfig>,
+    appRepository: AppListRepository,
+    iconCache: IconCache,
+    userManager: ProfileManager,
+    settings: ScreenContext,
     @JvmField val focusRequester: CoroutineProvider?,
     @JvmField val featureSettings: AccessibilityStateProvider,
     @JvmField val sortStrategy: SortStrategy,
@@ -30,7 +30,8 @@ class EditorSource(
     @JvmField val itemLauncher: LaunchController,
     @JvmField val selectionNotifier: SelectionNotifier,
     @JvmField val itemStyle: Int,
-) {
+) : EditorDependencies(context, preferences, dataProvider, scope, screenStack, appRepository, iconCache, userManager,
+    settings) {
     companion object {
         /**
          * The graph's editor dependencies for an editor of the home list, working in a scope of its own: it offers

@@ -28,16 +28,21 @@ public final class FeedActionCallback implements Function1<Object, Object> {
             throw new SwitchCaseException(kind);
         }
         FeedManager feeds = (FeedManager) repository;
+        confirmHide(host, item, () -> feeds.preferenceStore.add(item));
+        return Unit.INSTANCE;
+    }
+
+    /** Asks in the host (an activity or the app host) whether the item is to be hidden; yes runs {@code hide}. */
+    public static void confirmHide(Object host, LauncherItem item, Runnable hide) {
         DialogHelper2.show(host, (Function1<DialogScope, Object>) dialog -> {
             Context context = dialog.context;
             dialog.setTitle(item.title);
             DialogHelper2.addMessage(dialog, context.getText(R.string.app_options_app_list_blacklist_add_summary),
                     false, false, 6);
             DialogHelper2.addButton(dialog, context.getText(R.string.app_options_app_list_blacklist_add), null, false,
-                    false, false, (Runnable) () -> feeds.preferenceStore.add(item), 26);
+                    false, false, hide, 26);
             DialogHelper2.addSecondaryButton(dialog, context.getText(R.string.button_cancel), null, 6);
             return Unit.INSTANCE;
         });
-        return Unit.INSTANCE;
     }
 }
