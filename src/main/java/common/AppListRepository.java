@@ -25,6 +25,12 @@ import java.util.Set;
 
 import app.launcher.AppChangeListener;
 import app.launcher.AppList;
+import app.launcher.BatchCallback;
+import app.launcher.ColorItem;
+import app.launcher.ConfigState;
+import app.launcher.FeedManager;
+import app.launcher.ItemStore;
+import app.launcher.LauncherHost;
 import app.launcher.WidgetList;
 
 /**
@@ -108,6 +114,9 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
     private List<App> apps = Collections.emptyList();
     private List<App> allApps = Collections.emptyList();
     private boolean loaded;
+    private ConfigState favoritesFeed;
+    private ItemStore itemStore;
+    private boolean syncingFeed;
 
     public AppListRepository(Context context, SharedPreferences preferences) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -386,6 +395,69 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
         for (AppChangeListener listener : new ArrayList<>(observers.items)) {
             listener.onAppListChanged(favorites, oldItems, newItems, removed, added, false);
         }
+        syncFavoritesFeed();
+    }
+
+    /**
+     * Keeps the favorites and the launcher's favorites feed (what the app options and the favorites editor change) the
+     * same: the feed holds the stored items of the favorites, and a change of the feed becomes the favorites.
+     */
+    public void linkFavoritesFeed(FeedManager feeds, ItemStore store) {
+        favoritesFeed = feeds.topFeed;
+        itemStore = store;
+        feeds.addListener(new BatchCallback() {
+            @Override
+            public void onFeedChanged(ConfigState feed, List oldItems, List newItems, java.util.Collection addedItems,
+                                      java.util.Collection removedItems, boolean isFinal, boolean silent) {
+                if (feed == favoritesFeed && !syncingFeed) runOnMain(() -> takeFeedApps(newItems));
+            }
+
+            @Override
+            public void onPackageChanged(Set added, Set updated, Set removed) {
+                runOnMain(AppListRepository.this::syncFavoritesFeed);
+            }
+        });
+        runOnMain(this::syncFavoritesFeed);
+    }
+
+    /** The item store's item of the app, or null while the store does not hold it. */
+    private ColorItem storedItem(ComponentKey key) {
+        for (Object item : itemStore.getItemsMatching(new LauncherHost(key.componentName.getPackageName(), key.user))) {
+            if (item instanceof ColorItem && ((ColorItem) item).appKey().equals(key)) return (ColorItem) item;
+        }
+        return null;
+    }
+
+    /** Puts the stored items of the favorites in the feed, in their order; its other items (shortcuts) stay after them. */
+    private void syncFavoritesFeed() {
+        if (favoritesFeed == null) return;
+        List<Object> items = new ArrayList<>();
+        for (ComponentKey key : favoriteKeys()) {
+            ColorItem item = storedItem(key);
+            if (item != null) items.add(item);
+        }
+        for (Object item : favoritesFeed.items) {
+            if (!(item instanceof ColorItem)) items.add(item);
+        }
+        if (items.equals(favoritesFeed.items)) return;
+        syncingFeed = true;
+        try {
+            favoritesFeed.updateItems(items, false);
+        } finally {
+            syncingFeed = false;
+        }
+    }
+
+    /** The feed changed: its apps become the favorites, with the favorites the store does not hold yet after them. */
+    private void takeFeedApps(List<?> feedItems) {
+        List<ComponentKey> keys = new ArrayList<>();
+        for (Object item : feedItems) {
+            if (item instanceof ColorItem) keys.add(((ColorItem) item).appKey());
+        }
+        for (ComponentKey key : favoriteKeys()) {
+            if (!keys.contains(key) && storedItem(key) == null) keys.add(key);
+        }
+        if (!keys.equals(favoriteKeys())) saveFavorites(keys);
     }
 
     private void runOnMain(Runnable action) {

@@ -57,7 +57,7 @@ fun appModule() = module {
     single { Labels() }
     single { ConfigHolder3(ConfigOwner(get(), PreferencesProvider(PreferencesHolder(get()))), getOrNull(), get()) }
     single { Menu(get()) }
-    single { FeedManager(get(), get(), get(), get(), get()) } binds arrayOf(ClockRepository::class, BlacklistStore::class)
+    single { FeedManager(get(), get(), get(), get(), get()).also { get<AppListRepository>().linkFavoritesFeed(it, get()) } } binds arrayOf(ClockRepository::class, BlacklistStore::class)
     single { Categories(get(), get(), get(), ConfigOwner(get(), PreferencesProvider(PreferencesHolder(get())))) }
     single { Hotseat() }
     single { ValueWrapper(get()) }

@@ -352,9 +352,12 @@ public class AppEnvironment {
             case FAVORITES_ADD:
             case FAVORITES_ADD_PROMINENT:
                 appStore.setFavorite(appKey(), true);
+                suspendOwner.pending = null;
+                EditItemCoroutineKt.editFavorites(assistantConfig);
                 break;
             case FAVORITES_EDIT:
-                appStore.setFavorite(appKey(), false);
+                suspendOwner.pending = null;
+                EditItemCoroutineKt.editFavorites(assistantConfig);
                 break;
             case APP_INFO: {
                 int width = view.getMeasuredWidth();

@@ -27,6 +27,12 @@ internal fun editItem(environment: AppEnvironment, item: LauncherItem) {
         tabHost.owner, tabHost.config, tabHost.listener))
 }
 
+/** Shows the favorites editor (the apps of the top feed, picked among all apps) in the home list, in place of the page. */
+fun editFavorites(assistantConfig: AssistantConfig) {
+    val tabHost = assistantConfig.navigationState
+    assistantConfig.transitionTo(StateUpdate(null, tabHost.owner, tabHost.config, tabHost.listener))
+}
+
 /** The options' "edit pop-up" (or "edit icon or name") as a coroutine block: opens the item's editor ([editItem]). */
 internal class EditItemCoroutine(
     private val environment: AppEnvironment,

@@ -186,8 +186,9 @@ public final class ListUtils {
         return toSet(items);
     }
 
+    /** The items without repeats, in their first order (a feed's new items keep the order they are given in). */
     public static <T> HashSet<T> toHashSet(Iterable<? extends T> items) {
-        return (HashSet<T>) CollectionsKt.toHashSet(items);
+        return (HashSet<T>) CollectionsKt.toCollection(items, new java.util.LinkedHashSet<T>());
     }
 
     public static int[] toIntArray(Collection<Integer> items) {

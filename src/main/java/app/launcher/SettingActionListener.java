@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The action rows of the settings dialogs: 0 opens the settings, 1 the calendar dialog of the home widget, 2 edits the
- * favorites (not in the build yet), 3 picks the calendars whose events the home screen shows, 4 opens the clock style
+ * The action rows of the settings dialogs: 0 opens the settings, 1 the calendar dialog of the home widget, 2 opens the
+ * favorites editor, 3 picks the calendars whose events the home screen shows, 4 opens the clock style
  * dialog, 5 writes to support, 6 uninstalls the launcher.
  */
 public final class SettingActionListener implements Function1<Object, Object> {
@@ -42,7 +42,8 @@ public final class SettingActionListener implements Function1<Object, Object> {
                 ((FlowHost) controller.flowHost).launchCollection(new SettingsPageBuilder(controller, 1));
                 break;
             case 2:
-                // the favorites editor is not in the build yet
+                EditItemCoroutineKt.editFavorites((AssistantConfig) KoinHolder.current().registry.rootScope.resolve(null,
+                        ClassKey.of(AssistantConfig.class), null));
                 break;
             case 3:
                 pickCalendars(context);

@@ -33,7 +33,7 @@ public final class HostDevice {
     private HostDevice() {
     }
 
-    /** Installs an app with one launchable activity, named {@code label}; returns that activity. */
+    /** Installs an app with one launchable activity, named {@code label}, and tells the launcher; returns that activity. */
     public static ComponentName installApp(Context context, String packageName, String label) throws Exception {
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = packageName;
@@ -68,6 +68,7 @@ public final class HostDevice {
         constructor.setAccessible(true);
         LauncherActivityInfo launcherInfo = constructor.newInstance(context, internalInfo);
         shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(packageName);
         return component;
     }
 
