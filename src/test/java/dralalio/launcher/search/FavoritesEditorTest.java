@@ -2,6 +2,7 @@ package dralalio.launcher.search;
 
 import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
 import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.launcher.ClassKey;
 import app.launcher.ItemStore;
 import app.launcher.LauncherDataSnapshot;
+import common.AppListRepository;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostLauncherApps;
@@ -29,7 +31,7 @@ import dralalio.launcher.ui.HomeActivity;
 
 /**
  * "Add to favorites" in an app's options opens the favorites editor with the app picked; its "select more shortcuts"
- * lists the stored shortcuts that are not picked, under their app.
+ * lists the stored shortcuts that are not picked, under their app; what is unpicked there leaves the favorites.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +67,14 @@ public class FavoritesEditorTest {
         idleUntilShown(screen, "Mail", selectMore);
         View dialog = HostDevice.dialogAfter(() -> clickableRow(HostDevice.findText(screen, selectMore)).performClick());
         idleUntilShown(dialog, "Mail", "Compose email");
+
+        // Unpicking Mail in the editor and leaving it takes Mail out of the home page's favorites.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        clickableRow(HostDevice.findText(screen, "Mail")).performClick();
+        activity.onBackPressed();
+        AppListRepository apps = (AppListRepository) graph(AppListRepository.class);
+        HostDevice.idleUntil(() -> apps.favoriteKeys().isEmpty(), 2000);
+        assertEquals("[]", apps.favoriteKeys().toString());
     }
 
     private static Object graph(Class<?> type) {
