@@ -5,28 +5,22 @@ import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.net.Uri;
+import android.os.Process;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.launcher.ClassKey;
 import app.launcher.ItemStore;
-import app.launcher.LauncherDataSnapshot;
+import app.launcher.LauncherHost;
 import common.AppListRepository;
-import common.KoinHolder;
 import dralalio.launcher.HostDevice;
-import dralalio.launcher.HostLauncherApps;
 import dralalio.launcher.R;
-import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
@@ -40,19 +34,11 @@ public class FavoritesEditorTest {
     @Test
     public void addingAFavoriteOpensTheEditorWhoseShortcutPickerListsTheStoredShortcuts() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
-        HostLauncherApps.publishShortcut(context, mail, "compose", "Compose email",
-                new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> controller = ShortcutLaunchTest.startWithPinnedShortcut();
         HomeActivity activity = controller.get();
-        Database database = (Database) graph(Database.class);
-        database.getWritableDatabase().execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id,"
-                + " launch_intents, label, normalized_label, flags, type, usage)"
-                + " VALUES (7, 'org.example.mail', 0, 'compose', '', 'Compose email', 'compose email', 2, 0, 0)");
-        ItemStore store = (ItemStore) graph(ItemStore.class);
-        store.load(new LauncherDataSnapshot(database));
-        HostDevice.idleUntil(() -> !store.getItemsMatching(new app.launcher.LauncherHost("org.example.mail",
-                android.os.Process.myUserHandle())).isEmpty(), 5000);
+        ItemStore store = ShortcutLaunchTest.graph(ItemStore.class);
+        HostDevice.idleUntil(() -> !store.getItemsMatching(new LauncherHost("org.example.mail",
+                Process.myUserHandle())).isEmpty(), 5000);
 
         controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
         View screen = activity.getWindow().getDecorView();
@@ -72,12 +58,8 @@ public class FavoritesEditorTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         clickableRow(HostDevice.findText(screen, "Mail")).performClick();
         activity.onBackPressed();
-        AppListRepository apps = (AppListRepository) graph(AppListRepository.class);
+        AppListRepository apps = ShortcutLaunchTest.graph(AppListRepository.class);
         HostDevice.idleUntil(() -> apps.favoriteKeys().isEmpty(), 2000);
         assertEquals("[]", apps.favoriteKeys().toString());
-    }
-
-    private static Object graph(Class<?> type) {
-        return KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null);
     }
 }

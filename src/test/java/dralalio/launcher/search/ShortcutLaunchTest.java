@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.launcher.ClassKey;
@@ -55,16 +56,7 @@ public class ShortcutLaunchTest {
 
     /** Mail's pinned shortcut "Compose email" (a stored Shortcut row), found by the search for "compose". */
     static HomeActivity searchForPinnedShortcut() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
-        HostLauncherApps.publishShortcut(context, mail, "compose", "Compose email",
-                new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Database database = graph(Database.class);
-        database.getWritableDatabase().execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id,"
-                + " launch_intents, label, normalized_label, flags, type, usage)"
-                + " VALUES (7, 'org.example.mail', 0, 'compose', '', 'Compose email', 'compose email', 2, 0, 0)");
-        graph(ItemStore.class).load(new LauncherDataSnapshot(database));
+        HomeActivity activity = startWithPinnedShortcut().get();
         activity.largeFab.performClick();
         HostDevice.idleUntil(() -> activity.navigator().currentPage() == PageType.SEARCH, 5000);
         View screen = activity.getWindow().getDecorView();
@@ -73,8 +65,23 @@ public class ShortcutLaunchTest {
         return activity;
     }
 
+    /** The home screen, with Mail installed and its shortcut "Compose email" pinned (a stored Shortcut row). */
+    static ActivityController<HomeActivity> startWithPinnedShortcut() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
+        HostLauncherApps.publishShortcut(context, mail, "compose", "Compose email",
+                new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Database database = graph(Database.class);
+        database.getWritableDatabase().execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id,"
+                + " launch_intents, label, normalized_label, flags, type, usage)"
+                + " VALUES (7, 'org.example.mail', 0, 'compose', '', 'Compose email', 'compose email', 2, 0, 0)");
+        graph(ItemStore.class).load(new LauncherDataSnapshot(database));
+        return controller;
+    }
+
     @SuppressWarnings("unchecked")
-    private static <T> T graph(Class<T> type) {
+    static <T> T graph(Class<T> type) {
         return (T) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null);
     }
 }
