@@ -1,0 +1,5 @@
+package b;
+
+public interface CompanionOwner {
+    EmptyHolder Companion = new EmptyHolder();
+}

@@ -1,5 +1,0 @@
-package b;
-
-public interface CompanionOwner {
-    CompanionOwnerCompanion Companion = new CompanionOwnerCompanion();
-}
