@@ -6,21 +6,21 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ResourceUtils;
-import common.ShapeAppearanceBuilder;
-import app.launcher.ProgressCallback;
+import app.ShapeBuilder;
+import app.launcher.ResourceUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import dralalio.launcher.R;
 
 public final class SettingsToolbar extends View {
 
-    public final ProgressCallback materialShapeDrawable;
+    public final MaterialShapeDrawable materialShapeDrawable;
 
     public SettingsToolbar(Context context, AttributeSet attributesSet) {
         super(context, attributesSet, 0);
-        materialShapeDrawable = ProgressCallback.create(context, 0.0f, null);
+        materialShapeDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0f, null);
         float cornerSize = getResources().getDimension(R.dimen.corner_radius_huge);
-        ShapeAppearanceBuilder shapeAppearance = new ShapeAppearanceBuilder(1);
+        ShapeBuilder shapeAppearance = new ShapeBuilder(1);
         shapeAppearance.setAllCornerSizes(cornerSize);
         materialShapeDrawable.setFillColor(
                 ColorStateList.valueOf(
@@ -41,7 +41,7 @@ public final class SettingsToolbar extends View {
     public void setElevation(float elevation) {
         super.setElevation(elevation);
         // May be called from the View constructor, before the drawable is assigned
-        ProgressCallback drawable = materialShapeDrawable;
+        MaterialShapeDrawable drawable = materialShapeDrawable;
         if (drawable != null) {
             drawable.setElevation(elevation);
         }
