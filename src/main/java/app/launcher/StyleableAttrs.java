@@ -24,9 +24,6 @@ public final class StyleableAttrs {
     /** RubberBandLayout: 0 orientation (0 horizontal, 1 vertical). */
     public static final int[] rubberBandLayoutAttrs = {android.R.attr.orientation};
 
-    /** BackgroundRoundedTopView: 0 elevation, 1 backgroundColor (its fill; the theme's background color when unset). */
-    public static final int[] backgroundRoundedTopViewAttrs = {android.R.attr.elevation, dralalio.launcher.R.attr.backgroundColor};
-
     private StyleableAttrs() {
     }
 }
