@@ -3,8 +3,8 @@ package dralalio.launcher.icon.icon_pack.nld_icon_pack;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
-import app.launcher.EnumEntries;
-import app.launcher.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.launcher.SerializedValue;
 
 import dralalio.launcher.R;
@@ -57,7 +57,7 @@ public enum NldStrokeWidth implements SerializedValue {
     private static final EnumEntries entries;
 
     static {
-        entries = new EnumEntriesList(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries getEntries() {
