@@ -7,14 +7,16 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.shape.AbsoluteCornerSize;
-import com.google.android.material.shape.EdgeTreatment;
+import app.launcher.FixedCornerSize;
+import app.launcher.AnimatorFactory2;
 import app.launcher.ThemeColors;
-import app.launcher.StyleableAttrs;
-import com.google.android.material.shape.CornerTreatment;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.shape.RoundedCornerTreatment;
-import com.google.android.material.shape.MaterialShapeDrawable;
+import app.launcher.BackgroundStyleable;
+import app.launcher.CornerSizeCompat;
+import app.launcher.DialogHelper2;
+import app.launcher.ShapeModelBuilder;
+import app.launcher.AsyncBuilderKt;
+import app.launcher.RoundedCorner;
+import app.launcher.ProgressCallback;
 
 import dralalio.launcher.R;
 
@@ -22,29 +24,31 @@ import dralalio.launcher.R;
  * This view provides a background shape with a rounded top.
  */
 public final class BackgroundRoundedTopView extends ConstraintLayout {
-	public final MaterialShapeDrawable shapeDrawable;
+	public final ProgressCallback shapeDrawable;
 
 	public BackgroundRoundedTopView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 		
-		this.shapeDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0F, null);
+		this.shapeDrawable = ProgressCallback.createFromAttrs(context, 0.0F, null);
 		
         float cornerRadius = this.getResources().getDimension(R.dimen.corner_radius_large);
-        RoundedCornerTreatment RoundedCornerTreatment = new RoundedCornerTreatment();
-        RoundedCornerTreatment RoundedCornerTreatment2 = new RoundedCornerTreatment();
-        AbsoluteCornerSize AbsoluteCornerSize = new AbsoluteCornerSize(0.0f);
-        AbsoluteCornerSize AbsoluteCornerSize2 = new AbsoluteCornerSize(0.0f);
-        EdgeTreatment EdgeTreatment = new EdgeTreatment();
-        EdgeTreatment EdgeTreatment2 = new EdgeTreatment();
-        EdgeTreatment EdgeTreatment3 = new EdgeTreatment();
-        EdgeTreatment EdgeTreatment4 = new EdgeTreatment();
+        RoundedCorner RoundedCornerTreatment = new RoundedCorner();
+        RoundedCorner RoundedCornerTreatment2 = new RoundedCorner();
+        FixedCornerSize AbsoluteCornerSize = new FixedCornerSize(0.0f);
+        FixedCornerSize AbsoluteCornerSize2 = new FixedCornerSize(0.0f);
+        AnimatorFactory2 EdgeTreatment = new AnimatorFactory2();
+        AnimatorFactory2 EdgeTreatment2 = new AnimatorFactory2();
+        AnimatorFactory2 EdgeTreatment3 = new AnimatorFactory2();
+        AnimatorFactory2 EdgeTreatment4 = new AnimatorFactory2();
         
-		CornerTreatment builder = new RoundedCornerTreatment();
-		AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(cornerRadius);
-		CornerTreatment cornerTreatment2 = new RoundedCornerTreatment();
-		AbsoluteCornerSize absoluteCornerSize2 = new AbsoluteCornerSize(cornerRadius);
+		AsyncBuilderKt builder = DialogHelper2.obtainBuilder(0);
+		CornerSizeCompat.register(builder);
+		FixedCornerSize absoluteCornerSize = new FixedCornerSize(cornerRadius);
+		AsyncBuilderKt cornerTreatment2 = DialogHelper2.obtainBuilder(0);
+		CornerSizeCompat.register(cornerTreatment2);
+		FixedCornerSize absoluteCornerSize2 = new FixedCornerSize(cornerRadius);
 		
-        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.backgroundRoundedTopViewAttrs, 0, 0);
+        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, BackgroundStyleable.ATTRS, 0, 0);
         Integer color = attributes.getColor(1, 0);
         int themecolor;
         if (color.intValue() == 0) {
@@ -60,27 +64,27 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
 		
 		ColorStateList themeColorStateList = ColorStateList.valueOf(themecolor);
         this.shapeDrawable.setFillColor(themeColorStateList);
-        ShapeAppearanceModel.Builder builder2 = ShapeAppearanceModel.builder();
-        builder2.setTopLeftCorner(builder);
-        builder2.setTopRightCorner(cornerTreatment2);
-        builder2.setBottomRightCorner(RoundedCornerTreatment);
-        builder2.setBottomLeftCorner(RoundedCornerTreatment2);
-        builder2.setTopRightCornerSize(absoluteCornerSize2);
-        builder2.setTopLeftCornerSize(absoluteCornerSize);
-        builder2.setBottomRightCornerSize(AbsoluteCornerSize);
-        builder2.setBottomLeftCornerSize(AbsoluteCornerSize2);
-        builder2.setTopEdge(EdgeTreatment);
-        builder2.setRightEdge(EdgeTreatment2);
-        builder2.setBottomEdge(EdgeTreatment3);
-        builder2.setLeftEdge(EdgeTreatment4);
-        this.shapeDrawable.setShapeAppearanceModel(builder2.build());
+        ShapeModelBuilder builder2 = new ShapeModelBuilder(0);
+        builder2.topLeftCorner = builder;
+        builder2.topRightCorner = cornerTreatment2;
+        builder2.bottomRightCorner = RoundedCornerTreatment;
+        builder2.bottomLeftCorner = RoundedCornerTreatment2;
+        builder2.topRightCornerSize = absoluteCornerSize2;
+        builder2.topLeftCornerSize = absoluteCornerSize;
+        builder2.bottomRightCornerSize = AbsoluteCornerSize;
+        builder2.bottomLeftCornerSize = AbsoluteCornerSize2;
+        builder2.topEdge = EdgeTreatment;
+        builder2.rightEdge = EdgeTreatment2;
+        builder2.bottomEdge = EdgeTreatment3;
+        builder2.leftEdge = EdgeTreatment4;
+        this.shapeDrawable.setShapeAppearanceModel(builder2);
         this.setBackground(this.shapeDrawable);
 	}
 	
 	@Override
 	public void setElevation(float elevation) {
 		super.setElevation(elevation);
-		MaterialShapeDrawable d = this.shapeDrawable;
+		ProgressCallback d = this.shapeDrawable;
 		if(d != null) {
 			d.setElevation(elevation);
 		}
