@@ -422,18 +422,26 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
 
     /** The item store's item of the app, or null while the store does not hold it. */
     private ColorItem storedItem(ComponentKey key) {
-        for (Object item : itemStore.getItemsMatching(new LauncherHost(key.componentName.getPackageName(), key.user))) {
+        return appItem(itemStore.getItemsMatching(new LauncherHost(key.componentName.getPackageName(), key.user)), key);
+    }
+
+    private static ColorItem appItem(Iterable<?> items, ComponentKey key) {
+        for (Object item : items) {
             if (item instanceof ColorItem && ((ColorItem) item).appKey().equals(key)) return (ColorItem) item;
         }
         return null;
     }
 
-    /** Puts the stored items of the favorites in the feed, in their order; its other items (shortcuts) stay after them. */
+    /**
+     * Puts the stored items of the favorites in the feed, in their order (the feed's own item of an app the store does
+     * not hold yet stays); its other items (shortcuts) stay after them.
+     */
     private void syncFavoritesFeed() {
         if (favoritesFeed == null) return;
         List<Object> items = new ArrayList<>();
         for (ComponentKey key : favoriteKeys()) {
             ColorItem item = storedItem(key);
+            if (item == null) item = appItem(favoritesFeed.items, key);
             if (item != null) items.add(item);
         }
         for (Object item : favoritesFeed.items) {
