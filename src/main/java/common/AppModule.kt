@@ -5,7 +5,7 @@ import android.media.session.MediaSessionManager
 import android.os.Process
 import app.PurchaseDispatcher
 import app.launcher.*
-import dralalio.launcher.play_store.ReferrerDetails
+import dralalio.launcher.play_store.PlayReferrerStore
 import dralalio.launcher.niagarald.UserDataManager
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionClient
@@ -140,8 +140,7 @@ fun appModule() = module {
     single { ApiTokenSource(get(), get(), get()) } bind HttpRequests::class
     single { InviteRemote(get(), get<ApiClient>().client, get()) }
     single { InviteClient(get(), get(), get(), get(), get(), get(), get(), get<UserDataManager>()) } bind Dialogs::class
-    // The Play install referrer (PlayReferrerStore) is not in the build yet: no referrer details.
-    single<ReferrerProvider> { object : ReferrerProvider { override suspend fun getReferrerDetails(): ReferrerDetails? = null } }
+    single { PlayReferrerStore(get(), get(), get()) } bind ReferrerProvider::class
     single { IoDispatcher(get(), get(), get<UserDataManager>(), get(), get<ApiClient>().client) }
     single { VotingRepository(get(), get(), get(), get<UserDataManager>(), get(), Json) } bind Filters::class
     single { WallpaperCollectionClient(get()) } bind CollectionHandler::class

@@ -145,4 +145,8 @@ public final class ReferrerDetails {
     }
 
     public static final Companion Companion = new Companion();
+
+    public static KSerializer<ReferrerDetails> serializer() {
+        return $serializer.INSTANCE;
+    }
 }

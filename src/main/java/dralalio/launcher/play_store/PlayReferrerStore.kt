@@ -5,11 +5,12 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.android.installreferrer.api.InstallReferrerClient
 import common.ReferrerProvider
-import common.SetupListener
-import common.recoverableException
+import app.launcher.ErrorReporter
+import app.launcher.InstallReferrerHandler
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 internal class PlayReferrerStore(
@@ -25,7 +26,7 @@ internal class PlayReferrerStore(
 			try {
 				return json.decodeFromString(ReferrerDetails.serializer(), serializedInfo)
 			} catch (e: SerializationException) {
-				throw ReferrerException(ReferrerException.Code.STORE_DESERIALIZE_FAIL, cause = e)
+				throw ReferrerException(1, null, e)
 			}
 		}
 
@@ -35,7 +36,7 @@ internal class PlayReferrerStore(
 			try {
 				json.encodeToString(ReferrerDetails.serializer(), receivedInfo)
 			} catch (e: SerializationException) {
-				e.recoverableException()
+				ErrorReporter.logException(e)
 				return null
 			}
 		}
@@ -50,7 +51,7 @@ internal class PlayReferrerStore(
 	private suspend fun fetchReferrerDetails(): ReferrerDetails? {
 		val client = InstallReferrerClient.newBuilder(context).build()
 		val details = suspendCancellableCoroutine<ReferrerDetails?> { continuation ->
-			client.startConnection(SetupListener(client, continuation, this))
+			client.startConnection(InstallReferrerHandler(client, continuation, this))
 			// Release the service binding if the caller stops waiting
 			continuation.invokeOnCancellation { client.endConnection() }
 		}
@@ -59,12 +60,13 @@ internal class PlayReferrerStore(
 	}
 
 	// Splits a URL query into its decoded key/value pairs
+	@Throws(UnsupportedEncodingException::class)
 	fun parseQuery(query: String): Map<String, String> {
 		val output = mutableMapOf<String, String>()
 		query.split("&").forEach { pair ->
 			val index = pair.indexOf("=")
 			if (index == -1) {
-				IndexOutOfBoundsException("Invalid referer query: $query").recoverableException()
+				ErrorReporter.logException(IndexOutOfBoundsException("Invalid referer query: $query"))
 				return@forEach
 			}
 			val decodedKey = URLDecoder.decode(pair.substring(0, index), "UTF-8")

@@ -3,28 +3,30 @@ package dralalio.launcher.niagarald
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import common.CoroutineDispatchers
+import app.launcher.CoroutineDispatchers
+import app.launcher.Koin
 import app.launcher.KoinAware
-import app.launcher.RefreshUserDataCoroutine
+import app.launcher.RemoteConfig
+import app.launcher.inject
+import app.launcher.koinInstance
+import app.launcher.refreshUserData
 import kotlinx.coroutines.withContext
 
 class RefreshNiagaraldUserDataWorker(
 	context: Context,
 	parameters: WorkerParameters
 ) : CoroutineWorker(context, parameters), KoinAware {
-	private val userDataLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		inject<UserData>().value
+	val userDataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		inject<UserDataManager>().value
 	}
 
-	private val settingsLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		inject<Settings>().value
+	val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		inject<RemoteConfig>().value
 	}
+
+	override fun getKoin(): Koin = koinInstance()
 
 	override suspend fun doWork(): Result = withContext(CoroutineDispatchers.dispatcher) {
-		RefreshUserDataCoroutine(
-			userData = userDataLazy,
-			settings = settingsLazy,
-			logger = null
-		).run()
+		refreshUserData()
 	}
 }
