@@ -10,8 +10,11 @@ import common.KoinHolder;
 import app.launcher.Koin;
 import app.launcher.Logger2;
 import app.launcher.MemoryTrimmer;
+import app.launcher.RemoteConfig;
 import app.launcher.TrimLevel;
+import app.launcher.UserDataRefreshScheduler;
 import app.launcher.VersionedPrefs;
+import dralalio.launcher.niagarald.UserDataManager;
 
 public final class LauncherApplication extends Application {
     public static final AppInitializer Companion = new AppInitializer();
@@ -31,6 +34,9 @@ public final class LauncherApplication extends Application {
         memoryTrimmer = (MemoryTrimmer) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(MemoryTrimmer.class), null);
         VersionedPrefs.Companion.checkVersion(
                 (SharedPreferences) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(SharedPreferences.class), null));
+        UserDataRefreshScheduler.start(this,
+                (UserDataManager) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(UserDataManager.class), null),
+                (RemoteConfig) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(RemoteConfig.class), null));
     }
 
 

@@ -1,11 +1,9 @@
 package dralalio.launcher.niagarald;
 
 import android.content.SharedPreferences;
-import app.launcher.AppContextHolder;
 import app.launcher.HttpRequests;
 import app.launcher.InviteCredentials;
 import app.launcher.MembershipSource;
-import app.launcher.UserDataRefreshScheduler;
 
 import okhttp3.OkHttpClient;
 
@@ -57,8 +55,5 @@ public class UserDataManager implements AccountStore {
                     .putString(KEY_MEMBERSHIP, membership == null ? null : membership.name());
         }
         editor.apply();
-        if (user != null) {
-            UserDataRefreshScheduler.start(AppContextHolder.context);
-        }
     }
 }

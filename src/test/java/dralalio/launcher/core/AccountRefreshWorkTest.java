@@ -32,7 +32,7 @@ import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.niagarald.UserDataManager;
 
-/** The signed-in account's periodic refresh through WorkManager, scheduled when a person signs in. */
+/** The signed-in account's periodic refresh through WorkManager, scheduled when the app starts with an account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRefreshWorkTest {
     private Context context;
@@ -57,8 +57,10 @@ public class AccountRefreshWorkTest {
     }
 
     @Test
-    public void signingInSchedulesTheRefreshWhichGivesTheAccountTheBackendsFreshToken() throws Exception {
+    public void theAppStartedWithAnAccountSchedulesTheRefreshWhichGivesTheAccountTheBackendsFreshToken()
+            throws Exception {
         InviteCredentials account = HostBackend.signIn(context, server, "ana@example.org");
+        startApp();
         WorkInfo scheduled = scheduledRefresh();
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.getState());
         // the backend's tokens tell their issue time in seconds
@@ -73,8 +75,9 @@ public class AccountRefreshWorkTest {
     }
 
     @Test
-    public void afterSigningOutTheRefreshEndsItsSchedule() throws Exception {
+    public void afterSigningOutTheNextRefreshEndsItsSchedule() throws Exception {
         HostBackend.signIn(context, server, "ana@example.org");
+        startApp();
         WorkInfo scheduled = scheduledRefresh();
         HostBackend.signOut();
 
@@ -82,6 +85,11 @@ public class AccountRefreshWorkTest {
         HostDevice.idleUntil(() -> scheduledRefresh().getState() == WorkInfo.State.CANCELLED, 10_000);
 
         assertEquals(WorkInfo.State.CANCELLED, scheduledRefresh().getState());
+    }
+
+    /** Android starts the app again (its process was ended). */
+    private void startApp() {
+        ((LauncherApplication) context).onCreate();
     }
 
     private void run(WorkInfo scheduled) throws Exception {
