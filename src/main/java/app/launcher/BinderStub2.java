@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.os.Binder;
 
-public abstract class BinderStub2 extends Binder implements RemoteInterface {
+public abstract class BinderStub2 extends Binder implements RemoteService3 {
     public static final int DEFAULT_FLAGS;
 
     static {

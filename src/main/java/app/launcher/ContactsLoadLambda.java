@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Context;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ public final class ContactsLoadLambda extends SuspendLambda implements SuspendFu
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      return new SoundEffects(this.holder.source);
+      return new SoundEffects((Context) this.holder.source);
    }
 
    @Override

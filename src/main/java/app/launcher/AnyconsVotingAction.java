@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import dralalio.launcher.R;
 
@@ -11,7 +12,7 @@ public final class AnyconsVotingAction extends LambdaBase implements Callback {
     public final Object invoke(Object target) {
         DialogScope d = (DialogScope) target;
         Context context = d.context;
-        CharSequence content = DialogFactory2.formatMessage(context,
+        CharSequence content = MessageUtils.buildMessage(context,
                 R.string.anycons_voting_title,
                 d,
                 R.string.select_anycons_pack_prompt_dialog_description);
@@ -19,7 +20,7 @@ public final class AnyconsVotingAction extends LambdaBase implements Callback {
         DialogHelper2.addButton$default(d,
                 context.getText(R.string.button_i_understand),
                 null, false, false, false, null, 62);
-        return x3zZUzAoEO9BAQTuXt.w4JYV3pE4mgoeLMWbwmO5Nb;
+        return Unit.INSTANCE;
     }
 
     public AnyconsVotingAction(int i) {

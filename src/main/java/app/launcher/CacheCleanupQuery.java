@@ -9,7 +9,7 @@ public final class CacheCleanupQuery extends TaskQueueHolder {
     }
 
     @Override
-    public final String getQuery() {
+    public final String query() {
         switch (queryType) {
             case 0:
                 return "\n        UPDATE Oc\n        SET item_id = 0\n        WHERE item_id = (?)\n            AND item_type = (?)\n        ";

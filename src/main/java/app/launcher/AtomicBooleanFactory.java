@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 
-public final class AtomicBooleanFactory extends LambdaBase implements Function0 {
+public final class AtomicBooleanFactory extends LambdaBase implements Function0<Object> {
     public static final AtomicBooleanFactory INSTANCE = new AtomicBooleanFactory(0);
 
     public AtomicBooleanFactory(int i) {

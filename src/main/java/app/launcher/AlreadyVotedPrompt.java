@@ -11,7 +11,7 @@ public final class AlreadyVotedPrompt extends LambdaBase implements Callback {
         DialogScope scope = (DialogScope) obj;
         scope.tag = "confirm_vote";
         scope.state.alreadyVoted = true;
-        DialogHelper2.showPanel(scope, DialogFactory2.create(scope.context, R.string.already_voted_title, scope, R.string.voting_screen_info_one_vote), false, false, 6);
+        DialogHelper2.showPanel(scope, MessageUtils.buildMessage(scope.context, R.string.already_voted_title, scope, R.string.voting_screen_info_one_vote), false, false, 6);
         DialogHelper2.addButton(scope, scope.context.getText(R.string.button_i_understand), null, false, false, false, null, 62);
         return Unit.INSTANCE;
     }
