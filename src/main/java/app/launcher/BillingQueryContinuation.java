@@ -15,7 +15,7 @@ public final class BillingQueryContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.state |= Integer.MIN_VALUE;
         return this.runner.queryProductDetails(null, null, this);

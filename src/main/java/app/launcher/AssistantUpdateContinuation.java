@@ -18,9 +18,9 @@ public final class AssistantUpdateContinuation extends ContinuationBase {
      this.outer = outer;
    }
 
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
      this.valueState = result;
      this.stateIndex |= Integer.MIN_VALUE;
-     return this.outer.update(null, this);
+     return this.outer.collectIcons(null, this);
    }
 }

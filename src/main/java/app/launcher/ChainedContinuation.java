@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class ChainedContinuation extends ContinuationFrame {
+public final class ChainedContinuation extends ContinuationBase {
     public Object result;
     public InAppReviewPrompter dispatcher;
     public int label;
@@ -14,7 +14,7 @@ public final class ChainedContinuation extends ContinuationFrame {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.requestReview(this);

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class BaseViewController extends LauncherItem {
-    public static final Companion Companion = new Companion();
+    public static final LauncherItem.Companion Companion = LauncherItem.Companion;
     public static final AtomicInteger idCounter2 = new AtomicInteger();
 
     @Override
@@ -20,7 +20,7 @@ public abstract class BaseViewController extends LauncherItem {
         return false;
     }
 
-    public BaseViewController(LauncherHost host, ItemDatabase store, String id, AppCategory category,
+    public BaseViewController(LauncherHost host, ItemKey store, String id, AppCategory category,
                               OrderedLabel orderedLabel, int priority, FirstValue firstValue) {
         super(host, store, id, category, orderedLabel, priority, firstValue);
     }

@@ -3,6 +3,6 @@ package app.launcher
 class AllPropertiesLoader(private val host: VersionedPrefs) {
 
     suspend operator fun invoke() {
-        host.collectSettings(PropertySet.APP_ALL_PROPERTIES)
+        host.collectSettings(ReinitType.APP_ALL_PROPERTIES)
     }
 }

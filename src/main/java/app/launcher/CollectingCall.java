@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 
-public final class CollectingCall extends SuspendFrame {
+public final class CollectingCall extends ContinuationBase {
     public Set names;
     public ShortcutIconRepository callerFrame;
     public int label;
@@ -16,10 +16,10 @@ public final class CollectingCall extends SuspendFrame {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the frame as resumed before re-entering the suspended call.
         this.label |= Integer.MIN_VALUE;
-        return ShortcutIconRepository.collectFolders(this.repository, null, this);
+        return this.repository.collectFolders(null, this);
     }
 }

@@ -4,7 +4,7 @@ import dralalio.launcher.savesystem.Database;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ComponentResolver extends ArityFunction implements Function2 {
+public final class ComponentResolver extends ArityFunction implements Function2<Object, Object, Object> {
     public static final ComponentResolver instance = new ComponentResolver(2);
 
     public ComponentResolver(int i) {
@@ -13,7 +13,7 @@ public final class ComponentResolver extends ArityFunction implements Function2 
 
     @Override
     public final Object invoke(Object single, Object parameters) {
-        ComponentHolder single2 = (ComponentHolder) single;
+        Scope single2 = (Scope) single;
         ComponentContext parametersHolder = (ComponentContext) parameters;
         return new ShortcutHandler((CoroutineScope) single2.get(null, ClassLookup.of(CoroutineScope.class), null), (Dispatcher) single2.get(null, ClassLookup.of(Dispatcher.class), null), (Database) single2.get(null, ClassLookup.of(Database.class), null), (AppCache) single2.get(null, ClassLookup.of(AppCache.class), null));
     }

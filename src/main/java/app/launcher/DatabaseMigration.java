@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.database.sqlite.SQLiteDatabase;
 import java.util.TimeZone;
 import kotlin.Unit;
 
@@ -11,8 +12,8 @@ public final class DatabaseMigration extends LambdaBase implements Callback {
     }
 
     @Override // app.launcher.Callback
-    public final Object migrate(Object obj) {
-        SupportDatabase supportDatabase = (SupportDatabase) obj;
+    public final Object invoke(Object obj) {
+        SQLiteDatabase supportDatabase = (SQLiteDatabase) obj;
         supportDatabase.execSQL("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key_hash', 'post_time')\n                        )\n                        ");
         supportDatabase.execSQL("UPDATE Shortcut SET flags = flags | 512 WHERE  flags & 2");
         supportDatabase.execSQL("ALTER TABLE Shortcut ADD COLUMN icon_not_badged BLOB");
