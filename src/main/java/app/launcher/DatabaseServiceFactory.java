@@ -8,10 +8,10 @@ public final class DatabaseServiceFactory extends ArityFunction implements Suspe
 
     @Override
     public final Object invoke(Object objectA, Object objectB) {
-        ComponentProvider componentPovider = (ComponentProvider) objectA;
+        Scope componentPovider = (Scope) objectA;
         ComponentContext componentContext = (ComponentContext) objectB;
         ActionListener actionListener = new ActionListener(
-                (Clock) componentPovider.get(null, ClassLookup.get(Clock.class), null),
+                (Clock2) componentPovider.get(null, ClassLookup.get(Clock2.class), null),
                 (Database) componentPovider.get(null, ClassLookup.get(Database.class), null),
                 (AnalyticsTracker) componentPovider.get(null, ClassLookup.get(AnalyticsTracker.class), null),
                 (CoroutineScope) componentPovider.get(null, ClassLookup.get(CoroutineScope.class), null),

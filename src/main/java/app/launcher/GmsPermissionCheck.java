@@ -31,14 +31,14 @@ public final class GmsPermissionCheck extends SuspendLambda implements SuspendFu
             coroutineSuspended = pm.getPermissionInfo("org.microg.gms.EXTENDED_ACCESS", 0);
 
         } catch (Throwable throwable) {
-            coroutineSuspended = new Failure(throwable);
+            coroutineSuspended = ResultKt.createFailure(throwable);
         }
-        if (coroutineSuspended instanceof Failure)
+        if (coroutineSuspended instanceof kotlin.Result.Failure)
             coroutineSuspended = null;
         PermissionInfo info = (PermissionInfo) coroutineSuspended;
 
         // true when the permission is declared by the com.google.android.gms package
-        return StringUtils.equals(info != null ? info.packageName : null, "com.google.android.gms");
+        return ObjectUtils.equals(info != null ? info.packageName : null, "com.google.android.gms");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class HelpArticleAction extends ArityFunction implements Function2 {
+public final class HelpArticleAction extends ArityFunction implements SuspendFunction {
     public static final HelpArticleAction INSTANCE = new HelpArticleAction(2);
 
     public HelpArticleAction(int i) {
@@ -13,7 +13,7 @@ public final class HelpArticleAction extends ArityFunction implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DialogHost host = (ImageItemView) p1;
+        DialogHost host = (DialogHost) p1;
         View view = (View) p2;
         String url = "https://help.example/article/136-severe-issues";
         UrlLauncher.openUrl(host.context, url);

@@ -5,7 +5,7 @@ public final class DeleteSimilarAppsQuery extends TaskQueueHolder {
 
     // type 0 deletes the similar apps of one package, any other type deletes all of them
     @Override
-    public final String getSql() {
+    public final String query() {
         String sql;
         switch (queryType) {
             case 0: {

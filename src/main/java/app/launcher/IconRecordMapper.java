@@ -7,7 +7,7 @@ public final class IconRecordMapper extends LambdaBase implements Callback {
     public static final IconRecordMapper INSTANCE = new IconRecordMapper(1);
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         return ((AppVoteRecord) obj).label;
     }
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class DismissPromptLambda(
   private val repo: LookSettingsScreen2,
   private val screen: ActivityContext,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    repo.lookPresenter.applyDarkTheme(screen)
+    repo.lookPresenter.applyDarkTheme(screen as BaseLauncherActivity)
   }
 }

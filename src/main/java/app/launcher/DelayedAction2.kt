@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class DelayedAction2(private val delegate: DialogEvent) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        DialogEvent.perform(delegate)
+        delegate.importFont()
     }
 }

@@ -25,7 +25,7 @@ public final class IconLoadContinuation extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ActiveNotification notification = this.notification;
-        return notification != null ? notification.partitionNotifications().first : null;
+        return notification != null ? notification.partitionNotifications().activeList : null;
     }
 
     @Override

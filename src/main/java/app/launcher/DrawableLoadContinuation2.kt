@@ -10,8 +10,8 @@ internal suspend fun loadDrawable(
     options: NamedValue,
     forceReload: Boolean
 ): Drawable? {
-    val iconDpi = (settings as ConfigProvider).iconDpi
+    val iconDpi = (settings as ConfigProvider).maxDensityBucket
     val drawable = repository.createItem(holder, cache, iconDpi, options, forceReload) as Drawable?
         ?: return null
-    return ((settings as ConfigProvider).iconLoader as IconWrapper).wrapIcon(drawable, null, false)
+    return (settings as ConfigProvider).iconGrid.wrapIcon(drawable, null, false)
 }
