@@ -1,7 +1,9 @@
 package app.launcher;
 
+import kotlin.ranges.RangesKt;
+
 public final class Oklab {
-    public static final OklabCompanion Companion = new OklabCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 
     public final double a;
 
@@ -54,6 +56,6 @@ public final class Oklab {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         double d = 1.0d - ratio;
-        return new Oklab(((Number) RangesKt.coerceIn(Double.valueOf((other.l * ratio) + (this.l * d)), new ClosedDoubleRange(0.0d, 1.0d))).doubleValue(), ((Number) RangesKt.coerceIn(Double.valueOf((other.a * ratio) + (this.a * d)), new ClosedDoubleRange(-0.5d, 0.5d))).doubleValue(), ((Number) RangesKt.coerceIn(Double.valueOf((other.b * ratio) + (this.b * d)), new ClosedDoubleRange(-0.5d, 0.5d))).doubleValue());
+        return new Oklab(((Number) RangesKt.coerceIn(Double.valueOf((other.l * ratio) + (this.l * d)), RangesKt.rangeTo(0.0d, 1.0d))).doubleValue(), ((Number) RangesKt.coerceIn(Double.valueOf((other.a * ratio) + (this.a * d)), RangesKt.rangeTo(-0.5d, 0.5d))).doubleValue(), ((Number) RangesKt.coerceIn(Double.valueOf((other.b * ratio) + (this.b * d)), RangesKt.rangeTo(-0.5d, 0.5d))).doubleValue());
     }
 }

@@ -3,6 +3,6 @@ package app.launcher
 class LabelCollector(private val prefs: VersionedPrefs) {
 
     suspend operator fun invoke() {
-        prefs.collectSettings(LabelFilter.ALL_LABELS)
+        prefs.collectSettings(ReinitType.ALL_LABELS)
     }
 }

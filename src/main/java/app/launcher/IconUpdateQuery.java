@@ -9,7 +9,7 @@ public final class IconUpdateQuery extends TaskQueueHolder {
     }
 
     @Override // app.launcher.TaskQueueHolder
-    public final String buildQuery() {
+    public final String query() {
         switch (this.kind) {
             case 0:
                 return "\n        UPDATE App\n        SET icon = (?)\n        WHERE id = (?)\n        ";

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ListFilesContinuation extends SuspendBlock implements TwoArgFunction {
     public final FontManager fontManager;
@@ -20,7 +21,7 @@ public final class ListFilesContinuation extends SuspendBlock implements TwoArgF
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((ListFilesContinuation) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(NoValue.INSTANCE);
+        return ((ListFilesContinuation) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object previousResult) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class InstallerSourceCheck  extends SuspendLambda implements Function2 {
+public final class InstallerSourceCheck  extends SuspendLambda implements SuspendFunction {
     public final Context context;
 
     public InstallerSourceCheck(Context context, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class InstallerSourceCheck  extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         PackageManager packageManager = this.context.getPackageManager();
-        CharSequence installerInfo = BuildFlags.hasInitiatingPackageName ? InstallSourceHelper.getInstallSourceInfo(packageManager).getInitiatingPackageName() : packageManager.getInstallerPackageName("dralalio.launcher");
+        CharSequence installerInfo = BuildFlags.atLeastR ? InstallSourceHelper.getInstallSourceInfo(packageManager).getInitiatingPackageName() : packageManager.getInstallerPackageName("dralalio.launcher");
         return Intrinsics.areEqual(installerInfo,
                 "com.android.vending");
     }
