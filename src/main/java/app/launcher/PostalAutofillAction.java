@@ -14,7 +14,7 @@ public final class PostalAutofillAction extends LambdaBase implements SuspendFun
     @Override
     public final Object invoke(Object dialogSheet, Object inputLayout, Object editText) {
         EditText text = (EditText) editText;
-        if (BuildFlags.autofillEnabled) {
+        if (BuildFlags.IS_O_PLUS) {
             text.setAutofillHints("postalAddress");
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ServicePairFactory extends BaseLambda implements BiCallback {
+public final class ServicePairFactory extends BaseLambda implements SuspendFunction {
     public static final ServicePairFactory INSTANCE = new ServicePairFactory(2);
 
     @Override

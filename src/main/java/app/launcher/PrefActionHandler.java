@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.io.ByteArrayInputStream;
 import kotlin.Unit;
 
-public final class PrefActionHandler extends ByteStringIterator implements Callback {
+public final class PrefActionHandler extends LambdaBase implements Callback {
 
     public final int mode;
     public final ContactKey target;
@@ -22,7 +22,7 @@ public final class PrefActionHandler extends ByteStringIterator implements Callb
         int mode = this.mode;
         ContactKey contactKey = this.target;
         switch (mode) {
-            case 0 -> contactKey.result = ((Boolean) obj).booleanValue();
+            case 0 -> contactKey.value = ((Boolean) obj).booleanValue();
             case 1 -> {
                 Cursor cursor = (Cursor) obj;
                 if (cursor.moveToFirst()) {
@@ -34,7 +34,7 @@ public final class PrefActionHandler extends ByteStringIterator implements Callb
                         blob = cursor.getBlob(columnIndex);
                     }
                     if (blob != null) {
-                        contactKey.result = new ByteArrayInputStream(blob);
+                        contactKey.value = new ByteArrayInputStream(blob);
                     }
                 }
             }
@@ -46,7 +46,7 @@ public final class PrefActionHandler extends ByteStringIterator implements Callb
                     dialogResult = DialogResult.NEGATIVE;
                 }
 
-                contactKey.result = dialogResult;
+                contactKey.value = dialogResult;
             }
         }
         return unit;

@@ -15,9 +15,9 @@ public final class RestrictedSettingsDialog extends LambdaBase implements Callba
 
         add.setTitle(context.getText(R.string.restricted_settings_title));
 
-        DialogHelper2.addIcon(add, R.drawable.ic_ip_act_lock, false, 6);
+        DialogHelper2.setIcon(add, R.drawable.ic_ip_act_lock, false, 6);
         DialogHelper2.addMessage(add, context.getText(R.string.restricted_settings_message), false, false, 6);
-        DialogHelper2.addLink(add, context.getText(R.string.read_article), null, false, false, false, new HelpLinkSuspendLambda(6, null), 30);
+        DialogHelper2.setNeutralButton(add, context.getText(R.string.read_article), new HelpLinkSuspendLambda(6, null), 30);
 
         DialogHelper2.addButton(add, context.getText(R.string.i_read_the_article), null, 6);
 

@@ -20,7 +20,7 @@ public final class ResolveEmailAppCoroutine extends SuspendLambda implements Sus
     public ResolveEmailAppCoroutine(
         ContactStore store,
         Intent intent,
-        Continuation<? super ResolveEmailAppCoroutine> continuation
+        Continuation continuation
     ) {
         super(2, continuation);
         this.store = store;

@@ -34,5 +34,5 @@ public final class PathClipper {
         clipRegion.setEmpty();
     }
 
-    public static final PathClipperCompanion Companion = new PathClipperCompanion();
+    public static final EmptyHolder Companion = new EmptyHolder();
 }

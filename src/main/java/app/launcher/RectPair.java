@@ -17,7 +17,7 @@ public final class RectPair {
             return false;
         }
         RectPair rectPair = (RectPair) obj;
-        return RectComparator.equal(rectPair.first, this.first) && RectComparator.equal(rectPair.second, this.second);
+        return ObjectUtils.equal(rectPair.first, this.first) && ObjectUtils.equal(rectPair.second, this.second);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.launcher
 
 suspend fun DetailsRenamer.renameAndRefresh(
-    pkgName: String?,
-    clsName: String?,
+    pkgName: String,
+    clsName: String,
     callback: SimpleDialogSheet
 ) {
-    renameDetails(pkgName, clsName)
+    DetailsRenamer.renameDetails(this, pkgName, clsName)
     callback.dismiss()
 }

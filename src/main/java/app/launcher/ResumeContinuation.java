@@ -4,7 +4,7 @@ public final class ResumeContinuation extends BaseContinuation {
 
     public int label;
     public final ExpiryOwner owner;
-    public PackageDetails details;
+    public Object details;
     public Object result;
     public ExpiryOwner expiry;
     public String tag;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ResumableState extends ResumableBase {
+public final class ResumableState extends CoroutineContinuation {
     public Object result;
     public int label;
     public final ActivityResultBridge bridge;

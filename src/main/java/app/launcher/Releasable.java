@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Something held until it is let go of. */
+public interface Releasable {
+    void release();
+}
