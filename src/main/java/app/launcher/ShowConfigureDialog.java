@@ -12,10 +12,10 @@ public final class ShowConfigureDialog extends ArityFunction implements UnaryFun
     public final Object invoke(Object p1) {
         DialogScope scope = (DialogScope) p1;
         Context context = scope.context;
-        CharSequence message = DialogFactory2.create(context, R.string.niagara_button_configure_title, scope, R.string.niagara_button_configure_summary);
-        DialogHelper2.showMessage(scope, message, false, false, 6);
+        CharSequence message = MessageUtils.buildMessage(context, R.string.niagara_button_configure_title, scope, R.string.niagara_button_configure_summary);
+        DialogHelper2.addMessage(scope, message, false, false, 6);
         CharSequence okText = context.getText(R.string.button_okay);
-        DialogHelper2.showDialog(scope, okText, null, false, false, false, null, 62);
+        DialogHelper2.addButton(scope, okText, null, false, false, false, null, 62);
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class RestartPromptLambda extends LambdaBase implements Callback {
         Context context = dialog.context;
 
         DialogHelper2.addMessage(dialog,
-                DialogFactory2.createMessage(context, R.string.share_error_and_usage_reports, dialog,
+                MessageUtils.buildMessage(context, R.string.share_error_and_usage_reports, dialog,
                         R.string.restart_launcher_to_apply_changes), false, false, 6);
 
         CharSequence textString = context.getText(R.string.button_okay);

@@ -11,10 +11,10 @@ public final class PreferencesFactory extends ArityFunction implements SuspendFu
   }
 
   @Override public final Object invoke(Object p1, Object p2) {
-    DependencyScope scope = (DependencyScope)p1;
+    Scope scope = (Scope)p1;
     DefinitionParameters it = (DefinitionParameters)p2;
     return new PreferenceHolder((CoroutineScope)scope.get(null, ClassKey.of(CoroutineScope.class), null),
         (SharedPreferences)scope.get(null, ClassKey.of(SharedPreferences.class), null),
-        (BlacklistStore)scope.get(null, ClassKey.of(BlacklistStore.class), null));
+        (ClockRepository)scope.get(null, ClassKey.of(ClockRepository.class), null));
   }
 }
