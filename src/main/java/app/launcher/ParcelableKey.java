@@ -10,10 +10,10 @@ public final class ParcelableKey implements Parcelable {
     public final String key;
     public final Map extras;
     @Deprecated
-    public static final Parcelable.Creator<ParcelableKey> CREATOR = new CreatorFactory(8);
+    public static final Parcelable.Creator<ParcelableKey> CREATOR = new ParcelableKeyCreator();
 
     public ParcelableKey(String key) {
-        this(key, ExtrasDefaults.EMPTY);
+        this(key, java.util.Collections.emptyMap());
     }
 
     public ParcelableKey(String key, Map extras) {

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-public final class ParcelableSparseState extends SavedStateBase {
-    public static final Parcelable.Creator<ParcelableSparseState> CREATOR = new StateCreator(2);
+public final class ParcelableSparseState extends androidx.customview.view.AbsSavedState {
+    public static final Parcelable.Creator<ParcelableSparseState> CREATOR = new ParcelableSparseStateCreator();
     public SparseArray sparseArray;
 
     public ParcelableSparseState(Parcel parcel, ClassLoader classLoader) {
@@ -23,7 +23,7 @@ public final class ParcelableSparseState extends SavedStateBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         SparseArray sparseArray = this.sparseArray;
         int size = sparseArray != null ? sparseArray.size() : 0;
         parcel.writeInt(size);
