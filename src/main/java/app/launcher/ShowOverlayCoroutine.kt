@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.delay
 
-suspend fun ConstellationFeatureGroup.showOverlayIfNeeded(container: ActivityContext, showOverlay: Boolean) {
+suspend fun Payload.showOverlayIfNeeded(container: ActivityContext, showOverlay: Boolean) {
     delay(1)
 
     if (showOverlay) {
