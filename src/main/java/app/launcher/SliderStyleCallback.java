@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 
-public final class SliderStyleCallback extends FunctionBase implements Callback {
+public final class SliderStyleCallback extends LambdaBase implements Callback {
 
   public static final SliderStyleCallback DEFAULT = new SliderStyleCallback(1);
 

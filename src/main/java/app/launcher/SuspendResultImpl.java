@@ -17,6 +17,6 @@ public final class SuspendResultImpl extends ContinuationBase {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return InviteAcceptor2.confirmEmail(this$0, this);
+        return this$0.confirmEmail(this);
     }
 }

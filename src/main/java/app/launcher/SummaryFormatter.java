@@ -8,8 +8,8 @@ public final class SummaryFormatter extends ArityFunction implements UnaryFuncti
     }
 
     @Override
-    public final Object apply(Object o) {
-        ListItem item = (ColorItem) o;
-        return StringBuilders.appendAndBuild(new StringBuilder().append(item.title).append(" ("), item.slotIndex, ")");
+    public final Object invoke(Object o) {
+        ColorItem item = (ColorItem) o;
+        return Failures.appendAndToString(new StringBuilder().append(item.title).append(" ("), item.slotIndex, ")");
     }
 }

@@ -30,7 +30,7 @@ public final class VoteSummaryCoroutine extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         FeedManager feedManager = this.feedManager;
-        ((ItemStore) feedManager.itemStore).invalidateCache();
-        return FocusUtils.summarize((Iterable) ((ItemStore) feedManager.itemStore).getSortedItems());
+        ((ItemStore) feedManager.dispatcher).invalidateCache();
+        return FocusUtils.summarize((Iterable) ((ItemStore) feedManager.dispatcher).getSortedItems());
     }
 }

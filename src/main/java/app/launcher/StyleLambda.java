@@ -8,11 +8,11 @@ public final class StyleLambda extends LambdaBase implements Callback {
     public static final StyleLambda INSTANCE = new StyleLambda(1);
 
     @Override
-    public Object applyStyle(Object obj) {
+    public Object invoke(Object obj) {
         StyleBuilder builder = (StyleBuilder) obj;
         SliderDefaults.Companion.getClass();
-        builder.setStroke(0.1f, 5, 0);
-        builder.setStroke(0.1f, 6, 0);
+        builder.addStroke(0.1f, 5, 0);
+        builder.addStroke(0.1f, 6, 0);
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ public final class SlicedByteSource extends ByteSource {
     public final long startOffset;
     public final long endOffset;
 
-    public SlicedByteSource(RandomAccessSource s, long offset, long size) {
+    public SlicedByteSource(ByteSource s, long offset, long size) {
         this.source = s;
         this.startOffset = clamp(offset);
         this.endOffset = clamp(startOffset + size);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendInvokeContinuation extends ContinuationBase {
     public Object L$0;
-    public SpilledValue L$1;
+    public Object L$1;
     public int label;
 
     public final ContactStore this$0;

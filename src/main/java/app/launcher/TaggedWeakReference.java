@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 public final class TaggedWeakReference extends WeakReference {
     public final Object tag;
 
-    public TaggedWeakReference(TrackedObject value, Object obj) {
+    public TaggedWeakReference(Object value, Object obj) {
         super(value);
         this.tag = obj;
     }

@@ -5,7 +5,7 @@ public final class TrackerFunction extends LambdaBase implements SuspendFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResolutionScope single = (ResolutionScope) obj;
+        Scope single = (Scope) obj;
         ScreenContext screenContext = (ScreenContext) single.resolve(null, ClassKey.of(ScreenContext.class), null);
         return new Tracker(screenContext);
     }

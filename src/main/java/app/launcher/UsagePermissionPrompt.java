@@ -9,7 +9,7 @@ public final class UsagePermissionPrompt extends LambdaBase implements Callback 
     @Override
     public final Object invoke(Object obj) {
         DialogScope scope = (DialogScope) obj;
-        DialogHelper2.showPanel(scope, DialogFactory2.create(scope.context, R.string.dialog_permission_required_title, scope, R.string.usage_stats_widget_permission_text), false, false, 6);
+        DialogHelper2.showPanel(scope, MessageUtils.buildMessage(scope.context, R.string.dialog_permission_required_title, scope, R.string.usage_stats_widget_permission_text), false, false, 6);
         DialogHelper2.addButton(scope, scope.context.getText(R.string.button_grant_permission), null, false, false, false, null, 62);
         scope.setTag(null);
         return Unit.INSTANCE;
