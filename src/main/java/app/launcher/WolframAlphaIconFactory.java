@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
-public final class WolframAlphaIconFactory extends FunctionBase implements Callback {
+public final class WolframAlphaIconFactory extends LambdaBase implements Callback {
     public static final WolframAlphaIconFactory INSTANCE = new WolframAlphaIconFactory(1);
 
     @Override
-    public final Object create(Object obj) {
+    public final Object invoke(Object obj) {
         Context context = (Context) obj;
         Object instance = ColorFilter2.INSTANCE;
         Drawable drawable = ContextFiles.getDrawable(context, R.drawable.ic_logo_wolfram_alpha_foreground);

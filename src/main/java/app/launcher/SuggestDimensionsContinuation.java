@@ -22,7 +22,7 @@ public final class SuggestDimensionsContinuation extends SuspendLambda implement
     @Override // app.launcher.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.N9sxAzNwGhRDcBZ4yqr(obj);
+        ResultKt.throwOnFailure(obj);
         ThemeController themeController = this.controller;
         WindowManager windowManager = (WindowManager) themeController.context.getSystemService("window");
         Point point = new Point();

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface LauncherItemHolder {
+    LauncherItem getValue();
+
+    void setValue(LauncherItem item);
+}
