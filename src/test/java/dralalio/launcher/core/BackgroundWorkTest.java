@@ -157,7 +157,8 @@ public class BackgroundWorkTest {
     }
 
     private WorkInfo awaitRun(UUID id, BooleanSupplier done) throws Exception {
-        HostDevice.idleUntil(done, 10_000);
+        // the worker's effect shows before WorkManager has recorded how the run ended
+        HostDevice.idleUntil(() -> done.getAsBoolean() && workInfo(id).getState() != WorkInfo.State.RUNNING, 10_000);
         assertTrue("the worker did not run", done.getAsBoolean());
         return workInfo(id);
     }
