@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HomeWidgetSettingsAction extends SuspendLambda implements SuspendCallback {
+public final class HomeWidgetSettingsAction extends SuspendLambda implements SuspendFunction3 {
     public final int variant;
     public final SharedPreferences $preferences;
 
