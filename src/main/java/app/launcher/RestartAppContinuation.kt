@@ -12,10 +12,10 @@ private suspend fun RestartAppContinuation(
     dialogStore: DialogStore,
     contextHolder: SimpleDialogSheet,
 ) {
-    val dialog = dialogStore.getManager()
-    val result = DialogHelper2.awaitResult(dialog, RestartPromptLambda)
+    val dialog = dialogStore.dialogHost
+    val result = DialogHelper2.awaitResult(dialog, RestartPromptLambda.INSTANCE).await()
     if (result == DialogResult.POSITIVE) {
-        val context = contextHolder.getContext()
+        val context = contextHolder.context
         val alarmManager = context.getSystemService(AlarmManager::class.java)
         if (alarmManager != null) {
             val flags =
