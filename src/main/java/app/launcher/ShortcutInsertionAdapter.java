@@ -1,18 +1,20 @@
 package app.launcher;
 
+import android.database.sqlite.SQLiteStatement;
+
 public final class ShortcutInsertionAdapter extends InsertionAdapter {
   // 0 replaces existing rows on conflict, any other value aborts
   public final int conflictMode;
   public final AppDatabase appDatabase;
 
   public ShortcutInsertionAdapter(AppDatabase appDatabase, DbConnection database, int conflictMode) {
-    super(database, 1);
+    super(database);
     this.conflictMode = conflictMode;
     this.appDatabase = appDatabase;
   }
 
   @Override
-  public void bind(QueueTask statement, Object entity) {
+  public void bind(SQLiteStatement statement, Object entity) {
     bindEntity(statement, (DbItem) entity);
   }
 
@@ -26,7 +28,7 @@ public final class ShortcutInsertionAdapter extends InsertionAdapter {
     }
   }
 
-  public void bindEntity(QueueTask statement, DbItem entity) {
+  public void bindEntity(SQLiteStatement statement, DbItem entity) {
     statement.bindLong(1, entity.id);
     statement.bindString(2, entity.packageName);
     if (entity.className == null) {
