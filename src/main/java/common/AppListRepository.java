@@ -409,7 +409,7 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
             @Override
             public void onFeedChanged(ConfigState feed, List oldItems, List newItems, java.util.Collection addedItems,
                                       java.util.Collection removedItems, boolean isFinal, boolean silent) {
-                if (feed == favoritesFeed && !syncingFeed) runOnMain(() -> takeFeedApps(newItems));
+                if (feed == favoritesFeed && !syncingFeed) runOnMain(() -> takeFeedApps(oldItems, newItems));
             }
 
             @Override
@@ -456,14 +456,14 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
         }
     }
 
-    /** The feed changed: its apps become the favorites, with the favorites the store does not hold yet after them. */
-    private void takeFeedApps(List<?> feedItems) {
+    /** The feed changed: its apps become the favorites; the favorites that it did not hold stay after them. */
+    private void takeFeedApps(List<?> oldItems, List<?> feedItems) {
         List<ComponentKey> keys = new ArrayList<>();
         for (Object item : feedItems) {
             if (item instanceof ColorItem) keys.add(((ColorItem) item).appKey());
         }
         for (ComponentKey key : favoriteKeys()) {
-            if (!keys.contains(key) && storedItem(key) == null) keys.add(key);
+            if (!keys.contains(key) && appItem(oldItems, key) == null) keys.add(key);
         }
         if (!keys.equals(favoriteKeys())) saveFavorites(keys);
     }
