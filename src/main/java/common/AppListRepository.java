@@ -421,8 +421,8 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
     }
 
     /** The item store's item of the app, or null while the store does not hold it. */
-    private ColorItem storedItem(ComponentKey key) {
-        return appItem(itemStore.getItemsMatching(new LauncherHost(key.componentName.getPackageName(), key.user)), key);
+    public static ColorItem storedItem(ItemStore store, ComponentKey key) {
+        return appItem(store.getItemsMatching(new LauncherHost(key.componentName.getPackageName(), key.user)), key);
     }
 
     private static ColorItem appItem(Iterable<?> items, ComponentKey key) {
@@ -440,7 +440,7 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
         if (favoritesFeed == null) return;
         List<Object> items = new ArrayList<>();
         for (ComponentKey key : favoriteKeys()) {
-            ColorItem item = storedItem(key);
+            ColorItem item = storedItem(itemStore, key);
             if (item == null) item = appItem(favoritesFeed.items, key);
             if (item != null) items.add(item);
         }

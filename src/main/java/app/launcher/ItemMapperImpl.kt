@@ -36,8 +36,7 @@ class ItemMapperImpl(
     }
 
     fun launch(app: AppListRepository.App, view: View?, row: LaunchCallback): Boolean {
-        val item = items.getItemsMatching(LauncherHost(app.packageName, app.user))
-            .firstOrNull { it is ColorItem && it.appKey() == app.key } as ColorItem?
+        val item = AppListRepository.storedItem(items, app.key)
         item?.startItem(launcher.value, view, row)
         val started = item != null || appRepository.launch(app.key, view)
         if (started) usageTracker.recordLaunch(app.key, LaunchSource.HOME)
