@@ -13,7 +13,7 @@ import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import dralalio.launcher.secretcmd.SecretCommandException
 import dralalio.launcher.ui.HomeActivity
-import androidx.work.ListenableWorker
+import dralalio.launcher.usage.report.UsageReportUploadWorker
 import dralalio.launcher.util.exception.ClientIsOutdatedException
 import java.util.Objects
 import java.util.UUID
@@ -154,7 +154,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             }
 
             SecretCommandKind.UploadUsage -> {
-                val request = OneTimeWorkBuilder(Class.forName(UsageScheduler.WORKER_CLASS).asSubclass(ListenableWorker::class.java)).build()
+                val request = OneTimeWorkBuilder(UsageReportUploadWorker::class.java).build()
                 WorkSpecHolder.get(activity).enqueue(
                     "UsageReportUploadWork.OneTime",
                     listOf(request)

@@ -5,14 +5,13 @@ import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
-import androidx.work.ListenableWorker
 import java.util.concurrent.TimeUnit
 import androidx.work.WorkManager
+import dralalio.launcher.usage.report.UsageReportUploadWorker
 
 /** Schedules the weekly usage report upload while usage analytics are on. */
 object UsageScheduler {
     const val WEEKLY_WORK = "UsageReportUploadWork.Weekly"
-    const val WORKER_CLASS = "dralalio.launcher.usage.report.UsageReportUploadWorker"
     /** Where the period of the next report starts: set when the schedule first starts, moved on by each upload. */
     const val NEXT_REPORT_TIME = "dralalio.launcher.key.NEXT_USAGE_REPORT_TIME"
 
@@ -22,9 +21,7 @@ object UsageScheduler {
         if (!prefs.prefs.contains(NEXT_REPORT_TIME)) {
             prefs.prefs.edit().putLong(NEXT_REPORT_TIME, System.currentTimeMillis()).apply()
         }
-        // The worker lives in the usage report module, which is loaded by name.
-        val worker = Class.forName(WORKER_CLASS).asSubclass(ListenableWorker::class.java)
-        val request = PeriodicWorkRequest.Builder(worker, 7, TimeUnit.DAYS)
+        val request = PeriodicWorkRequest.Builder(UsageReportUploadWorker::class.java, 7, TimeUnit.DAYS)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).build())
             .build()
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(

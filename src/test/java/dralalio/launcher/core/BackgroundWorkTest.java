@@ -1,32 +1,43 @@
 package dralalio.launcher.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.work.Configuration;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import app.launcher.AnalyticsSettings;
@@ -34,6 +45,7 @@ import app.launcher.ClassKey;
 import app.launcher.ConsentToggleLambda;
 import app.launcher.DialogStore;
 import app.launcher.ItemKey;
+import app.launcher.ItemStore;
 import app.launcher.RemoteConfig;
 import app.launcher.UsageDao;
 import app.launcher.UsageEntry;
@@ -43,14 +55,19 @@ import backend.BackendServer;
 import common.KoinHolder;
 import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.usage.report.UsageReportUploadWorker;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
 /**
  * Background work through WorkManager: the weekly usage report upload, scheduled when the user turns on usage
- * analytics on the privacy page, and run by WorkManager once its constraint (an unmetered network) is met.
+ * analytics on the privacy page, and run by WorkManager once its constraint (an unmetered network) is met; it reports
+ * the apps started from the launcher. Turning usage analytics off cancels the uploads.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundWorkTest {
     private static final long HOUR = 3_600_000L;
 
@@ -79,53 +96,52 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void turningOnUsageAnalyticsSchedulesTheReportWhoseWorkerSendsTheLaunchesAndRetriesWhileTheBackendIsAway()
-            throws Exception {
+    public void theWeeklyReportSendsTheAppsTappedInTheAppListAndDeletesTheirLaunches() throws Exception {
         WorkInfo scheduled = turnOnUsageAnalytics();
-        assertEquals(WorkInfo.State.ENQUEUED, scheduled.getState());
-        assertTrue(scheduled.getTags().contains(UsageScheduler.WORKER_CLASS));
-        long periodStart = preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L);
-        assertTrue(periodStart > 0L);
-        usageDao.entryDao.insert(new UsageEntry(periodStart + 1, 0, 5_000, new ItemKey(7, 0), 0));
-
-        WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(scheduled.getId());
-        awaitRun(scheduled.getId(), () -> {
-            WorkInfo info = workInfo(scheduled.getId());
-            return info.getState() == WorkInfo.State.ENQUEUED && info.getRunAttemptCount() >= 1;
-        });
-
-        // the report went to the backend's address, which can't be reached from here: the work runs again later,
-        // for the same period and with the launches it has not reported yet
-        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream()
-                .anyMatch(log -> log.type == Log.ERROR && log.throwable instanceof ServerUnreachableException));
-        assertEquals(periodStart, preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L));
-        assertEquals(1, usageDao.loadTimedKeys(periodStart, System.currentTimeMillis()).length);
-    }
-
-    @Test
-    public void withTheBackendTheReportArrivesAndTheLaunchesItReportedAreDeleted() throws Exception {
+        assertTrue(scheduled.getTags().contains(UsageReportUploadWorker.class.getName()));
+        tapInTheAppList("Maps", "Notes");
         BackendServer server = HostBackend.start(context);
         try {
-            WorkInfo scheduled = turnOnUsageAnalytics();
             long periodStart = preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L);
-            usageDao.entryDao.insert(new UsageEntry(periodStart + 1, 0, 5_000, new ItemKey(7, 0), 0));
-
             WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(scheduled.getId());
             awaitRun(scheduled.getId(), () -> preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L) > periodStart);
 
-            String usageId = new UsageStore(preferences).getUsageId().toString();
-            List<Object> reports = server.usageReports(usageId);
+            List<Object> reports = server.usageReports(new UsageStore(preferences).getUsageId().toString());
             assertEquals(1, reports.size());
             Map<?, ?> report = (Map<?, ?>) reports.get(0);
             assertEquals((double) periodStart, (Double) report.get("startTime"), 0.0);
-            long periodEnd = ((Double) report.get("endTime")).longValue();
+            List<String> launches = new ArrayList<>();
+            for (Object launch : (List<?>) report.get("launches")) {
+                launches.add(((Map<?, ?>) launch).get("packageName") + " " + ((Map<?, ?>) launch).get("className"));
+            }
+            assertEquals(List.of("org.example.maps org.example.maps.MainActivity",
+                    "org.example.notes org.example.notes.MainActivity"), launches);
             // the next period starts where the reported one ended, without the launches it held
-            assertEquals(periodEnd, preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L));
-            assertEquals(0, usageDao.loadTimedKeys(0L, periodEnd).length);
+            assertEquals(((Double) report.get("endTime")).longValue(),
+                    preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L));
+            assertEquals(0, launchRows());
             assertEquals(0, workInfo(scheduled.getId()).getRunAttemptCount());
         } finally {
             server.close();
         }
+    }
+
+    @Test
+    public void withTheBackendStoppedTheRunIsRetriedAndTheLaunchesStay() throws Exception {
+        WorkInfo scheduled = turnOnUsageAnalytics();
+        tapInTheAppList("Maps", "Notes");
+        HostBackend.start(context).close();
+        long periodStart = preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L);
+
+        WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(scheduled.getId());
+        WorkInfo run = awaitRun(scheduled.getId(), () -> workInfo(scheduled.getId()).getRunAttemptCount() >= 1);
+
+        assertEquals(WorkInfo.State.ENQUEUED, run.getState());
+        assertEquals(1, run.getRunAttemptCount());
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream()
+                .anyMatch(log -> log.type == Log.ERROR && log.throwable instanceof ServerUnreachableException));
+        assertEquals(periodStart, preferences.getLong(UsageScheduler.NEXT_REPORT_TIME, 0L));
+        assertEquals(2, launchRows());
     }
 
     @Test
@@ -146,6 +162,25 @@ public class BackgroundWorkTest {
         assertEquals(0, workInfo(scheduled.getId()).getRunAttemptCount());
     }
 
+    @Test
+    public void turningUsageAnalyticsOffCancelsTheUploadsAndChangesTheUsageId() throws Exception {
+        WorkInfo weekly = turnOnUsageAnalytics();
+        // as the custom icons' scheduler enqueues their upload
+        OneTimeWorkRequest iconUpload = new OneTimeWorkRequest.Builder(CustomIconUploadWorker.class)
+                .setInitialDelay(5, TimeUnit.MINUTES).build();
+        WorkManager.getInstance(context).enqueueUniqueWork("CustomIconUploadWork.OneTime", ExistingWorkPolicy.REPLACE,
+                iconUpload).getResult().get();
+        UUID usageId = new UsageStore(preferences).getUsageId();
+
+        new ConsentToggleLambda(get(DialogStore.class), 1).invoke(false);
+        HostDevice.idleUntil(() -> workInfo(weekly.getId()).getState() == WorkInfo.State.CANCELLED
+                && workInfo(iconUpload.getId()).getState() == WorkInfo.State.CANCELLED, 10_000);
+
+        assertEquals(WorkInfo.State.CANCELLED, workInfo(weekly.getId()).getState());
+        assertEquals(WorkInfo.State.CANCELLED, workInfo(iconUpload.getId()).getState());
+        assertNotEquals(usageId, new UsageStore(preferences).getUsageId());
+    }
+
     /** Switches usage analytics on as the privacy page's checkbox does; the weekly upload it scheduled. */
     private WorkInfo turnOnUsageAnalytics() throws Exception {
         new ConsentToggleLambda(get(DialogStore.class), 1).invoke(true);
@@ -154,6 +189,30 @@ public class BackgroundWorkTest {
                 .getWorkInfosForUniqueWork(UsageScheduler.WEEKLY_WORK).get();
         assertEquals(1, infos.size());
         return infos.get(0);
+    }
+
+    /** Starts the apps from their rows in the app list, one after the other, once each launch is stored. */
+    private void tapInTheAppList(String... labels) throws Exception {
+        for (String label : labels) {
+            HostDevice.installApp(context, "org.example." + label.toLowerCase(Locale.ROOT), label);
+        }
+        ItemStore store = get(ItemStore.class);
+        HostDevice.idleUntil(() -> store.getSlotItems().size() == labels.length, 10_000);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        View screen = controller.get().getWindow().getDecorView();
+        for (int i = 0; i < labels.length; i++) {
+            String label = labels[i];
+            int launches = i + 1;
+            HostDevice.idleUntil(() -> HostDevice.findText(screen, label) != null, 10_000);
+            ((View) HostDevice.findText(screen, label).getParent()).performClick();
+            HostDevice.idleUntil(() -> launchRows() == launches, 10_000);
+            assertEquals(launches, launchRows());
+        }
+    }
+
+    private int launchRows() {
+        return usageDao.loadTimedKeys(0L, Long.MAX_VALUE).length;
     }
 
     private WorkInfo awaitRun(UUID id, BooleanSupplier done) throws Exception {
