@@ -403,7 +403,7 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
      * same: the feed holds the stored items of the favorites, and a change of the feed becomes the favorites.
      */
     public void linkFavoritesFeed(FeedManager feeds, ItemStore store) {
-        favoritesFeed = feeds.topFeed;
+        favoritesFeed = feeds.rootFeed;
         itemStore = store;
         feeds.addListener(new BatchCallback() {
             @Override

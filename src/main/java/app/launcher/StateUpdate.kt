@@ -55,6 +55,6 @@ class StateUpdate @JvmOverloads constructor(
     }
 }
 
-/** The editor of the favorites: the apps of the top feed, picked and ordered among all apps. */
+/** The editor of the favorites: the apps of the favorites feed, picked and ordered among all apps. */
 internal fun favoritesEditor(context: Context): IconManagerBase =
-    object : IconManagerBase(koinInstance().get<FeedManager>().topFeed, itemSource = EditorSource.forHomeList(context)) {}
+    object : IconManagerBase(koinInstance().get<FeedManager>().rootFeed, itemSource = EditorSource.forHomeList(context)) {}

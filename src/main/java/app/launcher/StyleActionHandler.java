@@ -37,7 +37,7 @@ public final class StyleActionHandler implements PreferenceClickListener, Prefer
                 ((FlowHost) searchSettings.flow).launchCollection(new SearchPreferenceBuilder(searchSettings, 1));
             }
 
-            case 4 -> ((FeedManager) this.host.blacklistStore).topFeed.clear();
+            case 4 -> ((FeedManager) this.host.blacklistStore).unreadFeed.clear();
 
             case 5 -> {
                 ActionController actionController = this.host.actionController;
