@@ -9,6 +9,7 @@ import android.os.SystemClock
 import dralalio.launcher.savesystem.Database
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.launch
 
 class ScreenStateTracker(
   context: Context,
@@ -69,6 +70,20 @@ class ScreenStateTracker(
       screenState = ScreenState.INTERACTIVE
       eventBus.post(ScreenStateChange(0, screenEventTime, screenEventRealtime))
     }
+  }
+
+  /**
+   * Ends the interactive session: the screen is off from now, and the span it was on is recorded and sent to the
+   * queue as a state change event.
+   */
+  fun handleScreenOff() {
+    if (screenState == ScreenState.NON_INTERACTIVE) return
+    screenState = ScreenState.NON_INTERACTIVE
+    val screenEventTime = System.currentTimeMillis()
+    val screenEventRealtime = timeSource.elapsedRealtime()
+    val record = ActivityEntity(0, (clock as ClockController).timeZoneOffset, 0, wallClockMillis,
+      screenEventRealtime - elapsedRealtimeMillis)
+    listener.launch { WindowedEventTrigger(record, this@ScreenStateTracker, screenEventTime, screenEventRealtime).run() }
   }
 
   suspend fun computeAwakeTime(window: TimeRange): Duration {

@@ -18,6 +18,10 @@ public final class TimeRange {
         return last;
     }
 
+    public long getEnd() {
+        return last;
+    }
+
     public boolean contains(long time) {
         return first <= time && time < last;
     }

@@ -7,9 +7,9 @@ internal class WindowedEventTrigger(
     private val endMillis: Long,
 ) {
     suspend fun run() {
-        if (ScreenStateTracker.window.start <= clock.durationMillis && clock.durationMillis <= ScreenStateTracker.window.end) {
+        if (ScreenStateTracker.awakeWindow.start <= clock.durationMillis && clock.durationMillis <= ScreenStateTracker.awakeWindow.end) {
             scheduler.insertRecord(clock)
         }
-        scheduler.eventBus.emit(ScreenEvent(1, startMillis, endMillis))
+        scheduler.eventBus.post(ScreenStateChange(1, startMillis, endMillis))
     }
 }
