@@ -12,7 +12,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.Job;
 
-public final class ClockSessionController implements SessionListener, ModeListener, BatchCallback, TickListener {
+public final class ClockSessionController implements SessionListener, ModeListener, BatchCallback, TickListener, BatchSource {
     public static final ControllerCompanion Companion = new ControllerCompanion();
     public final UsageBreakerController breakerController;
     public Job countdownJob;
@@ -77,7 +77,7 @@ public final class ClockSessionController implements SessionListener, ModeListen
         if (state instanceof CoroutineStateTag) {
             countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new PeriodicPollCoroutine(this, null), 3);
         } else if (state instanceof CountdownState) {
-            countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new SessionCountdown(state, this, null), 3);
+            countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new DelayedRetryAction((BatchState) state, this, null), 3);
         } else if (state instanceof TrackingState) {
             countdownJobLaunch = CoroutineBuilders.launch(this.scope, null, new MediaSessionCollector(state, this, null), 3);
         } else if (state instanceof BatchTask || state instanceof BreakState) {
@@ -86,6 +86,21 @@ public final class ClockSessionController implements SessionListener, ModeListen
             throw new NoWhenBranchMatchedException();
         }
         this.countdownJob = countdownJobLaunch;
+    }
+
+    @Override
+    public final Object await(kotlin.coroutines.Continuation<? super WindowResult> completion) {
+        return ClockSessionsKt.awaitBatch(this, completion);
+    }
+
+    @Override
+    public final Object onStart(kotlin.coroutines.Continuation<? super WindowResult> completion) {
+        return ClockSessionsKt.awaitBatch(this, completion);
+    }
+
+    @Override
+    public final void submit(SessionState state) {
+        setState(state);
     }
 
     @Override

@@ -27,7 +27,7 @@ class MediaSessionCollector(
         val call = source.onStart()
         if (call.items.isNotEmpty()) {
             val loadedState =
-                LoadedState(call.items, ListUtils.lastOrNull(call.items))
+                TimedSource(call, call.playback())
             source.setState(loadedState)
         } else {
             source.setState(CoroutineStateTag.Empty)

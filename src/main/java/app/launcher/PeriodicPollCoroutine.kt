@@ -24,7 +24,5 @@ class PeriodicPollCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = scope.periodicPoll(store)
 }
 
-private fun ClockSessionController.submit(state: SessionState) = setState(state)
-
 /** What the poll saw: the tracked apps in use when the batch was taken. */
 private fun snapshot(batch: WindowResult): List<AppUsage> = batch.items.toList()
