@@ -1,13 +1,15 @@
 package app.launcher
 
+import android.app.Activity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The dialogs an AppHost shows in the activity in front, for Kotlin callers that wait for their answer.
 
-/** Builds a dialog with [build] (a DialogScope lambda) in the activity in front; null when no activity is. */
-fun AppHost.newDialog(build: Any): DialogScope? {
-    val activity = getActivity() ?: return null
+/** Builds a dialog with [build] (a DialogScope lambda) in the activity (the one in front unless given); null when none is. */
+@JvmOverloads
+fun AppHost.newDialog(build: Any, activity: Activity? = getActivity()): DialogScope? {
+    activity ?: return null
     val dialog = DialogScope(activity)
     dialog.host = this
     DialogBuilder.invoke(build, dialog, null)

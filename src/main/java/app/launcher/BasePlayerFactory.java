@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Carries out the app-wide events an activity receives: intents to start, actions to run on it, and screens asked for
- * (the activity of that screen type shows the host's top screen).
+ * (the activity of that screen type shows the host's top screen, or the dialog of the screen's payload).
  */
 public final class BasePlayerFactory implements Function1<Object, Unit> {
     public final FlowHost host;
@@ -29,6 +29,15 @@ public final class BasePlayerFactory implements Function1<Object, Unit> {
         } else if (event instanceof Runnable) {
             ((Runnable) event).run();
         } else if (event instanceof ScreenType && event == activity.getPageType()) {
+            Payload payload;
+            synchronized (host) {
+                payload = host.pendingScreenType == event ? host.pendingPayload : null;
+                if (payload != null) host.pendingPayload = null;
+            }
+            if (payload != null && payload.content != null) {
+                DialogScope dialog = AppHostDialogsKt.newDialog(payload.dialogManager, payload.content, activity);
+                if (dialog != null) dialog.show();
+            }
             ViewNode node = host.getCurrentState();
             if (node != null && node.screenType == event && node.owner != activity) {
                 node.showIn(activity);

@@ -2,7 +2,10 @@ package app.launcher;
 
 import kotlin.Unit;
 
-/** A dialog button's action; kind 0 with an EngineSelector: the web suggestions engine agreed to is selected. */
+/**
+ * A dialog button's action; kind 0 with an EngineSelector: the web suggestions engine agreed to is selected; kind 5:
+ * the dialog closes as a cancelled one does (its cancel action runs).
+ */
 public class ButtonAction implements Callback {
     public Object listener;
     public Object continuation;
@@ -19,7 +22,9 @@ public class ButtonAction implements Callback {
 
     @Override
     public Object invoke(Object dialog) {
-        if (kind == 0 && listener instanceof EngineSelector) {
+        if (kind == 5 && dialog instanceof DialogBuilder) {
+            DialogBuilder.invoke(((DialogBuilder) dialog).onCancel, dialog, null);
+        } else if (kind == 0 && listener instanceof EngineSelector) {
             EngineSelector selector = (EngineSelector) listener;
             selector.fragment.preferences.edit()
                     .putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", selector.engine).apply();

@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.pm.PermissionInfo;
+import android.content.pm.PermissionGroupInfo;
 import android.os.Process;
 
 import java.util.ArrayList;
@@ -66,10 +66,10 @@ public class PermissionChecker extends AppContext2 {
         return mode == AppOpsManager.MODE_ALLOWED;
     }
 
-    /** The system's description of the permission, or null when it has none. */
+    /** The system's description of the permission group, or null when it has none. */
     public CharSequence describePermission(String permission) {
         try {
-            PermissionInfo info = context.getPackageManager().getPermissionInfo(permission, 0);
+            PermissionGroupInfo info = context.getPackageManager().getPermissionGroupInfo(permission, 0);
             return info.loadDescription(context.getPackageManager());
         } catch (PackageManager.NameNotFoundException e) {
             return null;
