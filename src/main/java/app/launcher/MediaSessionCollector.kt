@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.os.Handler
+import android.os.Looper
 import dralalio.launcher.notification.NotificationListener
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +20,7 @@ class MediaSessionCollector(
         // Suspends until one of the registered callbacks resumes the continuation
         suspendCancellableCoroutine<Unit> { signal ->
             val callback = BatchObserverImpl(controller, signal)
-            controller.registerCallback(callback)
+            controller.registerCallback(callback, Handler(Looper.getMainLooper()))
             NotificationListener.instance?.sessionController?.callbackRef = callback
             signal.invokeOnCancellation {
                 controller.unregisterCallback(callback)

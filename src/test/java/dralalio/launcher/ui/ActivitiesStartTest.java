@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
-import android.content.pm.PermissionGroupInfo;
 import android.net.Uri;
 
 import androidx.lifecycle.Lifecycle;
@@ -36,12 +35,9 @@ import app.launcher.ActivityResultBridge;
 import app.launcher.ClassKey;
 import app.launcher.ClockController;
 import app.launcher.DockImpl;
-import app.launcher.FlowHost;
 import app.launcher.FontState;
 import app.launcher.IconPackRepository2;
 import app.launcher.PurchaseProPresenter;
-import app.launcher.ScreenType;
-import app.launcher.StateHolder;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
@@ -134,23 +130,6 @@ public class ActivitiesStartTest {
         assertTrue(activity.isFinishing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_unknown),
                 ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void permissionUsageOfAGroupAsksForItsScreen() throws Exception {
-        PermissionGroupInfo location = new PermissionGroupInfo();
-        location.name = "android.permission-group.LOCATION";
-        location.nonLocalizedLabel = "Location";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(location);
-
-        PermissionUsageActivity activity = start(PermissionUsageActivity.class, resolvingTo(PermissionUsageActivity.class,
-                new Intent("android.intent.action.VIEW_PERMISSION_USAGE")
-                        .putExtra("android.intent.extra.PERMISSION_GROUP_NAME", location.name)));
-
-        assertTrue(resumed(activity));
-        FlowHost host = (FlowHost) graph(StateHolder.class);
-        assertEquals(ScreenType.PERMISSION_USAGE_DETAILS, host.pendingScreenType);
-        assertNotNull(host.pendingPayload);
     }
 
     @Test

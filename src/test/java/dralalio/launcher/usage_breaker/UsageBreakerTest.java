@@ -14,6 +14,8 @@ import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaMetadata;
+import android.media.session.PlaybackState;
 import android.os.Process;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -48,6 +50,8 @@ import common.AppListRepository;
 import common.ComponentKey;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostMediaSessions;
+import dralalio.launcher.HostNotifications;
 import dralalio.launcher.lock_screen.LockScreenService;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -151,11 +155,15 @@ public class UsageBreakerTest {
     }
 
     private LockScreenService boundService;
+    private HostNotifications notifications;
 
     @After
-    public void unbindService() {
+    public void unbindServices() {
         if (boundService != null) {
             boundService.onDestroy();
+        }
+        if (notifications != null) {
+            notifications.listener.onListenerDisconnected();
         }
     }
 
@@ -204,6 +212,38 @@ public class UsageBreakerTest {
         HostDevice.idleUntil(() -> !shadowOf(boundService).getGlobalActionsPerformed().isEmpty(), 3000);
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN),
                 shadowOf(boundService).getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void theBreakLetsTheLeisureAppsMediaPlayToItsEndThenBreaksAgain() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        notifications = HostNotifications.bind(context);
+        HostMediaSessions sessions = new HostMediaSessions(context, notifications);
+        setDebug(true);
+        leisureGameAndFavoriteMaps(40);
+        screenOffFor15Seconds();
+        continueForFiveSeconds(breakScreenStarted(5000));
+
+        HostMediaSessions.Session music = sessions.play("org.example.game", "Level 1", "Game", false);
+        shadowOf(music.controller).setMetadata(new MediaMetadata.Builder()
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 3 * 60_000L).build());
+        UsageBreakerActivity timeUp = breakScreenStarted(9000);
+        View dialog = latestDialog();
+        String untilMediaEnds = HostDevice.texts(dialog).stream()
+                .filter(text -> text.startsWith("Continue until media ends (")).findFirst()
+                .orElseThrow(() -> new AssertionError(HostDevice.texts(dialog)));
+        int followers = shadowOf(music.controller).getCallbacks().size();
+        HostDevice.findText(dialog, untilMediaEnds).performClick();
+        HostDevice.idleUntil(() -> timeUp.isFinishing()
+                && shadowOf(music.controller).getCallbacks().size() > followers, 3000);
+        assertTrue(timeUp.isFinishing());
+        assertNull(shadowOf(context).peekNextStartedActivity());
+
+        music.setState(PlaybackState.STATE_PAUSED);
+        breakScreenStarted(5000);
+        List<String> texts = HostDevice.texts(latestDialog());
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.endsWith(" - Time for a Break")));
+        assertTrue(texts.toString(), texts.contains("Continue for 5 seconds"));
     }
 
     @Test
