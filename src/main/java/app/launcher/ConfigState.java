@@ -69,7 +69,7 @@ public class ConfigState implements PackageChangeListener, Collection, FeedItemC
         if (newItems.isEmpty()) {
             return false;
         }
-        applyChange(list, ListUtils.subtract(newItems, list), newItems, EmptyLists.EMPTY_LIST, false, false);
+        applyChange(list, ListUtils.plus(list, newItems), newItems, EmptyLists.EMPTY_LIST, false, false);
         return true;
     }
 

@@ -85,7 +85,8 @@ public class UsageBreakerTest {
     }
 
     /**
-     * Game is in the Leisure feed (used for {@code gameMinutes} today); Maps, a favorite, was used for 40 minutes.
+     * Game and then Chess (not used) join the Leisure feed (Game used for {@code gameMinutes} today); Maps, a
+     * favorite, was used for 40 minutes.
      * Answers the usage breaker's session, which watches the Leisure feed.
      */
     private static ClockSessionController leisureGameAndFavoriteMaps(int gameMinutes) throws Exception {
@@ -101,6 +102,10 @@ public class UsageBreakerTest {
 
         graph(FeedManager.class).topFeed.add(
                 ColorItem.forApp(game, Process.myUserHandle(), "Game", graph(FirstValue.class)));
+        ComponentName chess = HostDevice.installApp(context, "org.example.chess", "Chess");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo("org.example.chess").applicationInfo.uid = 10124;
+        graph(FeedManager.class).topFeed.add(
+                ColorItem.forApp(chess, Process.myUserHandle(), "Chess", graph(FirstValue.class)));
         List<?> sessions = graph(SessionConfig.class).idle.sessions;
         assertEquals(1, sessions.size());
         return (ClockSessionController) sessions.get(0);
