@@ -213,6 +213,9 @@ fun appModule() = module {
     } bind ConfigSettings::class
     single { FabIconSettings(get()) }
     single { AlarmClockTracker(get(), get(), get()) }
+    // Play's update and review services: the update tip, the in-app review
+    single { AppUpdateManager(get(), get(), get(), get<AppScope>(), get(), get(), get()) }
+    single { InAppReviewPrompter(get(), get(), get(), get(), FirstStartTrackerImpl(get(), get()), get(), get<AppScope>()) }
     single {
         HomeScreen(
             get(),

@@ -128,32 +128,23 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 
 
 
-	/** The prompt registry asks whether the batch's prompt is due: only for the batch event, while the batch is shown. */
-	@Override
-	public final boolean accepts(SuggestionSource source) {
-		return source == BatchEvent.NOTIFICATION_BATCH_ARRIVED && isBatchVisible((BatchEvent) source);
-	}
-
-	@Override
-	public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-		return buildArrivedNotification((BatchEvent) source, new BatchContext(adapter));
-	}
-
 	/** The feed callback's last name: the feeds changed (onActiveChanged). */
 	@Override
 	public final void onSessionChanged(ConfigState state, List active, List inactive, Collection added, Collection removed, boolean wasInitialized, boolean isArchive) {
 		onActiveChanged(state, active, inactive, added, removed, wasInitialized, isArchive);
 	}
 
-	public final boolean isBatchVisible(BatchEvent event) {
-		if (event != BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
+	@Override
+	public final boolean shouldShowTip(TipKind event) {
+		if (event != TipKind.NOTIFICATION_BATCH_ARRIVED) {
 			throw new IllegalArgumentException("Failed requirement.".toString());
 		}
 		return summaryPosted && !summaryOnly;
 	}
 
-	public final TextHeaderItem buildArrivedNotification(BatchEvent event, BatchContext batch) {
-		if (event != BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
+	@Override
+	public final TextHeaderItem createTip(TipKind event, TipContext batch) {
+		if (event != TipKind.NOTIFICATION_BATCH_ARRIVED) {
 			throw new IllegalArgumentException("Failed requirement.".toString());
 		}
 		return DialogFactory.createDialog$default((DialogFactory) batch.factory, batch, R.string.notification_summary_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_inbox, null, new LauncherLambda(14, this), 212);
@@ -420,8 +411,8 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 		summaryPosted = true;
 		summaryOnly = reminder;
 
-		BatchEvent event = BatchEvent.NOTIFICATION_BATCH_ARRIVED;
-		eventBus.notifyObservers(event, this);
+		TipKind event = TipKind.NOTIFICATION_BATCH_ARRIVED;
+		eventBus.register(event, this);
 	}
 
 	public final SyncResult partitionNotifications() {
@@ -649,15 +640,15 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 
 	/** Tells the batch's observers that notifications moved into the batch (a card batched all of its own). */
 	public final void flush() {
-		eventBus.notifyObservers(BatchEvent.NOTIFICATION_BATCH_ARRIVED, this);
+		eventBus.register(TipKind.NOTIFICATION_BATCH_ARRIVED, this);
 	}
 
 	public final void clearSummary() {
 		notificationManager.manager.cancel(null, 0);
 		summaryPosted = false;
 
-		BatchEvent event = BatchEvent.NOTIFICATION_BATCH_ARRIVED;
-		eventBus.notifyObservers(event, this);
+		TipKind event = TipKind.NOTIFICATION_BATCH_ARRIVED;
+		eventBus.register(event, this);
 
 		batchedKeys.clear();
 	}

@@ -58,20 +58,20 @@ public class ActiveState implements StateHolder, BatchObserver {
 
     /** Shows Sesame's promotion, or takes it away, as the integration and Sesame's install now stand. */
     public void refresh() {
-        registry.register(PromotionType.SESAME_PRO_PROMOTION, this);
+        registry.register(TipKind.SESAME_PRO_PROMOTION, this);
     }
 
     @Override
-    public boolean accepts(SuggestionSource source) {
-        return source == PromotionType.SESAME_PRO_PROMOTION && !isActive()
+    public boolean shouldShowTip(TipKind source) {
+        return source == TipKind.SESAME_PRO_PROMOTION && !isActive()
                 && !prefs.getBoolean(PROMOTION_DISMISSED_KEY, false)
                 && installedApps.loadAppInfoAsync(ninja.sesame.lib.bridge.v1.SesameFrontend.SESAME_PACKAGE);
     }
 
     /** The promotion's row: a tap turns the integration on (for a Pro user). */
     @Override
-    public ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return DialogFactory.createDialog(adapter.factory, new DialogRequest(adapter),
+    public TextHeaderItem createTip(TipKind source, TipContext context) {
+        return DialogFactory.createDialog(context.factory, context,
                 dralalio.launcher.R.string.pref_sesame_integration, null, dralalio.launcher.R.string.button_enable, null,
                 dralalio.launcher.R.drawable.ic_ip_app_ninja_sesame_app_edge, null, new LauncherLambda(25, this), 212);
     }

@@ -49,22 +49,22 @@ public final class AppLauncher
                 108473L);
 
         this.tipEntries = CollectionUtils.toList(
-                new FlagEntry(1L, OnboardingTip.PRO_ONBOARDING_CALENDAR),
-                new FlagEntry(4L, OnboardingTip.PRO_PROMOTION),
-                new FlagEntry(8L, OnboardingTip.HIDE_APPS_ONBOARDING),
-                new FlagEntry(16L, OnboardingTip.NOTIFICATION_ONBOARDING),
-                new FlagEntry(32L, OnboardingTip.LEFT_ALPHABET_ONBOARDING),
-                new FlagEntry(64L, OnboardingTip.ONBOARDING_BUNDLE),
-                new FlagEntry(128L, OnboardingTip.SEARCH_GESTURE_CHANGED),
-                new FlagEntry(256L, OnboardingTip.FAMILIARIZE_ONBOARDING),
-                new FlagEntry(512L, OnboardingTip.SETTINGS_ONBOARDING),
-                new FlagEntry(1024L, OnboardingTip.PRO_ONBOARDING_WEATHER),
-                new FlagEntry(2048L, OnboardingTip.WELLBEING_ANALYTICS_OPT_IN),
-                new FlagEntry(4096L, OnboardingTip.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
-                new FlagEntry(8192L, OnboardingTip.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
-                new FlagEntry(16384L, OnboardingTip.PRO_ONBOARDING_BUNDLE),
-                new FlagEntry(32768L, OnboardingTip.PRO_ONBOARDING_ICON_ASSISTANT),
-                new FlagEntry(65536L, OnboardingTip.PRO_ONBOARDING_LINK_EMAIL)
+                new FlagEntry(1L, TipKind.PRO_ONBOARDING_CALENDAR),
+                new FlagEntry(4L, TipKind.PRO_PROMOTION),
+                new FlagEntry(8L, TipKind.HIDE_APPS_ONBOARDING),
+                new FlagEntry(16L, TipKind.NOTIFICATION_ONBOARDING),
+                new FlagEntry(32L, TipKind.LEFT_ALPHABET_ONBOARDING),
+                new FlagEntry(64L, TipKind.ONBOARDING_BUNDLE),
+                new FlagEntry(128L, TipKind.SEARCH_GESTURE_CHANGED),
+                new FlagEntry(256L, TipKind.FAMILIARIZE_ONBOARDING),
+                new FlagEntry(512L, TipKind.SETTINGS_ONBOARDING),
+                new FlagEntry(1024L, TipKind.PRO_ONBOARDING_WEATHER),
+                new FlagEntry(2048L, TipKind.WELLBEING_ANALYTICS_OPT_IN),
+                new FlagEntry(4096L, TipKind.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
+                new FlagEntry(8192L, TipKind.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
+                new FlagEntry(16384L, TipKind.PRO_ONBOARDING_BUNDLE),
+                new FlagEntry(32768L, TipKind.PRO_ONBOARDING_ICON_ASSISTANT),
+                new FlagEntry(65536L, TipKind.PRO_ONBOARDING_LINK_EMAIL)
         );
 
         long pendingFlags = 126969L;
@@ -109,8 +109,9 @@ public final class AppLauncher
         ((ConfigStore) marker8).listeners.addListener(this);
     }
 
-    public final TextHeaderItem createTip(OnboardingTip tip, TipContext tipContext) {
-        switch (tip.typeOrdinal) {
+    @Override
+    public final TextHeaderItem createTip(TipKind tip, TipContext tipContext) {
+        switch (TipKindSwitchMap.TIP_KIND_CASES[tip.ordinal()]) {
             case 18:
                 return DialogFactory.createDialog(
                         (DialogFactory) tipContext.host, tipContext,
@@ -232,8 +233,8 @@ public final class AppLauncher
         editor.apply();
 
         try {
-            OnboardingTip tip = findTipByFlag(flag);
-            registry.dispatch(tip, this);
+            TipKind tip = findTipByFlag(flag);
+            registry.register(tip, this);
         } catch (SwitchCaseException ex) {
         }
         return true;
@@ -243,11 +244,11 @@ public final class AppLauncher
         setFlag(false, 64L);
     }
 
-    public final OnboardingTip findTipByFlag(long flag) {
+    public final TipKind findTipByFlag(long flag) {
         for (Object entry : tipEntries) {
             if (((Number) ((FlagEntry) entry).flag).longValue() == flag) {
                 FlagEntry flagEntry = (FlagEntry) entry;
-                OnboardingTip tip = (OnboardingTip) flagEntry.tip;
+                TipKind tip = (TipKind) flagEntry.tip;
                 if (tip != null) return tip;
                 break;
             }
@@ -265,7 +266,8 @@ public final class AppLauncher
         AnimatorFactory.schedule(123905L, new TaskRunnable2(this, 2));
     }
 
-    public final boolean isTipShown(OnboardingTip tip) {
+    @Override
+    public final boolean shouldShowTip(TipKind tip) {
         FlagEntry entry = null;
         for (Object e : tipEntries) {
             if (((FlagEntry) e).tip == tip) {
@@ -303,27 +305,15 @@ public final class AppLauncher
     }
 
     public final void showNextTips() {
-        OnboardingTip tip = findTipByFlag(2048L);
-        registry.dispatch(tip, this);
+        TipKind tip = findTipByFlag(2048L);
+        registry.register(tip, this);
 
         Boolean showLinkEmail = ((ConfigStore) tipSettings).getBoolean("show_link_email_tip");
         boolean shouldShow = showLinkEmail != null ? showLinkEmail.booleanValue() : false;
         if (shouldShow) {
-            OnboardingTip linkEmailTip = findTipByFlag(65536L);
-            registry.dispatch(linkEmailTip, this);
+            TipKind linkEmailTip = findTipByFlag(65536L);
+            registry.register(linkEmailTip, this);
         }
-    }
-
-    /** The prompt registry asks whether the tip is due (BatchObserver). */
-    @Override
-    public final boolean accepts(SuggestionSource source) {
-        return source instanceof OnboardingTip && isTipShown((OnboardingTip) source);
-    }
-
-    /** The tip's row (BatchObserver). */
-    @Override
-    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return createTip((OnboardingTip) source, new TipContext(adapter));
     }
 
     /** Whether the device is online (LaunchContext). */

@@ -1,17 +1,11 @@
 package app.launcher;
 
 /**
- * A source of home screen prompts registered with the ObserverRegistry for a SuggestionSource: asked whether it has
- * a prompt for the source now and for its row. Implementations name the two differently and override these.
+ * A source of home screen prompts registered with the ObserverRegistry for a kind: asked whether it has a prompt for
+ * the kind now, and for the prompt's row (asked only after it answered true).
  */
 public interface BatchObserver {
-    /** Whether there is a prompt for the source now; an observer that overrides nothing has none. */
-    default boolean accepts(SuggestionSource source) {
-        return false;
-    }
+    boolean shouldShowTip(TipKind kind);
 
-    /** The prompt row of the source (asked only after accepts answered true). */
-    default ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        throw new IllegalStateException("No prompt for " + source + " in " + this);
-    }
+    TextHeaderItem createTip(TipKind kind, TipContext context);
 }

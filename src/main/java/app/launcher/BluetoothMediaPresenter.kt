@@ -56,7 +56,7 @@ class BluetoothMediaPresenter(
 
     /** Run when the music apps' introduction closes: the permission prompt of the media section is shown or hidden anew. */
     @JvmField
-    val handler: () -> Unit = { promptHandler.dispatch(SectionType.MEDIA_SECTION_PERMISSION_PROMPT, this) }
+    val handler: () -> Unit = { promptHandler.register(TipKind.MEDIA_SECTION_PERMISSION_PROMPT, this) }
 
     init {
         Observers.register(dock, this)
@@ -110,9 +110,9 @@ class BluetoothMediaPresenter(
         }
     }
 
-    override fun buildItem(vdd: SuggestionSource, yl: ObserverAdapter): TextHeaderItem {
+    override fun createTip(vdd: TipKind, yl: TipContext): TextHeaderItem {
         return when (vdd) {
-            SectionType.MEDIA_SECTION_PERMISSION_PROMPT -> {
+            TipKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 DialogFactory.createDialog(
                     yl.factory,
                     yl,
@@ -135,7 +135,7 @@ class BluetoothMediaPresenter(
         return if (BuildFlags.connectPermissionRequired) {
             val enabled = permissionChecker
                 .hasPermission("android.permission.BLUETOOTH_CONNECT")
-            promptHandler.dispatch(SectionType.MEDIA_SECTION_PERMISSION_PROMPT, this)
+            promptHandler.register(TipKind.MEDIA_SECTION_PERMISSION_PROMPT, this)
             enabled
         } else {
             true
@@ -187,8 +187,8 @@ class BluetoothMediaPresenter(
                 context.unregisterReceiver(deviceReceiver)
                 receiverRegistered = false
             }
-            promptHandler.dispatch(
-                SectionType.MEDIA_SECTION_PERMISSION_PROMPT,
+            promptHandler.register(
+                TipKind.MEDIA_SECTION_PERMISSION_PROMPT,
                 this
             )
         }
@@ -212,9 +212,9 @@ class BluetoothMediaPresenter(
         return dockEnabled && !hasBluetoothConnectPermission() && dialogResult == DialogResult.POSITIVE
     }
 
-    override fun accepts(vdd: SuggestionSource): Boolean {
+    override fun shouldShowTip(vdd: TipKind): Boolean {
         return when (vdd) {
-            SectionType.MEDIA_SECTION_PERMISSION_PROMPT -> {
+            TipKind.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 enabled && hasBluetoothConnectPermission() &&
                     !(permissionRequester as OnboardingManager).shouldShowFlag(8192L)
             }
@@ -243,8 +243,8 @@ class BluetoothMediaPresenter(
             if (presenter.checkBluetoothPermission()) {
                 presenter.requestBluetoothPermission(z)
                 (presenter.permissionRequester as OnboardingManager).setFlag(true, 8192L)
-                presenter.promptHandler.dispatch(
-                    SectionType.MEDIA_SECTION_PERMISSION_PROMPT,
+                presenter.promptHandler.register(
+                    TipKind.MEDIA_SECTION_PERMISSION_PROMPT,
                     presenter
                 )
             }

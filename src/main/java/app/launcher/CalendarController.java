@@ -31,8 +31,9 @@ public final class CalendarController
     public long scheduledUntil;
     public UpcomingEvent nextEvent;
 
-    public TextHeaderItem showPermissionDialog(PermissionType permission, DialogContext context2) {
-        if (permission == PermissionType.GRANT_CALENDAR_PERMISSION) {
+    @Override
+    public TextHeaderItem createTip(TipKind permission, TipContext context2) {
+        if (permission == TipKind.GRANT_CALENDAR_PERMISSION) {
             return DialogFactory.createDialog((DialogFactory) context2.host, context2, R.string.dialog_permission_required_calendar_appointments, null, R.string.button_grant_permission, null, R.drawable.ic_ip_act_event, null, new LauncherLambda(3, this), 212);
         }
         throw new IllegalArgumentException("Failed requirement.".toString());
@@ -64,7 +65,7 @@ public final class CalendarController
 
     public final void loadCalendarEvents() {
         if (!((PermissionChecker) this.permissions).isGranted("android.permission.READ_CALENDAR")) {
-            this.permissionRequester.requestPermission(PermissionType.GRANT_CALENDAR_PERMISSION, this);
+            this.permissionRequester.register(TipKind.GRANT_CALENDAR_PERMISSION, this);
         } else {
             CoroutineLauncher.launch(this.scope, null, new RefreshScheduleCoroutine(this, null), 3);
         }
@@ -141,7 +142,7 @@ public final class CalendarController
     @Override
     public void onPermissionResult(Activity activity, String permission, boolean granted) {
         if (ObjectUtils.areEqual(permission, "android.permission.READ_CALENDAR")) {
-            this.permissionRequester.requestPermission(PermissionType.GRANT_CALENDAR_PERMISSION, this);
+            this.permissionRequester.register(TipKind.GRANT_CALENDAR_PERMISSION, this);
             try {
                 this.context.getContentResolver().registerContentObserver(CalendarContract.CONTENT_URI, true, this.calendarObserver);
             } catch (SecurityException e) {
@@ -150,22 +151,12 @@ public final class CalendarController
         }
     }
 
-    public boolean isCalendarEnabled(PermissionType permission) {
-        if (permission == PermissionType.GRANT_CALENDAR_PERMISSION) {
+    @Override
+    public boolean shouldShowTip(TipKind permission) {
+        if (permission == TipKind.GRANT_CALENDAR_PERMISSION) {
             return ((DockImpl) this.featureFlags).getState().enabled && this.preferences.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) && !((PermissionChecker) this.permissions).isGranted("android.permission.READ_CALENDAR");
         }
         throw new IllegalArgumentException("Failed requirement.".toString());
     }
 
-    /** The prompt registry asks whether the calendar permission prompt is due (BatchObserver). */
-    @Override
-    public final boolean accepts(SuggestionSource source) {
-        return source == PermissionType.GRANT_CALENDAR_PERMISSION && isCalendarEnabled((PermissionType) source);
-    }
-
-    /** The calendar permission prompt's row (BatchObserver). */
-    @Override
-    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return showPermissionDialog((PermissionType) source, new DialogContext(adapter));
-    }
 }

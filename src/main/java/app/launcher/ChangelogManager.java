@@ -34,7 +34,7 @@ public final class ChangelogManager {
         SharedPreferences.Editor editor = manager.prefs.edit();
         editor.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", versionCode);
         editor.apply();
-        DialogType type = DialogType.CHANGELOG;
+        TipKind type = TipKind.CHANGELOG;
         manager.eventBus.register(type, event);
         manager.refreshChangelog();
         // Runs the follow-up task for about half of the callers that allow it
@@ -49,7 +49,7 @@ public final class ChangelogManager {
         SharedPreferences.Editor editor = manager.prefs.edit();
         editor.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", router.listener.versionCode);
         editor.apply();
-        manager.eventBus.register(DialogType.CHANGELOG, router);
+        manager.eventBus.register(TipKind.CHANGELOG, router);
         manager.refreshChangelog();
         if (allowFollowUp && Math.random() < 0.5) {
             CoroutineLauncher.launch(manager.scope, null, new ChangelogFollowUp(manager, null), 3);
@@ -100,7 +100,7 @@ public final class ChangelogManager {
             editor.apply();
         } else {
             App event = new App(this, entry, new VoiceInputFragment(4, this));
-            DialogType type = DialogType.CHANGELOG;
+            TipKind type = TipKind.CHANGELOG;
             this.eventBus.register(type, event);
         }
     }

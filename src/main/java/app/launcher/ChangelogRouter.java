@@ -13,17 +13,17 @@ public final class ChangelogRouter implements BatchObserver {
         this.callback = callback;
     }
 
-    // app.launcher.BatchObserver's prompt for the changelog (the registry asks accepts/buildItem)
-    public final TextHeaderItem createDialog(DialogKind kind, DialogRequest request) {
-        if (kind == DialogKind.CHANGELOG) {
-            return DialogFactory.createDialog((DialogFactory) request.item, request, R.string.changelog_niagara_launcher_updated_message, null, R.string.changelog_niagara_launcher_updated_button, null, this.listener.iconRes, null, new LauncherLambda(4, this), 212);
+    @Override // app.launcher.BatchObserver
+    public final TextHeaderItem createTip(TipKind kind, TipContext request) {
+        if (kind == TipKind.CHANGELOG) {
+            return DialogFactory.createDialog((DialogFactory) request.factory, request, R.string.changelog_niagara_launcher_updated_message, null, R.string.changelog_niagara_launcher_updated_button, null, this.listener.iconRes, null, new LauncherLambda(4, this), 212);
         }
         throw new IllegalArgumentException("Failed requirement.".toString());
     }
 
-    // app.launcher.BatchObserver's prompt for the changelog (the registry asks accepts/buildItem)
-    public final boolean isChangelogPending(DialogKind kind) {
-        if (kind == DialogKind.CHANGELOG) {
+    @Override // app.launcher.BatchObserver
+    public final boolean shouldShowTip(TipKind kind) {
+        if (kind == TipKind.CHANGELOG) {
             return this.listener.versionCode > this.context.prefs.getInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 1201);
         }
         throw new IllegalArgumentException("Failed requirement.".toString());

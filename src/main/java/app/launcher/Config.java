@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /** An observer accepted for a source (a home screen prompt source); the section its tile goes to and the observer that selects it. */
 public final class Config implements Function0<ProviderResult>, InstanceProvider {
-    public final SuggestionSource key;
+    public final TipKind key;
     public final BatchObserver observer;
     public final BatchObserver selection;
     public final SectionType sectionType;
@@ -14,7 +14,7 @@ public final class Config implements Function0<ProviderResult>, InstanceProvider
         this(null, null);
     }
 
-    public Config(SuggestionSource key, BatchObserver observer) {
+    public Config(TipKind key, BatchObserver observer) {
         this.key = key;
         this.observer = observer;
         this.selection = observer;

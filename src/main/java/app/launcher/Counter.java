@@ -27,13 +27,14 @@ public final class Counter implements BatchObserver {
         this.model = model;
         this.registry = registry;
         this.host = host;
-        registry.register(NotificationPrompt.NOTIFICATION_ENABLE_DOTS, this);
-        registry.register(NotificationPrompt.NOTIFICATION_NO_PERMISSION, this);
+        registry.register(TipKind.NOTIFICATION_ENABLE_DOTS, this);
+        registry.register(TipKind.NOTIFICATION_NO_PERMISSION, this);
         ((NotificationSettings)context).dotsTarget = this;
     }
 
-    public final TextHeaderItem createDialogFor(final NotificationPrompt wrapper, final DialogContext dialogContext) {
-        final int ordinal = wrapper.ordinal();
+    @Override
+    public final TextHeaderItem createTip(final TipKind wrapper, final TipContext dialogContext) {
+        final int ordinal = wrapper.ordinal() - TipKind.NOTIFICATION_NO_PERMISSION.ordinal();
         final TextHeaderItem dialog;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -65,8 +66,9 @@ public final class Counter implements BatchObserver {
         return VoidResult.INSTANCE;
     }
 
-    public final boolean shouldShowPrompt(final NotificationPrompt wrapper) {
-        final int ordinal = wrapper.ordinal();
+    @Override
+    public final boolean shouldShowTip(final TipKind wrapper) {
+        final int ordinal = wrapper.ordinal() - TipKind.NOTIFICATION_NO_PERMISSION.ordinal();
         final boolean hide = false;
         final boolean hideBroken = false;
         boolean show = false;
@@ -287,8 +289,8 @@ public final class Counter implements BatchObserver {
 
     /** Offers the notification prompts again (each shows when shouldShowPrompt says so). */
     public final void reset() {
-        for (NotificationPrompt prompt : NotificationPrompt.values()) {
-            registry.notifyObservers(prompt, this);
+        for (TipKind prompt : new TipKind[]{TipKind.NOTIFICATION_NO_PERMISSION, TipKind.NOTIFICATION_ENABLE_DOTS, TipKind.NOTIFICATION_LISTENER_BROKEN}) {
+            registry.register(prompt, this);
         }
     }
 
@@ -303,15 +305,4 @@ public final class Counter implements BatchObserver {
         reset();
     }
 
-    /** Whether the registry shows the notification prompt now. */
-    @Override
-    public final boolean accepts(SuggestionSource source) {
-        return source instanceof NotificationPrompt && shouldShowPrompt((NotificationPrompt) source);
-    }
-
-    /** The notification prompt's row. */
-    @Override
-    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return createDialogFor((NotificationPrompt) source, new DialogContext(adapter));
-    }
 }

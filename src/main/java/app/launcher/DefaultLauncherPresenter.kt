@@ -33,18 +33,18 @@ class DefaultLauncherPresenter(
     private val remoteConfig: RemoteConfigManager,
     private val dialogHelper: AppRoleManager,
     private val settingsStore: SettingsStore,
-) : Prompt<BasePromptContext>, DefaultLauncherPresenterHost, AnnotatedEventObserver {
+) : BatchObserver, DefaultLauncherPresenterHost, AnnotatedEventObserver {
 
     private var launcherIsDefault = true
 
     init {
         launcherHost.eventBus.add(this)
-        promptEventBus.call(BasePromptAction.UPDATE_LAUNCHER, this)
+        promptEventBus.register(TipKind.UPDATE_LAUNCHER, this)
     }
 
-    override fun createPrompt(action: BasePromptAction, promptContext: BasePromptContext): BasePrompt {
+    override fun createTip(action: TipKind, promptContext: TipContext): BasePrompt {
         return when (action) {
-            BasePromptAction.SET_DEFAULT_LAUNCHER -> createPromptDialog(
+            TipKind.SET_DEFAULT_LAUNCHER -> createPromptDialog(
                 promptContext.factory,
                 promptContext,
                 title = if (launcherHost.preferences.getLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", 0L) == 0L) {
@@ -57,7 +57,7 @@ class DefaultLauncherPresenter(
                 iconRes = R.drawable.ic_ip_act_home,
             )
 
-            BasePromptAction.UPDATE_LAUNCHER -> {
+            TipKind.UPDATE_LAUNCHER -> {
                 if (launcherHost.isBlacklisted()) {
                     createPromptDialog(
                         promptContext.factory,
@@ -104,7 +104,7 @@ class DefaultLauncherPresenter(
         if (isDefault) analytics.trackEvent("launcher_set_as_default")
 
         launcherIsDefault = isDefault || wasDefault
-        promptEventBus.call(BasePromptAction.SET_DEFAULT_LAUNCHER, this)
+        promptEventBus.register(TipKind.SET_DEFAULT_LAUNCHER, this)
     }
 
     suspend fun launchHomeSettingsFlow(view: View?, isHome: Boolean): Boolean {
@@ -157,9 +157,9 @@ class DefaultLauncherPresenter(
         }
     }
 
-    override fun canPerform(action: BasePromptAction): Boolean = when (action) {
-        BasePromptAction.SET_DEFAULT_LAUNCHER -> !launcherIsDefault
-        BasePromptAction.UPDATE_LAUNCHER -> launcherHost.cachedNeedsUpdate
+    override fun shouldShowTip(action: TipKind): Boolean = when (action) {
+        TipKind.SET_DEFAULT_LAUNCHER -> !launcherIsDefault
+        TipKind.UPDATE_LAUNCHER -> launcherHost.cachedNeedsUpdate
         else -> throw SwitchCaseException(action)
     }
 
@@ -232,7 +232,7 @@ class DefaultLauncherPresenter(
     }
 
     override fun notifyUpdateLauncher() {
-        promptEventBus.call(BasePromptAction.UPDATE_LAUNCHER, this)
+        promptEventBus.register(TipKind.UPDATE_LAUNCHER, this)
     }
 
     /** The system's request to become the home app (Android 10+); null when there is none to make. */

@@ -5,7 +5,7 @@ import android.os.Looper
 
 /**
  * The prompts of the registry's panel that the home page shows: what its parts need from the user (the weather's
- * location, [LocatableProvider.Requirement]) and the promotions ([PromotionType]), each as a tip row under the clock
+ * location, [TipKind]) and the promotions ([TipKind]), each as a tip row under the clock
  * whose tap is the prompt's.
  */
 class HomePrompts(private val home: HomeScreen, panel: ObserverHostPanel) : ObserverHostPanel.Listener {
@@ -33,7 +33,6 @@ class HomePrompts(private val home: HomeScreen, panel: ObserverHostPanel) : Obse
 
     private fun rowsOf(items: List<ListItem>): List<TutorialItem> = items
         .filterIsInstance<TextHeaderItem>()
-        .filter { it.sectionType is LocatableProvider.Requirement || it.sectionType is PromotionType }
         .map { prompt ->
             val spec = prompt.content as ItemBuilder.Spec
             TutorialItem(spec.title.resolve(home.context), spec.space, HomeItemKind.PROMPT) { view ->

@@ -3,9 +3,8 @@ package app.launcher
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.format.DateUtils
-import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.CoroutineScope
-import java.util.Locale
 
 class InAppReviewPrompter(
     val dispatcher: ActivityRef,
@@ -16,49 +15,17 @@ class InAppReviewPrompter(
     val log: Analytics,
     val coroutineContext: CoroutineScope
 ) : RatePrompter {
-    private val reviewManager by lazy(LazyThreadSafetyMode.NONE) {
-        ReviewHolder(dispatcher, context)
-    }
+    private val reviewManager by lazy(LazyThreadSafetyMode.NONE, ScopedTask(24, this) as () -> ReviewManager)
 
     suspend fun requestReview() {
         if (shouldSkipPrompt()) return
-        if (!isEligibleForReview(firstStartTracker)) return
-
-        val client = reviewManager.client
-        val logger = ReviewClient.logger
-        logger.info("requestInAppReview (%s)", client.packageName)
-        val connection = client.connection
-        val task: ReviewTask
-        if (connection == null) {
-            logger.error("Play Store app is either not installed or not the official version")
-            val names = ReviewErrorCodes.names
-            val message = if (!names.containsKey(-1)) {
-                ""
-            } else {
-                val name = names[-1] as String?
-                val anchor = ReviewErrorCodes.anchors[-1] as String?
-                StringBuilder(name.toString().length + 106 + anchor.toString().length)
-                    .append(name)
-                    .append(" (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#")
-                    .append(anchor)
-                    .append(")")
-                    .toString()
-            }
-            task = ReviewTask()
-            task.setException(ReviewException(String.format(Locale.getDefault(), "Review Error(%d): %s", -1, message)))
-        } else {
-            val source = ReviewTaskSource()
-            connection.execute(ReviewRequest(client, source, source, 3), source)
-            task = source.task
-        }
 
         // Completion is delivered on the main thread
-        (task.listeners as ListenerQueue).add(CompleteListenerEntry(ReviewExecutors.mainThread) {
+        reviewManager.requestReviewFlow().addOnCompleteListener {
             preferences.edit()
                 .putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", System.currentTimeMillis())
                 .apply()
-        })
-        task.notifyListeners()
+        }
     }
 
     fun shouldSkipPrompt(): Boolean {

@@ -90,7 +90,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         int mult = multiplier != null ? (int) multiplier.longValue() : 1;
         int totalBumps = slotCount * mult;
         for (int i = 0; i < totalBumps; i++) {
-            eventDispatcher.notifyObservers(UpdateKind.CHANNEL_VERSION, this);
+            eventDispatcher.register(TipKind.CHANNEL_VERSION, this);
         }
 
         // Extra items built from the snapshot's shortcuts
@@ -117,7 +117,8 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         customItems = result;
     }
 
-    public final TextHeaderItem hashState(UpdateKind kind, HashContext hctx) {
+    @Override
+    public final TextHeaderItem createTip(TipKind kind, TipContext hctx) {
         StringBuilder sb = new StringBuilder();
         ActivityRequest[] slotsRef = slots;
         List slotList = ArrayUtils.asList(slotsRef != null ? slotsRef : null);
@@ -418,7 +419,8 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         return null;
     }
 
-    public final boolean isSupported(UpdateKind kind) {
+    @Override
+    public final boolean shouldShowTip(TipKind kind) {
         return true;
     }
 
@@ -470,15 +472,4 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         queuedValue = value;
     }
 
-    /** The prompt registry asks whether the store has a row for the kind (BatchObserver). */
-    @Override
-    public final boolean accepts(SuggestionSource source) {
-        return source instanceof UpdateKind && isSupported((UpdateKind) source);
-    }
-
-    /** The store's row for the kind (BatchObserver). */
-    @Override
-    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return hashState((UpdateKind) source, new HashContext(adapter));
-    }
 }

@@ -8,8 +8,8 @@ public interface LocationRequester {
     Object getLocationRequester(Context context);
 
     /** Shows the listener's prompt for what it needs (a location) while it needs it. */
-    void register(LocatableProvider.Requirement requirement, BackgroundTaskListener listener);
+    void register(TipKind requirement, BatchObserver listener);
 
     /** Takes the listener's prompt away once it no longer needs what it asked for. */
-    void clear(LocatableProvider.Requirement requirement, BackgroundTaskListener listener);
+    void clear(TipKind requirement, BatchObserver listener);
 }

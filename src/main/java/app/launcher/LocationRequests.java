@@ -17,12 +17,12 @@ public final class LocationRequests implements LocationRequester {
     }
 
     @Override
-    public void register(LocatableProvider.Requirement requirement, BackgroundTaskListener listener) {
+    public void register(TipKind requirement, BatchObserver listener) {
         prompts.register(requirement, listener);
     }
 
     @Override
-    public void clear(LocatableProvider.Requirement requirement, BackgroundTaskListener listener) {
-        prompts.dispatch(requirement, listener);
+    public void clear(TipKind requirement, BatchObserver listener) {
+        prompts.register(requirement, listener);
     }
 }

@@ -122,7 +122,7 @@ internal class LocationWeatherSource(
      */
     fun refreshWeather() {
         val weather = weather ?: return
-        weather.locationRequester.register(LocatableProvider.Requirement.ENTER_LOCATION, weather)
+        weather.locationRequester.register(TipKind.ENTER_LOCATION, weather)
         weather.updateIfStale(true, System.currentTimeMillis())
     }
 

@@ -83,7 +83,7 @@ suspend fun morningModeNotificationJob(owner: Sorter) {
             notifier.notify(2, notification)
         }
 
-        owner.eventBus.notifyObservers(MorningModeEvent.MORNING_MODE_NO_NOTIFICATIONS, owner)
+        owner.eventBus.register(TipKind.MORNING_MODE_NO_NOTIFICATIONS, owner)
         // wait until the next full minute
         val timeForMinute = 60000L - passedTime % 60000L
 

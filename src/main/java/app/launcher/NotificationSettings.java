@@ -133,9 +133,9 @@ public final class NotificationSettings implements SheetCallbacks,
             Counter target = this.dotsTarget;
             if (target != null) {
                 ObserverRegistry ob = target.registry;
-                ob.dispatch(NotificationPrompt.NOTIFICATION_NO_PERMISSION, target);
-                ob.dispatch(NotificationPrompt.NOTIFICATION_ENABLE_DOTS, target);
-                ob.dispatch(NotificationPrompt.NOTIFICATION_LISTENER_BROKEN, target);
+                ob.register(TipKind.NOTIFICATION_NO_PERMISSION, target);
+                ob.register(TipKind.NOTIFICATION_ENABLE_DOTS, target);
+                ob.register(TipKind.NOTIFICATION_LISTENER_BROKEN, target);
             }
 
             boolean need = needsPermissionPrompt();
@@ -202,9 +202,9 @@ public final class NotificationSettings implements SheetCallbacks,
         Counter target = this.dotsTarget;
         if (target != null) {
             ObserverRegistry ob = target.registry;
-            ob.dispatch(NotificationPrompt.NOTIFICATION_NO_PERMISSION, target);
-            ob.dispatch(NotificationPrompt.NOTIFICATION_ENABLE_DOTS, target);
-            ob.dispatch(NotificationPrompt.NOTIFICATION_LISTENER_BROKEN, target);
+            ob.register(TipKind.NOTIFICATION_NO_PERMISSION, target);
+            ob.register(TipKind.NOTIFICATION_ENABLE_DOTS, target);
+            ob.register(TipKind.NOTIFICATION_LISTENER_BROKEN, target);
         }
     }
 }

@@ -43,4 +43,15 @@ public class ObserverHostPanel extends TutorialHost implements BatchObserver {
             l.onItemsChanged(new ArrayList<>(items));
         }
     }
+
+    /** The panel has no explanation row of the most used apps of its own. */
+    @Override
+    public boolean shouldShowTip(TipKind kind) {
+        return false;
+    }
+
+    @Override
+    public TextHeaderItem createTip(TipKind kind, TipContext context) {
+        throw new dralalio.launcher.util.SwitchCaseException(kind);
+    }
 }

@@ -34,29 +34,9 @@ public final class ObserverRegistry implements StartStopCallback {
         }
     }
 
-    /** Same as {@link #register}: the observer's prompt for the source is shown or hidden as it now answers. */
-    public final void dispatch(SuggestionSource source, BatchObserver observer) {
-        register(source, observer);
-    }
-
-    /** Same as {@link #register}: the observer's answer for the source changed. */
-    public final void notifyObservers(SuggestionSource source, BatchObserver observer) {
-        register(source, observer);
-    }
-
-    /** Same as {@link #register}: the observer's prompt row of the section (its source) was tapped (it may hide now). */
-    public final void onSelected(SectionType section, BatchObserver observer) {
-        register((SuggestionSource) section, observer);
-    }
-
-    /** Same as {@link #register}: shows the observer's permission prompt for the source while it asks for one. */
-    public final void requestPermission(SuggestionSource source, BatchObserver observer) {
-        register(source, observer);
-    }
-
-    public final void register(SuggestionSource source, BatchObserver observer) {
+    public final void register(TipKind source, BatchObserver observer) {
         int index = 0;
-        boolean accepted = observer.accepts(source);
+        boolean accepted = observer.shouldShowTip(source);
         boolean isEmpty = this.entries.isEmpty();
         if (!accepted && isEmpty) {
             return;
@@ -93,7 +73,7 @@ public final class ObserverRegistry implements StartStopCallback {
                     ObserverAdapter newObserver = new ObserverAdapter(context, entry, factory);
 
                     // Create the listing item for this entry
-                    ListItem item = observer.buildItem(source, newObserver);
+                    ListItem item = observer.createTip(source, new TipContext(newObserver));
 
                     ChangeKind kind = ChangeKind.ADD;
 
@@ -101,7 +81,7 @@ public final class ObserverRegistry implements StartStopCallback {
 
                     // Is this tutorial scheduled
                     if (panel.showMostUsedTutorial) {
-                        SuggestionSource mostUsed = SuggestionSource.MOST_USED_EXPLANATION;
+                        TipKind mostUsed = TipKind.MOST_USED_EXPLANATION;
                         panel.suggestionRegistry.register(mostUsed, panel);
                     }
                 }
@@ -133,7 +113,7 @@ public final class ObserverRegistry implements StartStopCallback {
 
                     // Is this tutorial scheduled
                     if (panel.showMostUsedTutorial) {
-                        SuggestionSource mostUsed = SuggestionSource.MOST_USED_EXPLANATION;
+                        TipKind mostUsed = TipKind.MOST_USED_EXPLANATION;
                         panel.suggestionRegistry.register(mostUsed, panel);
                     }
                 }

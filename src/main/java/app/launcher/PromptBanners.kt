@@ -31,8 +31,3 @@ fun createPromptDialog(
     leftAction: DialogCallback? = null,
     iconRes: Int = 0,
 ): BasePrompt = factory.createBanner(promptContext, text = title, chipText = primaryButton, iconRes = iconRes, onClick = leftAction)
-
-/** Shows (or updates) the banner of the source: the registry asks the observer whether it has one now. */
-fun ObserverRegistry.show(source: SuggestionSource, observer: BatchObserver) = register(source, observer)
-
-fun ObserverRegistry.call(source: SuggestionSource, observer: BatchObserver) = register(source, observer)

@@ -91,7 +91,7 @@ class PurchaseViewModel(
     }
 
     override fun onPurchaseVerificationFailed() {
-        stateObserver.show(BannerType.PURCHASE_VERIFICATION_FAILED, this)
+        stateObserver.register(TipKind.PURCHASE_VERIFICATION_FAILED, this)
     }
 
     fun refreshRewards() {
@@ -309,23 +309,23 @@ class PurchaseViewModel(
         return PurchaseButton(title, subtitle, f)
     }
 
-    override fun onOfferClick(name: BannerType, item: BannerContext): Banner {
+    override fun createTip(name: TipKind, item: TipContext): Banner {
         return when (name) {
-            BannerType.PURCHASE_VERIFICATION_FAILED -> {
+            TipKind.PURCHASE_VERIFICATION_FAILED -> {
                 item.factory.createBanner(
                         item,
                         text = R.string.purchase_failed,
                         iconRes = R.drawable.ic_ip_act_alert,
                         onClick = BannerClickHandler(this, 2))
             }
-            BannerType.PURCHASE_VERIFICATION_COMPLETE -> {
+            TipKind.PURCHASE_VERIFICATION_COMPLETE -> {
                 item.factory.createBanner(
                         item,
                         text = R.string.purchase_verification_complete,
                         iconRes = R.drawable.ic_ip_act_niagara_pro,
                         onClick = BannerClickHandler(this, 0))
             }
-            BannerType.SPECIAL_OFFER_NIAGARA_PRO -> {
+            TipKind.SPECIAL_OFFER_NIAGARA_PRO -> {
                 val offer = requireNotNull(activeOffer)
                 item.factory.createBanner(
                         item,
@@ -338,11 +338,11 @@ class PurchaseViewModel(
         }
     }
 
-    override fun shouldShowProPromotion(name: BannerType): Boolean {
+    override fun shouldShowTip(name: TipKind): Boolean {
         return when (name) {
-            BannerType.PURCHASE_VERIFICATION_FAILED -> inviteState.currentState is PurchaseFailedState
-            BannerType.PURCHASE_VERIFICATION_COMPLETE -> false
-            BannerType.SPECIAL_OFFER_NIAGARA_PRO -> {
+            TipKind.PURCHASE_VERIFICATION_FAILED -> inviteState.currentState is PurchaseFailedState
+            TipKind.PURCHASE_VERIFICATION_COMPLETE -> false
+            TipKind.SPECIAL_OFFER_NIAGARA_PRO -> {
                 val offer = activeOffer
                 return (offer != null
                         && (offer.source == OfferSource.INVITE

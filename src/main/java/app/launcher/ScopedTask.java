@@ -23,6 +23,8 @@ import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -183,28 +185,9 @@ public final class ScopedTask extends LambdaBase implements Computable {
                 run();
                 return Unit.INSTANCE;
             case 24:
-                Context context3 = ((InAppReviewPrompter) this.payload).getContext();
-                Context context4 = context3.getApplicationContext();
-                if (context4 == null) {
-                    context4 = context3;
-                }
-                return new ReviewClient(new PlayContext(context4));
+                return ReviewManagerFactory.create(((InAppReviewPrompter) this.payload).getContext());
             case 25:
-                Context context5 = ((ReviewManagerLoader) this.payload).context;
-                FirstStartParams firstStartParams;
-                synchronized (CollectionUtils.class) {
-                    if (FirstStartParams.instance == null) {
-                        ComponentBuilder builder = new ComponentBuilder(21, 0);
-                        Context applicationContext = context5.getApplicationContext();
-                        if (applicationContext == null) {
-                            applicationContext = context5;
-                        }
-                        builder.bridge = new PlayerBridge(applicationContext);
-                        FirstStartParams.instance = builder.build();
-                    }
-                    firstStartParams = FirstStartParams.instance;
-                }
-                return (BackendPlayer) ((InstanceProvider) firstStartParams.provider).get();
+                return AppUpdateManagerFactory.create(((AppUpdateManager) this.payload).appContext);
             case 26:
                 run();
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ suspend fun sesamePromotionFlow(helper: BoundsReceiver, inState: PromptState) {
                 MessageUtils.putBoolean(active.prefs, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false)
             }
             active.refresh()
-            active.registry.register(PromotionType.SESAME_PRO_PROMOTION, active)
+            active.registry.register(TipKind.SESAME_PRO_PROMOTION, active)
             active.refresh()
         }
         else -> state.enabled = false

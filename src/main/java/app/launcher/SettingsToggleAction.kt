@@ -89,7 +89,7 @@ class SettingsToggleAction(
                     promotion.refresh()
                 } else {
                     MessageUtils.putBoolean(promotion.prefs, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", true)
-                    promotion.registry.register(PromotionType.SESAME_PRO_PROMOTION, promotion)
+                    promotion.registry.register(TipKind.SESAME_PRO_PROMOTION, promotion)
                 }
                 return Unit
             }

@@ -72,4 +72,15 @@ public final class Sorter implements BatchObserver, SharedPreferences.OnSharedPr
         controller.setEnabled(false);
         endMorningMode();
     }
+
+    /** Morning mode shows no row on the home page: its notification tells of it. */
+    @Override
+    public boolean shouldShowTip(TipKind kind) {
+        return false;
+    }
+
+    @Override
+    public TextHeaderItem createTip(TipKind kind, TipContext context) {
+        throw new dralalio.launcher.util.SwitchCaseException(kind);
+    }
 }

@@ -10,7 +10,7 @@ class StateReloadTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.activeOffer = viewModel.offers.getOffer()
-        viewModel.stateObserver.show(BannerType.SPECIAL_OFFER_NIAGARA_PRO, viewModel)
-        viewModel.stateObserver.show(BannerType.PURCHASE_VERIFICATION_FAILED, viewModel)
+        viewModel.stateObserver.register(TipKind.SPECIAL_OFFER_NIAGARA_PRO, viewModel)
+        viewModel.stateObserver.register(TipKind.PURCHASE_VERIFICATION_FAILED, viewModel)
     }
 }

@@ -23,45 +23,35 @@ public final class SurveyController implements BatchObserver, SharedPreferences.
         this.enabledSource = enabledSource;
         this.registry = registry;
         this.prompter = prompter;
-        registry.register(SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY, this);
+        registry.register(TipKind.WELLBEING_PHONE_OVERUSE_SURVEY, this);
         preferences.registerOnSharedPreferenceChangeListener(this);
         ((RemoteConfig) configSource).listeners.add(this);
     }
 
-    public final boolean isSurveyEnabled(final SurveyType surveyType) {
-        if (surveyType != SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY) {
+    @Override
+    public final boolean shouldShowTip(final TipKind surveyType) {
+        if (surveyType != TipKind.WELLBEING_PHONE_OVERUSE_SURVEY) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         return ((UsageAnalyticsPrefs) enabledSource).getSurveyEnabled();
     }
 
-    public final TextHeaderItem createSurveyPrompt(final SurveyType surveyType, final PromptHost promptHost) {
-        if (surveyType != SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY) {
+    @Override
+    public final TextHeaderItem createTip(final TipKind surveyType, final TipContext promptHost) {
+        if (surveyType != TipKind.WELLBEING_PHONE_OVERUSE_SURVEY) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return DialogFactory.createDialog((DialogFactory) promptHost.prompter, promptHost, R.string.survey_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_lotus, null, new ForecastAction(0, this), 212);
+        return DialogFactory.createDialog((DialogFactory) promptHost.factory, promptHost, R.string.survey_arrived, null, R.string.button_show, null, R.drawable.ic_ip_act_lotus, null, new ForecastAction(0, this), 212);
     }
 
     @Override
     public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
         if (StringUtils.equals(s, "dralalio.launcher.key.SHOW_PHONE_OVERUSE_SURVEY")) {
-            registry.register(SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY, this);
+            registry.register(TipKind.WELLBEING_PHONE_OVERUSE_SURVEY, this);
         }
     }
 
     public final void requestSurvey() {
-        registry.register(SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY, this);
-    }
-
-    /** The prompt registry asks whether the survey prompt is due (BatchObserver). */
-    @Override
-    public final boolean accepts(SuggestionSource source) {
-        return source == SurveyType.WELLBEING_PHONE_OVERUSE_SURVEY && isSurveyEnabled((SurveyType) source);
-    }
-
-    /** The survey prompt's row (BatchObserver). */
-    @Override
-    public final ListItem buildItem(SuggestionSource source, ObserverAdapter adapter) {
-        return createSurveyPrompt((SurveyType) source, new PromptHost(adapter));
+        registry.register(TipKind.WELLBEING_PHONE_OVERUSE_SURVEY, this);
     }
 }

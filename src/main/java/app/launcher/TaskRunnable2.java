@@ -58,7 +58,7 @@ public final class TaskRunnable2 extends LambdaBase implements Callback {
                 appLauncher.setFlag(true, j);
                 return;
             case 2:
-                appLauncher.registry.dispatch(appLauncher.findTipByFlag(j), appLauncher);
+                appLauncher.registry.register(appLauncher.findTipByFlag(j), appLauncher);
                 return;
             case 3:
                 appLauncher.setFlag(false, j);
@@ -91,7 +91,7 @@ public final class TaskRunnable2 extends LambdaBase implements Callback {
                 }
                 return;
             default:
-                appLauncher.registry.dispatch(appLauncher.findTipByFlag(j), appLauncher);
+                appLauncher.registry.register(appLauncher.findTipByFlag(j), appLauncher);
                 return;
         }
     }

@@ -84,7 +84,7 @@ public final class TextHeaderItem extends DragHolder implements VersionComparabl
         super.handleClick(request, holder, view);
         clickHandler.invoke(this, view);
         BatchObserver batchObserver = selection;
-        selectionListener.onSelected(sectionType, batchObserver);
+        selectionListener.register((TipKind) sectionType, batchObserver);
     }
 
     @Override

@@ -1,19 +1,21 @@
 package app.launcher
 
+import com.google.android.play.core.appupdate.AppUpdateInfo
+
 suspend fun handleUpdateTip(
-    holder: UpdateTipManager,
-    repository: PendingAlarmSlot,
+    holder: AppUpdateManager,
+    repository: AppUpdateInfo,
     updateInfo: TextHeaderItem
 ) {
-    when (holder.handleUpdateResult(repository)) {
+    when (AppUpdateManager.handleUpdateResult(holder, repository)) {
         UpdateOutcome.ACCEPT_UPDATE -> {
             holder.preferences.edit().putInt("dralalio.launcher.key.UPDATE_TIP_DISMISSED", 1201).apply()
-            holder.eventChannel.send(UpdateStatus.NEW_UPDATE_AVAILABLE, updateInfo.selection)
+            holder.eventChannel.register(TipKind.NEW_UPDATE_AVAILABLE, updateInfo.selection)
             holder.repository.logEvent("clicked_optional_update_tip_accepted")
         }
         UpdateOutcome.DISMISS_UPDATE -> {
             holder.preferences.edit().putInt("dralalio.launcher.key.UPDATE_TIP_DISMISSED", 1201).apply()
-            holder.eventChannel.send(UpdateStatus.NEW_UPDATE_AVAILABLE, updateInfo.selection)
+            holder.eventChannel.register(TipKind.NEW_UPDATE_AVAILABLE, updateInfo.selection)
             holder.repository.logEvent("clicked_optional_update_tip_dismissed")
         }
         UpdateOutcome.FAILED_UPDATE -> {
@@ -24,13 +26,13 @@ suspend fun handleUpdateTip(
 
 /** The coroutine block a click on the update tip starts (the form Java callers use, with a continuation). */
 class UpdateTipContinuation(
-    private val holder: UpdateTipManager,
-    private val repository: PendingAlarmSlot,
+    private val holder: AppUpdateManager,
+    private val repository: AppUpdateInfo,
     private val updateInfo: TextHeaderItem,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     constructor(
-        holder: UpdateTipManager,
-        repository: PendingAlarmSlot,
+        holder: AppUpdateManager,
+        repository: AppUpdateInfo,
         updateInfo: TextHeaderItem,
         continuation: kotlin.coroutines.Continuation<*>?,
     ) : this(holder, repository, updateInfo)

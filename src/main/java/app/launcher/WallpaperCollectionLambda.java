@@ -122,9 +122,9 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                 {
                     TextHeaderItem headerItem = (TextHeaderItem) p1;
                     View view = (View) p2;
-                    PermissionRequestManager manager = (PermissionRequestManager) firstArg;
+                    AppUpdateManager manager = (AppUpdateManager) firstArg;
                     Launcher.launch(manager.scope, null,
-                            new UpdateTipContinuation(manager, (PendingAlarmSlot) secondArg, headerItem, null), 3);
+                            new UpdateTipContinuation(manager, (com.google.android.play.core.appupdate.AppUpdateInfo) secondArg, headerItem, null), 3);
                     return unit;
                 }
             case 9:

@@ -26,7 +26,7 @@ class WeatherRepository(@JvmField val context: Context,
                         private val timeProvider: TimeProvider, @JvmField val remoteFetcher: RemoteFetcher,
                         private val settings: Settings, private val geocoder: Geocoder,
                         private val locationProvider: LocationProvider2, private val fallbackSource: OsmFallbackSource,
-                        private val remoteConfig: RemoteConfig) : TimeListener, SharedPreferences.OnSharedPreferenceChangeListener, BackgroundTaskListener {
+                        private val remoteConfig: RemoteConfig) : TimeListener, SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver {
 
     companion object {
         private val LANGUAGE_CODES = arrayOf(
@@ -52,12 +52,12 @@ class WeatherRepository(@JvmField val context: Context,
         scope.launch {
             initialLoad(this@WeatherRepository)
         }
-        locationRequester.register(LocatableProvider.Requirement.ENTER_LOCATION, this)
+        locationRequester.register(TipKind.ENTER_LOCATION, this)
     }
 
-    override fun handleRequirement(requirement: LocatableProvider.Requirement,
-                                   dialogRequest: DialogRequest): TextHeaderItem {
-        require(requirement == LocatableProvider.Requirement.ENTER_LOCATION) { "Failed requirement." }
+    override fun createTip(requirement: TipKind,
+                                   dialogRequest: TipContext): TextHeaderItem {
+        require(requirement == TipKind.ENTER_LOCATION) { "Failed requirement." }
 
         // The text, button and tip decoration are the defaults (mask bits 4, 8, 16, 64, 128)
         return DialogFactory.createDialog(dialogRequest.host,
@@ -204,8 +204,8 @@ class WeatherRepository(@JvmField val context: Context,
         listener?.onUpdate()
     }
 
-    override fun needsLocation(requirement: LocatableProvider.Requirement) : Boolean {
-        require(requirement == LocatableProvider.Requirement.ENTER_LOCATION) { "Failed requirement." }
+    override fun shouldShowTip(requirement: TipKind) : Boolean {
+        require(requirement == TipKind.ENTER_LOCATION) { "Failed requirement." }
 
         return provider.isWeatherEnabled && provider.savedLocation == null
     }
@@ -225,7 +225,7 @@ class WeatherRepository(@JvmField val context: Context,
                 if (lastLocation == null || provider.savedLocation != lastLocation) {
                     invalidateWeather()
 
-                    locationRequester.register(LocatableProvider.Requirement.ENTER_LOCATION, this)
+                    locationRequester.register(TipKind.ENTER_LOCATION, this)
                 }
             }
             "dralalio.launcher.key.WEATHER_LANGUAGE" -> {

@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
-import app.launcher.LocatableProvider.Requirement;
 
 public final class WidgetController implements LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener, WeatherListener {
     public final SharedPreferences prefs;
@@ -94,7 +93,7 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    weatherRepository.locationRequester.clear(Requirement.ENTER_LOCATION, weatherRepository);
+                    weatherRepository.locationRequester.clear(TipKind.ENTER_LOCATION, weatherRepository);
                     ((ClockController) weatherRepository.weatherSource).listeners.remove(weatherRepository);
                     weatherRepository.prefs.unregisterOnSharedPreferenceChangeListener(weatherRepository);
                 }
@@ -132,7 +131,7 @@ public final class WidgetController implements LockScreenActionHandler, SharedPr
                     ((PermissionChecker) calendarObserver.permissions).observers.remove(calendarObserver);
                     ((ClockController) calendarObserver.calendarSettings).listeners.remove(calendarObserver);
                     ((ObserverHost) calendarObserver.configStore).observers.remove(calendarObserver);
-                    calendarObserver.permissionRequester.dispatch(PermissionType.GRANT_CALENDAR_PERMISSION, calendarObserver);
+                    calendarObserver.permissionRequester.register(TipKind.GRANT_CALENDAR_PERMISSION, calendarObserver);
                     calendarObserver.context.getContentResolver().unregisterContentObserver(calendarObserver.calendarObserver);
                 }
                 newObserver = null;

@@ -145,7 +145,7 @@ public final class AppStartup implements KoinAware {
         Coroutines.launch(appScope, null, new ClearSuggestionsContinuation(this, null), 3);
 
         IconShapeListenerRef iconShapeRef = (IconShapeListenerRef) AsyncBuilderKt.instance().registry.instances.resolve(null, ClassKey.keyOf(IconShapeListenerRef.class), null);
-        StatEvent newYearTracker = StatEvent.NEW_YEAR_STATISTICS;
+        TipKind newYearTracker = TipKind.NEW_YEAR_STATISTICS;
         ShapeListener shapeListener = iconShapeRef.shapeListener;
         iconShapeRef.events.record(newYearTracker, shapeListener);
 
@@ -159,11 +159,11 @@ public final class AppStartup implements KoinAware {
         }
 
         Shelf shelf = (Shelf) AsyncBuilderKt.instance().registry.instances.resolve(null, ClassKey.keyOf(Shelf.class), null);
-        StatEvent votingNoticeTracker = StatEvent.ANYCON_VOTING_NOTICE;
+        TipKind votingNoticeTracker = TipKind.ANYCON_VOTING_NOTICE;
         shelf.events.record(votingNoticeTracker, shelf);
 
         Bubbles bubbles = (Bubbles) AsyncBuilderKt.instance().registry.instances.resolve(null, ClassKey.keyOf(Bubbles.class), null);
-        StatEvent votingResultsTracker = StatEvent.ANYCON_VOTING_RESULTS;
+        TipKind votingResultsTracker = TipKind.ANYCON_VOTING_RESULTS;
         bubbles.events.record(votingResultsTracker, bubbles);
     }
 

@@ -21,8 +21,8 @@ public final class NewYearTipProvider implements BatchObserver, KoinAware {
     }
 
     @Override
-    public final TextHeaderItem buildTip(TipType tipType, TipRequest tipRequest) {
-        if(tipType == TipType.NEW_YEAR_STATISTICS) {
+    public final TextHeaderItem buildTip(TipKind tipType, TipRequest tipRequest) {
+        if(tipType == TipKind.NEW_YEAR_STATISTICS) {
             IconShapeListenerRef.Companion.getClass();
             Object[] objArray = new Object[]{Integer.valueOf(YearProvider.currentYear())};
             return DialogFactory.createDialog((DialogFactory) tipRequest.dialog, tipRequest, 0, this.context.getString(R.string.tip_usage_stats_message, objArray), R.string.button_show, null, R.drawable.ic_deprecated_rewind, null, new LauncherLambda(29, this), 210);
@@ -36,7 +36,7 @@ public final class NewYearTipProvider implements BatchObserver, KoinAware {
     }
 
     @Override
-    public final boolean shouldShowTip(TipType ignored) {
+    public final boolean shouldShowTip(TipKind ignored) {
         if(!this.featureGate.isEnabled()) {
             return false;
         }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import app.launcher.AppInitializer;
 import app.launcher.ClassKey;
+import app.launcher.ClearSuggestionsContinuation;
+import app.launcher.CoroutineLauncher;
 import app.launcher.DialogFactory2;
 import common.KoinHolder;
 import app.launcher.Koin;
@@ -15,6 +17,7 @@ import app.launcher.TrimLevel;
 import app.launcher.UserDataRefreshScheduler;
 import app.launcher.VersionedPrefs;
 import dralalio.launcher.niagarald.UserDataManager;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LauncherApplication extends Application {
     public static final AppInitializer Companion = new AppInitializer();
@@ -37,6 +40,8 @@ public final class LauncherApplication extends Application {
         UserDataRefreshScheduler.start(this,
                 (UserDataManager) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(UserDataManager.class), null),
                 (RemoteConfig) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(RemoteConfig.class), null));
+        CoroutineScope appScope = (CoroutineScope) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(CoroutineScope.class), null);
+        CoroutineLauncher.launch(appScope, null, new ClearSuggestionsContinuation(() -> KoinHolder.current().koin), 3);
     }
 
 

@@ -35,7 +35,7 @@ import app.launcher.LauncherState;
 import app.launcher.ListItem;
 import app.launcher.NormalizedLabel;
 import app.launcher.ObserverHostPanel;
-import app.launcher.OnboardingTip;
+import app.launcher.TipKind;
 import app.launcher.ProfileManager;
 import app.launcher.ScrollbarController;
 import app.launcher.ShortcutComponents;
@@ -140,14 +140,14 @@ public class GraphHoldersTest {
         ObserverHostPanel panel = graph(ObserverHostPanel.class);
         graph(AppLauncher.class);
 
-        TextHeaderItem tip = tipRow(panel, OnboardingTip.ONBOARDING_BUNDLE);
+        TextHeaderItem tip = tipRow(panel, TipKind.ONBOARDING_BUNDLE);
         assertNotNull(tip);
 
         tip.clickHandler.invoke(null, null);
-        assertNull(tipRow(panel, OnboardingTip.ONBOARDING_BUNDLE));
+        assertNull(tipRow(panel, TipKind.ONBOARDING_BUNDLE));
     }
 
-    private static TextHeaderItem tipRow(ObserverHostPanel panel, OnboardingTip tip) {
+    private static TextHeaderItem tipRow(ObserverHostPanel panel, TipKind tip) {
         for (ListItem item : panel.items) {
             if (item instanceof TextHeaderItem && ((TextHeaderItem) item).sectionType == tip) {
                 return (TextHeaderItem) item;

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import app.launcher.ObserverRegistry;
-import app.launcher.PermissionType;
+import app.launcher.TipKind;
 import dralalio.launcher.HostCalendarProvider;
 import dralalio.launcher.HostDevice;
 
@@ -143,7 +143,7 @@ public class ClockItemTest {
 
     private boolean promptRegistered() {
         for (Object entry : graph(ObserverRegistry.class).entries) {
-            if (((app.launcher.Config) entry).key == PermissionType.GRANT_CALENDAR_PERMISSION) {
+            if (((app.launcher.Config) entry).key == TipKind.GRANT_CALENDAR_PERMISSION) {
                 return true;
             }
         }

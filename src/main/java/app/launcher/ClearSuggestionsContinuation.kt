@@ -1,8 +1,9 @@
 package app.launcher
 
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-internal class ClearSuggestionsContinuation(private val source: AppStartup) : Suggestions {
+internal class ClearSuggestionsContinuation(private val source: KoinComponent) : Suggestions {
 
     override suspend fun execute() {
         source.get<AppUpdateManager>().showUpdateTipIfNeeded()

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.IntentSender
 import android.content.SharedPreferences
 import dralalio.launcher.util.SwitchCaseException
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as PlayUpdateManager
 import com.google.android.play.core.install.InstallException
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -13,39 +15,39 @@ import kotlinx.coroutines.withContext
 
 class AppUpdateManager(
     private val config: Marker8,
-    private val analytics: ObserverRegistry,
-    private val appContext: Context,
-    private val coroutineScope: CoroutineScope,
-    private val initialActivity: ActivityRef,
-    private val prefs: SharedPreferences,
-    private val appleId: AnalyticsTracker,
+    val eventChannel: ObserverRegistry,
+    @JvmField val appContext: Context,
+    @JvmField val scope: CoroutineScope,
+    private val initialActivity: ActivityResultBridge,
+    val preferences: SharedPreferences,
+    val repository: AnalyticsTracker,
 ) {
 
     private val appUpdateManagerLazy =
-        lazy(LazyThreadSafetyMode.NONE, ScopedTask(25, this))
+        lazy(LazyThreadSafetyMode.NONE, ScopedTask(25, this) as () -> PlayUpdateManager)
 
     suspend fun showUpdateTipIfNeeded() {
-        if (config.get("allow_showing_update_tip") != true) return
-        if (prefs.getInt("dralalio.launcher.key.UPDATE_TIP_DISMISSED", 0) == 1201) return
+        if (config.getBoolean("allow_showing_update_tip") != true) return
+        if (preferences.getInt("dralalio.launcher.key.UPDATE_TIP_DISMISSED", 0) == 1201) return
         val isOnGooglePlay = withContext(AppDispatchers.main) {
-            InstallerSourceCheck(appContext)()
+            InstallerSourceCheck(appContext, null).invokeSuspend(Unit) as Boolean
         }
         if (!isOnGooglePlay) return
         val appUpdateInfo = checkForUpdate() ?: return
-        if (appUpdateInfo.requestCode != UpdateAvailability.UPDATE_AVAILABLE) return
-        val userId = appUpdateInfo.userId ?: return
+        if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) return
+        val userId = appUpdateInfo.clientVersionStalenessDays() ?: return
         if (userId < 30) return
 
-        analytics.register(UpdateEvent.NEW_UPDATE_AVAILABLE, UpdateTipHandler(this, appUpdateInfo))
+        eventChannel.register(TipKind.NEW_UPDATE_AVAILABLE, UpdateTipPresenter(this, appUpdateInfo))
     }
 
-    suspend fun checkForUpdate(): PendingAlarmSlot? {
+    suspend fun checkForUpdate(): AppUpdateInfo? {
         try {
             return awaitUpdateInfo(appUpdateManagerLazy.value)
         } catch (e: InstallException) {
             return null
         } catch (e: Exception) {
-            logException(e)
+            ErrorReporter.logException(e)
             return null
         }
     }
@@ -53,7 +55,7 @@ class AppUpdateManager(
     companion object {
         private const val UPDATE_REQUEST_CODE = 5408
 
-        suspend fun handleUpdateResult(appUpdateManager: AppUpdateManager, appUpdateInfo: PendingAlarmSlot): UpdateOutcome {
+        suspend fun handleUpdateResult(appUpdateManager: AppUpdateManager, appUpdateInfo: AppUpdateInfo): UpdateOutcome {
             val initialActivityUpdated = appUpdateManager.initialActivity.awaitActivity()
 
             try {
@@ -61,7 +63,7 @@ class AppUpdateManager(
                 val context = initialActivityUpdated.get() ?: return UpdateOutcome.FAILED_UPDATE
                 manager.startUpdate(appUpdateInfo, context)
             } catch (e: IntentSender.SendIntentException) {
-                logException(e)
+                ErrorReporter.logException(e)
                 return UpdateOutcome.FAILED_UPDATE
             }
 
