@@ -5,6 +5,7 @@ import android.media.session.MediaSessionManager
 import android.os.Process
 import app.PurchaseDispatcher
 import app.launcher.*
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dralalio.launcher.play_store.PlayReferrerStore
 import dralalio.launcher.niagarald.UserDataManager
 import dralalio.launcher.savesystem.Database
@@ -213,7 +214,8 @@ fun appModule() = module {
     } bind ConfigSettings::class
     single { FabIconSettings(get()) }
     single { AlarmClockTracker(get(), get(), get()) }
-    // Play's update and review services: the update tip, the in-app review
+    // Play's update and review services: the update tip (Play's update manager, which a host may hand in), the in-app review
+    single { AppUpdateManagerFactory.create(get()) }
     single { AppUpdateManager(get(), get(), get(), get<AppScope>(), get(), get(), get()) }
     single { InAppReviewPrompter(get(), get(), get(), get(), FirstStartTrackerImpl(get(), get()), get(), get<AppScope>()) }
     single {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class AppUpdateManager(
     private val config: Marker8,
     val eventChannel: ObserverRegistry,
-    @JvmField val appContext: Context,
+    private val appContext: Context,
     @JvmField val scope: CoroutineScope,
     private val initialActivity: ActivityResultBridge,
     val preferences: SharedPreferences,

@@ -35,8 +35,8 @@ class HomePrompts(private val home: HomeScreen, panel: ObserverHostPanel) : Obse
         .filterIsInstance<TextHeaderItem>()
         .map { prompt ->
             val spec = prompt.content as ItemBuilder.Spec
-            TutorialItem(spec.title.resolve(home.context), spec.space, HomeItemKind.PROMPT) { view ->
+            TutorialItem(spec.title.resolve(home.context), spec.space, HomeItemKind.PROMPT, { view ->
                 prompt.handleClick(null as LaunchRequest?, null, view)
-            }
+            }, prompt.sectionType.ordinal().toLong())
         }
 }

@@ -23,7 +23,7 @@ import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import common.KoinHolder;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.File;
@@ -187,7 +187,7 @@ public final class ScopedTask extends LambdaBase implements Computable {
             case 24:
                 return ReviewManagerFactory.create(((InAppReviewPrompter) this.payload).getContext());
             case 25:
-                return AppUpdateManagerFactory.create(((AppUpdateManager) this.payload).appContext);
+                return KoinHolder.current().registry.rootScope.get(null, ClassKey.of(com.google.android.play.core.appupdate.AppUpdateManager.class), null);
             case 26:
                 run();
                 return Unit.INSTANCE;

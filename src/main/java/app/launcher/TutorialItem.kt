@@ -7,13 +7,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import dralalio.launcher.R
 
-/** A tip on a page: an icon and a text; a tap runs its action with the row (usually: it is understood and goes away). */
+/**
+ * A tip on a page: an icon and a text; a tap runs its action with the row (usually: it is understood and goes away).
+ * Its order places it among the page's tips.
+ */
 class TutorialItem(
     @JvmField val text: CharSequence,
     @JvmField val iconRes: Int,
     kind: HomeItemKind,
     @JvmField val onClick: (View) -> Unit,
-) : HomeItem(HomeItem.VIEW_TYPE_TIP, text.hashCode().toLong(), kind, 0) {
+    order: Long = 0L,
+) : HomeItem(HomeItem.VIEW_TYPE_TIP, text.hashCode().toLong(), kind, order) {
 
     override fun createView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.home_tile_default, parent, false)
