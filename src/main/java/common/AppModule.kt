@@ -173,7 +173,7 @@ fun appModule() = module {
     single { PurchaseDispatcher() }
     single { AccountSource(get<UserDataManager>()) }
     single { TrackBundle(get(), get<BillingManager>(), get<FourthSlotType>()) }
-    single { AssistantHost(get(), get(), get(), get()) }
+    single { ContactsRepository(get(), get(), get(), get()) }
     single { PurchaseParams(get(), DefaultPurchaseContext(PurchaseSource.PURCHASE_SCREEN.name, null), get<ProductCatalog>(), get<Analytics3>()) }
     single { ScreenStateTracker(get(), get<ClockController>(), get<AppScope>(), TimeSourceWrapper(), get()) }
     single { SuggestionMerger(get(), get()) }

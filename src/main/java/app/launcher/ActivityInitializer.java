@@ -31,7 +31,7 @@ public final class ActivityInitializer extends BaseLambda implements Function0<O
     public Class<?> injectedClass() {
         switch (index) {
             case 0:
-                return AssistantHost.class;
+                return ContactsRepository.class;
             case 11:
                 return BatchViewModel.class;
             case 12:

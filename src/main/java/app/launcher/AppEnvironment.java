@@ -92,7 +92,7 @@ public class AppEnvironment {
     /** The Pro offer as a row shows it. */
     public Lazy<ViewModelOwner> viewModelLazy;
     /** What applies an icon pack (the sheet's). */
-    public AssistantHost assistant;
+    public ContactsRepository assistant;
     /** Opens the widget picker for a request (a feed of widgets), as the home widget settings' "add widget" does. */
     public Function1<Object, Object> holder;
 

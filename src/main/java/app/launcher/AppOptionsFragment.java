@@ -26,7 +26,7 @@ public final class AppOptionsFragment extends RecyclerBottomSheet {
     public final ActionListener actionHandler;
 
     /** Feature flags */
-    public final AssistantHost flags;
+    public final ContactsRepository flags;
 
     /** The item the options are shown for. */
     public final LauncherItem item;
@@ -59,7 +59,7 @@ public final class AppOptionsFragment extends RecyclerBottomSheet {
             AssistantConfig config,
             Payload sink,
             ActionListener actionHandler,
-            AssistantHost flags,
+            ContactsRepository flags,
             ScreenDependencies di) {
         super(state, owner, sink, owner.settings.getItem().title, false);
         this.config = config;

@@ -17,7 +17,7 @@ internal class ApplyIconPackTask(
         (suspend { invokeSuspend() }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun invokeSuspend() {
-        val host: AssistantHost = activity.lazyHolder.value as AssistantHost
+        val host: ContactsRepository = activity.lazyHolder.value as ContactsRepository
         val config = activity.activityTracker
         val shouldReturnHome = host.shouldReturnHome(config, packageName, activity)
         if (shouldReturnHome) {

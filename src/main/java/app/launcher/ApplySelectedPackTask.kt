@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation
  * that needs Pro is applied only with Pro; the chosen pack's name goes into the dialog's selected key.
  */
 class ApplySelectedPackTask(
-    @JvmField val host: AssistantHost,
+    @JvmField val host: ContactsRepository,
     @JvmField val config: AssistantConfig?,
     @JvmField val selectedKey: ContactKey,
     @JvmField val option: IconPackOption?,
     @JvmField val packRef: PackRef,
 ) : SuspendTask() {
-    constructor(host: AssistantHost, config: AssistantConfig?, selectedKey: ContactKey, option: IconPackOption?,
+    constructor(host: ContactsRepository, config: AssistantConfig?, selectedKey: ContactKey, option: IconPackOption?,
                 packRef: PackRef, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
         this(host, config, selectedKey, option, packRef)
 

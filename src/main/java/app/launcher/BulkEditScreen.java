@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public abstract class BulkEditScreen extends LauncherScreen {
 
-    public final AssistantHost host;
+    public final ContactsRepository host;
     public final ThemeSource themeSource;
     public final AppInfoProvider appInfo;
     public final ActionItemFactory actionItemFactory;
@@ -17,7 +17,7 @@ public abstract class BulkEditScreen extends LauncherScreen {
     public AppEditScope selectionMode;
     public boolean selectionEnabled;
 
-    public BulkEditScreen(AssistantHost host, ThemeSource themeSource, AppInfoProvider appInfo, ActionItemFactory actionItemFactory, Analytics analytics, Dispatcher dispatcher) {
+    public BulkEditScreen(ContactsRepository host, ThemeSource themeSource, AppInfoProvider appInfo, ActionItemFactory actionItemFactory, Analytics analytics, Dispatcher dispatcher) {
         super(dispatcher, ScreenType.CUSTOM_ICON_OVERVIEW, null, false, null, 28);
         this.host = host;
         this.themeSource = themeSource;

@@ -86,6 +86,12 @@ public class ColorItem extends ActivityRequest {
         return true;
     }
 
+    /** An app can be given another icon. */
+    @Override
+    public boolean isIconEditable() {
+        return true;
+    }
+
     /**
      * The item of an app's launcher activity as the app list shows it, when the App table has no row for it: an
      * entry made of its package, activity, user and label, numbered by the app's uid.

@@ -12,6 +12,6 @@ internal suspend fun setCustomIcon(item: LauncherItem, icon: ActionDescriptor?) 
 }
 
 /** Tells the user that what they picked needs Pro. */
-internal suspend fun showProRequired(host: AssistantHost) = withContext(Dispatchers.Main) {
+internal suspend fun showProRequired(host: ContactsRepository) = withContext(Dispatchers.Main) {
     Toast.makeText(host.context, R.string.pro_feature_discovered, Toast.LENGTH_SHORT).show()
 }

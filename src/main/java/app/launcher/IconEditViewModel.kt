@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class IconEditViewModel(
-    contactsRepository: AssistantHost,
+    contactsRepository: ContactsRepository,
     iconProvider: IconProvider,
     state: IconEditState,
     appInfoProvider: AppInfoProvider,

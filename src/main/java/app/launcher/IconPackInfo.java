@@ -17,4 +17,9 @@ public final class IconPackInfo {
         this.requiresUnlock = requiresUnlock;
         this.builtIn = builtIn;
     }
+
+    /** A pack of the launcher's own (an Anycons style, the dots): a Pro feature. */
+    public IconPackInfo(String packageName, String label) {
+        this(packageName, label, 0, true, true, true);
+    }
 }

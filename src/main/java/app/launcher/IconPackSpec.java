@@ -1,5 +1,6 @@
 package app.launcher;
 
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
 
 import java.util.List;
@@ -32,5 +33,14 @@ public abstract class IconPackSpec {
     /** The style as it is stored in the settings. */
     public String getSettingValue() {
         return style.getSerialized();
+    }
+
+    /** The style with its options as the launcher's packs are named: "~nld.<style>.<option>...". */
+    public String styleKey() {
+        StringBuilder key = new StringBuilder("~nld.").append(style.getSerialized());
+        for (Object option : palettes) {
+            key.append('.').append(((NldConfig.NldVariant) option).getSerialized());
+        }
+        return key.toString();
     }
 }

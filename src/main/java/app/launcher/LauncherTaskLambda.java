@@ -29,7 +29,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
       this.name = addedItem;
    }
 
-   public LauncherTaskLambda(LauncherItem item, AssistantHost host, String currentPackName, AssistantConfig config) {
+   public LauncherTaskLambda(LauncherItem item, ContactsRepository host, String currentPackName, AssistantConfig config) {
       super(2);
       this.label = 3;
       this.target = item;
@@ -84,7 +84,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                   }
 
                   IconPackOption option = (IconPackOption)CollectionUtils.firstOrNull(CollectionUtils.distinct(CollectionUtils.toSequence(options)));
-                  AssistantHost host = (AssistantHost)this.target;
+                  ContactsRepository host = (ContactsRepository)this.target;
                   TaskLauncher.launch(host.scope, null, new ApplySelectedPackTask(host, (AssistantConfig)this.name, (ContactKey)this.extra, option, packRef, null), 3);
                }
 
@@ -106,12 +106,12 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                      }
 
                      PlaceholderIconSource placeholder = new PlaceholderIconSource(null, item.source.packageName, className);
-                     AssistantHost host = (AssistantHost)this.owner;
+                     ContactsRepository host = (ContactsRepository)this.owner;
                      TaskLauncher.launch(host.scope, null, new ResetIconTask(host, item, placeholder, null), 3);
                   } else {
                      String packName = info.packageName;
                      if (StringUtils.areEqual(packName, "~dots~")) {
-                        AssistantHost host = (AssistantHost)this.owner;
+                        ContactsRepository host = (ContactsRepository)this.owner;
                         boolean enabled = ((AccessibilityStateProvider)host.stateProvider).getState().enabled;
                         CoroutineScope scope = host.scope;
                         if (!enabled) {
@@ -141,14 +141,14 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
                         }
                      } else {
                         if (info.requiresUnlock) {
-                           AssistantHost host = (AssistantHost)this.owner;
+                           ContactsRepository host = (ContactsRepository)this.owner;
                            if (!((AccessibilityStateProvider)host.stateProvider).getState().enabled) {
                               TaskLauncher.launch(host.scope, null, new PackLockedTask(host, null), 3);
                               return Unit.INSTANCE;
                            }
                         }
 
-                        AssistantHost host = (AssistantHost)this.owner;
+                        ContactsRepository host = (ContactsRepository)this.owner;
                         TaskLauncher.launch(host.scope, null, new LoadPackIconsTask(host, (AssistantConfig)this.extra, (LauncherItem)this.target, (String)this.name, packName, packRef, null), 3);
                      }
                   }

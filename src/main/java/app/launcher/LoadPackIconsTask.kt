@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * marked loading in the picker's state meanwhile; a pack without an icon for the item leaves it as it is and says so.
  */
 class LoadPackIconsTask(
-    @JvmField val host: AssistantHost,
+    @JvmField val host: ContactsRepository,
     @JvmField val config: AssistantConfig?,
     @JvmField val item: LauncherItem,
     /** The launcher's icon pack when the icon is picked. */
@@ -21,7 +21,7 @@ class LoadPackIconsTask(
     @JvmField val packName: String,
     @JvmField val packRef: PackRef,
 ) : SuspendTask() {
-    constructor(host: AssistantHost, config: AssistantConfig?, item: LauncherItem, currentPackName: String?,
+    constructor(host: ContactsRepository, config: AssistantConfig?, item: LauncherItem, currentPackName: String?,
                 packName: String, packRef: PackRef, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
         this(host, config, item, currentPackName, packName, packRef)
 

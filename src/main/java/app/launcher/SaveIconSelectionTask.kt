@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 
 /** Gives the item the icon the user picked for it (a pack's icon, or a dot of the dots pack). */
 class SaveIconSelectionTask(
-    @JvmField val host: AssistantHost,
+    @JvmField val host: ContactsRepository,
     @JvmField val item: LauncherItem,
     @JvmField val selection: ActionDescriptor,
 ) : SuspendTask() {
-    constructor(host: AssistantHost, item: LauncherItem, selection: ActionDescriptor,
+    constructor(host: ContactsRepository, item: LauncherItem, selection: ActionDescriptor,
                 @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(host, item, selection)
 
     override suspend fun run(scope: CoroutineScope) = setCustomIcon(item, selection)

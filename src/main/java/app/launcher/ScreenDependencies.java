@@ -43,7 +43,7 @@ public final class ScreenDependencies {
     public final AssistantConfig assistantConfig;
     public final Payload payload;
     public final ActionListener actionListener;
-    public final AssistantHost assistantHost;
+    public final ContactsRepository assistantHost;
     /** What the items of the app list are made with. */
     public final FirstValue itemDependencies;
     /** What the look settings' page (its home screen preview) is made with; the theme and its host again. */
@@ -66,7 +66,7 @@ public final class ScreenDependencies {
                               UserProfileInfo workProfileState, ClockController clockSettings,
                               PageNavigator navigator, OptionFactory optionFactory, TwoColumnPreferences layout,
                               AssistantConfig assistantConfig, Payload payload, ActionListener actionListener,
-                              AssistantHost assistantHost, FirstValue itemDependencies, Dispatcher themeState,
+                              ContactsRepository assistantHost, FirstValue itemDependencies, Dispatcher themeState,
                               Analytics3 iconRepository, IconPackRepository iconPackPrefs, Actions labelPrefs,
                               Clock2 iconSizePrefs) {
         this.appStore = appStore;

@@ -30,14 +30,14 @@ public final class ShadowIconItem extends PreferenceItem {
     }
 
     /** The host of the screen it is shown on (the bulk edit screen's assistant host). */
-    public AssistantHost host;
+    public ContactsRepository host;
 
     /**
      * As the bulk edit screen makes it: clicks run in the screen's callback scope when it has one, else in the
      * screen's scope.
      */
     public ShadowIconItem(LauncherItem item, Integer iconResId, OrderedLabel label, CoroutineScope callbackScope,
-                          CoroutineScope screenScope, AssistantHost host, ThemeSource themeProvider) {
+                          CoroutineScope screenScope, ContactsRepository host, ThemeSource themeProvider) {
         this(item, iconResId, label, callbackScope != null ? callbackScope : screenScope, (ScreenStackController) null, (ContactsRepository) null, themeProvider);
         this.host = host;
     }

@@ -18,7 +18,7 @@ public class SourceHolder {
     public SourceHolder() {
     }
 
-    public SourceHolder(LauncherItem item, AssistantConfig config, AssistantHost host, Context context) {
+    public SourceHolder(LauncherItem item, AssistantConfig config, ContactsRepository host, Context context) {
         this.item = item;
         this.config = config;
         this.host = host;
@@ -28,7 +28,7 @@ public class SourceHolder {
     /** Applies the item's icon pack in the scope, as the host applies one an app asks for (third-party packs need Pro). */
     public Job start(kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
-        return CoroutineLauncher.launch(scope, null, (Function2) (s, continuation) -> ((AssistantHost) host)
+        return CoroutineLauncher.launch(scope, null, (Function2) (s, continuation) -> ((ContactsRepository) host)
                 .shouldReturnHome(config, item.host.packageName, (Activity) context, (Continuation) continuation), 3);
     }
 }

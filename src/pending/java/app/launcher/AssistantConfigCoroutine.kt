@@ -1,5 +1,5 @@
 package app.launcher
 
-private suspend fun AssistantHost.awaitStateChange(configState: AssistantConfig) {
+private suspend fun ContactsRepository.awaitStateChange(configState: AssistantConfig) {
     setConfigState(configState)
 }

@@ -1,5 +1,5 @@
 package app.launcher
 
-suspend fun DeferredInvokeCoroutine(it: AssistantHost, item: LauncherItem) {
+suspend fun DeferredInvokeCoroutine(it: ContactsRepository, item: LauncherItem) {
     (it.provider as DefaultItemProvider).resetIcon(item, null, false)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IconAssistantSection(
-  host: AssistantHost,
+  host: ContactsRepository,
   private val iconRepository: IconRepository,
   appInfoProvider: AppInfoProvider,
   themeSource: ThemeSource,

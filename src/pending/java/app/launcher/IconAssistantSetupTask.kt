@@ -1,7 +1,7 @@
 package app.launcher
 
 internal class IconAssistantSetupTask(
-    private val host: AssistantHost,
+    private val host: ContactsRepository,
     private val config: AssistantConfig,
     private val store: LauncherItem,
     private val packName: String,

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 
 internal class IconAssistantToggleTask(
     private val enabled: Boolean,
-    private val host: AssistantHost,
+    private val host: ContactsRepository,
     private val config: AssistantConfig,
 ) {
     suspend operator fun invoke() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal class IconPreviewLoader(
     private val iconResId: Int,
-    private val assistant: AssistantHost,
+    private val assistant: ContactsRepository,
 ) {
     suspend fun load(context: Context): Drawable? {
         val palette = ConfettiColorProvider(1).provide(context, 0)

@@ -3,19 +3,46 @@ package app.launcher
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
 import android.widget.Toast
 import dralalio.launcher.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Applies icon packs and edits the icons of items for the screens that ask for it (ApplyIconPackActivity, the icon editors). */
-open class AssistantHost(
+/**
+ * What the icon and assistant screens work with: applies icon packs and edits the icons of items for the screens that
+ * ask for it (ApplyIconPackActivity, the icon dialogs and editors), and loads the app's drawables for their rows.
+ */
+open class ContactsRepository(
     @JvmField val context: Context,
     @JvmField val iconPacks: IconPackRepository2,
     @JvmField val stateProvider: Dock,
     @JvmField val scope: CoroutineScope,
 ) {
+    /** The icon assistant's state. */
+    @JvmField
+    var assistantContext: Any? = null
+
+    /** The launcher the assistant's screens start apps with. */
+    @JvmField
+    var launcher: Any? = null
+
+    /** The app's drawable resource, themed for the context. */
+    fun loadDefault(resId: Int, context: Context?): Drawable = (context ?: this.context).getDrawable(resId)!!
+
+    /** The app's drawable of the given resource name, or the default icon when the app has none of that name. */
+    fun loadNamed(context: Context?, name: String): Drawable {
+        val from = context ?: this.context
+        val resId = from.resources.getIdentifier(name, "drawable", from.packageName)
+        return if (resId == 0) loadDefault(R.drawable.ic_ip_act_squircle, from) else from.getDrawable(resId)!!
+    }
+
+    /** Shows the tips of the screens on the stack again: back to its first screen, where they start. */
+    fun showTipsFor(screenStack: ScreenStackController) {
+        screenStack.collapse()
+    }
+
     /**
      * Applies the installed icon pack an app asked the launcher to use; true when it was applied (the home screen then
      * shows it). Third-party packs are a Pro feature: without it nothing changes.
@@ -37,5 +64,11 @@ open class AssistantHost(
         @Suppress("DEPRECATION")
         iconPacks.setIconPack(IconPackInfo(packageName, label, info.versionCode.toLong(), true, false, false))
         return true
+    }
+
+    companion object {
+        /** The icon of a dialog row: the app's drawable. */
+        @JvmStatic
+        fun iconFor(repository: ContactsRepository, resId: Int): Drawable = repository.loadDefault(resId, repository.context)
     }
 }

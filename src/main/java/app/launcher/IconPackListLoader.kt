@@ -11,11 +11,11 @@ internal class IconPackListLoader(
     private val sourceContext: PackContext,
     private val styleName: String?,
 ) {
-    suspend fun load(): List<IconStyleEntry> {
+    suspend fun load(): List<IconPackInfo> {
         val context = sourceContext.context
         val packageManager = context.packageManager
-        val alphabeticalOrder: Comparator<IconStyleEntry> = compareBy(String.CASE_INSENSITIVE_ORDER) { it.label }
-        val nldPacks = mutableSetOf<IconStyleEntry>()
+        val alphabeticalOrder: Comparator<IconPackInfo> = compareBy(String.CASE_INSENSITIVE_ORDER) { it.label }
+        val nldPacks = mutableSetOf<IconPackInfo>()
         val launcherAliases = context.resources.getStringArray(R.array.icon_pack_launchers)
         val resolvedLaunchers = mutableListOf<ResolveInfo>()
         launcherAliases.forEach { alias ->
@@ -35,56 +35,57 @@ internal class IconPackListLoader(
                 sourceContext.loadIconPack(packageName, packageManager)
             }?.let { nldPacks.add(it) }
         }
-        val styleEntries = mutableListOf<IconStyleEntry>()
+        val styleEntries = mutableListOf<IconPackInfo>()
         styleEntries.add(
-            IconStyleEntry(
-                key = "~dots~",
-                label = context.getString(R.string.icon_pack_dots),
+            IconPackInfo(
+                "~dots~",
+                context.getString(R.string.icon_pack_dots),
             )
         )
 
         // A style given by name replaces the default style of the same kind.
         val targetSpec: IconPackSpec? =
-            if (styleName != null && StyleParser.isStyleName(styleName)) IconPackSpec.parse(styleName) else null
+            if (styleName != null && StyleSerializer.isLocal(styleName)) StyleParser.parse(styleName) else null
 
         val defaultStyles = listOf<IconPackSpec>(
-            IconStyleSpecMaterial(
+            MaterialIconStyle(
                 NldConfig.Material.Shade.VIVID,
                 NldConfig.Material.Thickness.BOLD,
             ),
-            IconStyleSpecSticker(
+            StickerIconStyle(
                 NldConfig.Sticker.ColorPalette.APP_COLORS,
             ),
-            IconStyleSpecWatercolor(
+            WatercolorIconStyle(
                 NldConfig.Watercolor.ColorPalette.APP_COLORS,
             ),
             MarbleIconStyle(
                 NldConfig.Marble.ColorPalette.WHITE,
             ),
-            IconStyleSpecOutline(
+            OutlineIconStyle(
                 NldConfig.Outline.FillType.NO_FILL,
                 NldConfig.Outline.Thickness.THIN,
             ),
-            IconStyleSpecFilled(),
-            IconStyleSpecTexture(),
+            PlainIconStyle(),
+            TextureStyle(),
         ).filterNot { it.experimental }
 
         defaultStyles.forEach { baseStyle ->
             val resolvedStyle = targetSpec?.takeIf { it.javaClass == baseStyle.javaClass } ?: baseStyle
             styleEntries.add(
-                IconStyleEntry(
-                    key = resolvedStyle.styleKey(),
-                    label = context.getString(
+                IconPackInfo(
+                    resolvedStyle.styleKey(),
+                    context.getString(
                         when (resolvedStyle) {
-                            is IconStyleSpecOutline -> R.string.anycons_style_outline
-                            is IconStyleSpecMaterial -> R.string.anycons_style_material_you
-                            is IconStyleSpecSticker -> R.string.anycons_style_sticker
+                            is OutlineIconStyle -> R.string.anycons_style_outline
+                            is MaterialIconStyle -> R.string.anycons_style_material_you
+                            is StickerIconStyle -> R.string.anycons_style_sticker
                             is MarbleIconStyle -> R.string.anycons_style_marble
-                            is IconStyleSpecWatercolor -> R.string.anycons_style_watercolor
-                            is IconStyleSpecFilled -> R.string.anycons_style_filled
-                            is IconStyleSpecHatching -> R.string.anycons_style_hatching
-                            is IconStyleSpecGradient -> R.string.anycons_style_gradient
-                            is IconStyleSpecTexture -> R.string.anycons_style_texture
+                            is WatercolorIconStyle -> R.string.anycons_style_watercolor
+                            is PlainIconStyle -> R.string.anycons_style_filled
+                            is HatchingIconStyle -> R.string.anycons_style_hatching
+                            is GradientIconStyle -> R.string.anycons_style_gradient
+                            is TextureStyle -> R.string.anycons_style_texture
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     ).let { styleLabel ->
                         if (resolvedStyle.experimental) {

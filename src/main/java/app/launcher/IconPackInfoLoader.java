@@ -6,8 +6,9 @@ import android.content.pm.PackageManager;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class IconPackInfoLoader extends CoroutineLambda implements SuspendFunction {
+public final class IconPackInfoLoader extends SuspendLambda implements SuspendFunction {
     public final String $packageName;
     public final PackContext packContext;
     public final PackageManager packageManager;
@@ -35,7 +36,7 @@ public final class IconPackInfoLoader extends CoroutineLambda implements Suspend
                     loadLabel = null;
                 }
                 if (loadLabel != null) {
-                    iconPackInfo = new IconPackInfo(str, loadLabel.toString(), DialogHelper.getVersionInfo(packageInfo), !RegexFlag.areEqual(str, "ginlemon.iconpackstudio.exported"), false, false);
+                    iconPackInfo = new IconPackInfo(str, loadLabel.toString(), DialogHelper.getVersionInfo(packageInfo), !ObjectUtils.areEqual(str, "ginlemon.iconpackstudio.exported"), false, false);
                 }
             }
         }
