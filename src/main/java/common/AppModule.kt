@@ -134,6 +134,8 @@ fun appModule() = module {
     single { IconPackRepository2(get(), get(), get(), get(), get(), get(), get(), get()) } bind Actions::class
     single { ThemeController(get(), get(), get(), get(), null, null, get(), get(), get()) } bind ThemeSource::class
     single { IconPackStoreImpl(get()) }
+    // the custom icons chosen for items
+    single { FlowSourceImpl(get(), get(), get(), get(), get()) } bind DataFetcher::class
     single { IconCache() }
     single { PackLoader() }
     single { EventSource() }

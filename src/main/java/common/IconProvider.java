@@ -8,18 +8,23 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
+import app.launcher.ActionDescriptor;
 import app.launcher.BadgeProvider;
 import app.launcher.BitmapBackedDrawable;
 import app.launcher.ComponentUser;
 import app.launcher.ConfigProvider;
+import app.launcher.CustomIconDaoImpl;
+import app.launcher.CustomIconEntity;
 import app.launcher.IconLoader;
 import app.launcher.IconPackRepository2;
+import dralalio.launcher.savesystem.Database;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Loads and caches the icons of launchable activities: the icon pack's icon when one is applied (the icon loader draws
- * the pack's icon, or the activity's own where the pack has none), else the activity's own.
+ * Loads and caches the icons of launchable activities: the custom icon chosen for the app, else the icon pack's icon when
+ * one is applied (the icon loader draws the pack's icon, or the activity's own where the pack has none), else the
+ * activity's own.
  */
 public final class IconProvider implements SharedPreferences.OnSharedPreferenceChangeListener {
     private static final String KEY_ICON_PACK_PACKAGE = "dralalio.launcher.key.ICON_PACK_PACKAGE";
@@ -29,15 +34,17 @@ public final class IconProvider implements SharedPreferences.OnSharedPreferenceC
     private final AppListRepository appRepository;
     private final IconPackRepository2 iconPacks;
     private final ConfigProvider iconSizes;
+    private final CustomIconDaoImpl customIcons;
     private final LruCache<ComponentKey, Drawable> cache = new LruCache<>(200);
 
     public IconProvider(Context context, SharedPreferences preferences, AppListRepository appRepository,
-                        IconPackRepository2 iconPacks, ConfigProvider iconSizes) {
+                        IconPackRepository2 iconPacks, ConfigProvider iconSizes, Database database) {
         this.context = context;
         this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         this.appRepository = appRepository;
         this.iconPacks = iconPacks;
         this.iconSizes = iconSizes;
+        this.customIcons = (CustomIconDaoImpl) database.customIconDao();
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -48,12 +55,14 @@ public final class IconProvider implements SharedPreferences.OnSharedPreferenceC
         Drawable ownIcon = getOwnIcon(key);
         Drawable icon = ownIcon;
         BadgeProvider iconPack = iconPacks.getIconPack();
-        if (iconPack != null) {
-            IconLoader iconLoader = (IconLoader) iconSizes.getIconGrid();
+        IconLoader iconLoader = (IconLoader) iconSizes.getIconGrid();
+        CustomIconEntity customIcon = customIcons.findEntity(key.componentName.getPackageName(), key.componentName.getClassName());
+        ActionDescriptor action = customIcon != null ? iconLoader.resolveRequest(customIcon) : null;
+        if (iconPack != null || action != null) {
             ComponentUser activity = new ComponentUser(key.componentName, key.user);
             try {
                 Bitmap packIcon = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                        iconLoader.loadFallbackIcon(activity, () -> ownIcon, iconPack, null, false, false, continuation));
+                        iconLoader.loadFallbackIcon(activity, () -> ownIcon, iconPack, action, false, false, continuation));
                 if (packIcon != null) icon = new BitmapBackedDrawable(packIcon);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();

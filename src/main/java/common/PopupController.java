@@ -27,10 +27,11 @@ public final class PopupController implements ActivityContext {
         dependencies.current = this;
     }
 
-    /** Opens the options of the app (as the list shows it) over the home screen. */
+    /** Opens the options of the app (the stored item of it, else as the list shows it) over the home screen. */
     public AppOptionsFragment showAppOptions(AppListRepository.App app) {
         dismiss();
-        return showOptions(ColorItem.forApp(app.key.componentName, app.key.user, app.label,
+        ColorItem stored = AppListRepository.storedItem(dependencies.options().folderStore, app.key);
+        return showOptions(stored != null ? stored : ColorItem.forApp(app.key.componentName, app.key.user, app.label,
                 dependencies.options().itemDependencies));
     }
 

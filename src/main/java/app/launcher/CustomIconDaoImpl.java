@@ -1,6 +1,8 @@
 package app.launcher;
 
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import dralalio.launcher.backend.icon.model.CustomIconUpload;
 import dralalio.launcher.savesystem.Database;
@@ -14,11 +16,67 @@ public final class CustomIconDaoImpl implements CustomIconDao {
     public static final int FLAG_UPLOADED = 2;
 
     public final DatabaseHandle db;
+    private final Database database;
     private final CustomIconQuery markUploaded;
+    private final CustomIconQuery deleteOfItem;
 
     public CustomIconDaoImpl(Database database) {
         this.db = new DatabaseHandle(database);
+        this.database = database;
         this.markUploaded = new CustomIconQuery(database, 0);
+        this.deleteOfItem = new CustomIconQuery(database, 1);
+    }
+
+    /** Keeps the icon chosen for its item in place of the item's earlier one; an app's row points at it. Its new id. */
+    public long insert(CustomIconEntity icon) {
+        delete(icon.infoId);
+        ContentValues values = new ContentValues();
+        values.put("item_id", icon.infoId.id);
+        values.put("item_type", icon.infoId.type);
+        values.put("flags", icon.flags);
+        values.put("source_ippn", icon.sourceIppn);
+        values.put("icon_package_name", icon.iconPackageName);
+        values.put("icon_class_name", icon.iconClassName);
+        values.put("icon_resource_name", icon.iconResourceName);
+        values.put("launcher_ippn", icon.launcherIppn);
+        values.put("timestamp", icon.timestamp);
+        long id = database.getWritableDatabase().insert("CustomIcon", SQLiteDatabase.CONFLICT_ABORT, values);
+        if (icon.infoId.type == 0) {
+            database.getWritableDatabase().execSQL("UPDATE App SET custom_icon_id = ? WHERE id = ?", new Object[] {id, icon.infoId.id});
+        }
+        return id;
+    }
+
+    /** Drops the item's custom icon. */
+    public void delete(InfoId item) {
+        db.ensureQueryAllowed();
+        QueueTask statement = deleteOfItem.acquire();
+        try {
+            statement.bind(1, item.type);
+            statement.bind(2, item.id);
+            statement.execute();
+        } finally {
+            deleteOfItem.release(statement);
+        }
+        if (item.type == 0) {
+            database.getWritableDatabase().execSQL("UPDATE App SET custom_icon_id = NULL WHERE id = ?", new Object[] {item.id});
+        }
+    }
+
+    /** The custom icon of the app's activity, or null when it has none. */
+    public CustomIconEntity findEntity(String packageName, String className) {
+        try (Cursor cursor = db.connection.query("SELECT CustomIcon.id, item_id, item_type, icon_resource_name,"
+                + " icon_package_name, icon_class_name, source_ippn, launcher_ippn, CustomIcon.flags, timestamp"
+                + " FROM CustomIcon JOIN App ON App.custom_icon_id = CustomIcon.id"
+                + " WHERE App.package_name = ? AND App.class_name = ?", new Object[] {packageName, className})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new CustomIconEntity(cursor.getLong(0), new InfoId(cursor.getLong(1), cursor.getInt(2)),
+                    cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4),
+                    cursor.isNull(5) ? null : cursor.getString(5), cursor.getString(6), cursor.getString(7),
+                    cursor.getInt(8), cursor.getLong(9));
+        }
     }
 
     /** The icons the user chose for apps that were not uploaded yet, by their id, oldest first. */

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.View;
 
-/** A tap on the header of an item's options: kind 0 the icon (edit it), kind 1 the title (rename the item). */
+/** A tap on the header of an item's options: kind 0 the icon (its icon dialog), kind 1 the title (rename the item). */
 public final class OptionsItemEvent implements View.OnClickListener {
     public final AppOptionsFragment fragment;
     public final int kind;
@@ -16,7 +16,7 @@ public final class OptionsItemEvent implements View.OnClickListener {
     public void onClick(View view) {
         AppHost host = fragment.payload.dialogManager;
         if (kind == 0) {
-            new IconCustomizer(host).showIconCustomization(IconCustomizationTarget.APP_ALL_PROPERTIES);
+            IconEditTasksKt.showItemIconDialog(fragment.flags, fragment.item, fragment.config, host);
             return;
         }
         ActionListener actions = fragment.actionHandler;

@@ -52,7 +52,7 @@ public class IconPackTest {
     }
 
     /** The colour at the middle of the icon the home list shows beside the app's name. */
-    private static int iconColour(View screen, String label) {
+    static int iconColour(View screen, String label) {
         return iconColour(screen, label, 24, 24);
     }
 
