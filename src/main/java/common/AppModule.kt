@@ -206,12 +206,13 @@ fun appModule() = module {
     single { MenuResources(MenuResources.Factory(get())) }
     single { SuggestionRepository(get(), get()) }
     single { FabActionFactory(get()) }
-    single { ActionRepository() }
-    // The widget host: its preferences argument is unused, so an empty one serves.
+    single { ActionPolicy(get(), get()) } bind ActionRepository::class
+    // The widgets' binder: it makes the widget host of each screen that shows widgets (HomeActivity)
     single {
-        WidgetBinder(get(), get(), get(), get(), get(), ProviderCache(get(), get(), null, get<LauncherState>()),
-            object : LauncherPreferences {})
+        WidgetBinder(get(), get(), get(), get(), get(), ProviderCache(get(), get(), LabelIndexer(), get<LauncherState>()),
+            get())
     } bind ConfigSettings::class
+    single { ResultPair(get(), get()) }
     single { FabIconSettings(get()) }
     single { AlarmClockTracker(get(), get(), get()) }
     // Play's update and review services: the update tip (Play's update manager, which a host may hand in), the in-app review
@@ -245,9 +246,8 @@ fun appModule() = module {
         }
     }
     single { ActionListener(get(), get(), get(), get(), get()) }
-    // No widget host: widgets are not placed from the home list.
     single {
-        ScreenDependencies(get(), get(), get(), null, get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        ScreenDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get<FeedManager>().preferenceStore, get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
@@ -291,7 +291,7 @@ fun appModule() = module {
             launcherState = get<LauncherState>()
             weatherSource = get<LocationWeatherSource>()
             feeds = get<FeedManager>()
-            repository = ActionPolicy()
+            repository = get<ActionPolicy>()
         }
     }
     single { SearchSettingsFragment(get(), get(), get(), get(), get(), get(), get(), get()).apply { flow = get<FlowHost>() } }

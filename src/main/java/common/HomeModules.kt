@@ -15,7 +15,7 @@ fun homeModule(context: Context) = module {
     single { AppListRepository(get(), get()) } bind AppCatalog::class
     single { IconProvider(get(), get(), get(), get(), get()) }
     single { ShortcutStore(get()) }
-    single { WidgetStore(get()) }
+    single { WidgetStore(get(), get(), get()) }
     single { ContactStore(get()) }
     single { GestureNavState(get()) }
     single { IconSizeConfigImpl(get()) } bind IconSizeConfig::class

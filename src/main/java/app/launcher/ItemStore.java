@@ -289,50 +289,9 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         }
     }
 
-    /**
-     * Adds a widget just bound to the home screen: its row in the Widget table and its item among the custom items
-     * (flags 4: bound with its provider; dataReady: its configuration is done).
-     */
+    /** Adds a widget just bound: its row in the Widget table and its item among the custom items (dataReady: flag 128). */
     public final AppWidgetItem insertWidget(Object binder, android.appwidget.AppWidgetProviderInfo info, int widgetId, boolean dataReady) {
-        FirstValue values = valueHolder.value;
-        android.content.Context context = values.context;
-        float density = context.getResources().getDisplayMetrics().density;
-        long serial = ((ProfileManager) values.profileManager).getSerialForHandle(info.getProfile());
-        CharSequence loaded = info.loadLabel(context.getPackageManager());
-        String label = loaded != null ? loaded.toString() : "";
-        int width = Math.round(info.minWidth / density);
-        int height = Math.round(info.minHeight / density);
-        int flags = 4;
-        long now = System.currentTimeMillis();
-        androidx.sqlite.db.SupportSQLiteDatabase db = database.getWritableDatabase();
-        int id;
-        android.database.Cursor cursor = db.query("SELECT MAX(id) FROM Widget");
-        try {
-            id = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) + 1 : 0;
-        } finally {
-            cursor.close();
-        }
-        android.content.ContentValues row = new android.content.ContentValues();
-        row.put("id", id);
-        row.put("package_name", info.provider.getPackageName());
-        row.put("class_name", info.provider.getClassName());
-        row.put("user", serial);
-        row.put("time_stamp", now);
-        row.put("widget_id", widgetId);
-        row.put("width", width);
-        row.put("height", height);
-        row.put("alignment", 0);
-        row.put("label", label);
-        String normalizedLabel = label.toLowerCase(java.util.Locale.ROOT);
-        row.put("normalized_label", normalizedLabel);
-        row.put("flags", flags);
-        db.insert("Widget", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, row);
-        RawFolder raw = new RawFolder(id, info.provider.getPackageName(), info.provider.getClassName(), serial, now,
-                widgetId, label, new AppCategory(normalizedLabel, normalizedLabel), null, width, height, flags);
-        AppWidgetItem item = new AppWidgetItem(raw, values);
-        insertCustomItem(item);
-        invalidateCache();
-        return item;
+        return (AppWidgetItem) new WidgetInfoCoroutine(dataReady, (WidgetBinder) binder, info, widgetId).invoke(new TransactionManager(this));
     }
 
     public final synchronized void removeCustomItem(int i) {

@@ -31,7 +31,7 @@ public final class ViewActionLambda extends ArityFunction implements SuspendFunc
                     ((FlowHost)controller.flowHost).launchCollection(settingsAction);
                     break;
             case 1:
-                    if (((ActionPolicy) controller.repository).allows(controller.feeds, forceMode)) {
+                    if (((ActionPolicy) controller.repository).allows(((FeedManager) controller.feeds).filteredFeed, forceMode)) {
                         controller.setLoading(true);
                     }
                     break;

@@ -1,14 +1,15 @@
 package app.launcher
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
+import dralalio.launcher.R
 
 /**
  * The home page's widget stack: the widgets one below the other, each in a frame of its height (at least [height],
- * the clock area's when the stack takes the clock's place; the whole page's when [fillScreen]). The widget views go
- * into the frames from the launcher's widget host.
+ * the clock area's when the stack takes the clock's place; the whole page's when [fillScreen]), where the widget's
+ * holder binds its view from the launcher's widget host. A long press on a widget opens its options.
  */
 class WidgetStackItem(
     @JvmField val widgets: List<Widget>,
@@ -30,10 +31,13 @@ class WidgetStackItem(
         column.removeAllViews()
         column.minimumHeight = if (fillScreen) (view.parent as? View)?.height ?: height else height
         for (widget in widgets) {
-            val frame = FrameLayout(column.context)
-            frame.tag = widget
+            val frame = LayoutInflater.from(column.context).inflate(R.layout.home_tile_widget, column, false)
             frame.setOnClickListener { host.selectWidget(widget) }
+            frame.setOnLongClickListener { koinInstance().get<ItemMapperImpl>().showOptions(widget.item) }
             column.addView(frame, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, widget.height))
+            val holder = WidgetViewHolder(koinInstance().get(), ViewBinder(ViewBinder2()), frame)
+            holder.widgetItem = widget.item
+            holder.bindWidget(widget.item)
         }
     }
 

@@ -8,17 +8,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class WidgetSuggestionItem (
-    private val repository: FilteredRequest,
+    @JvmField val repository: FilteredRequest,
     val owner: ListProvider,
     private val showSettingsAction: Boolean,
     private val favoritesStore: ActionRepository,
-    private val preferences: ConfigHolder2,
+    @JvmField val preferences: ConfigHolder2,
     private val suggestionHelper: SuggestionHelper,
     scope: CoroutineScopeProvider,
-    private val widgetSource: ManagedProfileListener,
-    val listenerHost: ConfigSettings,
+    @JvmField val widgetSource: BoundsReceiver,
+    @JvmField val listenerHost: ConfigSettings,
     private val dataSource: ErrorHandler,
-    private val updateHandler: Dispatcher
+    @JvmField val updateHandler: Dispatcher
 
 ) : BaseItem(scope, ItemType.WIDGET_PREVIEW), Refreshable {
 
@@ -33,7 +33,7 @@ internal class WidgetSuggestionItem (
 
     private var pendingRequest: PackageUser? = null
 
-    private val suggestion = CommandData(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
+    @JvmField val suggestion = CommandData(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
 
     override fun onStart() {
         super.onStart()
@@ -86,8 +86,9 @@ internal class WidgetSuggestionItem (
     /** Shows the rows again (after the expanded header changed). */
     fun refreshItems() = reload()
 
-    /** A widget of the picker was added: the page that opened the picker is marked to load again. */
+    /** A widget of the picker was added: it joins the feed, and the page that opened the picker is marked to load again. */
     fun onWidgetCreated(widget: AppWidgetItem) {
+        repository.add(widget)
         owner.dirty = true
         notifyChanged()
     }

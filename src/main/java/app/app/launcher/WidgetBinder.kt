@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.TransactionTooLargeException
 import android.util.SparseArray
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.EntityException
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
@@ -23,9 +25,9 @@ class WidgetBinder(
     private val activityRef: ActivityResultBridge,
     @JvmField val scope: CoroutineScope,
     private val dispatcher: Dispatcher,
-    private val providerCache: ProviderCache,
-    private val settings: LauncherPreferences
-) : ConfigSettings, WidgetEventListener {
+    @JvmField val providerCache: ProviderCache,
+    @JvmField val settings: ValueHolder4
+) : ConfigSettings, WidgetEventListener, DefaultLifecycleObserver {
 
     companion object
 
@@ -35,6 +37,28 @@ class WidgetBinder(
     private val mutexQueue: CoroutineTaskQueue = CoroutineTaskQueue()
     private val toggleAction: SparseArray<WidgetDimensions> = SparseArray()
     @JvmField val widgetCache: SparseArray<WidgetDimensions> = toggleAction
+    private val listenerRefs = ListenerRefCount()
+    private val screenHosts = HashMap<LifecycleOwner, WidgetHost>()
+
+    /** The screen showing widgets is made: it gets its widget host, which listens while the screen is started. */
+    override fun onCreate(owner: LifecycleOwner) {
+        val host = WidgetHost(owner as Context, listenerRefs)
+        screenHosts[owner] = host
+        registerHost(host)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        screenHosts[owner]?.setListening(true)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        screenHosts[owner]?.setListening(false)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        val host = screenHosts.remove(owner) ?: return
+        objectDeque.removeAll { it.get() == null || it.get() === host }
+    }
 
     init {
         // Provider changes reach the listening pages one after another

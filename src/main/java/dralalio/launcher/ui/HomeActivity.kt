@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import common.ActivityLazyInitializer
 import common.AppCatalog
 import app.launcher.AppComponents
+import app.launcher.ConfigSettings
+import app.launcher.WidgetBinder
 import common.AppListController
 import common.AppListRepository
 import common.AppSelection
@@ -526,6 +528,7 @@ class HomeActivity : BaseActivity(),
         }
         val lifecycleObserver = (appComponents() as AppComponents).lifecycleObserver
         componentObservers.register(lifecycleObserver)
+        componentObservers.register(Injection.scopeOf(this).resolve(null, ConfigSettings::class, null) as WidgetBinder)
         refreshStatusBarVisibility()
         val launchHistory = Injection.scopeOf(this).resolve(null, LaunchHistory::class, null) as LaunchHistory
         launchHistory.recentLaunches.clear()

@@ -5,13 +5,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.UserHandle;
 
-import app.launcher.QbwNj6dmaVMq1KPed3boOjVm;
-import app.launcher.x3zZUzAoEO9BAQTuXt;
-import app.launcher.yeHLd66wH0XE;
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.EntityException;
+import kotlin.Unit;
 
-public final class WidgetInfoCoroutine extends yeHLd66wH0XE implements QbwNj6dmaVMq1KPed3boOjVm {
+public final class WidgetInfoCoroutine extends LambdaBase implements Callback {
     public final int label;
     public final boolean isNewHighScore;
     public final Object holder;
@@ -41,7 +39,7 @@ public final class WidgetInfoCoroutine extends yeHLd66wH0XE implements QbwNj6dma
     }
 
     @Override
-    public final Object j6fTS0pNEtUhwKaEIJSxFqLPriHl(final Object value) {
+    public final Object invoke(final Object value) {
         switch (label) {
             case 0: {
                 final DialogScope $this$notifyGameOver = (DialogScope) value;
@@ -49,17 +47,17 @@ public final class WidgetInfoCoroutine extends yeHLd66wH0XE implements QbwNj6dma
                 final int score = this.score;
                 if (isNewHighScore) {
                     ((ConnectionHolder) holder).getClass();
-                    $this$notifyGameOver.setContent(LauncherUtils.getStringWithDefaults(context, R.string.concatenation_space, 0, R.string.arcade_game_dialog_new_high_score_title, ConnectionHolder.formatScore(score), null,
+                    $this$notifyGameOver.setMessage(AppUtils.getStringWithDefaults(context, R.string.concatenation_space, 0, R.string.arcade_game_dialog_new_high_score_title, String.valueOf(score), null,
                             18));
-                    DialogHelper2.showButtonDialog$default($this$notifyGameOver, context.getText(R.string.arcade_game_dialog_new_high_score_button), null, false, false, false,
+                    DialogHelper2.showButton($this$notifyGameOver, context.getText(R.string.arcade_game_dialog_new_high_score_button), null, false, false, false,
                             null, 62);
                 } else {
                     ((ConnectionHolder) holder).getClass();
-                    $this$notifyGameOver.setContent(LauncherUtils.getStringWithDefaults(context, R.string.concatenation_space, 0, 0, ConnectionHolder.formatScore(score), context.getString(R.string.arcade_game_dialog_no_new_high_score_title, score), 6));
-                    DialogHelper2.showButtonDialog$default($this$notifyGameOver, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+                    $this$notifyGameOver.setMessage(AppUtils.getStringWithDefaults(context, R.string.concatenation_space, 0, 0, String.valueOf(score), context.getString(R.string.arcade_game_dialog_no_new_high_score_title, score), 6));
+                    DialogHelper2.showButton($this$notifyGameOver, context.getText(R.string.button_okay), null, false, false, false, null, 62);
                 }
-                DialogHelper2.showTitle$default($this$notifyGameOver, (String) payload, false, false, 6);
-                return x3zZUzAoEO9BAQTuXt.w4JYV3pE4mgoeLMWbwmO5Nb;
+                $this$notifyGameOver.setTitle((String) payload);
+                return Unit.INSTANCE;
             }
         }
 
@@ -82,10 +80,10 @@ public final class WidgetInfoCoroutine extends yeHLd66wH0XE implements QbwNj6dma
         if (label == null) {
             badgedLabel = "";
         } else if (serialResourceResult != null) {
-            badgedLabel = this_$iv.packageManager.getUserBadgedLabel(badgedLabel, serialResourceResult).toString();
+            badgedLabel = holder.providerCache.packageManager.getUserBadgedLabel(badgedLabel, serialResourceResult).toString();
         }
 
-        final int minimumHeight = LauncherUtils.getWidgetMinHeight(info, holder.providerCache.context);
+        final int minimumHeight = AppUtils.getWidgetMinHeight(info, holder.providerCache.context);
         final String packageName = provider.getPackageName();
         final String className = provider.getClassName();
         final long serial = ((ProfileManager) profiles).getSerialForHandle(info.getProfile());

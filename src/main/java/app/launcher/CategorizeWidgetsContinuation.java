@@ -20,8 +20,8 @@ public final class CategorizeWidgetsContinuation extends SuspendLambda implement
     public final WidgetSuggestionItem this$0;
 
     public CategorizeWidgetsContinuation(final WidgetSuggestionItem this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(2, continuation);
+        this.this$0 = this$0;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class CategorizeWidgetsContinuation extends SuspendLambda implement
         final WidgetSuggestionItem this$0 = this.this$0;
         final LinkedHashMap linkedHashMap = new LinkedHashMap();
         final WidgetBinder listenerHost = (WidgetBinder) this$0.listenerHost;
-        final List installedProviders = listenerHost.getInstalledProviders(null, true);
-        final ArrayList<WidgetItem> list = new ArrayList<>(Collections.sizeOrDefault(installedProviders, 10));
+        final List installedProviders = listenerHost.getProviders(null, true);
+        final ArrayList<WidgetItem> list = new ArrayList<>(CollectionUtils.sizeOrDefault(installedProviders, 10));
         final Iterator iterator = installedProviders.iterator();
         int n = 0;
         while (iterator.hasNext()) {
@@ -42,8 +42,8 @@ public final class CategorizeWidgetsContinuation extends SuspendLambda implement
                 throw null;
             }
             final AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) iterator.next();
-            final WidgetSettings settings = listenerHost.settings;
-            list.add(new WidgetItem(n, appWidgetProviderInfo, settings.dispatcher));
+            final ValueHolder4 settings = listenerHost.settings;
+            list.add(new WidgetItem(n, appWidgetProviderInfo, settings.value));
             n = n2;
         }
         for (final LauncherItem launcherItem : list) {
@@ -57,7 +57,7 @@ public final class CategorizeWidgetsContinuation extends SuspendLambda implement
         }
         final Iterator iterator3 = linkedHashMap.values().iterator();
         while (iterator3.hasNext()) {
-            ListSorter.sort((List<Object>) iterator3.next());
+            ListSorter.sortInPlace((List<Object>) iterator3.next());
         }
         final ArrayList list3 = new ArrayList();
         final ArrayList list4 = new ArrayList();
@@ -166,9 +166,9 @@ public final class CategorizeWidgetsContinuation extends SuspendLambda implement
         final WidgetSuggestionItem widgetSuggestionItem = this.this$0;
         final ConfigState configState = widgetSuggestionItem.repository;
         LauncherItem itemByKey;
-        if (configState.mode == 3) {
+        if (configState.variant == 3) {
             // The packed value holds the id in its low 24 bits and a second part in the high byte.
-            final int value = configState.value;
+            final int value = configState.type;
             itemByKey = ((ItemStore) widgetSuggestionItem.updateHandler).findItem(new ItemKey(value & 0xFFFFFF, value >>> 24), true);
         }
         else {
@@ -195,10 +195,10 @@ public final class CategorizeWidgetsContinuation extends SuspendLambda implement
             }
         }
         final Iterable<FlagEntry> take = (Iterable<FlagEntry>) ListUtils.take((Iterable<FlagEntry>) ListUtils.filter((Iterable<FlagEntry>) list5, new MinWeightPredicate(0)), 8);
-        final ArrayList list6 = new ArrayList<LauncherHost>(Collections.sizeOrDefault(take, 10));
+        final ArrayList list6 = new ArrayList<LauncherHost>(CollectionUtils.sizeOrDefault(take, 10));
         final Iterator<FlagEntry> iterator7 = take.iterator();
         while (iterator7.hasNext()) {
-            list6.add((LauncherHost) iterator7.next().host);
+            list6.add((LauncherHost) iterator7.next().first);
         }
         final Iterator<LauncherHost> iterator8 = list6.iterator();
         while (iterator8.hasNext()) {
@@ -212,16 +212,16 @@ public final class CategorizeWidgetsContinuation extends SuspendLambda implement
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             final List list7 = (List<LauncherItem>) value3;
-            list4.add(new CategoryEntry(new ActionContext(19, (Object) this.this$0), orCreateAppEntry, list7, this.this$0.suggestion, this.this$0.preferences.config));
+            list4.add(new CategoryEntry(new ActionContext(19, (Object) this.this$0), orCreateAppEntry, list7, this.this$0.suggestion, this.this$0.preferences));
         }
         for (final Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             final LauncherItem orCreateAppEntry2 = this.this$0.widgetSource.findOrCreateAppEntry((LauncherHost) entry.getKey());
             if (orCreateAppEntry2 == null) {
                 continue;
             }
-            list3.add(new CategoryEntry(new ActionContext(20, (Object) this.this$0), orCreateAppEntry2, (List) entry.getValue(), null, this.this$0.preferences.config));
+            list3.add(new CategoryEntry(new ActionContext(20, (Object) this.this$0), orCreateAppEntry2, (List) entry.getValue(), null, this.this$0.preferences));
         }
-        ListSorter.sort((List<Object>) list3);
+        ListSorter.sortInPlace((List<Object>) list3);
         return ListUtils.plus((Collection<Object>) list3, list4);
     }
 
