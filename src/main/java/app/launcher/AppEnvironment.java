@@ -393,6 +393,24 @@ public class AppEnvironment {
                 CoroutineLauncher.launch(scope, null, new EditItemCoroutine(this, target, null), 3);
                 break;
             }
+            case WIDGET_EDIT:
+                CoroutineLauncher.launch(scope, null, new WidgetRefreshTask(this, null), 3);
+                break;
+            case WIDGET_REPLACE_CLOCK:
+                ContentQuery.post(appHost, new WidgetOptionsDialog(preferences, 1));
+                return;
+            case WIDGET_TWO_COLUMNS:
+                ContentQuery.post(appHost, new WidgetOptionsDialog(preferences, 2));
+                return;
+            case WIDGET_FILL_SCREEN:
+                ContentQuery.post(appHost, new WidgetOptionsDialog(preferences, 0));
+                return;
+            case WIDGET_ADD:
+                CoroutineLauncher.launch(scope, null, new CurrentStateCoroutine(this, null), 3);
+                break;
+            case WIDGET_REMOVE:
+                CoroutineLauncher.launch(scope, null, new ConfigCoroutine(this, null), 3);
+                break;
             case EXPANDED_DIVIDER:
                 new TaskRunner(2, fragment).invoke();
                 return;

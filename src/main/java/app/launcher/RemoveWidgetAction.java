@@ -16,7 +16,7 @@ public final class RemoveWidgetAction extends LambdaBase implements Callback {
     }
 
     @Override
-    public final Object apply(Object holder) {
+    public final Object invoke(Object holder) {
         var itemHoldSeal = Unit.INSTANCE;
         int i = actionType;
         AppWidgetItem widget = this.widget;
@@ -30,7 +30,7 @@ public final class RemoveWidgetAction extends LambdaBase implements Callback {
                 dialogScope.setHost(widget.host);
                 dialogScope.setup(false, true, new ContextLoadContinuation(widget, null));
                 Context context = dialogScope.context;
-                DialogHelper2.showMessage(dialogScope, context.getText(R.string.dialog_remove_widget), false, false, 6);
+                DialogHelper2.addMessage(dialogScope, context.getText(R.string.dialog_remove_widget), false, false, 6);
                 DialogHelper2.showButton(dialogScope, context.getText(R.string.button_okay), null, false, false, false, null, 62);
                 dialogScope.setOnDismiss(null);
                 return itemHoldSeal;
