@@ -30,8 +30,8 @@ public final class LayoutUpdater implements Runnable {
                 ((Header) this.target).view.animate().alpha(0.0f).setInterpolator(Interpolators.INTERPOLATOR).setDuration(250L);
                 break;
             case 1:
-                FrameHolder holder = (FrameHolder) this.target;
-                int defaultValue = FrameHolder.defaultValue;
+                WidgetViewHolder holder = (WidgetViewHolder) this.target;
+                int defaultValue = WidgetViewHolder.defaultValue;
                 ViewGroup frame = holder.frame;
                 int count = frame.getChildCount();
                 WidgetHostView child = count == 1 ? (WidgetHostView) frame.getChildAt(0) : null;

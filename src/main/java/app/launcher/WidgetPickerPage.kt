@@ -1,5 +1,8 @@
 package app.launcher
 
+import android.os.Handler
+import android.os.Looper
+
 /**
  * The widget picker ([WidgetSuggestionItem]) for a feed of widgets, as a page of the home list: the apps with widgets,
  * an app's widgets under it once tapped; back or home close it.
@@ -10,7 +13,8 @@ internal class WidgetPickerPage(feed: FilteredRequest, policy: ActionPolicy, sho
     @JvmField val picker = WidgetSuggestionItem(feed, this, showSettings, policy, koinInstance().get(), SuggestionHelper(),
         koinInstance().get(), koinInstance().get(), policy.binder, koinInstance().get(), koinInstance().get())
 
-    private val show = Runnable { if (isActive) assistant.setItems(picker.items, true) }
+    private val main = Handler(Looper.getMainLooper())
+    private val show = Runnable { main.post { if (isActive) assistant.setItems(picker.items, true) } }
 
     override fun getItems(): List<Any?> = picker.items
 

@@ -37,6 +37,9 @@ class WidgetStackItem(
             column.addView(frame, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, widget.height))
             val holder = WidgetViewHolder(koinInstance().get(), ViewBinder(ViewBinder2()), frame)
             holder.widgetItem = widget.item
+            // the widget's view leaves the stack's former view
+            val shown = (holder.widgetHostModel as WidgetBinder).getHost()?.getWidgetView(widget.widgetId)
+            (shown?.parent as? ViewGroup)?.removeView(shown)
             holder.bindWidget(widget.item)
         }
     }

@@ -5,6 +5,7 @@ import dralalio.launcher.settings.SettingsActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 
 internal class WidgetSuggestionItem (
@@ -77,8 +78,8 @@ internal class WidgetSuggestionItem (
         } else super.onClick()
     }
 
-    /** The scope the picker's clicks run in (the page's). */
-    @JvmField val scope: CoroutineScope = scope.tag
+    /** The scope the picker's clicks run in (the page's, on the main thread: they start the host's screens). */
+    @JvmField val scope: CoroutineScope = scope.tag + Dispatchers.Main
 
     /** The app whose widgets are shown (its header was clicked last), or null when all are collapsed. */
     @JvmField var expandedHeader: PackageUser? = null
