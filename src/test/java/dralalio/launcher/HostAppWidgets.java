@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -19,9 +20,11 @@ import java.util.Set;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAppWidgetHost;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The host's widget service in tests: apps' widget providers, the system's bind screen (which binds the widget when
@@ -29,7 +32,9 @@ import org.robolectric.shadows.ShadowAppWidgetHost;
  * provider's configure activity for the launcher, as the system does.
  */
 @Implements(AppWidgetHost.class)
-public class HostAppWidgets extends ShadowAppWidgetHost {
+public class HostAppWidgets {
+    @RealObject
+    private AppWidgetHost realHost;
     private int nextId = 7;
     private final Set<Integer> ids = new LinkedHashSet<>();
 
@@ -84,6 +89,27 @@ public class HostAppWidgets extends ShadowAppWidgetHost {
     /** The ids the host holds (allocated and not deleted). */
     public static Set<Integer> idsOf(AppWidgetHost host) {
         return ((HostAppWidgets) Shadow.extract(host)).ids;
+    }
+
+    @Implementation
+    protected void __constructor__(Context context, int hostId) {
+    }
+
+    @Implementation
+    protected void startListening() {
+    }
+
+    @Implementation
+    protected void stopListening() {
+    }
+
+    @Implementation
+    protected AppWidgetHostView createView(Context context, int appWidgetId, AppWidgetProviderInfo appWidget) {
+        AppWidgetHostView view = ReflectionHelpers.callInstanceMethod(AppWidgetHost.class, realHost, "onCreateView",
+                ClassParameter.from(Context.class, context), ClassParameter.from(int.class, appWidgetId),
+                ClassParameter.from(AppWidgetProviderInfo.class, appWidget));
+        view.setAppWidget(appWidgetId, appWidget);
+        return view;
     }
 
     @Implementation

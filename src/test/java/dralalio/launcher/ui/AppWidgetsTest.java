@@ -43,7 +43,7 @@ import dralalio.launcher.widget.AppWidgetsRestoredReceiver;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "app.launcher", shadows = HostAppWidgets.class)
+@Config(instrumentedPackages = {"app.launcher", "dralalio.launcher.widget"}, shadows = HostAppWidgets.class)
 public class AppWidgetsTest {
     private Application context;
     private HomeActivity home;
