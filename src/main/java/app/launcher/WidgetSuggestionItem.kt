@@ -5,20 +5,21 @@ import dralalio.launcher.settings.SettingsActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 
 internal class WidgetSuggestionItem (
-    private val repository: FilteredRequest,
+    @JvmField val repository: FilteredRequest,
     val owner: ListProvider,
     private val showSettingsAction: Boolean,
     private val favoritesStore: ActionRepository,
-    private val preferences: ConfigHolder2,
+    @JvmField val preferences: ConfigHolder2,
     private val suggestionHelper: SuggestionHelper,
     scope: CoroutineScopeProvider,
-    private val widgetSource: ManagedProfileListener,
-    val listenerHost: ConfigSettings,
+    @JvmField val widgetSource: BoundsReceiver,
+    @JvmField val listenerHost: ConfigSettings,
     private val dataSource: ErrorHandler,
-    private val updateHandler: Dispatcher
+    @JvmField val updateHandler: Dispatcher
 
 ) : BaseItem(scope, ItemType.WIDGET_PREVIEW), Refreshable {
 
@@ -33,7 +34,7 @@ internal class WidgetSuggestionItem (
 
     private var pendingRequest: PackageUser? = null
 
-    private val suggestion = CommandData(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
+    @JvmField val suggestion = CommandData(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
 
     override fun onStart() {
         super.onStart()
@@ -77,8 +78,8 @@ internal class WidgetSuggestionItem (
         } else super.onClick()
     }
 
-    /** The scope the picker's clicks run in (the page's). */
-    @JvmField val scope: CoroutineScope = scope.tag
+    /** The scope the picker's clicks run in (the page's, on the main thread: they start the host's screens). */
+    @JvmField val scope: CoroutineScope = scope.tag + Dispatchers.Main
 
     /** The app whose widgets are shown (its header was clicked last), or null when all are collapsed. */
     @JvmField var expandedHeader: PackageUser? = null
@@ -86,8 +87,9 @@ internal class WidgetSuggestionItem (
     /** Shows the rows again (after the expanded header changed). */
     fun refreshItems() = reload()
 
-    /** A widget of the picker was added: the page that opened the picker is marked to load again. */
+    /** A widget of the picker was added: it joins the feed, and the page that opened the picker is marked to load again. */
     fun onWidgetCreated(widget: AppWidgetItem) {
+        repository.add(widget)
         owner.dirty = true
         notifyChanged()
     }
