@@ -89,6 +89,12 @@ public final class AppListController extends ListProvider
         update();
     }
 
+    /** The app list tints the wallpaper behind it, as the look settings' switch says. */
+    @Override
+    public boolean getFlag() {
+        return prefs.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true);
+    }
+
     @Override
     public boolean isDraggable() {
         return false;

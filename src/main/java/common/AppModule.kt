@@ -131,7 +131,7 @@ fun appModule() = module {
     single { UserRegistry(get(), get(), get(), get()) }
     single { ProfileManager(get(), get()) } binds arrayOf(ProfileHost::class, UserLookup::class, ProfileSource::class, ProfileSerials::class, UserProvider.UserAccess::class)
     single { IconPackRepository2(get(), get(), get(), get(), get(), get(), get(), get()) } bind Actions::class
-    single { ThemeController(get(), get(), get(), get(), null, null, get(), get(), get()) } bind ThemeSource::class
+    single { ThemeController(get(), get(), get(), get(), get(), get(), get()) } bind ThemeSource::class
     single { IconPackStoreImpl(get()) }
     single { IconCache() }
     single { PackLoader() }

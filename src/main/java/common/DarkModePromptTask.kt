@@ -1,25 +1,32 @@
 package common
 
 import android.app.AlertDialog
+import app.launcher.AppHost
+import app.launcher.DarkThemeController
 import dralalio.launcher.R
+import dralalio.launcher.theming.ThemeController
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-/** Asks once whether the launcher's theme should follow the system's dark mode, and keeps the answer. */
+/** Asks once for the home screen's background mode (the look settings' modes) and keeps the answer. */
 class DarkModePromptTask(val activity: HomeActivity, val darkMode: DarkModeStateImpl, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run(scope: CoroutineScope) {
-        val followSystem = suspendCancellableCoroutine<Boolean?> { continuation ->
+        val modes = DarkThemeController(activity.themeManager() as ThemeController,
+            Injection.scopeOf(activity).resolve(null, AppHost::class, null) as AppHost)
+        val options = intArrayOf(0, 1, 2, 3)
+        val chosen = suspendCancellableCoroutine<Int?> { continuation ->
             val dialog = AlertDialog.Builder(activity)
-                .setMessage(R.string.dialog_dark_mode_follow_system)
-                .setPositiveButton(android.R.string.ok) { _, _ -> if (continuation.isActive) continuation.resume(true) }
-                .setNegativeButton(android.R.string.cancel) { _, _ -> if (continuation.isActive) continuation.resume(false) }
+                .setTitle(R.string.pref_background_color_mode)
+                .setItems(options.map { modes.getBackgroundTitle(it) }.toTypedArray()) { _, which ->
+                    if (continuation.isActive) continuation.resume(options[which])
+                }
                 .setOnCancelListener { if (continuation.isActive) continuation.resume(null) }
                 .show()
             continuation.invokeOnCancellation { dialog.dismiss() }
         }
-        if (followSystem != null) darkMode.answerPrompt(followSystem)
+        if (chosen != null) darkMode.answerPrompt(chosen)
     }
 }

@@ -1,6 +1,5 @@
 package common;
 
-/** Whether the launcher's theme follows the system's dark mode. */
+/** The home screen's background mode setting, as the home screen asks for it. */
 public interface DarkModeState {
-    boolean followsSystem();
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import app.launcher.LauncherState
 import app.launcher.NotificationStore
-import dralalio.launcher.theming.ThemeManager
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -19,7 +18,6 @@ fun homeModule(context: Context) = module {
     single { ContactStore(get()) }
     single { GestureNavState(get()) }
     single { IconSizeConfigImpl(get()) } bind IconSizeConfig::class
-    single { ThemeManager(get(), get()) }
     single { LauncherStateImpl(get(), get()) } bind LauncherState::class
     single { NotificationStore() }
     single { LaunchHistory() }
@@ -37,7 +35,7 @@ fun homeModule(context: Context) = module {
     single { DarkModeStateImpl(get()) } bind DarkModeState::class
     single { Prefs(get()) }
     single { TileConfig(get()) }
-    single { HomeAppearance(get()) }
+    single { HomeAppearance(get(), get(), get()) }
     single { IconShapeSettingsImpl(get(), get()) } bind IconShapeSettings::class
     single { Logging.logger }
     single { DragHelper(get(), get()) }

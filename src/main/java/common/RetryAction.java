@@ -3,11 +3,12 @@ package common;
 import android.content.Context;
 import android.view.View;
 
+import app.launcher.SwitchLambda;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
-/** Loads a screen again after an error (13: the wallpaper collections, by restarting their activity). */
+/** Loads a screen again after an error (13: the wallpaper collections' manifest). */
 public final class RetryAction implements View.OnClickListener {
     public final WallpaperCollectionActivity activity;
     public final int kind;
@@ -27,8 +28,6 @@ public final class RetryAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 13) {
-            activity.recreate();
-        }
+        new SwitchLambda(activity, kind, error).run();
     }
 }

@@ -613,6 +613,10 @@ public abstract class AppUtils {
         Logger2.INSTANCE.warn(String.valueOf(warning));
     }
 
+    public static void logWarning(Throwable warning, String message) {
+        Logger2.INSTANCE.warn(message + ": " + warning);
+    }
+
     /** Reads an installed icon pack's appfilter (res/xml/appfilter, else assets/appfilter.xml) into the pack. */
     public static AppIconLoader loadAppFilter(Context context, PackageResources pack) {
         android.util.ArrayMap<String, String> icons = new android.util.ArrayMap<>();

@@ -62,6 +62,10 @@ public final class BuildFlags {
     public static final boolean supportsNotifications = SDK >= 26;
     /** The system's gesture navigation (API 29). */
     public static final boolean gestureNavigation = SDK >= 29;
+    /** WallpaperManager's wallpaper ids and colours (API 27). */
+    public static final boolean wallpaperColorsSupported = SDK >= 27;
+    /** The system's Material You colours, which follow the wallpaper (API 31). */
+    public static final boolean materialYouSupported = SDK >= 31;
     /** The accessibility lock-screen action (API 28). */
     public static final boolean lockScreenSupported = SDK >= 28;
     public static final boolean isDebug = (Build.TYPE != null && !"user".equals(Build.TYPE));

@@ -39,6 +39,7 @@ public final class BuildVersionCheck {
     public static final boolean hasShortcutApi = atLeastAndroid11;
     public static final boolean atLeast12 = atLeastAndroid12;
     public static final boolean dynamicColorsSupported = atLeastAndroid12;
+    public static final boolean isMaterialYouSdk = atLeastAndroid12;
     public static final boolean SUPPORTS_IMMUTABLE_FLAG = atLeastAndroid12;
     public static final boolean SUPPORTS_ICON_SHAPES = atLeastAndroid8;
     public static final boolean isNewer = atLeastAndroid12;

@@ -85,9 +85,9 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
         return null;
     }
 
-    /** Whether the screen's floating button may show: the screen is enabled. */
+    /** Whether the wallpaper behind the page is tinted (with the palette's large-surface colour). */
     public boolean getFlag() {
-        return isEnabled();
+        return false;
     }
 
     public void onFabAttached(final FloatingActionButton floatingActionButton) {

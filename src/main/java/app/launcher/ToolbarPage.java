@@ -56,6 +56,11 @@ public abstract class ToolbarPage extends ListProvider {
         return false;
     }
 
+    @Override
+    public boolean getFlag() {
+        return tintsBackground();
+    }
+
     /** The floating button's action on this page, or null when the page shows none. */
     public FabAction getFabAction() {
         return null;

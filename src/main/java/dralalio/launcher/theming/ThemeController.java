@@ -1,51 +1,82 @@
 package dralalio.launcher.theming;
 
+import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.launcher.ActivityRef;
 import app.launcher.AnalyticsTracker;
+import app.launcher.BuildFlags;
 import app.launcher.EventSource;
 import app.launcher.ServiceHost;
 import app.launcher.ThemeSource;
+import app.launcher.ThemeUpdate;
+import app.launcher.WallpaperPaletteLoader;
+import app.launcher.WallpaperSettings;
 import dralalio.launcher.R;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-/** The launcher's theme: dark background mode, black dark theme, dark text, the wallpaper palette, and the styled context activities attach. */
-public class ThemeController implements ThemeSource {
+/**
+ * The launcher's theme: dark background mode, black dark theme, dark text, the wallpaper palette, the wallpaper's
+ * offset, and the styled context activities attach.
+ */
+public class ThemeController implements ThemeSource, SharedPreferences.OnSharedPreferenceChangeListener {
     public static final String KEY_DARK_BACKGROUND_MODE = "dralalio.launcher.key.DARK_BACKGROUND_MODE";
     public static final String KEY_USE_BLACK_AS_DARK_THEME = "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME";
     public static final String KEY_DARK_TEXT_MODE = "dralalio.launcher.key.DARK_TEXT_MODE";
+    public static final String KEY_SHIFT_WALLPAPER = "dralalio.launcher.key.SHIFT_WALLPAPER";
+    public static final String KEY_CACHED_HOME_DARK = "dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE";
+
+    /** Told when the home screen switched between light and dark. */
+    public interface DarkModeListener {
+        void onHomeDarkModeChanged();
+    }
+
+    /** The registered dark mode listeners. */
+    public static final class DarkModeListeners {
+        public final ArrayList<DarkModeListener> items = new ArrayList<>();
+
+        public void add(DarkModeListener listener) {
+            if (!items.contains(listener)) items.add(listener);
+        }
+
+        public void remove(DarkModeListener listener) {
+            items.remove(listener);
+        }
+    }
 
     public final CoroutineScope scope;
     public final Context context;
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
     public final ActivityRef activityRef;
-    /** The app's PreferencesContext (kept for the graph; the theme reads prefs directly). */
-    public final Object preferencesContext;
-    /** The app's Json instance (what the graph names BillingSource; PlayReferrerStore takes it as Json). */
-    public final Object billingSource;
     public final AnalyticsTracker analyticsTracker;
     public final ServiceHost serviceHost;
     public final EventSource eventSource;
     public final WallpaperManager wallpaperManager;
     public boolean useBlackAsDarkTheme;
     public boolean darkText;
-    /** Whether the home screen was last drawn dark (null until known). */
-    public final AtomicReference<Boolean> cachedIsHomeInDarkMode = new AtomicReference<>();
+    /** Whether the home screen was last drawn dark (kept in the preferences; null until known). */
+    public final AtomicReference<Boolean> cachedIsHomeInDarkMode;
+    public final DarkModeListeners darkModeListeners = new DarkModeListeners();
+    /** The theme style the home screen uses; set again when a theme setting changes. */
+    public final MutableLiveData<Integer> themeChanges;
     public final MutableLiveData<WallpaperColorPalette> paletteState = new MutableLiveData<>();
     public final StateRef themeState = new StateRef(this);
     public final StateRef themeContextProvider = themeState;
@@ -54,21 +85,57 @@ public class ThemeController implements ThemeSource {
     public WallpaperColorPalette palette;
 
     public ThemeController(CoroutineScope scope, Context context, SharedPreferences prefs, ActivityRef activityRef,
-                           Object preferencesContext, Object billingSource, AnalyticsTracker analyticsTracker,
-                           ServiceHost serviceHost, EventSource eventSource) {
+                           AnalyticsTracker analyticsTracker, ServiceHost serviceHost, EventSource eventSource) {
         this.scope = scope;
         this.context = context;
         this.prefs = prefs;
         this.preferences = prefs;
         this.activityRef = activityRef;
-        this.preferencesContext = preferencesContext;
-        this.billingSource = billingSource;
         this.analyticsTracker = analyticsTracker;
         this.serviceHost = serviceHost;
         this.eventSource = eventSource;
         this.wallpaperManager = WallpaperManager.getInstance(context);
         this.useBlackAsDarkTheme = prefs.getBoolean(KEY_USE_BLACK_AS_DARK_THEME, false);
         this.darkText = prefs.getInt(KEY_DARK_TEXT_MODE, 0) == 2;
+        this.cachedIsHomeInDarkMode = new AtomicReference<>(
+                prefs.contains(KEY_CACHED_HOME_DARK) ? prefs.getBoolean(KEY_CACHED_HOME_DARK, false) : null);
+        this.themeChanges = new MutableLiveData<>(themeResId());
+        prefs.registerOnSharedPreferenceChangeListener(this);
+        wallpaperManager.addOnColorsChangedListener((colors, which) -> {
+            if ((which & WallpaperManager.FLAG_SYSTEM) != 0) loadPalette(colors);
+        }, new Handler(Looper.getMainLooper()));
+        loadPalette(null);
+    }
+
+    /** Whether the wallpaper is shifted to its middle instead of its start. */
+    public boolean getShiftWallpaper() {
+        return prefs.getBoolean(KEY_SHIFT_WALLPAPER, false);
+    }
+
+    /** The home screen's style: black only while it is dark. */
+    public int themeResId() {
+        return useBlackAsDarkTheme && isDarkMode(context) ? R.style.DefaultTheme_Black : R.style.DefaultTheme;
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (KEY_USE_BLACK_AS_DARK_THEME.equals(key) || KEY_DARK_BACKGROUND_MODE.equals(key)) {
+            useBlackAsDarkTheme = prefs.getBoolean(KEY_USE_BLACK_AS_DARK_THEME, false);
+            themeChanges.postValue(themeResId());
+        }
+    }
+
+    /** Reads the wallpaper's palette again (its colours when the system told them) and keeps it when it changed. */
+    public void loadPalette(WallpaperColors colors) {
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> {
+            WallpaperSettings settings = new WallpaperSettings(wallpaperManager,
+                    BuildFlags.materialYouSupported || palette == null, colors, prefs, context);
+            ThemeUpdate update = (ThemeUpdate) new WallpaperPaletteLoader(settings, null).invoke(s, continuation);
+            if (update != null && update.palette != null) {
+                setPalette(update.palette);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /** 0 follows the system, 1 light, 2 dark, 3 hybrid. */
@@ -91,7 +158,6 @@ public class ThemeController implements ThemeSource {
     /** The context an activity attaches: the app theme, black when asked, in the chosen night mode. */
     public Context createStyledContext(Context base) {
         boolean dark = isDarkMode(base);
-        cachedIsHomeInDarkMode.set(dark);
         int theme = dark && useBlackAsDarkTheme ? R.style.DefaultTheme_Black : R.style.DefaultTheme;
         Configuration override = new Configuration(base.getResources().getConfiguration());
         override.uiMode = (override.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
@@ -132,7 +198,8 @@ public class ThemeController implements ThemeSource {
 
     /** Tells the observers that the theme changed (they redraw with the current palette). */
     public void notifyChanged() {
-        this.darkText = prefs.getInt(KEY_DARK_TEXT_MODE, 0) == 2;
+        int darkTextMode = prefs.getInt(KEY_DARK_TEXT_MODE, 0);
+        this.darkText = darkTextMode == 2 || darkTextMode == 0 && palette != null && palette.supportsDarkText();
         paletteState.postValue(palette);
     }
 

@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -19,7 +21,7 @@ import app.launcher.MenuActivity;
 import app.launcher.ScreenType;
 import common.Injection;
 import common.PageNavigator;
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.ThemeController;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,7 +74,16 @@ public abstract class BaseActivity extends MenuActivity {
     }
 
     public Object themeManager() {
-        return Injection.scopeOf(this).get(null, Reflection.getOrCreateKotlinClass(ThemeManager.class), null);
+        return Injection.scopeOf(this).get(null, Reflection.getOrCreateKotlinClass(ThemeController.class), null);
+    }
+
+    /** The screen draws in the launcher's night mode and style (see {@link ThemeController#createStyledContext}). */
+    @Override
+    protected void attachBaseContext(Context base) {
+        ThemeController theme = (ThemeController) themeManager();
+        getDelegate().setLocalNightMode(theme.isDarkMode(base)
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        super.attachBaseContext(theme.createStyledContext(base));
     }
 
     public PageNavigator navigator() {
@@ -101,7 +112,6 @@ public abstract class BaseActivity extends MenuActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        applySystemUiFlags();
     }
 
     @Override

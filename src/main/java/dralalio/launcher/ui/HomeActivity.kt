@@ -136,7 +136,7 @@ import dralalio.launcher.scrollbar.ScrollbarHandle
 import dralalio.launcher.scrollbar.ScrollbarView
 import dralalio.launcher.settings.SettingsActivity
 import dralalio.launcher.theming.BackgroundTintView
-import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.ThemeController as ThemeManager
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -538,7 +538,7 @@ class HomeActivity : BaseActivity(),
         }
 
         val theme = themeManager() as ThemeManager
-        val cachedDarkMode = theme.cachedHomeDarkMode
+        val cachedDarkMode = theme.cachedIsHomeInDarkMode
         val wasDark = cachedDarkMode.get()
         val isDark = UiUtils.isDarkMode(this)
         if (wasDark != isDark) {

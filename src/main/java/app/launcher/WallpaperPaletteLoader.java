@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class WallpaperPaletteLoader extends SuspendLambda implements Function2 {
+public final class WallpaperPaletteLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperSettings settings;
 
     public WallpaperPaletteLoader(WallpaperSettings wallpaperSettings, Continuation continuation) {
@@ -70,7 +70,7 @@ public final class WallpaperPaletteLoader extends SuspendLambda implements Funct
                         try {
                             colorHints = wallpaperColors.getColorHints();
                         } catch (Exception e) {
-                            CoroutineHelpers.logWarning(e, "getColorHints not available");
+                            AppUtils.logWarning(e, "getColorHints not available");
                             colorHints = 0;
                         }
                         wallpaperColorPalette = new WallpaperColorPalette(primary, secondary, tertiary, colorHints);
