@@ -2,6 +2,7 @@ package common
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import app.launcher.ActivityAction
 import app.launcher.ActivityResultBridge
 import app.launcher.UiEvent
 import dralalio.launcher.ui.HomeActivity
@@ -11,7 +12,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Does what other parts of the launcher ask of the home screen while it exists: launches the apps they name, and
- * answers the session's events (the search page's floating button focuses the search field and shows the keyboard).
+ * answers the session's events (the search page's floating button focuses the search field and shows the keyboard; a
+ * new font makes the home screen anew).
  */
 class HomeEventsTask(val activity: HomeActivity, val events: HomeEvents, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run(scope: CoroutineScope) {
@@ -19,6 +21,7 @@ class HomeEventsTask(val activity: HomeActivity, val events: HomeEvents, complet
         scope.launch {
             bridge.sessionEvents.collect { event ->
                 if (event == UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT) showKeyboardForSearchField()
+                if (event == ActivityAction.RECREATE_HOME_ACTIVITY) activity.recreate()
             }
         }
         events.launches.collect { key ->

@@ -87,8 +87,12 @@ class ActivityResultBridge : ActivityRef, HomeController {
     /** Callbacks that want the shown launcher activity: the observing activity answers each with a weak reference to itself. */
     @JvmField val requestUnit = SingleLiveEvent()
 
-    /** The launcher activity got the result of a request it started: the caller awaiting that request resumes with it. */
+    /**
+     * The launcher activity got the result of a request it started: the caller awaiting that request (here, or through
+     * DialogHelper2.startForResult) resumes with it.
+     */
     fun deliverResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (DialogHelper2.onActivityResult(requestCode, resultCode, data)) return
         pendingRequests.tryEmit(ActivityResult(requestCode, resultCode, data))
     }
 

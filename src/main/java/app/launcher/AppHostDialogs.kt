@@ -53,3 +53,28 @@ suspend fun AppHost.awaitStateChange(screen: ScreenType, build: Any): CoroutineS
         else -> CoroutineStateTag.EXIT
     }
 }
+
+/**
+ * Shows the dialog a DialogHost builder (such as a FontLoadTask) describes in the activity in front: its title, its
+ * sections, toggles and content layout, and its button.
+ */
+fun AppHost.showDialogHost(build: Any) {
+    val activity = getActivity() ?: return
+    val described = DialogHost(activity)
+    DialogBuilder.invoke(build, described, null)
+    val dialog = DialogScope(activity)
+    dialog.host = this
+    described.title?.let { dialog.setTitle(it) }
+    dialog.setCancelable(described.cancelable)
+    for (entry in described.entries) {
+        when (entry.kind) {
+            DialogHost.Kind.SECTION, DialogHost.Kind.MESSAGE, DialogHost.Kind.LINK ->
+                dialog.addRow("text", null, entry.text, null, null, null, false)
+            DialogHost.Kind.TOGGLE -> dialog.addRow("toggle", null, entry.text, null, null, entry.action, entry.value == true)
+            DialogHost.Kind.CONTENT -> dialog.setCustomView(entry.value as Int, null)
+            DialogHost.Kind.BUTTON, DialogHost.Kind.POSITIVE -> dialog.setButton(entry.text, entry.action)
+            else -> {}
+        }
+    }
+    activity.runOnUiThread { dialog.show() }
+}

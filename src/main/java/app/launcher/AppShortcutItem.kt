@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import common.AppListRepository
+import common.Injection
 import dralalio.launcher.R
 
 /**
@@ -52,6 +53,9 @@ open class AppShortcutItem(
         label.text = app.label
         label.visibility = if (labelHidden) View.GONE else View.VISIBLE
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, labelSize)
+        (Injection.scopeOf(view).resolve(null, FontManager::class, null) as FontManager).currentFontSet?.let {
+            label.typeface = it.get(true, false).typeface
+        }
         val mapper = mapper
         if (mapper != null) {
             val size = Math.round(mapper.iconSizeConfig.iconSize * iconScale)

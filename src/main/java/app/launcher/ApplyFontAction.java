@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 
-/** Applies the Pro font family (font type 3) from the font dialog; FontManager refuses it without Pro. */
+/** Applies the Pro font family (font type 3) from its dialog, as a font picked in the font dialog is applied. */
 public final class ApplyFontAction extends ArityFunction implements UnaryFunction {
     /** The font type of the Pro font family. */
     public static final int FONT_TYPE_PRO_FAMILY = 3;
@@ -18,7 +18,8 @@ public final class ApplyFontAction extends ArityFunction implements UnaryFunctio
 
     @Override
     public Object invoke(Object dialog) {
-        fontManager.saveFontType(FONT_TYPE_PRO_FAMILY);
+        CoroutineLauncher.launch$default(fontManager.fontCallback, null,
+                new FontChangeBlock(new FontOption(FONT_TYPE_PRO_FAMILY), fontManager, null, null), 3);
         return Unit.INSTANCE;
     }
 }

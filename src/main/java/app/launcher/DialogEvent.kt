@@ -14,8 +14,10 @@ class DialogEvent(
     val scope: AppHost = deps.scope
     val launcher: ProductCatalog = deps.launcher
     val prefs: ClockRepository = deps.prefs
-    val callback: DialogCallback =
+    val callback: DialogCallback? =
         deps.callback
+    /** Where the font dialogs (FontLoadTask's) are shown: over the host's activity in front. */
+    val target: (Any) -> Unit = { build -> scope.showDialogHost(build) }
 
     suspend fun importFont() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)

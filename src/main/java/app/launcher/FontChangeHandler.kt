@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.delay
 
-internal class FontChangeHandler(private val change: PrefChange, private val controller: FontManager, private val fontSource: DialogEvent) {
+internal class FontChangeHandler(private val change: PrefChange, private val controller: FontManager, private val fontSource: DialogEvent?) {
 
     suspend fun run() {
         delay(300)
@@ -21,7 +21,7 @@ internal class FontChangeHandler(private val change: PrefChange, private val con
             if (state.enabled && typeface != null) {
                 controller.setCustomFont(file, typeface)
             } else {
-                DialogHelper2.post(fontSource.scope, FontLoadTask(controller, fontSource, 0))
+                fontSource?.let { DialogHelper2.post(it.target, FontLoadTask(controller, it, 0)) }
             }
         }
     }

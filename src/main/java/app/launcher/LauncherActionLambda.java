@@ -99,11 +99,11 @@ public final class LauncherActionLambda extends LambdaBase implements CompoundAc
                     int kind = ((FontOption) prefChange).kind;
                     if (kind == 1) {
                         DialogEvent dialogEvent = (DialogEvent) this.first;
-                        DialogHelper2.execute(dialogEvent.getScope(), new FontLoadTask(dialogEvent.getHost(), dialogEvent, 1));
+                        DialogHelper2.execute(dialogEvent.getTarget(), new FontLoadTask(dialogEvent.getHost(), dialogEvent, 1));
                         return unit;
                     } else if (kind == 3) {
                         DialogEvent dialogEvent2 = (DialogEvent) this.first;
-                        DialogHelper2.execute(dialogEvent2.getScope(), new FontLoadTask(dialogEvent2.getHost(), dialogEvent2, 2));
+                        DialogHelper2.execute(dialogEvent2.getTarget(), new FontLoadTask(dialogEvent2.getHost(), dialogEvent2, 2));
                         return unit;
                     }
                 }

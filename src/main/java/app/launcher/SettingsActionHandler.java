@@ -47,7 +47,7 @@ public final class SettingsActionHandler implements PreferenceClickListener, Pre
                 BasePreference title = lookSettingsScreen2.fontPref;
                 fontManager.getClass();
                 AppHost dialogHost = lookSettingsScreen2.host;
-                FontDialogJob fontDialogJob = new FontDialogJob(fontManager, dialogHost, title);
+                FontDialogJob fontDialogJob = new FontDialogJob(fontManager, dialogHost);
                 DialogHelper2.post(dialogHost, fontDialogJob);
                 return;
             case 3:

@@ -110,7 +110,7 @@ public class WallpaperCollectionTest {
     }
 
     @Test
-    public void withoutTheBackendTheCollectionsOfferToTryAgain() throws Exception {
+    public void withoutTheBackendTheCollectionsOfferToTryAgainOnATap() throws Exception {
         server.close();
         WallpaperCollectionActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -123,5 +123,15 @@ public class WallpaperCollectionTest {
         assertNotNull(rowWith(list, unreachable));
         assertNull(rowWith(list, "Gradients"));
         assertFalse(activity.isFinishing());
+
+        // the backend is back: a tap on the card loads the collections again
+        server = HostBackend.start(app);
+        rowWith(list, unreachable).performClick();
+        // it loads again after the retry's pause of some seconds
+        for (int step = 0; step < 40 && rowWith(list, "Gradients") == null; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            HostDevice.idleUntil(() -> rowWith(list, "Gradients") != null, 40);
+        }
+        assertNotNull(rowWith(list, "Gradients"));
     }
 }

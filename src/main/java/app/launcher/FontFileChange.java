@@ -2,10 +2,10 @@ package app.launcher;
 
 import java.io.File;
 
-public final class FontHistoryOption extends FontOption {
+public final class FontFileChange implements PrefChange {
     public final File file;
 
-    public FontHistoryOption(File file) {
+    public FontFileChange(File file) {
         this.file = file;
     }
 
@@ -13,10 +13,10 @@ public final class FontHistoryOption extends FontOption {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FontHistoryOption)) {
+        if (!(other instanceof FontFileChange)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.file, ((FontHistoryOption) other).file);
+        return ObjectUtils.areEqual(this.file, ((FontFileChange) other).file);
     }
 
     public int hashCode() {
@@ -24,6 +24,6 @@ public final class FontHistoryOption extends FontOption {
     }
 
     public String toString() {
-        return "FontHistoryOption(file=" + this.file + ')';
+        return "FontFileChange(file=" + this.file + ')';
     }
 }

@@ -1,0 +1,195 @@
+package dralalio.launcher.theming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.launcher.AccessibilityState;
+import app.launcher.ClassKey;
+import app.launcher.DockImpl;
+import app.launcher.FontManager;
+import app.launcher.FontState;
+import app.launcher.RecyclerHolder;
+import common.KoinHolder;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostMediaStore;
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+/** Fonts, picked in the look settings' font dialog: the Pro font, an imported font file, and a file that is none. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FontTest {
+    private static final String FONT_TYPE = "dralalio.launcher.key.FONT_TYPE";
+    private static final String FONT_FILE = "dralalio.launcher.key.CUSTOM_FONT_FILE_NAME";
+
+    private Application app;
+    private SharedPreferences preferences;
+    private ActivityController<HomeActivity> home;
+    private SettingsActivity settings;
+
+    @Before
+    public void openSettingsFromHome() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        preferences.edit().putInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 0).apply();
+        HostDevice.installApp(app, "org.example.maps", "Maps");
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HostDevice.idleUntil(() -> mapsLabel() != null, 5000);
+        assertTrue(home.get().largeFab.performLongClick());
+        settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        row(app.getString(R.string.pref_category_look)).performClick();
+    }
+
+    private static <T> T graph(Class<T> type) {
+        return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
+    }
+
+    private static void makePro() {
+        graph(DockImpl.class).setFontState(new FontState(true, true));
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+    }
+
+    private TextView mapsLabel() {
+        return HostDevice.findText(home.get().getWindow().getDecorView(), "Maps");
+    }
+
+    /** Waits until the home screen is made anew, then shows its app list, Maps among them. */
+    private void appListAfterRecreation(HomeActivity before) throws InterruptedException {
+        runUntil(() -> home.get() != before);
+        assertNotSame(before, home.get());
+        home.get().navigator().openAppDrawer(false);
+        HostDevice.idleUntil(() -> mapsLabel() != null, 5000);
+    }
+
+    /** Runs the main thread's work, its delayed work too, until {@code done} holds. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int step = 0; step < 50 && !done.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            HostDevice.idleUntil(done, 40);
+        }
+    }
+
+    /** The row of the settings' top page whose title is the text, scrolled to as a user would. */
+    private View row(String title) throws InterruptedException {
+        List<RecyclerHolder> pages = settings.getPages();
+        View page = pages.get(pages.size() - 1).itemView;
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.scrollToPosition(0);
+        for (int step = 0; step < 20 && HostDevice.findText(page, title) == null; step++) {
+            HostDevice.idleUntil(() -> HostDevice.findText(page, title) != null, 300);
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        View view = HostDevice.findText(page, title);
+        assertNotNull("no row " + title + " in " + HostDevice.texts(page), view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private View fontDialog() throws InterruptedException {
+        View fontRow = row(app.getString(R.string.pref_font));
+        return HostDevice.dialogAfter(fontRow::performClick);
+    }
+
+    /** Opens the Pro font's own dialog from the font dialog. */
+    private View proFontDialog() throws InterruptedException {
+        View fonts = fontDialog();
+        return HostDevice.dialogAfter(
+                () -> HostDevice.rowNamed(fonts, app.getString(R.string.font_family_niagara_pro)).performClick());
+    }
+
+    /** Adds a custom font from the font dialog: the file the user picks is the download named so. */
+    private void importFont(HostMediaStore downloads, String name, byte[] content) throws Exception {
+        Uri file = downloads.addDownload(name, content);
+        View fonts = fontDialog();
+        View addFont = HostDevice.dialogAfter(
+                () -> HostDevice.findText(fonts, app.getString(R.string.font_add_custom_font)).performClick());
+        HostDevice.findText(addFont, app.getString(R.string.font_add_custom_font_button)).performClick();
+        HostDevice.idleUntil(() -> shadowOf(settings).peekNextStartedActivityForResult() != null, 3000);
+        ShadowActivity.IntentForResult picker = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    @Test
+    public void aProUserAppliesTheProFontThenAnImportedOne() throws Exception {
+        makePro();
+        FontManager fonts = graph(FontManager.class);
+        HomeActivity first = home.get();
+        View proFont = proFontDialog();
+        HostDevice.findText(proFont, app.getString(R.string.font_apply)).performClick();
+        appListAfterRecreation(first);
+        assertEquals(3, preferences.getInt(FONT_TYPE, 2));
+        Typeface proTypeface = fonts.currentFontSet.get(true, false).typeface;
+        assertSame(proTypeface, mapsLabel().getTypeface());
+
+        HostMediaStore downloads = HostMediaStore.install();
+        HomeActivity second = home.get();
+        importFont(downloads, "Placeholder.ttf", Files.readAllBytes(Paths.get("src/main/res/font/placeholder_sans.ttf")));
+        appListAfterRecreation(second);
+        assertEquals(1, preferences.getInt(FONT_TYPE, 2));
+        assertEquals("Placeholder.ttf", preferences.getString(FONT_FILE, null));
+        Typeface imported = fonts.currentFontSet.get(true, false).typeface;
+        assertNotSame(proTypeface, imported);
+        assertSame(imported, mapsLabel().getTypeface());
+
+        HomeActivity third = home.get();
+        importFont(downloads, "notes.txt", "not a font".getBytes(StandardCharsets.UTF_8));
+        runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.error_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, preferences.getInt(FONT_TYPE, 2));
+        assertEquals("Placeholder.ttf", preferences.getString(FONT_FILE, null));
+        assertSame(third, home.get());
+    }
+
+    @Test
+    public void aFreeUsersProFontDialogOffersNoApply() throws Exception {
+        View proFont = proFontDialog();
+        assertNotNull(HostDevice.texts(proFont) + " is the Pro font's dialog",
+                HostDevice.findText(proFont, app.getString(R.string.font_family_niagara_pro)));
+        assertNull(HostDevice.findText(proFont, app.getString(R.string.font_apply)));
+        runUntil(() -> false);
+        assertEquals(2, preferences.getInt(FONT_TYPE, 2));
+        assertEquals(2, graph(FontManager.class).getFontType());
+    }
+}
