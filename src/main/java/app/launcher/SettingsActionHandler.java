@@ -44,7 +44,6 @@ public final class SettingsActionHandler implements PreferenceClickListener, Pre
                 return;
             case 2:
                 FontManager fontManager = lookSettingsScreen2.settingsHost.fontManager;
-                BasePreference title = lookSettingsScreen2.fontPref;
                 fontManager.getClass();
                 AppHost dialogHost = lookSettingsScreen2.host;
                 FontDialogJob fontDialogJob = new FontDialogJob(fontManager, dialogHost);
