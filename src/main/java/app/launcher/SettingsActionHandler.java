@@ -44,10 +44,9 @@ public final class SettingsActionHandler implements PreferenceClickListener, Pre
                 return;
             case 2:
                 FontManager fontManager = lookSettingsScreen2.settingsHost.fontManager;
-                BasePreference title = lookSettingsScreen2.fontPref;
                 fontManager.getClass();
                 AppHost dialogHost = lookSettingsScreen2.host;
-                FontDialogJob fontDialogJob = new FontDialogJob(fontManager, dialogHost, title);
+                FontDialogJob fontDialogJob = new FontDialogJob(fontManager, dialogHost);
                 DialogHelper2.post(dialogHost, fontDialogJob);
                 return;
             case 3:
