@@ -70,7 +70,12 @@ fun appModule() = module {
     single { PreferenceStore(get(), get()) }
     single { AnalyticsTracker(get()) } bind Analytics::class
     single { BoundsReceiver(get(), get(), get(), get(), get(), get(), get()) } bind ManagedProfileListener::class
-    single { DockImpl() } bind Dock::class
+    // The one Pro state: the signed-in account's, and the stored purchases' as BillingManager tells them.
+    single {
+        DockImpl(get(), get()).also { dock ->
+            get<BillingManager>().registerListener { purchases: EntitlementState -> dock.onPurchasesChanged(purchases) }
+        }
+    } binds arrayOf(Dock::class, UpgradeProRequiredState::class)
     single { LocationProvider(get(), get(), get(), get()) }
     single { DispatcherProvider() }
     single { RemoteConfig() } bind Marker8::class
@@ -105,7 +110,7 @@ fun appModule() = module {
     single { ItemStore(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(Dispatcher::class, AppModelRepository::class)
     single { Database(get()) } bind ContextHolder::class
     single { ActivityResources() }
-    single { BillingManager(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(PurchaseRepository::class, UpgradeProRequiredState::class)
+    single { BillingManager(get(), get(), get(), get(), get(), get(), get(), get()) } bind PurchaseRepository::class
     // Made at start, as Android tells a launcher of package changes from then on; the start checks the stored apps.
     single(createdAtStart = true) {
         LauncherAppsCallback(get(), get(), get(), get(), get(), get()).apply {

@@ -4,34 +4,59 @@ import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The feature switchboard's state: the remote feature state (off until the server says otherwise) and the Pro state
- * (not paid until a purchase or trial says otherwise); listeners hear of changes to either.
+ * The one Pro state the features read: Pro while the signed-in account is Pro or a stored Play purchase is active
+ * (the purchases as BillingManager tells them). The feature state and the font state carry it; listeners hear when
+ * it changes.
  */
-public class AccessibilityStateProvider implements DockRegistry.ObservableDock {
+public class AccessibilityStateProvider implements DockRegistry.ObservableDock, UpgradeProRequiredState {
+    private static final FontState PRO = new FontState(true, true);
+
     public final CopyOnWriteArrayList<LockScreenActionHandler> listeners = new CopyOnWriteArrayList<>();
-    private volatile AccessibilityState state = new AccessibilityState(false, Collections.emptyList());
-    private volatile FontState fontState = FontState.NOT_PAID;
+    /** Told when Pro changes as well: Runnables and the purchase state's observers. */
+    private final CopyOnWriteArrayList<Object> proListeners = new CopyOnWriteArrayList<>();
+    public final CallbackState account;
+    public final Marker8 remoteConfig;
+    private volatile EntitlementState purchases = new EntitlementState(false, false, false, false);
+    private boolean pro;
+
+    public AccessibilityStateProvider(CallbackState account, Marker8 remoteConfig) {
+        this.account = account;
+        this.remoteConfig = remoteConfig;
+    }
+
+    private boolean isPro() {
+        Object user = account.getCurrentUser();
+        return purchases.active || user instanceof UserAccount && ((UserAccount) user).getProStatus().isPro;
+    }
 
     @Override
     public AccessibilityState getState() {
-        return state;
+        return new AccessibilityState(isPro(), Collections.emptyList());
     }
 
     @Override
     public FontState getFontState() {
-        return fontState;
+        return isPro() ? PRO : FontState.NOT_PAID;
     }
 
     /** The Pro state, as some callers name it. */
     public FontState currentState() {
-        return fontState;
+        return getFontState();
     }
 
-    /** Sets the remote feature state, whose flag is the Pro state that the font state's premium carries too. */
-    public void setState(AccessibilityState newState) {
-        state = newState;
-        fontState = new FontState(fontState.enabled, newState.enabled);
-        for (LockScreenActionHandler l : listeners) l.onSettingsChanged(fontState);
+    @Override
+    public boolean isUpgradeRequired() {
+        return !isPro();
+    }
+
+    @Override
+    public EntitlementState status() {
+        return purchases;
+    }
+
+    @Override
+    public void registerListener(Object listener) {
+        proListeners.add(listener);
     }
 
     @Override
@@ -39,10 +64,17 @@ public class AccessibilityStateProvider implements DockRegistry.ObservableDock {
         listeners.add(handler);
     }
 
-    /** Sets the Pro state; the listeners hear of it when it differs. */
-    public void setFontState(FontState newState) {
-        if (newState.equals(fontState)) return;
-        fontState = newState;
-        for (LockScreenActionHandler l : listeners) l.onSettingsChanged(newState);
+    /** The stored purchases changed: the listeners hear of it when Pro changed with them. */
+    public void onPurchasesChanged(EntitlementState state) {
+        purchases = state;
+        boolean now = isPro();
+        if (now == pro) return;
+        pro = now;
+        FontState fontState = getFontState();
+        for (LockScreenActionHandler l : listeners) l.onSettingsChanged(fontState);
+        for (Object l : proListeners) {
+            if (l instanceof Runnable) ((Runnable) l).run();
+            if (l instanceof StateObserver) ((StateObserver) l).onStateChanged();
+        }
     }
 }

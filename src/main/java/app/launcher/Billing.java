@@ -50,7 +50,7 @@ public class Billing {
 
     /** Whether an active purchase is known (the model's entitlement); false without a model. */
     public boolean isPaid() {
-        return model instanceof UpgradeProRequiredState && !((UpgradeProRequiredState) model).isUpgradeRequired();
+        return model instanceof PurchaseRepository && ((PurchaseRepository) model).getEntitlementState().active;
     }
 
     /** Writes the billing settings to the log. */

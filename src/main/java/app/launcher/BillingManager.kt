@@ -26,7 +26,7 @@ internal class BillingManager(
     val remoteConfig: RemoteConfig,
     launcherSnapshot: LauncherDataSnapshot,
     val repository: Backgrounds
-) : ItemProcessor, LauncherModel, PurchaseRepository, UpgradeProRequiredState {
+) : ItemProcessor, LauncherModel, PurchaseRepository {
     @JvmField val mutex = TaskQueue()
     override var entitlementState = computeEntitlementState(launcherSnapshot.folders.filterIsInstance<ContinuationOwner>())
 
@@ -38,14 +38,12 @@ internal class BillingManager(
         // Keep the entitlement state in sync with the stored purchases
         database.getAllLive().observeForever { purchases ->
             entitlementState = computeEntitlementState(purchases)
+            mutex.dispatch(entitlementState)
         }
     }
 
-    override fun registerListener(listener: Any) = mutex.add(listener)
-
-    override fun isUpgradeRequired(): Boolean = !entitlementState.active
-
-    override fun status(): EntitlementState = entitlementState
+    /** The listener (a function of the entitlement state) hears of every change of the stored purchases. */
+    fun registerListener(listener: Any) = mutex.add(listener)
 
     suspend fun runMigration() {
         if (preferences.getBoolean(REPOSITORY_PREFERENCE_A, false)) return

@@ -2,6 +2,10 @@ package app.launcher;
 
 /** The app's Dock: the feature and Pro state (see AccessibilityStateProvider). */
 public class DockImpl extends AccessibilityStateProvider {
+    public DockImpl(CallbackState account, Marker8 remoteConfig) {
+        super(account, remoteConfig);
+    }
+
     /** The remote feature state, as the media section names it. */
     public AccessibilityState getCurrentState() {
         return getState();

@@ -28,12 +28,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.IconPackRepository2;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostIconPack;
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
@@ -107,7 +106,7 @@ public class IconPackTest {
         int zebraBefore = iconColour(screen, "Zebra");
         assertNotEquals(PACK_GREEN, iconColour(screen, "Mango"));
 
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         assertTrue(applyFromThePack("org.example.icons").isFinishing());
         assertEquals("org.example.icons", graph(IconPackRepository2.class).getIconPackPackage());
         assertEquals("Icons", graph(IconPackRepository2.class).getIconPackLabel());
@@ -124,7 +123,7 @@ public class IconPackTest {
         ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
         HostIconPack.install(context, "org.example.icons", "Icons",
                 Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         applyFromThePack("org.example.icons");
         long applied = graph(android.content.SharedPreferences.class).getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0);
 
@@ -134,7 +133,7 @@ public class IconPackTest {
 
     @Test
     public void aPackageThatIsNotInstalledIsNotApplied() throws Exception {
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
 
         assertTrue(applyFromThePack("org.example.missing").isFinishing());
         assertNull(graph(IconPackRepository2.class).getIconPackPackage());
@@ -164,7 +163,7 @@ public class IconPackTest {
         HostDevice.installApp(context, "org.example.zebra", "Zebra");
         HostIconPack.install(context, "org.example.icons", "Icons",
                 Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         applyFromThePack("org.example.icons");
         HomeActivity home = openAppList();
         View screen = home.getWindow().getDecorView();
@@ -199,7 +198,7 @@ public class IconPackTest {
         View screen = home.getWindow().getDecorView();
         assertNotEquals(PACK_BACK_BLUE, iconColour(screen, "Zebra", 24, 8));
 
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         applyFromThePack("org.example.icons");
 
         HostDevice.idleUntil(() -> iconColour(screen, "Mango") == PACK_GREEN, 3000);

@@ -1,5 +1,6 @@
 package dralalio.launcher.lock_screen;
 
+import static dralalio.launcher.HostPlayStore.makePro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,11 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.launcher.AccessibilityState;
-import app.launcher.ClassKey;
-import app.launcher.DockImpl;
-import common.KoinHolder;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -38,10 +36,6 @@ import dralalio.launcher.ui.HomeActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LockScreenGestureTest {
 
-    private static void makePro() {
-        ((DockImpl) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(DockImpl.class), null))
-                .setState(new AccessibilityState(true, Collections.emptyList()));
-    }
 
     private static void turnOnLockScreenGesture() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostSesame;
 import dralalio.launcher.R;
@@ -34,7 +35,7 @@ public class PopUpEditorTest {
         Application context = RuntimeEnvironment.getApplication();
         HostSesame.install(context);
         SesameSearchTest.turnOnIntegration(true);
-        SesameSearchTest.makePro();
+        HostPlayStore.makePro();
         HomeActivity activity = ShortcutLaunchTest.searchForPinnedShortcut();
         View screen = activity.getWindow().getDecorView();
 

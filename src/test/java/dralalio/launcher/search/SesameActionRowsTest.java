@@ -1,6 +1,6 @@
 package dralalio.launcher.search;
 
-import static dralalio.launcher.search.SesameSearchTest.makePro;
+import static dralalio.launcher.HostPlayStore.makePro;
 import static dralalio.launcher.search.SesameSearchTest.searchFor;
 import static dralalio.launcher.search.SesameSearchTest.turnOnIntegration;
 import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;

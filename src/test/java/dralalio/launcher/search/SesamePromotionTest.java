@@ -1,7 +1,7 @@
 package dralalio.launcher.search;
 
 import static dralalio.launcher.search.SesameRecentAppsTest.storeApps;
-import static dralalio.launcher.search.SesameSearchTest.makePro;
+import static dralalio.launcher.HostPlayStore.makePro;
 import static dralalio.launcher.search.SesameSearchTest.searchFor;
 import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
 import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;

@@ -2,7 +2,7 @@ package dralalio.launcher.search;
 
 import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
 import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
-import static dralalio.launcher.search.SesameSearchTest.makePro;
+import static dralalio.launcher.HostPlayStore.makePro;
 import static dralalio.launcher.search.SesameSearchTest.searchFor;
 import static dralalio.launcher.search.SesameSearchTest.turnOnIntegration;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package dralalio.launcher.search;
 
+import static dralalio.launcher.HostPlayStore.makePro;
 import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
 import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
 import static dralalio.launcher.search.WebSuggestionsTest.searchField;
@@ -22,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,12 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.launcher.AccessibilityState;
-import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.RecyclerHolder;
-import common.KoinHolder;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostSesame;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
@@ -184,10 +181,6 @@ public class SesameSearchTest {
                 .putBoolean("dralalio.launcher.key.SESAME_INTEGRATION_ENABLED", on).commit();
     }
 
-    static void makePro() {
-        ((DockImpl) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(DockImpl.class), null))
-                .setState(new AccessibilityState(true, Collections.emptyList()));
-    }
 
     static View searchFor(String query) throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,14 +30,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.launcher.AccessibilityState;
 import app.launcher.Categories;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.HiddenAppsSettings;
 import app.launcher.RecyclerHolder;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -115,7 +113,7 @@ public class SettingsScreensTest {
         assertFalse(preferences.getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false));
         assertFalse(home.statusBarHidden);
 
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         hideStatusBar = row(settings, text(R.string.pref_hide_status_bar));
         hideStatusBar.performClick();
         HostDevice.idleUntil(() -> home.statusBarHidden, 2000);

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.launcher.IconSpan;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostDevice;
 
 /** An event held at a place: the agenda sheet draws the location icon before the place. */
@@ -29,7 +30,7 @@ public class AgendaEventLocationTest {
         long nine = ClockItemTest.startAtNine();
         AgendaSheetTest.grantedCalendar(AgendaSheetTest.INTRO_ANSWERED)
                 .addEvent("Lunch", nine + AgendaSheetTest.minutes(60), nine + AgendaSheetTest.minutes(120), "Cafe Rosa");
-        AgendaSheetTest.makePro();
+        HostPlayStore.makePro();
         View sheet = AgendaSheetTest.tapAgenda(AgendaSheetTest.openHome());
         HostDevice.idleUntil(() -> textContaining(sheet, "Cafe Rosa") != null, 5000);
         TextView summary = textContaining(sheet, "Cafe Rosa");

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
 
@@ -68,7 +69,7 @@ public class AgendaForecastStripTest {
     @Test
     public void theStripShowsTheForecastHoursAndALongPressOpensTheWeatherApp() throws Exception {
         ComponentName weatherApp = HostDevice.installApp(context, "uk.co.openweather", "Weather");
-        AgendaSheetTest.makePro();
+        HostPlayStore.makePro();
         View screen = AgendaSheetTest.openHome();
         HostDevice.idleUntil(() -> AgendaSheetTest.indexOf(HostDevice.texts(screen), "\u00b0") >= 0, 10_000);
 

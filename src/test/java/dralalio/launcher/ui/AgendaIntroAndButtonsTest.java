@@ -5,7 +5,7 @@ import static dralalio.launcher.ui.AgendaSheetTest.INTRO_ANSWERED;
 import static dralalio.launcher.ui.AgendaSheetTest.agendaSheet;
 import static dralalio.launcher.ui.AgendaSheetTest.grantedCalendar;
 import static dralalio.launcher.ui.AgendaSheetTest.indexOf;
-import static dralalio.launcher.ui.AgendaSheetTest.makePro;
+import static dralalio.launcher.HostPlayStore.makePro;
 import static dralalio.launcher.ui.AgendaSheetTest.minutes;
 import static dralalio.launcher.ui.AgendaSheetTest.openHome;
 import static dralalio.launcher.ui.AgendaSheetTest.tapAgenda;
@@ -60,7 +60,7 @@ public class AgendaIntroAndButtonsTest {
     private long nine;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         nine = ClockItemTest.startAtNine();

@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import static dralalio.launcher.HostPlayStore.makePro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.view.View;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -29,9 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.WeatherRepository;
 import app.launcher.WidgetController;
 import backend.BackendServer;
@@ -39,6 +37,7 @@ import common.KoinHolder;
 import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostCalendarProvider;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 
 /**
@@ -167,9 +166,6 @@ public class AgendaSheetTest {
                 .commit();
     }
 
-    static void makePro() {
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
-    }
 
     static View openHome() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.launcher.WeatherRepository;
 import app.launcher.WidgetController;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
 
@@ -79,7 +80,7 @@ public class AgendaWeatherErrorTapTest {
 
     private View openSheetWithTheErrorTile() throws InterruptedException {
         AgendaSheetTest.weatherInBerlin();
-        AgendaSheetTest.makePro();
+        HostPlayStore.makePro();
         View screen = AgendaSheetTest.openHome();
         WeatherRepository weather = AgendaSheetTest.graph(WidgetController.class).weatherSession;
         HostDevice.idleUntil(() -> weather.getNextRefreshTime() != 0L, 10_000);

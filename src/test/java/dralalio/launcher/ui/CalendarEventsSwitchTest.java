@@ -22,11 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.launcher.ClassKey;
-import app.launcher.DockImpl;
-import app.launcher.FontState;
-import common.KoinHolder;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 
 /**
@@ -50,9 +47,8 @@ public class CalendarEventsSwitchTest {
 
     @Test
     public void aProUserTurnsTheEventsOnAndOffInTheirDialog() throws Exception {
-        ((DockImpl) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(DockImpl.class), null))
-                .setFontState(new FontState(true, true));
-        AgendaSheetTest.makePro();
+        HostPlayStore.makePro();
+        HostPlayStore.makePro();
         View screen = AgendaSheetTest.openHome();
 
         AlertDialog events = openEventsDialog(screen);

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostCalendarProvider;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
@@ -81,7 +82,7 @@ public class CalendarFilterTest {
                 .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
                 .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", AgendaSheetTest.INTRO_ANSWERED)
                 .commit();
-        AgendaSheetTest.makePro();
+        HostPlayStore.makePro();
         screen = AgendaSheetTest.openHome();
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Standup") != null, 5000);
 

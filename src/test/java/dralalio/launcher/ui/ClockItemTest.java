@@ -2,7 +2,7 @@ package dralalio.launcher.ui;
 
 import static dralalio.launcher.ui.AgendaSheetTest.graph;
 import static dralalio.launcher.ui.AgendaSheetTest.indexOf;
-import static dralalio.launcher.ui.AgendaSheetTest.makePro;
+import static dralalio.launcher.HostPlayStore.makePro;
 import static dralalio.launcher.ui.AgendaSheetTest.minutes;
 import static dralalio.launcher.ui.AgendaSheetTest.openHome;
 import static org.junit.Assert.assertEquals;
@@ -135,7 +135,7 @@ public class ClockItemTest {
         return day.getTimeInMillis();
     }
 
-    static void makeProWithCalendarEvents() {
+    static void makeProWithCalendarEvents() throws InterruptedException {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true).commit();
         makePro();

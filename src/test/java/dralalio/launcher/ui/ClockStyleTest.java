@@ -31,10 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.launcher.ActionController;
-import app.launcher.DockImpl;
-import app.launcher.FontState;
 import app.launcher.SettingActionListener;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 
 /**
@@ -59,7 +58,7 @@ public class ClockStyleTest {
 
     @Test
     public void aProUsersPickedStyleIsSavedAndTheClockShowsInItsFont() throws Exception {
-        graph(DockImpl.class).setFontState(new FontState(true, true));
+        HostPlayStore.makePro();
         HomeActivity home = openHome();
         TextView clock = home.getWindow().getDecorView().findViewById(R.id.clock);
         Typeface pirata = ResourcesCompat.getFont(context, R.font.pirata_one_regular);

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,15 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.WeatherRepository;
 import app.launcher.WidgetController;
 import backend.BackendServer;
 import common.KoinHolder;
 import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 
 /**
@@ -102,7 +100,7 @@ public class ClockWeatherErrorTest {
         }
     }
 
-    private void makeProWithWeatherInBerlin() {
+    private void makeProWithWeatherInBerlin() throws InterruptedException {
         preferences.edit()
                 .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
                 .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 13.4f)
@@ -110,7 +108,7 @@ public class ClockWeatherErrorTest {
                 .putBoolean(WEATHER_ENABLED, true)
                 .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", AgendaSheetTest.INTRO_ANSWERED)
                 .commit();
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
     }
 
     private View openHome() throws InterruptedException {

@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,15 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.WeatherRepository;
 import app.launcher.WidgetController;
 import backend.BackendServer;
 import common.KoinHolder;
 import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 
 /**
@@ -105,7 +103,7 @@ public class ClockWeatherTest {
         HostBackend.signIn(app, server, "ana@example.org");
     }
 
-    private void makeProWithWeatherInBerlin() {
+    private void makeProWithWeatherInBerlin() throws InterruptedException {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
         preferences.edit()
                 .putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 52.5f)
@@ -114,7 +112,7 @@ public class ClockWeatherTest {
                 .putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true)
                 .putLong("dralalio.launcher.key.ONBOARDING_FLAGS", AgendaSheetTest.INTRO_ANSWERED)
                 .commit();
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
     }
 
     /**

@@ -13,7 +13,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.launcher.AccessibilityState;
-import app.launcher.ClassKey;
-import app.launcher.DockImpl;
-import common.KoinHolder;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
@@ -88,8 +84,7 @@ public class HomeWidgetSettingsTest {
         Intent started = shadowOf(context).getNextStartedActivity();
         assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
 
-        ((DockImpl) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(DockImpl.class), null))
-                .setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         View paid = HostDevice.dialogAfter(clock::performLongClick);
         assertNull(HostDevice.rowNamed(paid, pro));
         assertNull(HostDevice.rowNamed(paid, unlock));

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,15 +26,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.WeatherRepository;
 import app.launcher.WidgetController;
 import backend.BackendServer;
 import common.KoinHolder;
 import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostGeocoder;
 import dralalio.launcher.R;
 
@@ -74,7 +72,7 @@ public class WeatherLocationDialogTest {
                 .putBoolean("dralalio.launcher.key.USE_METRIC_UNITS", true)
                 .putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true)
                 .commit();
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         WeatherRepository weather = graph(WidgetController.class).weatherSession;
@@ -102,7 +100,7 @@ public class WeatherLocationDialogTest {
                 .putBoolean("dralalio.launcher.key.USE_METRIC_UNITS", true)
                 .putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true)
                 .commit();
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         String prompt = app.getString(R.string.weather_enter_location);
@@ -122,7 +120,7 @@ public class WeatherLocationDialogTest {
     /** Without the weather on, the home page has no such prompt. */
     @Test
     public void withTheWeatherOffNoPromptShows() throws Exception {
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         HostDevice.idleUntil(() -> !HostDevice.texts(screen).isEmpty(), 5_000);

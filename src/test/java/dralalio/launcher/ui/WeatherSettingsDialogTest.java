@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.R;
 
@@ -36,7 +37,7 @@ public class WeatherSettingsDialogTest {
     public void aProUserTurnsTheWeatherOnAndOffInTheWeatherDialog() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        AgendaSheetTest.makePro();
+        HostPlayStore.makePro();
         View screen = AgendaSheetTest.openHome();
         assertFalse(preferences.getBoolean(WEATHER_ENABLED, false));
 
