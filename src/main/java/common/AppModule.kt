@@ -189,6 +189,10 @@ fun appModule() = module {
         ActivityArgs(get<BillingManager>(), get<BillingRepository>(), get<AccountSource>(), get(), get<OfferApi>(), get<NetworkMonitor>(),
             get<DockImpl>(), get(), null, get(), null, get(), null, get<ErrorHandler>(), null, null, null, null, get<RemoteConfig>())
     }
+    // The purchase sheets' configuration (no action store exists: none of the sheets reads it), and the sheet shown
+    // while Play billing does not answer.
+    single { PurchaseConfig(get<BillingManager>(), null, get<ProductCatalog>(), get<DialogHelper>()) }
+    single { RedirectState(get()) }
     // backend clients: the account's rewards, what the backend knows of apps
     single { Launcher(get(), get(), get(), get(), get()) }
     single { PackageFetcher(get()) }

@@ -360,6 +360,15 @@ public final class BackendServer implements AutoCloseable {
         return new ArrayList<>(verificationMails);
     }
 
+    /** The invites created: each one's code and its inviter's e-mail. */
+    public synchronized List<Map<String, Object>> invites() {
+        List<Map<String, Object>> created = new ArrayList<>();
+        for (Invite invite : invites.values()) {
+            created.add(Map.of("code", invite.code, "inviter", accounts.get(invite.inviterId).email));
+        }
+        return created;
+    }
+
     /** The checkouts opened, oldest first: each one's id, account, licence type and status. */
     public synchronized List<Map<String, Object>> checkouts() {
         return new ArrayList<>(checkouts.values());

@@ -1,7 +1,11 @@
 package app.launcher;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
+
+import kotlin.jvm.functions.Function1;
 
 /** Builds the app's dialogs (rows, buttons, rename fields) and shows them through its host. */
 public class DialogHelper {
@@ -25,8 +29,15 @@ public class DialogHelper {
         DialogRows.add(builder, DialogHost.Kind.OPTION, title, key, action);
     }
 
+    /** A button of the dialog; its action hears of a tap with the button's view, as a click listener does. */
     public static void addButton(Object builder, CharSequence text, Object action, int mask) {
-        DialogRows.add(builder, DialogHost.Kind.BUTTON, text, null, action);
+        DialogRows.add(builder, DialogHost.Kind.BUTTON, text, null, action == null ? null
+                : (Function1<Object, Object>) dialog -> DialogBuilder.invoke(action, buttonOf(dialog), null));
+    }
+
+    private static Object buttonOf(Object dialog) {
+        return dialog instanceof DialogBuilder && ((DialogBuilder) dialog).window instanceof AlertDialog
+                ? ((AlertDialog) ((DialogBuilder) dialog).window).getButton(DialogInterface.BUTTON_POSITIVE) : dialog;
     }
 
     public static void addFooterButton(Object builder, CharSequence text, Object action, int mask) {

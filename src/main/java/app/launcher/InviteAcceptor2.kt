@@ -12,6 +12,7 @@ import java.sql.SQLException
 import java.util.concurrent.CancellationException
 import kotlin.Result
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class InviteAcceptor2(
     private val context: Context,
     private val subscriptionStore: DialogHelper,
     private val settings: Backgrounds,
-    private val billingRepository: Analytics,
+    private val billingRepository: PurchaseRepository,
     private val analyticsTracker: AnalyticsTracker,
     private val packageChecker: BoundsReceiver
 ) {
@@ -170,25 +171,9 @@ class InviteAcceptor2(
         }
     }
 
-    /** The invite-a-friend dialog: the inviter's reward depends on the Pro purchase the user has; sharing creates the invite. */
+    /** The invite-a-friend dialog (SwitchLambda2 13): the rewards by the user's Pro purchase; Invite shares an invite. */
     fun showDialog(purchase: PurchaseTier?) {
-        val description = when (purchase) {
-            PurchaseTier.PRO_LIFETIME -> R.string.invite_dialog_inviter_reward_description_lifetime_subscription
-            PurchaseTier.PRO_SUBSCRIPTION -> R.string.invite_dialog_inviter_reward_description_active_subscription
-            null -> R.string.invite_dialog_inviter_reward_description_no_pro
-        }
-        scope.launchSafely { scope.awaitDialog { dialog: DialogScope ->
-            dialog.setTitle(context.getText(R.string.invite_dialog_inviter_reward_title))
-            dialog.setMessage(context.getText(description))
-            dialog.setHelpNote(context.getText(R.string.invite_dialog_tos_notice), null)
-            dialog.setButton(context.getText(R.string.invite_a_friend), { _: Any? ->
-                launchSafelyShare(dialog)
-            })
-            dialog.showCancel(null)
-        } }
-    }
-
-    private fun launchSafelyShare(dialog: DialogBuilder) {
-        scope.launchSafely { ShareInviteCoroutine(this, dialog) }
+        val mainScope = CoroutineScope((remoteConfig as CoroutineScope).coroutineContext + Dispatchers.Main)
+        scope.onProductCheck(SwitchLambda2(InviteAcceptor(this, mainScope, 50), 13, purchase))
     }
 }

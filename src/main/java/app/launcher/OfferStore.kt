@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import app.ProductRequest
+import app.PurchaseIdle
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -41,7 +43,7 @@ class OfferStore(
     trialManager: Any?,
     deviceInfo: Any?,
     private val remoteConfig: Any?,
-) : LockScreenActionHandler {
+) : LockScreenActionHandler, PlanClickListener.Purchaser {
     /** Told when the offers or the purchases changed. */
     interface Listener {
         fun onOffersChanged(store: OfferStore)
@@ -52,6 +54,9 @@ class OfferStore(
     @JvmField var offers: OfferResult? = null
     @JvmField var fetchOffersJob: Job? = null
     @JvmField var connectJob: Job? = null
+
+    /** The purchase state the views were told last. */
+    private var shownState: PurchaseState? = null
 
     /** Whether the backend said it could not be reached while loading the web offers. */
     @JvmField var serverUnreachable = false
@@ -118,6 +123,24 @@ class OfferStore(
         }
     }
 
+    /** A plan's tap: a web shop plan is bought through its checkout. */
+    override fun purchase(plan: PlanOffer) {
+        (plan.price as? PlanPrice)?.buy()
+    }
+
+    /**
+     * What the screen shows: nothing while the user has Pro; while Play billing does not answer, the web shop's
+     * offers once they are loaded; nothing before.
+     */
+    fun purchaseState(): PurchaseState {
+        val current = offers
+        return when {
+            !(accessibilityState as UpgradeProRequiredState).isUpgradeRequired() -> ProDefault.defaultState
+            !backgrounds.billingClient.isReady() && current != null -> RedirectRequest(current)
+            else -> PurchaseIdle.INSTANCE
+        }
+    }
+
     /** Whether there is an offer to show. */
     fun isBatchVisible(): Boolean {
         val current = offers ?: return false
@@ -136,8 +159,14 @@ class OfferStore(
     override fun onSettingsChanged(state: FontState) = notifyChanged()
 
     fun notifyChanged() {
+        val state = purchaseState()
+        val shown = shownState
+        val changed = shown == null || shown.javaClass != state.javaClass ||
+            (shown as? ProductRequest)?.offer !== (state as? ProductRequest)?.offer
+        if (changed) shownState = state
         for (view in views.snapshot()) {
             (view as? Listener)?.onOffersChanged(this)
+            if (changed) (view as? PurchaseProView)?.let(state::applyTo)
         }
     }
 }

@@ -15,8 +15,11 @@ import android.text.style.URLSpan;
 import android.widget.Toast;
 
 import java.text.NumberFormat;
+import java.time.Period;
 
+import common.KoinHolder;
 import common.StoreResult;
+import dralalio.launcher.R;
 
 /**
  * Helpers the app's code shares: writing parcels in the field-header format (each field an int header of id and
@@ -168,22 +171,22 @@ public interface ParcelWriter {
         return android.os.SystemClock.elapsedRealtime() - startElapsedMillis < windowMillis;
     }
 
-    /** The price text of a plan: amounts in minor units are formatted as currency; yearly plans say per year,
-     * and a free trial comes first. */
-    static CharSequence formatPrice(Object price, Object trial, LicenseType type, Object logger) {
-        String text;
-        if (price instanceof Number) {
-            text = NumberFormat.getCurrencyInstance().format(((Number) price).doubleValue() / 100.0);
-        } else {
-            text = String.valueOf(price);
-        }
-        if (type == LicenseType.YEARLY) {
-            text = text + " / year";
-        }
+    /**
+     * A web shop price of a plan: the amount (minor units, as currency; a year's for the yearly plan), the free trial
+     * before it (an ISO period such as P7D) and the tap that buys the plan (a function of the licence type).
+     */
+    static PlanPrice formatPrice(Object price, Object trial, LicenseType type, Object onClick) {
+        String amount = price instanceof Number
+                ? NumberFormat.getCurrencyInstance().format(((Number) price).doubleValue() / 100.0) : String.valueOf(price);
+        Context context = Strings.context();
+        CharSequence text = type == LicenseType.YEARLY ? context.getString(R.string.purchase_price_per_year, amount) : amount;
+        CharSequence trialText = null;
         if (trial != null) {
-            text = trial + " free, then " + text;
+            ProductCatalog catalog = (ProductCatalog) KoinHolder.current().registry.rootScope
+                    .get(null, ClassKey.of(ProductCatalog.class), null);
+            trialText = catalog.formatTrialDuration(Period.parse(trial.toString()).getDays(), false);
         }
-        return text;
+        return new PlanPrice(text, trialText, type, onClick);
     }
 
     // ---- store results ----

@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.view.View;
 
-/** A click on a plan of a purchase sheet: starts the purchase of the plan (kind: which button it is). */
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
+
+/** A click on a plan of a purchase sheet: the purchase screen's presenter buys the plan (kind: which button it is). */
 public final class PlanClickListener implements View.OnClickListener {
     /** Starts a purchase. */
     public interface Purchaser {
@@ -20,8 +22,8 @@ public final class PlanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Object context = view.getContext();
-        if (context instanceof Purchaser) {
-            ((Purchaser) context).purchase(plan);
+        if (context instanceof PurchaseProActivity) {
+            ((PurchaseProActivity) context).presenter.purchase(plan);
         }
     }
 }

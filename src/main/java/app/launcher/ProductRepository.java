@@ -71,11 +71,26 @@ public abstract class ProductRepository extends AnimatedPurchaseOverlay {
         return request.getOffer() != null;
     }
 
-    /** Shows the sheet's texts; the kinds add their buttons. */
+    /** Shows the sheet's texts and the request's web shop plans (yearly, lifetime); the kinds add their buttons. */
     public void bindViews() {
         titleView.setVisibility(View.VISIBLE);
         actionView.setEnabled(isPrimaryEnabled());
         secondaryView.setEnabled(isSecondaryEnabled());
+        OfferResult offer = request.getOffer();
+        if (offer != null) {
+            showWebPlan(secondaryView, (PlanOffer) offer.yearly, 2);
+            showWebPlan(actionView, (PlanOffer) offer.lifetime, 3);
+        }
+    }
+
+    private void showWebPlan(TextView button, PlanOffer plan, int kind) {
+        if (plan == null || !(plan.price instanceof PlanPrice)) {
+            return;
+        }
+        button.setVisibility(View.VISIBLE);
+        button.setEnabled(true);
+        button.setText(formatOffer(plan, null));
+        button.setOnClickListener(new PlanClickListener(plan, kind));
     }
 
     public void onBind() {
@@ -91,10 +106,12 @@ public abstract class ProductRepository extends AnimatedPurchaseOverlay {
     public void appendNotes(SpannableStringBuilder builder, ClientCallback callback) {
     }
 
-    /** The prices could not be loaded: the sheet says so. */
+    /** The store's prices could not be had: the sheet says so; without other plans its buttons buy nothing. */
     public void onLoadFailed() {
-        actionView.setEnabled(false);
-        secondaryView.setEnabled(false);
+        if (request.getOffer() == null) {
+            actionView.setEnabled(false);
+            secondaryView.setEnabled(false);
+        }
     }
 
     /** The text of a plan's offer: its price, and the price it is compared with. */
@@ -102,23 +119,32 @@ public abstract class ProductRepository extends AnimatedPurchaseOverlay {
         return buildText(offer, compared);
     }
 
+    /** The plan's price after its free trial, then the price it replaces and the one it is compared with, struck. */
     public CharSequence buildText(PlanOffer offer, PlanOffer compared) {
         SpannableStringBuilder text = new SpannableStringBuilder();
+        if (offer.price instanceof PlanPrice && ((PlanPrice) offer.price).trial != null) {
+            text.append(context.getString(R.string.purchase_price_after_trial, ((PlanPrice) offer.price).trial)).append(' ');
+        }
         if (offer.price != null) {
             text.append(offer.price);
         }
-        if (compared != null && compared.price != null) {
-            int start = text.length();
-            text.append(" (").append(compared.price).append(')');
-            text.setSpan(new android.text.style.StrikethroughSpan(), start, text.length(), 0);
-        }
+        appendStruck(text, offer.alternativePrice);
+        appendStruck(text, compared != null ? compared.price : null);
         return text;
     }
 
-    /** An offer was picked: the listener starts its purchase. */
+    private static void appendStruck(SpannableStringBuilder text, CharSequence price) {
+        if (price != null) {
+            int start = text.length();
+            text.append(" (").append(price).append(')');
+            text.setSpan(new android.text.style.StrikethroughSpan(), start, text.length(), 0);
+        }
+    }
+
+    /** An offer was picked: the screen's presenter starts its purchase. */
     public void onOfferClicked(PlanOffer offer, int kind) {
-        if (listener instanceof PlanClickListener.Purchaser && offer != null) {
-            ((PlanClickListener.Purchaser) listener).purchase(offer);
+        if (offer != null) {
+            getPresenter().purchase(offer);
         }
     }
 
@@ -126,5 +152,8 @@ public abstract class ProductRepository extends AnimatedPurchaseOverlay {
     public void onLayoutReady() {
         bindViews();
         onBind();
+        if (!canProceed()) {
+            onLoadFailed();
+        }
     }
 }

@@ -6,12 +6,14 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.R
 
 /**
  * The list of the purchase screen (promotion, quotes, bullet points, features, reviews, questions, buttons): rows
@@ -49,12 +51,20 @@ class PurchaseAdapter(@JvmField val context: Context, private val scope: Any?) :
         }
     }
 
-    class Row(val root: LinearLayout, val icon: ImageView, val title: TextView, val summary: TextView) :
+    class Row(val root: View, val icon: ImageView, val title: TextView, val summary: TextView) :
         RecyclerView.ViewHolder(root)
 
     override fun getItemCount(): Int = items.size
 
+    /** A row with a layout of its own (a question) has that layout as its type; the others are built here. */
+    override fun getItemViewType(position: Int): Int = (items[position] as? PurchaseFaqItem)?.layoutResId ?: 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row {
+        if (viewType != 0) {
+            val root = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+            return Row(root, root.requireViewById(R.id.icon_image_view), root.requireViewById(R.id.header_text_view),
+                root.requireViewById(R.id.content_text_view))
+        }
         val density = parent.resources.displayMetrics.density
         val pad = (16 * density).toInt()
         val root = LinearLayout(parent.context).apply {
@@ -101,6 +111,14 @@ class PurchaseAdapter(@JvmField val context: Context, private val scope: Any?) :
             is ReviewFooter -> {
                 bind(holder, null, item.text, null)
                 holder.root.setOnClickListener { item.onClick() }
+            }
+            is PurchaseButton -> {
+                bind(holder, null, item.title, item.subtitle)
+                holder.root.setOnClickListener { view -> DialogBuilder.invoke(item.onClick, view, null) }
+            }
+            is PurchaseFaqItem -> {
+                bind(holder, null, item.title, listOfNotNull(item.subtitle, item.actionLabel).joinToString("\n"))
+                if (item.url != null) holder.root.setOnClickListener { view -> ParcelWriter.openUrl(view.context, item.url) }
             }
             else -> bind(holder, null, item.toString(), null)
         }

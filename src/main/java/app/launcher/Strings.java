@@ -11,8 +11,12 @@ public final class Strings {
 
     /** The string resource in the app's current configuration. */
     public static String getString(int resId) {
-        Context context = (Context) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(Context.class), null);
-        return context.getString(resId);
+        return context().getString(resId);
+    }
+
+    /** The graph's application context. */
+    public static Context context() {
+        return (Context) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(Context.class), null);
     }
 
     public static String concat(String prefix, Object value, String suffix) {

@@ -54,7 +54,7 @@ public class SettingsScreensTest {
     }
 
     /** The settings activity that the floating button's long press starts. */
-    static SettingsActivity openSettingsFromFab(HomeActivity home) {
+    public static SettingsActivity openSettingsFromFab(HomeActivity home) {
         assertTrue(home.largeFab.performLongClick());
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
@@ -68,7 +68,7 @@ public class SettingsScreensTest {
     }
 
     /** The row of the top page whose title is the text, once the list shows it (scrolled to, as a user would). */
-    static View row(SettingsActivity settings, String title) throws InterruptedException {
+    public static View row(SettingsActivity settings, String title) throws InterruptedException {
         RecyclerView list = topPage(settings).findViewById(R.id.recycler_view);
         list.scrollToPosition(0);
         for (int step = 0; step < 20 && HostDevice.findText(topPage(settings), title) == null; step++) {

@@ -1,0 +1,241 @@
+package dralalio.launcher.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.launcher.ClassKey;
+import app.launcher.PurchaseProPresenter;
+import app.launcher.RemoteConfig;
+import app.launcher.UpgradeProRequiredState;
+import backend.BackendServer;
+import common.KoinHolder;
+import dralalio.launcher.HostBackend;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
+import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.settings.SettingsScreensTest;
+import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.util.exception.BrException;
+
+/**
+ * Pro: the purchase screen with the web shop's prices while Play billing does not answer, its checkout, a Play
+ * purchase that makes the user Pro, and the invites of the community settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProPurchaseTest {
+    private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+    private Application context;
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        context = RuntimeEnvironment.getApplication();
+        server = HostBackend.start(context);
+        HostBackend.setDeviceId(context, "ana-phone");
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
+        HostBackend.signIn(context, server, "ana@example.org");
+    }
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        server.close();
+    }
+
+    @Test
+    public void theClocksProRowShowsTheWebShopsPricesAndLifetimeOpensItsCheckout() throws Exception {
+        graph(RemoteConfig.class).update(Map.of("purchase_screen_show_faq", true));
+        HomeActivity home = openHome();
+        View clockSettings = HostDevice.dialogAfter(clock(home)::performLongClick);
+        HostDevice.rowNamed(clockSettings, context.getString(R.string.niagara_pro)).performClick();
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
+
+        PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class, started).setup().get();
+        View sheet = openSheet(screen);
+        String trial = context.getResources().getQuantityString(R.plurals.purchase_try_for_x_days, 7, 7);
+        String yearly = context.getString(R.string.purchase_price_after_trial, trial) + " "
+                + context.getString(R.string.purchase_price_per_year, "$3.99")
+                + " (" + context.getString(R.string.purchase_price_per_year, "$9.99") + ")";
+        assertNotNull(HostDevice.texts(sheet) + " offers " + yearly, HostDevice.findText(sheet, yearly));
+        TextView lifetime = HostDevice.findText(sheet, "$19.99 ($49.99)");
+        assertNotNull(HostDevice.texts(sheet) + " offers lifetime", lifetime);
+        assertTrue(graph(UpgradeProRequiredState.class).isUpgradeRequired());
+
+        RecyclerView list = ((PurchaseProPresenter) screen.overlay).getRecyclerView();
+        String question = context.getString(R.string.pro_faq_pro_expensive_question);
+        String allFeatures = context.getString(R.string.purchase_pro_button_all_features);
+        for (int step = 0; step < 20 && HostDevice.findText(list, allFeatures) == null; step++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            HostDevice.idleUntil(() -> false, 50);
+        }
+        assertNotNull(HostDevice.texts(list) + " asks " + question, HostDevice.findText(list, question));
+        rowOf(HostDevice.findText(list, allFeatures)).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(context).getNextStartedActivity().getAction());
+
+        lifetime.performClick();
+        HostDevice.idleUntil(() -> !server.checkouts().isEmpty(), 5000);
+        List<Map<String, Object>> checkouts = server.checkouts();
+        assertEquals(1, checkouts.size());
+        assertEquals("LIFETIME", checkouts.get(0).get("licenseType"));
+        assertEquals("open", checkouts.get(0).get("status"));
+        HostDevice.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null, 3000);
+        Intent checkout = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, checkout.getAction());
+        assertTrue(checkout.getDataString(), checkout.getDataString().startsWith(server.address())
+                && checkout.getDataString().endsWith((String) checkouts.get(0).get("id")));
+
+        // Play billing's failed purchase query is reported, not thrown out of its thread.
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream().anyMatch(log -> log.throwable instanceof BrException));
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+    }
+
+    @Test
+    public void aStoredPlayPurchaseMakesTheUserPro() throws Exception {
+        HomeActivity home = openHome();
+        UpgradeProRequiredState proState = graph(UpgradeProRequiredState.class);
+
+        HostPlayStore.reportPurchase(HostPlayStore.PRO_LIFETIME);
+        HostDevice.idleUntil(() -> !proState.isUpgradeRequired(), 5000);
+
+        assertFalse(proState.isUpgradeRequired());
+        View clockSettings = HostDevice.dialogAfter(clock(home)::performLongClick);
+        assertNull(HostDevice.rowNamed(clockSettings, context.getString(R.string.niagara_pro)));
+        View clockRows = HostDevice.dialogAfter(HostDevice.rowNamed(clockSettings,
+                context.getString(R.string.pref_clock))::performClick);
+        View styles = HostDevice.dialogAfter(HostDevice.rowNamed(clockRows,
+                context.getString(R.string.clock_style_dialog_title))::performClick);
+        HostDevice.findText(styles, context.getString(R.string.pirata_one_regular)).performClick();
+        HostDevice.idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(context)
+                .getInt("dralalio.launcher.key.CLOCK_STYLE", 0) == 2, 5000);
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(context).getInt("dralalio.launcher.key.CLOCK_STYLE", 0));
+    }
+
+    @Test
+    public void theCommunitysInviteCreatesAnInviteAndSharesItsCode() throws Exception {
+        View invite = openInviteDialog();
+
+        HostDevice.findText(invite, context.getString(R.string.button_invite)).performClick();
+        HostDevice.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null, 5000);
+
+        List<Map<String, Object>> invites = server.invites();
+        assertEquals(1, invites.size());
+        assertEquals("ana@example.org", invites.get(0).get("inviter"));
+        Intent chooser = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains((String) invites.get(0).get("code")));
+    }
+
+    @Test
+    public void signedOutCancellingTheEmailDialogCreatesNoInvite() throws Exception {
+        HostBackend.signOut();
+        View invite = openInviteDialog();
+
+        View email = HostDevice.dialogAfter(HostDevice.findText(invite, context.getString(R.string.button_invite))::performClick);
+        assertNotNull(HostDevice.texts(email) + " asks for the e-mail",
+                HostDevice.findText(email, context.getString(R.string.invite_provide_email)));
+        HostDevice.findText(email, context.getString(android.R.string.cancel)).performClick();
+        HostDevice.idleUntil(() -> false, 500);
+
+        assertTrue(server.invites().isEmpty());
+        assertNull(shadowOf(context).peekNextStartedActivity());
+    }
+
+    private View openInviteDialog() throws Exception {
+        SettingsActivity settings = SettingsScreensTest.openSettingsFromFab(openHome());
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_community)).performClick();
+        View invite = HostDevice.dialogAfter(() -> {
+            try {
+                SettingsScreensTest.row(settings, context.getString(R.string.invite_a_friend)).performClick();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertNotNull(HostDevice.texts(invite) + " shows the invite dialog",
+                HostDevice.rowNamed(invite, context.getString(R.string.invite_dialog_share_launcher_title)));
+        shadowOf(context).clearNextStartedActivities();
+        return invite;
+    }
+
+    /**
+     * The purchase screen's sheet, once shown. The screen's list enters with a layout animation, which ends only when
+     * frames are drawn; the host draws none, so the test ends it.
+     */
+    private static View openSheet(PurchaseProActivity screen) throws InterruptedException {
+        HostDevice.idleUntil(() -> screen.overlay != null, 3000);
+        RecyclerView list = ((PurchaseProPresenter) screen.overlay).getRecyclerView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        HostDevice.idleUntil(() -> list.getLayoutAnimationListener() != null, 3000);
+        list.getLayoutAnimationListener().onAnimationEnd(null);
+        HostDevice.idleUntil(() -> screen.messageView != null
+                && screen.messageView.getContentView().getVisibility() == View.VISIBLE, 3000);
+        HostDevice.idleUntil(() -> false, 300);
+        return screen.messageView.getContentView();
+    }
+
+    private static View rowOf(View text) {
+        View row = text;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static HomeActivity openHome() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HostDevice.idleUntil(() -> false, 300);
+        return home;
+    }
+
+    private static TextView clock(HomeActivity home) {
+        return home.getWindow().getDecorView().findViewById(R.id.clock);
+    }
+
+    private static <T> T graph(Class<T> type) {
+        return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
+    }
+}
