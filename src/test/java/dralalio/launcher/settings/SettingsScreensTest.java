@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,14 +30,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.launcher.AccessibilityState;
 import app.launcher.Categories;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.HiddenAppsSettings;
 import app.launcher.RecyclerHolder;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -56,7 +54,7 @@ public class SettingsScreensTest {
     }
 
     /** The settings activity that the floating button's long press starts. */
-    static SettingsActivity openSettingsFromFab(HomeActivity home) {
+    public static SettingsActivity openSettingsFromFab(HomeActivity home) {
         assertTrue(home.largeFab.performLongClick());
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
@@ -70,7 +68,7 @@ public class SettingsScreensTest {
     }
 
     /** The row of the top page whose title is the text, once the list shows it (scrolled to, as a user would). */
-    static View row(SettingsActivity settings, String title) throws InterruptedException {
+    public static View row(SettingsActivity settings, String title) throws InterruptedException {
         RecyclerView list = topPage(settings).findViewById(R.id.recycler_view);
         list.scrollToPosition(0);
         for (int step = 0; step < 20 && HostDevice.findText(topPage(settings), title) == null; step++) {
@@ -115,7 +113,7 @@ public class SettingsScreensTest {
         assertFalse(preferences.getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false));
         assertFalse(home.statusBarHidden);
 
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+        HostPlayStore.makePro();
         hideStatusBar = row(settings, text(R.string.pref_hide_status_bar));
         hideStatusBar.performClick();
         HostDevice.idleUntil(() -> home.statusBarHidden, 2000);
