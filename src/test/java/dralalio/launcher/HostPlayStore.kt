@@ -1,18 +1,29 @@
 package dralalio.launcher
 
 import android.content.Context
+import app.launcher.AccessibilityStateProvider
+import app.launcher.BillingManager
+import app.launcher.ClassKey
+import app.launcher.DockImpl
+import com.android.billingclient.api.Purchase
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import common.KoinHolder
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The host's Play Store in tests: the launcher installed from it, and Play's update service (the library's
- * FakeAppUpdateManager, handed to the app's graph as Play's update manager) reporting a newer version.
+ * The host's Play Store in tests: the launcher installed from it; Play's update service (the library's
+ * FakeAppUpdateManager, handed to the app's graph as Play's update manager) reporting a newer version; and Play
+ * billing reporting a purchase to the app, which stores it as it stores the purchases Play reports
+ * (BillingManager.refreshEntitlements).
  */
 object HostPlayStore {
     const val PACKAGE = "com.android.vending"
+    const val PRO_LIFETIME = "12.iap.pro.lifetime"
 
     /** Marks the launcher as installed by the Play Store, whose update service reports an update [staleDays] old. */
     @JvmStatic
@@ -24,4 +35,31 @@ object HostPlayStore {
         loadKoinModules(module { single<AppUpdateManager> { updates } })
         return updates
     }
+
+    /** The user bought the product on Play (a purchase of now, acknowledged); the app stores it. */
+    @JvmStatic
+    fun reportPurchase(productId: String) {
+        val purchase = Purchase(JSONObject()
+            .put("orderId", "GPA.0000-$productId")
+            .put("packageName", "dralalio.launcher")
+            .put("productId", productId)
+            .put("purchaseTime", System.currentTimeMillis())
+            .put("purchaseState", 0)
+            .put("purchaseToken", "token-$productId")
+            .put("acknowledged", true).toString(), "")
+        val billing = graph(BillingManager::class.java)
+        runBlocking { billing.refreshEntitlements(listOf(purchase)) }
+    }
+
+    /** The user bought Pro for life on Play; returns once the app's Pro state follows. */
+    @JvmStatic
+    @Throws(InterruptedException::class)
+    fun makePro() {
+        val proState: AccessibilityStateProvider = graph(DockImpl::class.java)
+        reportPurchase(PRO_LIFETIME)
+        HostDevice.idleUntil({ !proState.isUpgradeRequired() }, 5000)
+    }
+
+    private fun <T> graph(type: Class<T>): T =
+        type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null))
 }

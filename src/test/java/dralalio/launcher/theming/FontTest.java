@@ -25,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -40,15 +39,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.FontManager;
-import app.launcher.FontState;
 import app.launcher.RecyclerHolder;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostMediaStore;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
@@ -81,11 +78,6 @@ public class FontTest {
 
     private static <T> T graph(Class<T> type) {
         return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
-    }
-
-    private static void makePro() {
-        graph(DockImpl.class).setFontState(new FontState(true, true));
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
     }
 
     private TextView mapsLabel() {
@@ -153,7 +145,7 @@ public class FontTest {
 
     @Test
     public void aProUserAppliesTheProFontThenAnImportedOne() throws Exception {
-        makePro();
+        HostPlayStore.makePro();
         FontManager fonts = graph(FontManager.class);
         HomeActivity first = home.get();
         View proFont = proFontDialog();

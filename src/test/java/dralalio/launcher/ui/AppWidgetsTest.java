@@ -32,6 +32,7 @@ import app.launcher.WidgetBinder;
 import app.launcher.WidgetHostView;
 import dralalio.launcher.HostAppWidgets;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.widget.AppWidgetsRestoredReceiver;
@@ -64,7 +65,7 @@ public class AppWidgetsTest {
     }
 
     @Test
-    public void theClocksAddWidgetRowPicksWidgetsThatTheHomePageShowsTheFirstOfThemForAFreeUser() throws Exception {
+    public void theClocksAddWidgetRowPicksWidgetsThatTheHomePageShowsTheFirstOfThemForAFreeUserAndBothForAProUser() throws Exception {
         openPicker();
         assertNotNull(HostDevice.texts(screen) + " lists Weather", HostDevice.findText(screen, "Weather"));
         assertNotNull(HostDevice.texts(screen) + " lists Notes", HostDevice.findText(screen, "Notes"));
@@ -86,6 +87,10 @@ public class AppWidgetsTest {
         assertEquals(List.of(weather, notes), storedWidgetIds());
         showHome();
         assertEquals("a free user sees the first widget only", List.of(weather), shownWidgetIds());
+
+        HostPlayStore.makePro();
+        HostDevice.idleUntil(() -> shownWidgetIds().size() == 2, 5000);
+        assertEquals("a Pro user sees both", List.of(weather, notes), shownWidgetIds());
     }
 
     @Test
