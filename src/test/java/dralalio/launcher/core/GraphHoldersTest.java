@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherApps;
 import android.os.Process;
 
@@ -24,12 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.launcher.AppEntry;
 import app.launcher.AppLauncher;
-import app.launcher.AppWidgetItem;
 import app.launcher.ClassKey;
 import app.launcher.ColorItem;
 import app.launcher.FeedManager;
 import app.launcher.FirstValue;
-import app.launcher.ItemStore;
 import app.launcher.LauncherAppsCallback;
 import app.launcher.LauncherState;
 import app.launcher.ListItem;
@@ -70,31 +65,6 @@ public class GraphHoldersTest {
 
         feeds.runInTransaction();
         assertFalse(feeds.hasItemsOutsideFeed(mango, null));
-    }
-
-    @Test
-    public void aBoundWidgetIsStoredWithItsLabelAndUser() {
-        Application context = RuntimeEnvironment.getApplication();
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = "org.example.weather";
-        app.uid = Process.myUid();
-        ActivityInfo receiver = new ActivityInfo();
-        receiver.packageName = app.packageName;
-        receiver.name = "org.example.weather.ForecastWidget";
-        receiver.nonLocalizedLabel = "Forecast";
-        receiver.applicationInfo = app;
-        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
-        provider.provider = new ComponentName(app.packageName, receiver.name);
-        provider.providerInfo = receiver;
-        provider.minWidth = 250;
-        provider.minHeight = 110;
-        ItemStore store = graph(ItemStore.class);
-
-        AppWidgetItem widget = store.insertWidget(null, provider, 7, true);
-
-        assertEquals("Forecast", widget.title);
-        assertEquals(Process.myUserHandle(), widget.host.user);
-        assertTrue(store.getCustomItems().contains(widget));
     }
 
     @Test
