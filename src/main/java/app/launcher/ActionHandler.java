@@ -1,6 +1,6 @@
 package app.launcher;
 
-public class ActionHandler {
+public class ActionHandler extends LoaderState {
     public boolean accessGranted;
     public boolean busy;
     public boolean enabled;

@@ -55,6 +55,20 @@ import java.util.TimeZone;
 
 public abstract class AppUtils {
     /** The value of a lazy value not computed yet (Kotlin's UNINITIALIZED_VALUE). */
+    /** The settings screen where the device's maker lets the user allow apps to start by themselves; null where none is known. */
+    public static android.content.Intent autoStartIntent() {
+        String maker = android.os.Build.MANUFACTURER.toLowerCase(java.util.Locale.ROOT);
+        if (maker.equals("xiaomi")) {
+            return new android.content.Intent().setClassName("com.miui.securitycenter",
+                    "com.miui.permcenter.autostart.AutoStartManagementActivity");
+        }
+        if (maker.equals("oppo")) {
+            return new android.content.Intent().setClassName("com.coloros.safecenter",
+                    "com.coloros.safecenter.permission.startup.StartupAppListActivity");
+        }
+        return null;
+    }
+
     public static final Object UNINITIALIZED = new Object();
     public static boolean sFlag;
 

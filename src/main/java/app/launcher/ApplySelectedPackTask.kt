@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Applies the icon pack chosen in the icon pack dialog as the launcher's pack (no option: the apps' own icons). A pack
- * that needs Pro is applied only with Pro; the chosen pack's name goes into the dialog's selected key.
+ * Applies the icon pack chosen in the icon pack dialog as the launcher's pack (no option: the apps' own icons). Packs
+ * are applied only with Pro; the chosen pack's name goes into the dialog's selected key.
  */
 class ApplySelectedPackTask(
     @JvmField val host: ContactsRepository,
@@ -21,7 +21,7 @@ class ApplySelectedPackTask(
 
     override suspend fun run(scope: CoroutineScope) {
         val info = option?.info
-        if (info != null && info.requiresUnlock && !host.stateProvider.state.enabled) {
+        if (info != null && !host.stateProvider.state.enabled) {
             showProRequired(host)
             return
         }

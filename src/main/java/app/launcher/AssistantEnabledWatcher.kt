@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AssistantEnabledWatcher(
-    val iconPackRepository: IconPackRepository,
+    val iconPackRepository: Actions,
     val mainCoroutineContext: Dispatcher,
     val lockScreenActionHandler: Dock,
     val prefs: SharedPreferences,

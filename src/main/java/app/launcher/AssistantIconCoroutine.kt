@@ -18,7 +18,30 @@ import java.lang.ref.WeakReference
 /**
  * Suspending callbacks for dialog buttons, views and icon loading used across the launcher.
  */
-class AssistantIconCoroutine {
+class AssistantIconCoroutine() : (Any?) -> Any? {
+    private var kind = -1
+    private var first: Any? = null
+    private var second: Any? = null
+
+    /** A dialog's callback: the icon of the default icons' row (7), the app's settings (15), a help page (16). */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) : this() {
+        this.first = first
+        this.second = second
+        this.kind = kind
+    }
+
+    constructor(first: Any?, completion: Any?, kind: Int) : this(first, null, completion, kind)
+
+    override fun invoke(argument: Any?): Any? = when (kind) {
+        7 -> (first as ContactsRepository).loadDefault(R.drawable.ic_ip_act_squircle, argument as? Context)
+        15 -> (second as Context).let {
+            it.startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", it.packageName, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        16 -> (first as Context).startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(second as String))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        else -> throw IllegalStateException("No callback of kind $kind")
+    }
     public suspend fun clearAssistantIcon(store: DialogStore, holder: LauncherDialog) {
         val vm = holder.payload as AssistantIntegrationViewModel
         vm.isHandled = true

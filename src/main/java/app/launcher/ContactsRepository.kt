@@ -19,11 +19,11 @@ open class ContactsRepository(
     @JvmField val iconPacks: IconPackRepository2,
     @JvmField val stateProvider: Dock,
     @JvmField val scope: CoroutineScope,
-) {
     /** The icon assistant's state. */
-    @JvmField
-    var assistantContext: Any? = null
-
+    @JvmField val assistantContext: Any?,
+    /** The Anycons voting. */
+    @JvmField val filters: VotingRepository,
+) {
     /** The launcher the assistant's screens start apps with. */
     @JvmField
     var launcher: Any? = null

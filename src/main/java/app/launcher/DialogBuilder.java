@@ -132,6 +132,14 @@ public class DialogBuilder {
     public Button negative;
     public Button neutral;
     public final List<Row> rows = new ArrayList<>();
+    /** What the dialog shows in order: its rows and its tiles (section headers). */
+    public final ArrayList<Object> sections = new ArrayList<>();
+    /** Run on every tap of a row, before the row's own action. */
+    public Object onClick;
+    /** Given the ids of the rows picked once one is (with the picker's state): the dialog's answer. */
+    public Object secondaryAction;
+    /** Whether the dialog's confirming button can be tapped yet. */
+    public boolean enabled = true;
     public final List<Object> actions = new ArrayList<>();
     public final List<Object> listeners = new ArrayList<>();
     public final CompletableDeferred<DialogResult> result = CompletableDeferredKt.CompletableDeferred(null);
@@ -295,7 +303,17 @@ public class DialogBuilder {
     public Row addRow(String kind, Object id, CharSequence label, CharSequence summary, Object icon, Object action, boolean checked) {
         Row row = new Row(kind, id, label, summary, icon, action, checked);
         rows.add(row);
+        sections.add(row);
         return row;
+    }
+
+    /** Ends the dialog's list: what is added after it stands below a divider. */
+    public void build() {
+        addDivider();
+    }
+
+    public void setLayout(int layout, ContentLayoutStyle style) {
+        setCustomView(layout, null);
     }
 
     public void addDivider() {
@@ -385,7 +403,14 @@ public class DialogBuilder {
             content.addView(custom);
             invoke(contentBinder, this, custom);
         }
-        for (Row row : rows) {
+        for (Object section : sections) {
+            if (section instanceof HeaderTile) {
+                HeaderTile header = (HeaderTile) section;
+                content.addView(text(header.subtitle == null ? header.title
+                        : new SpannableStringBuilder(header.title).append('\n').append(header.subtitle)));
+                continue;
+            }
+            Row row = (Row) section;
             if ("divider".equals(row.kind)) {
                 View line = new View(context);
                 line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
@@ -404,6 +429,9 @@ public class DialogBuilder {
                 label = (row.checked ? "\u2611 " : "\u2610 ") + String.valueOf(label);
             }
             TextView view = text(label);
+            if (row.icon instanceof Function1) {
+                row.icon = ((Function1<Object, Object>) row.icon).invoke(context);
+            }
             if (row.icon instanceof Drawable) {
                 view.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) row.icon, null, null, null);
                 view.setCompoundDrawablePadding(pad / 2);
@@ -473,6 +501,7 @@ public class DialogBuilder {
     /** A row was tapped: options become the selection, toggles flip, items run their action. */
     public void onRowClick(Row row) {
         if (!row.enabled) return;
+        invoke(onClick, this, row.id);
         if ("toggle".equals(row.kind) || "checkbox".equals(row.kind)) {
             row.checked = !row.checked;
             if (row.view instanceof TextView) {
@@ -493,6 +522,7 @@ public class DialogBuilder {
             invoke(onSelection != null ? onSelection : row.action, row.id, this);
         } else {
             invoke(row.action, this, row.id);
+            if (row.id != null) invoke(secondaryAction, new PackRef(), java.util.Collections.singletonList(row.id));
         }
         // a choice confirmed by the dialog's button stays open until that button is tapped
         if (autoDismiss && !("option".equals(row.kind) && positive != null)) close(DialogResult.POSITIVE, null);

@@ -372,6 +372,11 @@ public final class DialogHelper2 {
     }
 
     public static DialogBuilder.Row addItem(DialogBuilder builder, Object id, CharSequence label, CharSequence summary,
+            Object icon, Object action, boolean checked, boolean locked, Object trailing, int mask) {
+        return builder.addRow("item", id, label, summary, icon, action, checked);
+    }
+
+    public static DialogBuilder.Row addItem(DialogBuilder builder, Object id, CharSequence label, CharSequence summary,
             Object icon, Object action) {
         return builder.addRow("item", id, label, summary, icon, action, false);
     }
@@ -438,6 +443,18 @@ public final class DialogHelper2 {
         builder.onSelection = (Function1<Object, Object>) value -> DialogBuilder.invoke(listener, null, value);
     }
 
+    /** A card of a dialog's list: a row with its title, summary, icon and what tapping it runs. */
+    public static DialogBuilder.Row addCard(DialogBuilder builder, Object id, CharSequence title, CharSequence summary,
+            Object icon, Object action, boolean checked, boolean unused, int mask) {
+        return builder.addRow("item", id, title, summary, icon, action, checked);
+    }
+
+    /** A switch section of a dialog's list; tapping it hands the action the state it was switched to. */
+    public static DialogBuilder.Row addSection(DialogBuilder builder, Object id, CharSequence title, CharSequence summary,
+            Object icon, Object action, boolean checked, boolean unused, int mask) {
+        return builder.addRow("toggle", id, title, summary, icon, action, checked);
+    }
+
     public static DialogBuilder.Row addHeader(DialogBuilder builder, CharSequence text) {
         return builder.addRow("header", null, text, null, null, null, false);
     }
@@ -456,6 +473,11 @@ public final class DialogHelper2 {
 
     public static void setFooter(DialogBuilder builder, Object footer) {
         builder.footer = footer;
+    }
+
+    /** The dialog's confirming button at its foot. */
+    public static void setFooter(DialogBuilder builder, CharSequence text, Object action, int mask) {
+        builder.positive = new DialogBuilder.Button(text, action);
     }
 
     // ---- text

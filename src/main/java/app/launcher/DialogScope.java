@@ -35,7 +35,6 @@ public class DialogScope extends DialogBuilder {
     public CharSequence summary;
     public Object leading;
     public Object trailing;
-    public Object onClick;
     public Object onLongClick;
     public CharSequence hint;
     public CharSequence caption;

@@ -5,5 +5,8 @@ package app.launcher;
  * section's rows.
  */
 public interface SectionType {
+    /** The icon assistant's section (of the app icons dialog). */
+    SectionType INSTANCE = TipKind.PRO_ONBOARDING_ICON_ASSISTANT;
+
     int ordinal();
 }

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlinx.serialization.SerializationException;
 
 /**
- * Reads the parts of a serialized icon pack name one by one: "[prefix.]nld.<style>.<option>..."; reading starts after
+ * Reads the parts of a serialized icon pack name one by one: "~nld.<style>.<option>..." (or "[prefix.]nld..."); reading starts after
  * the "nld" part (or at the first part when there is none).
  */
 public final class StringTokenizer {
@@ -14,7 +14,7 @@ public final class StringTokenizer {
         this.parts = raw.split("\\.");
         int start = 0;
         for (int i = 0; i < parts.length; i++) {
-            if (parts[i].equals("nld")) {
+            if (parts[i].equals("nld") || parts[i].equals("~nld")) {
                 start = i + 1;
                 break;
             }

@@ -10,7 +10,7 @@ public final class StyleSerializer {
     public static boolean isLocal(String name) {
         String[] parts = name.split("\\.");
         for (int i = 0; i + 1 < parts.length; i++) {
-            if (parts[i].equals("nld")) {
+            if (parts[i].equals("nld") || parts[i].equals("~nld")) {
                 for (NldStyle style : NldStyle.values()) {
                     if (style.getSerialized().equals(parts[i + 1])) {
                         return true;

@@ -11,7 +11,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 class VotingRepository(
-    private val remoteConfig: RemoteConfigSource,
+    @JvmField val remoteConfig: RemoteConfigSource,
     private val preferences: SharedPreferences,
     private val launcherClient: CallbackState,
     private val accountProvider: AccountProvider,

@@ -75,7 +75,7 @@ public final class BatteryOptimizationLauncher extends SuspendLambda implements 
                 View view = this.view;
                 Intent autoStartIntent = AppUtils.autoStartIntent();
                 if (autoStartIntent != null) {
-                    IntentLauncher.launchIntent(context, autoStartIntent, view);
+                    IntentLauncher.startIntent(context, autoStartIntent, view);
                     break;
                 }
                 break;
@@ -86,7 +86,7 @@ public final class BatteryOptimizationLauncher extends SuspendLambda implements 
                 if (!BuildFlags.enabled) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                IntentLauncher.launchIntent(context, new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"), view2);
+                IntentLauncher.startIntent(context, new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"), view2);
                 break;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -95,7 +95,7 @@ public final class BatteryOptimizationLauncher extends SuspendLambda implements 
                 if (!BuildFlags.enabled) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                IntentLauncher.launchIntent(context, new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"), view3);
+                IntentLauncher.startIntent(context, new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"), view3);
                 break;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -103,7 +103,7 @@ public final class BatteryOptimizationLauncher extends SuspendLambda implements 
                 View view4 = this.view;
                 Intent autoStartIntent2 = AppUtils.autoStartIntent();
                 if (autoStartIntent2 != null) {
-                    IntentLauncher.launchIntent(context, autoStartIntent2, view4);
+                    IntentLauncher.startIntent(context, autoStartIntent2, view4);
                     break;
                 }
                 break;

@@ -38,7 +38,7 @@ public final class IconPackDialogLambda extends LambdaBase implements Callback {
         this.extra = footer;
     }
 
-    public IconPackDialogLambda(ContactsRepository helpCard, int sectionHeader, IconPackItem listener, Collection assistantAction, ActionHandler installedHeader, ScreenStackController footer, ContactKey settingsPickerListener) {
+    public IconPackDialogLambda(ContactsRepository helpCard, int sectionHeader, IconPackInfo listener, Collection assistantAction, ActionHandler installedHeader, ScreenStackController footer, ContactKey settingsPickerListener) {
         super(1);
         this.mode = 1;
         this.variant = helpCard;
@@ -68,13 +68,13 @@ public final class IconPackDialogLambda extends LambdaBase implements Callback {
                 Context dialog = dialogBuilder.context;
                 dialogBuilder.setTitle(dialog.getText(R.string.anycons_customize_title));
                 Collection items = (Collection) this.items;
-                PreviewHolder preview;
+                IconListAdapter preview;
                 if (!items.isEmpty()) {
                     Cards cards = (Cards) this.variant;
                     WidgetBindOptions collection = (WidgetBindOptions) this.context;
                     IconResolver cards1 = (IconResolver) this.listener;
-                    preview = new PreviewHolder(new WallpaperCollectionLambda(cards, collection, items, cards1, null));
-                    Analytics2.attach(dialogBuilder, preview, cards.focusTarget);
+                    preview = new IconListAdapter(new WallpaperCollectionLambda(cards, collection, items, cards1, null));
+                    Analytics2.attach(dialogBuilder, preview, cards.parent);
                 } else {
                     preview = null;
                 }
@@ -108,7 +108,7 @@ public final class IconPackDialogLambda extends LambdaBase implements Callback {
                             throw new SwitchCaseException(Integer.valueOf(type2));
                         }
                     }
-                    DialogHelper2.addItem(dialogBuilder, type2, dialog.getText(Cards.labelFor(cards, type2)), null, new IconChoiceLambda(iconRes, confettiColorProvider, iconResolver, cards, type2, null), new IconSelectAction(collection, type2, preview), type2 == this.number, false, null, 196);
+                    DialogHelper2.addItem(dialogBuilder, type2, dialog.getText(Cards.shapeTitle(cards, type2)), null, new IconChoiceLambda(iconRes, confettiColorProvider, iconResolver, cards, type2, null), new IconSelectAction(collection, type2, preview), type2 == this.number, false, null, 196);
                     iconResolver = nextIndex;
                 }
                 dialogBuilder.enabled = false;
@@ -122,7 +122,7 @@ public final class IconPackDialogLambda extends LambdaBase implements Callback {
                 Context dialog2 = dialogBuilder.context;
                 dialogBuilder.setTitle(dialog2.getText(R.string.app_icons));
                 ContactsRepository notificationRepository = (ContactsRepository) this.variant;
-                boolean assistantEnabled = ((AssistantEnabledWatcher) notificationRepository.watcher).assistantEnabled;
+                boolean assistantEnabled = ((AssistantEnabledWatcher) notificationRepository.assistantContext).assistantEnabled;
                 CardType editCardType = CardType.INSTANCE;
                 int missingIconCount = this.number;
                 // With missing icons the edit card goes on top and shows the count
@@ -133,42 +133,42 @@ public final class IconPackDialogLambda extends LambdaBase implements Callback {
                     ScreenStackController screenStack = (ScreenStackController) this.listener;
                     DialogHelper2.addCard(dialogBuilder, editCardType, header, quantityString, editIcon, new SettingsPickerListener(notificationRepository, 4, screenStack), false, false, 96);
                 }
-                IconPackItem selectedPack;
-                DialogHelper2.addItem(dialogBuilder, new IconPackOption(null), dialog2.getText(R.string.option_default), null, new AssistantIconCoroutine(notificationRepository, null, 7), null, (selectedPack = (IconPackItem) this.context) == null, false, null, 212);
+                IconPackInfo selectedPack;
+                DialogHelper2.addItem(dialogBuilder, new IconPackOption(null), dialog2.getText(R.string.option_default), null, new AssistantIconCoroutine(notificationRepository, null, 7), null, (selectedPack = (IconPackInfo) this.context) == null, false, null, 212);
                 CharSequence title = dialog2.getText(R.string.anycons);
                 CharSequence label = dialog2.getText(R.string.anycons_description_short);
                 ArrayList sections = dialogBuilder.sections;
                 int size = sections.size();
                 sections.add(new HeaderTile(title, label, size));
                 VotingRepository result = notificationRepository.filters;
-                if (((DefaultVotingRepository) result).getRemainingMillis() > 0L) {
+                if (result.getRemainingMillis() > 0L) {
                     DialogHelper2.addCard(dialogBuilder, AnyconsVoting.instance, dialog2.getText(R.string.anycons_voting_title), dialog2.getText(R.string.voting_tip_description), new ContextInvoker(R.drawable.ic_ip_act_vote, notificationRepository, null), new LauncherActionLambda(actionHandler, notificationRepository, selectedPack, 4), false, false, 96);
                 }
-                Boolean boolean1 = ((PreferenceReader) ((DefaultVotingRepository) result).remoteConfig).getBoolean("anycon_voting_show_results");
+                Boolean boolean1 = result.remoteConfig.getBoolean("anycon_voting_show_results");
                 if (boolean1 != null && boolean1) {
                     DialogHelper2.addCard(dialogBuilder, VotingResultsCard.INSTANCE, dialog2.getText(R.string.anycons_voting_title), dialog2.getText(R.string.voting_results_subtitle), new ContextInvoker(R.drawable.ic_ip_act_vote_sent, notificationRepository, null), new VoteAction(actionHandler, notificationRepository, 0), false, false, 96);
                 }
                 Iterable iterable = (Iterable) (Collection) this.items;
                 ArrayList selectedPacks = new ArrayList<>();
                 for (Object element : iterable) {
-                    if (((IconPackItem) element).selected) {
+                    if (((IconPackInfo) element).builtIn) {
                         selectedPacks.add(element);
                     }
                 }
                 ContactKey selectedKey = (ContactKey) this.target;
-                for (IconPackItem item : (ArrayList<IconPackItem>) selectedPacks) {
+                for (IconPackInfo item : (ArrayList<IconPackInfo>) selectedPacks) {
                     addIconPackEntry(dialogBuilder, selectedKey, notificationRepository, item);
                 }
                 DialogHelper2.addCard(dialogBuilder, HelpCardType.INSTANCE, dialog2.getText(R.string.anycons_explanation_dialog_title), dialog2.getText(R.string.button_learn_more), new ContextInvoker(R.drawable.ic_ip_act_help, notificationRepository, null), new VoteAction(actionHandler, notificationRepository, 1), false, false, 96);
                 ArrayList otherPacks = new ArrayList<>();
                 for (Object element : iterable) {
-                    if (!((IconPackItem) element).selected) {
+                    if (!((IconPackInfo) element).builtIn) {
                         otherPacks.add(element);
                     }
                 }
                 if (!otherPacks.isEmpty()) {
                     DialogHelper2.addHeader(dialogBuilder, dialog2.getText(R.string.installed_icon_packs));
-                    for (IconPackItem item : (ArrayList<IconPackItem>) otherPacks) {
+                    for (IconPackInfo item : (ArrayList<IconPackInfo>) otherPacks) {
                         addIconPackEntry(dialogBuilder, selectedKey, notificationRepository, item);
                     }
                 }
@@ -191,8 +191,8 @@ public final class IconPackDialogLambda extends LambdaBase implements Callback {
         }
     }
 
-    public static final void addIconPackEntry(DialogBuilder addIconPackEntry, ContactKey self, ContactsRepository contactsRepository, IconPackItem item) {
-        DialogHelper2.addItem(addIconPackEntry, new IconPackOption(item), item.title, null, new ContextSuspendTask(contactsRepository, item, null, 0), null, EqualityUtils.areEqual(self.value, item.packageName), item.label, null, 148);
+    public static final void addIconPackEntry(DialogBuilder addIconPackEntry, ContactKey self, ContactsRepository contactsRepository, IconPackInfo item) {
+        DialogHelper2.addItem(addIconPackEntry, new IconPackOption(item), item.label, null, new ContextSuspendTask(contactsRepository, item, null, 0), null, EqualityUtils.areEqual(self.value, item.packageName), item.requiresUnlock, null, 148);
     }
 
     @Override

@@ -1,0 +1,23 @@
+package app.launcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The app icons dialog's "edit icons individually" card while icons are missing (kind 4): opens the icon editor. */
+public final class SettingsPickerListener implements Function2<Object, Object, Unit> {
+    public final ContactsRepository repository;
+    public final int kind;
+    public final ScreenStackController screenStack;
+
+    public SettingsPickerListener(ContactsRepository repository, int kind, ScreenStackController screenStack) {
+        this.repository = repository;
+        this.kind = kind;
+        this.screenStack = screenStack;
+    }
+
+    @Override
+    public Unit invoke(Object dialog, Object row) {
+        Coroutines.launch$default(repository.scope, null, new AssistantTask(repository, null, null), 3);
+        return Unit.INSTANCE;
+    }
+}
