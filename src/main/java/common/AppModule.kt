@@ -175,6 +175,7 @@ fun appModule() = module {
     single { PurchaseDispatcher() }
     single { AccountSource(get<UserDataManager>()) }
     single { TrackBundle(get(), get<BillingManager>(), get<FourthSlotType>()) }
+    single { SimilarAppsRepository(get(), get()) }
     single { AssistantEnabledWatcher(get<IconPackRepository2>(), get(), get(), get(), object : IconPackConfig {}) }
     single { ContactsRepository(get(), get(), get(), get(), get<AssistantEnabledWatcher>(), get()) }
     single { PurchaseParams(get(), DefaultPurchaseContext(PurchaseSource.PURCHASE_SCREEN.name, null), get<ProductCatalog>(), get<Analytics3>()) }

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 fun homeModule(context: Context) = module {
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(context) }
     single { AppListRepository(get(), get()) } bind AppCatalog::class
-    single { IconProvider(get(), get(), get(), get(), get(), get()) }
+    single { IconProvider(get(), get(), get(), get(), get(), get(), get()) }
     single { ShortcutStore(get()) }
     single { WidgetStore(get()) }
     single { ContactStore(get()) }

@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
+import app.launcher.AdaptiveIconShapePrefs;
+import app.launcher.ShapeChangeListener;
 import app.launcher.ActionDescriptor;
 import app.launcher.BadgeProvider;
 import app.launcher.BitmapBackedDrawable;
@@ -22,11 +24,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Loads and caches the icons of launchable activities: the custom icon chosen for the app, else the icon pack's icon when
- * one is applied (the icon loader draws the pack's icon, or the activity's own where the pack has none), else the
- * activity's own.
+ * Loads and caches the icons of launchable activities, drawn by the icon loader in the icon shape: the custom icon chosen
+ * for the app, else the icon pack's icon when one is applied, else the activity's own (other than adaptive icons
+ * reshaped only when the shape settings say so).
  */
-public final class IconProvider implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class IconProvider implements SharedPreferences.OnSharedPreferenceChangeListener, ShapeChangeListener {
     private static final String KEY_ICON_PACK_PACKAGE = "dralalio.launcher.key.ICON_PACK_PACKAGE";
 
     public final Context context;
@@ -35,16 +37,20 @@ public final class IconProvider implements SharedPreferences.OnSharedPreferenceC
     private final IconPackRepository2 iconPacks;
     private final ConfigProvider iconSizes;
     private final CustomIconDaoImpl customIcons;
+    private final AdaptiveIconShapePrefs shapes;
     private final LruCache<ComponentKey, Drawable> cache = new LruCache<>(200);
 
     public IconProvider(Context context, SharedPreferences preferences, AppListRepository appRepository,
-                        IconPackRepository2 iconPacks, ConfigProvider iconSizes, Database database) {
+                        IconPackRepository2 iconPacks, ConfigProvider iconSizes, Database database,
+                        AdaptiveIconShapePrefs shapes) {
         this.context = context;
         this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         this.appRepository = appRepository;
         this.iconPacks = iconPacks;
         this.iconSizes = iconSizes;
         this.customIcons = (CustomIconDaoImpl) database.customIconDao();
+        this.shapes = shapes;
+        shapes.changeListener = this;
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -58,17 +64,15 @@ public final class IconProvider implements SharedPreferences.OnSharedPreferenceC
         IconLoader iconLoader = (IconLoader) iconSizes.getIconGrid();
         CustomIconEntity customIcon = customIcons.findEntity(key.componentName.getPackageName(), key.componentName.getClassName());
         ActionDescriptor action = customIcon != null ? iconLoader.resolveRequest(customIcon) : null;
-        if (iconPack != null || action != null) {
-            ComponentUser activity = new ComponentUser(key.componentName, key.user);
-            try {
-                Bitmap packIcon = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                        iconLoader.loadFallbackIcon(activity, () -> ownIcon, iconPack, action, false, false, continuation));
-                if (packIcon != null) icon = new BitmapBackedDrawable(packIcon);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            } catch (RuntimeException e) {
-                Logging.logger.log("icon pack's icon of " + key + " failed: " + e);
-            }
+        ComponentUser activity = new ComponentUser(key.componentName, key.user);
+        try {
+            Bitmap shown = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    iconLoader.loadFallbackIcon(activity, () -> ownIcon, iconPack, action, shapes.reshapeNonAdaptiveIcons, false, continuation));
+            if (shown != null) icon = new BitmapBackedDrawable(shown);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (RuntimeException e) {
+            Logging.logger.log("icon of " + key + " failed: " + e);
         }
         cache.put(key, icon);
         return icon;
@@ -93,6 +97,13 @@ public final class IconProvider implements SharedPreferences.OnSharedPreferenceC
 
     public void clear() {
         cache.evictAll();
+    }
+
+    /** The icon shape changed: the lists show the apps' icons in the new shape. */
+    @Override
+    public void onShapeChanged() {
+        clear();
+        appRepository.notifyIconsChanged();
     }
 
     /** Another icon pack was applied: the lists show the apps with its icons. */

@@ -336,10 +336,11 @@ public final class BackendServer implements AutoCloseable {
         return Map.of();
     }
 
-    /** Counts the account's vote: the packages it sent replace its earlier vote. */
+    /** Counts the account's vote, its only one: a second vote is refused. */
     @SuppressWarnings("unchecked")
     private Object voteAnycons(Call call) {
         Account account = call.account();
+        if (anyconVotes.containsKey(account.id)) throw new Failure(400, "USER_ALREADY_VOTED");
         List<String> packages = new ArrayList<>();
         for (Object name : (List<Object>) Json.parse(call.text())) packages.add((String) name);
         if (packages.isEmpty()) throw new Failure(400, "NO_VOTES");

@@ -215,7 +215,8 @@ class CacheHolder(private val activity: HomeActivity) {
 
     /** Lists the installed icon packs. */
     fun showIconPackInfo() {
-        val packs = activity.packageManager.queryIntentActivities(Intent("org.adw.launcher.THEMES"), 0)
+        val packs = activity.resources.getStringArray(R.array.icon_pack_launchers)
+            .flatMap { activity.packageManager.queryIntentActivities(Intent(it), 0) }
             .map { it.activityInfo.packageName }.distinct().sorted()
         showInfo(activity.getString(R.string.secret_command_icon_packs_title, packs.size), packs.joinToString("\n"))
     }

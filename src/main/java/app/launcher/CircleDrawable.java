@@ -69,14 +69,14 @@ public class CircleDrawable extends Drawable {
         this.paint = paint2;
     }
 
-    /** An adaptive icon's background and foreground layers shown through a circle. */
+    /** An adaptive icon's background and foreground layers shown through the icon shape in use. */
     public CircleDrawable(Drawable background, Drawable foreground, boolean antiAliasing) {
-        this(background, foreground, antiAliasing, (Path) null);
+        this(background, foreground, antiAliasing, ActiveShapePath.get());
     }
 
-    /** The mask says which arguments the caller left at their default (bit 8: the mask). */
+    /** The mask says which arguments the caller left at their default (bit 8: the mask, the icon shape in use). */
     public CircleDrawable(Drawable background, Drawable foreground, boolean antiAliasing, int defaultsMask) {
-        this(background, foreground, antiAliasing, (Path) null);
+        this(background, foreground, antiAliasing, ActiveShapePath.get());
     }
 
     /** An adaptive icon's layers shown through the mask (a path in a 100 x 100 box), a circle when there is none. */

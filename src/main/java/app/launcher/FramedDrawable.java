@@ -7,7 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-/** A legacy (non-adaptive) icon framed like an adaptive one: drawn scaled down, centred on a filled background. */
+/** A legacy (non-adaptive) icon framed like an adaptive one: drawn scaled down, centred on a background filled in the icon shape in use. */
 public class FramedDrawable extends Drawable implements ShapedDrawable {
     public final Drawable drawable;
     public final FgBgColors colors;
@@ -35,7 +35,18 @@ public class FramedDrawable extends Drawable implements ShapedDrawable {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawRect(getBounds(), backgroundPaint);
+        android.graphics.Path shape = ActiveShapePath.get();
+        if (shape == null) {
+            canvas.drawRect(getBounds(), backgroundPaint);
+        } else {
+            Rect bounds = getBounds();
+            android.graphics.Path scaled = new android.graphics.Path();
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.setScale(bounds.width() / 100f, bounds.height() / 100f);
+            matrix.postTranslate(bounds.left, bounds.top);
+            shape.transform(matrix, scaled);
+            canvas.drawPath(scaled, backgroundPaint);
+        }
         drawable.draw(canvas);
     }
 

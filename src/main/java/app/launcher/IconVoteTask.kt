@@ -12,5 +12,5 @@ class IconVoteTask(
     private val record: AppVoteRecord,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Int? {
-    override suspend fun invoke(scope: CoroutineScope): Int? = provider.lookupIconRes(record.packageName)
+    override suspend fun invoke(scope: CoroutineScope): Int? = provider.lookupIconRes("app_" + record.packageName)
 }

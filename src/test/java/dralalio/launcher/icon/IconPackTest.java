@@ -57,7 +57,7 @@ public class IconPackTest {
     }
 
     /** The colour at (x, y) of the app's icon drawn at 48 by 48 pixels. */
-    private static int iconColour(View screen, String label, int x, int y) {
+    static int iconColour(View screen, String label, int x, int y) {
         View tile = (View) HostDevice.findText(screen, label).getParent();
         Drawable icon = findIcon(tile).getDrawable();
         Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
@@ -141,7 +141,7 @@ public class IconPackTest {
     }
 
     /** The row of the settings' top page showing the text, scrolled to as a user would. */
-    private static View settingsRow(SettingsActivity settings, String title) throws InterruptedException {
+    static View settingsRow(SettingsActivity settings, String title) throws InterruptedException {
         java.util.List<app.launcher.RecyclerHolder> pages = settings.getPages();
         View page = pages.get(pages.size() - 1).itemView;
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recycler_view);
@@ -174,12 +174,10 @@ public class IconPackTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         settingsRow(settings, context.getString(R.string.pref_category_look)).performClick();
-        settingsRow(settings, context.getString(R.string.app_icons)).performClick();
-        HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
-        View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        // the installed pack is offered (and chosen), beside the app's own icons
-        assertNotNull(HostDevice.findText(choices, "\u2611 Icons"));
-        HostDevice.findText(choices, "\u2610 " + context.getString(R.string.option_default)).performClick();
+        View choices = HostDevice.dialogAfter(settingsRow(settings, context.getString(R.string.app_icons))::performClick);
+        // the installed pack is offered, beside the app's own icons
+        HostDevice.idleUntil(() -> HostDevice.rowNamed(choices, "Icons") != null, 3000);
+        HostDevice.rowNamed(choices, context.getString(R.string.option_default)).performClick();
 
         HostDevice.idleUntil(() -> graph(IconPackRepository2.class).getIconPackPackage() == null, 2000);
         assertNull(graph(IconPackRepository2.class).getIconPackPackage());

@@ -1,0 +1,162 @@
+package dralalio.launcher.icon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.launcher.AccessibilityState;
+import app.launcher.ClassKey;
+import app.launcher.DockImpl;
+import app.launcher.IconPackRepository2;
+import app.launcher.RemoteConfig;
+import common.KoinHolder;
+import dralalio.launcher.HostDevice;
+import dralalio.launcher.HostIconPack;
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+/** The look settings' App icons dialog: the launcher's own icons, the Anycons styles, the installed packs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IconsDialogTest {
+    private static final int PACK_GREEN = 0xff00c853;
+    private static final int TILE_LIGHT = 0xffffffff;
+    private static final String ICON_SHAPE = "dralalio.launcher.key.ICON_SHAPE";
+
+    private Application context;
+    private HomeActivity home;
+    private View screen;
+
+    private static <T> T graph(Class<T> type) {
+        return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
+    }
+
+    private static void makePro() {
+        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
+    }
+
+    @Before
+    public void installMapsMusicAndAPack() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        ComponentName maps = HostDevice.installApp(context, "org.example.maps", "Maps");
+        HostDevice.installApp(context, "org.example.music", "Music");
+        HostIconPack.install(context, "org.example.icons", "Icons",
+                Collections.singletonMap(maps.toString(), String.format("#%08x", PACK_GREEN)));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        screen = home.getWindow().getDecorView();
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Maps") != null, 5000);
+    }
+
+    /** Settings -> Look -> App icons, as the user opens it from the home screen's button. */
+    private View openAppIcons() throws InterruptedException {
+        assertTrue(home.largeFab.performLongClick());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        IconPackTest.settingsRow(settings, context.getString(R.string.pref_category_look)).performClick();
+        View row = IconPackTest.settingsRow(settings, context.getString(R.string.app_icons));
+        View dialog = HostDevice.dialogAfter(row::performClick);
+        HostDevice.idleUntil(() -> HostDevice.rowNamed(dialog, "Icons") != null, 3000);
+        return dialog;
+    }
+
+    @Test
+    public void theDialogListsDefaultTheAnyconsStylesAndThePack() throws Exception {
+        View dialog = openAppIcons();
+        List<String> rows = HostDevice.texts(dialog);
+        assertNotNull(HostDevice.rowNamed(dialog, context.getString(R.string.option_default)));
+        int anycons = rows.indexOf(context.getString(R.string.anycons) + "\n" + context.getString(R.string.anycons_description_short));
+        int material = rows.indexOf(context.getString(R.string.anycons_style_material_you));
+        int installed = rows.indexOf(context.getString(R.string.installed_icon_packs));
+        assertTrue(rows.toString(), anycons >= 0 && anycons < material && material < installed);
+        assertTrue(rows.contains(context.getString(R.string.anycons_style_outline)));
+        assertTrue(installed < rows.indexOf("Icons"));
+        // no voting runs
+        assertNull(HostDevice.rowNamed(dialog, context.getString(R.string.anycons_voting_title)));
+    }
+
+    @Test
+    public void theVotingCardShowsWhileTheVotingRuns() throws Exception {
+        graph(RemoteConfig.class).update(Map.of("anycon_voting_end_date", System.currentTimeMillis() + 86_400_000L));
+        View dialog = openAppIcons();
+
+        TextView card = HostDevice.rowNamed(dialog, context.getString(R.string.anycons_voting_title));
+        assertNotNull(card);
+        assertTrue(card.getText().toString().endsWith(context.getString(R.string.voting_tip_description)));
+    }
+
+    @Test
+    public void anAnyconsStyleRedrawsTheListWithItsTilesForAProUser() throws Exception {
+        int mapsBefore = IconPackTest.iconColour(screen, "Maps", 16, 16);
+        makePro();
+        View dialog = openAppIcons();
+        HostDevice.rowNamed(dialog, context.getString(R.string.anycons_style_material_you)).performClick();
+
+        HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Maps", 16, 16) != mapsBefore, 5000);
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.material."));
+        // the style's tile (light theme), inset in the icon's box, in place of the app's own icon
+        assertEquals(TILE_LIGHT, IconPackTest.iconColour(screen, "Maps", 16, 16));
+        assertEquals(TILE_LIGHT, IconPackTest.iconColour(screen, "Music", 16, 16));
+        assertEquals(0, IconPackTest.iconColour(screen, "Maps", 2, 2));
+    }
+
+    /** The colour of the app's icon near the corner of its box: inside the system's shape, outside the squircle. */
+    private int nearCorner(String app) {
+        return IconPackTest.iconColour(screen, app, 6, 6);
+    }
+
+    @Test
+    public void theIconShapeOutlinesTheAdaptiveIconsInTheList() throws Exception {
+        SharedPreferences preferences = graph(SharedPreferences.class);
+        preferences.edit().putInt(ICON_SHAPE, 1).commit();
+        HostDevice.idleUntil(() -> nearCorner("Maps") != 0, 3000);
+        int systemOutline = nearCorner("Maps");
+        assertNotEquals(0, systemOutline);
+
+        preferences.edit().putInt(ICON_SHAPE, 3).commit();
+        HostDevice.idleUntil(() -> nearCorner("Maps") == 0, 3000);
+        assertEquals(0, nearCorner("Maps"));
+        assertEquals(0, nearCorner("Music"));
+        assertNotEquals(0, IconPackTest.iconColour(screen, "Maps", 24, 24));
+
+        preferences.edit().putInt(ICON_SHAPE, 1).commit();
+        HostDevice.idleUntil(() -> nearCorner("Maps") != 0, 3000);
+        assertEquals(systemOutline, nearCorner("Maps"));
+    }
+
+    @Test
+    public void aFreeUserIsToldAnyconsNeedPro() throws Exception {
+        View dialog = openAppIcons();
+        HostDevice.rowNamed(dialog, context.getString(R.string.anycons_style_material_you)).performClick();
+
+        HostDevice.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 3000);
+        assertEquals(context.getString(R.string.pro_feature_discovered), ShadowToast.getTextOfLatestToast());
+        assertNull(graph(IconPackRepository2.class).getIconPackPackage());
+    }
+}
