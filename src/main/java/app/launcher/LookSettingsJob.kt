@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class LookSettingsJob(private val screen: LookSettingsScreen2) : Runnable {
 
     override fun run() {
-        val repository = koinInstance().get<ContactsRepository>()
+        val repository = screen.contactsRepository
         repository.scope.launch {
             val current = repository.iconPacks.getIconPackPackage()
             val packs = IconPackListLoader(PackContext(screen.appContext), current).load()
