@@ -272,7 +272,7 @@ fun appModule() = module {
     single { AdvancedSettingsScreen(get(), get(), get(), get()) }
     single { Appearance(get(), null) }
     // The look screen's contacts repository is read by none of its rows.
-    single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()) }
+    single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { MorningModeController(get()) }
     // Sesame's search integration: whether it is on, and the Pro state it needs.
     single { ActiveState(get<DockImpl>(), get<AppScope>(), get(), get(), get(), get(), get(), get()) }

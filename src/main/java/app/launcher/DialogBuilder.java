@@ -429,7 +429,7 @@ public class DialogBuilder {
                 label = (row.checked ? "\u2611 " : "\u2610 ") + String.valueOf(label);
             }
             TextView view = text(label);
-            if (row.icon instanceof Function1) {
+            if (row.icon instanceof Function1 && !(row.icon instanceof kotlin.coroutines.jvm.internal.SuspendLambda)) {
                 row.icon = ((Function1<Object, Object>) row.icon).invoke(context);
             }
             if (row.icon instanceof Drawable) {
