@@ -180,7 +180,9 @@ fun appModule() = module {
     single { PurchaseDispatcher() }
     single { AccountSource(get<UserDataManager>()) }
     single { TrackBundle(get(), get<BillingManager>(), get<FourthSlotType>()) }
-    single { ContactsRepository(get(), get(), get(), get()) }
+    single { SimilarAppsRepository(get(), get()) }
+    single { AssistantEnabledWatcher(get<IconPackRepository2>(), get(), get(), get(), object : IconPackConfig {}) }
+    single { ContactsRepository(get(), get(), get(), get(), get<AssistantEnabledWatcher>(), get()) }
     single { PurchaseParams(get(), DefaultPurchaseContext(PurchaseSource.PURCHASE_SCREEN.name, null), get<ProductCatalog>(), get<Analytics3>()) }
     single { ScreenStateTracker(get(), get<ClockController>(), get<AppScope>(), TimeSourceWrapper(), get()) }
     single { SuggestionMerger(get(), get()) }
@@ -279,7 +281,7 @@ fun appModule() = module {
     single { AdvancedSettingsScreen(get(), get(), get(), get()) }
     single { Appearance(get(), null) }
     // The look screen's contacts repository is read by none of its rows.
-    single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), null, get(), get()) }
+    single { LookSettingsScreen2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { MorningModeController(get()) }
     // Sesame's search integration: whether it is on, and the Pro state it needs.
     single { ActiveState(get<DockImpl>(), get<AppScope>(), get(), get(), get(), get(), get(), get()) }
