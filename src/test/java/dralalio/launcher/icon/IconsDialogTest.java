@@ -28,14 +28,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import app.launcher.AccessibilityState;
 import app.launcher.ClassKey;
-import app.launcher.DockImpl;
 import app.launcher.IconPackRepository2;
 import app.launcher.RemoteConfig;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostIconPack;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
@@ -54,10 +53,6 @@ public class IconsDialogTest {
 
     private static <T> T graph(Class<T> type) {
         return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
-    }
-
-    private static void makePro() {
-        graph(DockImpl.class).setState(new AccessibilityState(true, Collections.emptyList()));
     }
 
     @Before
@@ -114,7 +109,7 @@ public class IconsDialogTest {
     @Test
     public void anAnyconsStyleRedrawsTheListWithItsTilesForAProUser() throws Exception {
         int mapsBefore = IconPackTest.iconColour(screen, "Maps", 16, 16);
-        makePro();
+        HostPlayStore.makePro();
         View dialog = openAppIcons();
         HostDevice.rowNamed(dialog, context.getString(R.string.anycons_style_material_you)).performClick();
 
