@@ -62,12 +62,29 @@ suspend fun AppHost.awaitStateChange(screen: ScreenType, build: Any): CoroutineS
  */
 fun AppHost.showDialogHost(build: Any) {
     val activity = getActivity() ?: return
+    val (dialog, described) = describedDialog(activity, build)
+    dialog.setCancelable(described.cancelable)
+    activity.runOnUiThread { dialog.show() }
+}
+
+/**
+ * Shows the dialog a DialogHost builder describes (as [showDialogHost] does, its content bound by the builder's
+ * binder) and waits for the button that closed it (NEUTRAL when it was dismissed).
+ */
+suspend fun AppHost.awaitDialogHost(build: Any): DialogResult {
+    val activity = getActivity() ?: return DialogResult.NEUTRAL
+    val (dialog, described) = describedDialog(activity, build)
+    described.entries.lastOrNull { it.kind == DialogHost.Kind.CONTENT }?.let { dialog.setCustomView(it.value as Int, it.action) }
+    dialog.setCancelable(described.settings.dismissible)
+    return showAndAwait(dialog)
+}
+
+private fun AppHost.describedDialog(activity: Activity, build: Any): Pair<DialogScope, DialogHost> {
     val described = DialogHost(activity)
     DialogBuilder.invoke(build, described, null)
     val dialog = DialogScope(activity)
     dialog.host = this
     described.title?.let { dialog.setTitle(it) }
-    dialog.setCancelable(described.cancelable)
     for (entry in described.entries) {
         when (entry.kind) {
             DialogHost.Kind.SECTION, DialogHost.Kind.MESSAGE, DialogHost.Kind.LINK ->
@@ -78,5 +95,5 @@ fun AppHost.showDialogHost(build: Any) {
             else -> {}
         }
     }
-    activity.runOnUiThread { dialog.show() }
+    return dialog to described
 }

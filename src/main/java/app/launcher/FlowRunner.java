@@ -19,6 +19,8 @@ public class FlowRunner extends ShortcutListener {
     public final FlowRunner contextHolder;
     public final FlowRunner preferencesHolder;
     public final ShortcutUpdater shortcutUpdater;
+    /** The same updater, as the pin of a shortcut asks it to check the stored shortcuts. */
+    public final ShortcutUpdater itemValidator;
     public final LauncherAppsCallback shortcutManager;
     /** Sesame's support: its recent shortcuts are offered with the stored ones. */
     public final ActiveState caseIndex;
@@ -35,8 +37,10 @@ public class FlowRunner extends ShortcutListener {
         this.profileManager = profileManager;
         this.contextHolder = this;
         this.preferencesHolder = this;
-        this.shortcutUpdater = new ShortcutUpdater(context, database, profileManager);
+        this.shortcutUpdater = new ShortcutUpdater(context, database, profileManager, store);
+        this.itemValidator = shortcutUpdater;
         this.shortcutManager = shortcutManager;
+        shortcutManager.listener = this;
         this.caseIndex = caseIndex;
         this.extraItems = extraItems;
         this.store = store;

@@ -1,10 +1,12 @@
 package dralalio.launcher;
 
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.IPinItemRequest;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.graphics.Rect;
@@ -74,19 +76,86 @@ public class HostLauncherApps extends ShadowLauncherApps {
      */
     public static ShortcutInfo publishShortcut(Context context, ComponentName app, String id, String label,
             Intent intent) {
+        ShortcutInfo shortcut = shortcutOf(context, app, id, label, intent);
+        of(context).addDynamicShortcut(shortcut);
+        return shortcut;
+    }
+
+    /** An app's shortcut as its ShortcutManager makes it (not yet published); the launcher may read the apps' shortcuts. */
+    public static ShortcutInfo shortcutOf(Context context, ComponentName app, String id, String label, Intent intent) {
         Context appContext = new ContextWrapper(context) {
             @Override
             public String getPackageName() {
                 return app.getPackageName();
             }
         };
-        ShortcutInfo shortcut = new ShortcutInfo.Builder(appContext, id).setShortLabel(label).setActivity(app)
-                .setIntent(intent).build();
-        HostLauncherApps launcherApps = (HostLauncherApps) org.robolectric.shadow.api.Shadow.extract(
-                context.getSystemService(LauncherApps.class));
-        launcherApps.setHasShortcutHostPermission(true);
-        launcherApps.addDynamicShortcut(shortcut);
-        return shortcut;
+        of(context).setHasShortcutHostPermission(true);
+        return new ShortcutInfo.Builder(appContext, id).setShortLabel(label).setActivity(app).setIntent(intent).build();
+    }
+
+    private static HostLauncherApps of(Context context) {
+        return (HostLauncherApps) org.robolectric.shadow.api.Shadow.extract(context.getSystemService(LauncherApps.class));
+    }
+
+    /**
+     * An app's request to pin its shortcut (ShortcutManager.requestPinShortcut) or widget
+     * (AppWidgetManager.requestPinAppWidget), as the system hands it to the launcher's pin screen. Accepted, it is done
+     * and no longer valid; an accepted shortcut is pinned for the launcher, which the system tells of it.
+     */
+    public static final class PinRequest extends IPinItemRequest.Stub {
+        public final ShortcutInfo shortcut;
+        public final AppWidgetProviderInfo widget;
+        public boolean valid = true;
+        /** The options the launcher accepted it with (a widget's id); null until accepted. */
+        public Bundle accepted;
+
+        public PinRequest(ShortcutInfo shortcut, AppWidgetProviderInfo widget) {
+            this.shortcut = shortcut;
+            this.widget = widget;
+        }
+
+        /** The intent Android starts the launcher's pin screen with. */
+        public Intent intent() {
+            return new Intent(shortcut != null ? LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT
+                    : LauncherApps.ACTION_CONFIRM_PIN_APPWIDGET).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST,
+                    new LauncherApps.PinItemRequest(this, shortcut != null ? LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT
+                            : LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET));
+        }
+
+        @Override
+        public boolean isValid() {
+            return valid;
+        }
+
+        @Override
+        public boolean accept(Bundle options) {
+            if (!valid) {
+                return false;
+            }
+            valid = false;
+            accepted = options != null ? options : new Bundle();
+            if (shortcut != null) {
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(shortcut, "addFlags",
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, ShortcutInfo.FLAG_PINNED));
+                of(RuntimeEnvironment.getApplication()).addDynamicShortcut(shortcut);
+            }
+            return true;
+        }
+
+        @Override
+        public ShortcutInfo getShortcutInfo() {
+            return shortcut;
+        }
+
+        @Override
+        public AppWidgetProviderInfo getAppWidgetProviderInfo() {
+            return widget;
+        }
+
+        @Override
+        public Bundle getExtras() {
+            return null;
+        }
     }
 
     /** The app disables one of its shortcuts (as its ShortcutManager's disableShortcuts would). */

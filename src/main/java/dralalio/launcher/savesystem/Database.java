@@ -83,6 +83,9 @@ public class Database extends ContextHolder {
 
     private final Map<Class<?>, Object> daos = new ConcurrentHashMap<>();
 
+    /** Run once shortcuts were stored (ShortcutUpdater): what waits for a shortcut's row, such as a pinned shortcut. */
+    public final java.util.concurrent.CopyOnWriteArrayList<Runnable> pendingHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public Database(Context context) {
         super(context, NAME, VERSION);
     }

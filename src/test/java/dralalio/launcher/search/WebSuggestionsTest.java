@@ -80,7 +80,7 @@ public class WebSuggestionsTest {
         return screen;
     }
 
-    static void idleUntilShown(View screen, String... texts) throws InterruptedException {
+    public static void idleUntilShown(View screen, String... texts) throws InterruptedException {
         HostDevice.idleUntil(() -> {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             return HostDevice.texts(screen).containsAll(Arrays.asList(texts));
@@ -98,7 +98,7 @@ public class WebSuggestionsTest {
         return view;
     }
 
-    static EditText searchField(View view) {
+    public static EditText searchField(View view) {
         if (view instanceof EditText && view.getVisibility() == View.VISIBLE) return (EditText) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

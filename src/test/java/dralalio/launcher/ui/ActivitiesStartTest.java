@@ -11,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.LauncherApps;
 import android.net.Uri;
 
 import androidx.lifecycle.Lifecycle;
 
-import java.lang.reflect.Proxy;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +42,6 @@ import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
-import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.usage_breaker.UsageBreakerActivity;
 import kotlinx.coroutines.CoroutineStart;
@@ -148,25 +145,6 @@ public class ActivitiesStartTest {
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void pinRequestShowsUntilAnsweredAndAnInvalidOneFinishes() throws Exception {
-        Class<?> inner = Class.forName("android.content.pm.IPinItemRequest");
-        Object validRequest = Proxy.newProxyInstance(inner.getClassLoader(), new Class<?>[] {inner},
-                (proxy, method, args) -> method.getName().equals("isValid") ? Boolean.TRUE : null);
-        LauncherApps.PinItemRequest request = LauncherApps.PinItemRequest.class
-                .getConstructor(inner, int.class)
-                .newInstance(validRequest, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT);
-
-        AddItemActivity pinning = start(AddItemActivity.class, resolvingTo(AddItemActivity.class,
-                new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request)));
-        assertFalse(pinning.isFinishing());
-        assertSame(request, pinning.pinRequest);
-
-        AddItemActivity invalid = start(AddItemActivity.class,
-                resolvingTo(AddItemActivity.class, new Intent(LauncherApps.ACTION_CONFIRM_PIN_APPWIDGET)));
-        assertTrue(invalid.isFinishing());
     }
 
     @Test

@@ -8,9 +8,5 @@ class PinRequestCollector(
     suspend operator fun invoke() {
         val widget = (activity.widgetCreator.value as WidgetCreatorImpl)(activity.pinRequest)
         (activity.widgetModule.value as WidgetModuleImpl).rootFeed += widget
-        activity.appearance.value.add(
-            item = widget,
-            screenType = activity.screenType.dropTarget,
-        )
     }
 }
