@@ -20,4 +20,8 @@ public final class ClassLookup {
     public static KClass get(Class type) {
         return ClassKey.of(type);
     }
+
+    public static KClass lookup(Class type) {
+        return ClassKey.of(type);
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -10,10 +11,10 @@ public final class BindsMerger extends ArityFunction implements Callback {
     }
 
     @Override
-    public Object apply(Object multibindings) {
-        ProviderBinding b = (ProviderBinding) multibindings;
-        Collection keys = (Collection) b.binds;
-        b.binds = ListUtils.merge(ClassLookup.forClass(BindingEntry.class), keys);
+    public Object invoke(Object multibindings) {
+        BeanDefinition b = (BeanDefinition) multibindings;
+        Collection keys = (Collection) b.getSecondaryTypes();
+        b.setSecondaryTypes(ListUtils.merge(ClassLookup.forClass(BindingEntry.class), keys));
         return Unit.INSTANCE;
     }
 }

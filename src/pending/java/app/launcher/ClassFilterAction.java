@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -8,9 +9,9 @@ public final class ClassFilterAction extends ArityFunction implements Callback {
 
     @Override
     public final Object invoke(final Object o) {
-        final ProviderBinding $this$applyToSelf$0 = (ProviderBinding) o;
-        Collection<ComponentEntry> binds = (Collection<ComponentEntry>) $this$applyToSelf$0.binds;
-        $this$applyToSelf$0.binds = ListUtils.removeClass(ClassKey.of(ConfigEntry.class), binds);
+        final BeanDefinition $this$applyToSelf$0 = (BeanDefinition) o;
+        Collection<ComponentEntry> binds = (Collection<ComponentEntry>) $this$applyToSelf$0.getSecondaryTypes();
+        $this$applyToSelf$0.setSecondaryTypes(ListUtils.removeClass(ClassKey.of(ConfigEntry.class), binds));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -13,9 +14,9 @@ public final class CollectionAccumulator extends LambdaBase implements Callback 
 
     @Override
     public final Object invoke(Object obj) {
-        ProviderBinding providerBinding = (ProviderBinding) obj;
-        Collection collection = (Collection)providerBinding.boundTypes;
-        providerBinding.boundTypes = ListUtils.plus(ClassKey.forClass(BindingTarget.class), collection);
+        BeanDefinition providerBinding = (BeanDefinition) obj;
+        Collection collection = (Collection)providerBinding.getSecondaryTypes();
+        providerBinding.setSecondaryTypes(ListUtils.plus(ClassKey.forClass(BindingTarget.class), collection));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -9,9 +10,9 @@ public final class CollectionFieldUpdater extends ArityFunction
 
     @Override
     public final Object invoke(Object value) {
-        ProviderBinding binding = (ProviderBinding) value;
-        Collection oldBinds = (Collection) binding.binds;
-        binding.binds = ListUtils.merge(ClassKey.of(BoundInterface.class), oldBinds);
+        BeanDefinition binding = (BeanDefinition) value;
+        Collection oldBinds = (Collection) binding.getSecondaryTypes();
+        binding.setSecondaryTypes(ListUtils.merge(ClassKey.of(BoundInterface.class), oldBinds));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -7,13 +8,13 @@ public final class CollectionMerge extends LambdaBase implements Callback {
     public static final CollectionMerge INSTANCE = new CollectionMerge(1);
 
     @Override
-    public final Object apply(Object override) {
-        ProviderBinding binding = (ProviderBinding) override;
-        Collection binds = (Collection) binding.binds;
-        binding.binds = ListUtils.mergeWith(
+    public final Object invoke(Object override) {
+        BeanDefinition binding = (BeanDefinition) override;
+        Collection binds = (Collection) binding.getSecondaryTypes();
+        binding.setSecondaryTypes(ListUtils.mergeWith(
                 ClassKey.get(Column.class),
                 binds
-        );
+        ));
         return Unit.INSTANCE;
     }
 

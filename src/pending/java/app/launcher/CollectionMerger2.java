@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -12,9 +13,9 @@ public final class CollectionMerger2 extends ArityFunction implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        ProviderBinding providerBinding = (ProviderBinding)obj;
-        Collection binds = (Collection)providerBinding.binds;
-        providerBinding.binds = ListUtils.withKey(ClassKey.of(IconPackCrawler.class), binds);
+        BeanDefinition providerBinding = (BeanDefinition)obj;
+        Collection binds = (Collection)providerBinding.getSecondaryTypes();
+        providerBinding.setSecondaryTypes(ListUtils.withKey(ClassKey.of(IconPackCrawler.class), binds));
         return Unit.INSTANCE;
     }
 }

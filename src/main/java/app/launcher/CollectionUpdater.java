@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -8,9 +9,9 @@ public final class CollectionUpdater extends ArityFunction implements Callback {
 
     @Override // app.launcher.Callback
     public final Object invoke(Object arg) {
-        ProviderBinding providerBinding = (ProviderBinding) arg;
-        Collection collection = (Collection) providerBinding.binds;
-        providerBinding.binds = ListUtils.keyedList(ClassKey.of(DropEvent.class), collection);
+        BeanDefinition providerBinding = (BeanDefinition) arg;
+        Collection collection = (Collection) providerBinding.getSecondaryTypes();
+        providerBinding.setSecondaryTypes(ListUtils.keyedList(ClassKey.of(DropEvent.class), collection));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -8,8 +9,8 @@ public final class ListAssigner extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        ProviderBinding providerBinding = (ProviderBinding) obj;
-        providerBinding.binds = ListUtils.with(ClassKey.of(Host.class), (Collection) providerBinding.binds);
+        BeanDefinition providerBinding = (BeanDefinition) obj;
+        providerBinding.setSecondaryTypes(ListUtils.with(ClassKey.of(Host.class), (Collection) providerBinding.getSecondaryTypes()));
         return Unit.INSTANCE;
     }
 

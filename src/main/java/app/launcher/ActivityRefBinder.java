@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -12,9 +13,9 @@ public final class ActivityRefBinder extends ArityFunction implements Callback {
 
 
     @Override
-    public final Object apply(Object p0) {
-        ProviderBinding prependTo = (ProviderBinding)p0;
-        prependTo.binds = ListUtils.ofType(ClassLookup.get(ActivityRef.class), (Collection)prependTo.binds);
+    public final Object invoke(Object p0) {
+        BeanDefinition prependTo = (BeanDefinition)p0;
+        prependTo.setSecondaryTypes(ListUtils.ofType(ClassLookup.get(ActivityRef.class), (Collection)prependTo.getSecondaryTypes()));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 
 public final class CollectionFieldSetter extends app.launcher.LambdaBase implements app.launcher.Callback {
@@ -7,13 +8,13 @@ public final class CollectionFieldSetter extends app.launcher.LambdaBase impleme
     public static final app.launcher.CollectionFieldSetter instance = new app.launcher.CollectionFieldSetter(1);
 
     @Override
-    public final Object apply(Object obj){
-        ProviderBinding providerBinding = (app.launcher.ProviderBinding) obj;
-        java.util.Collection binds = (java.util.Collection) providerBinding.binds;
+    public final Object invoke(Object obj){
+        BeanDefinition providerBinding = (BeanDefinition) obj;
+        java.util.Collection binds = (java.util.Collection) providerBinding.getSecondaryTypes();
         Object ErrorHandlerLKey = app.launcher.ClassKey.of(app.launcher.ErrorHandler.class);
 
-        providerBinding.binds = app.launcher.CollectionUtils.plusElement(ErrorHandlerLKey, binds);
-        return app.launcher.UnitResult.INSTANCE;
+        providerBinding.setSecondaryTypes(app.launcher.CollectionUtils.plusElement(ErrorHandlerLKey, binds));
+        return kotlin.Unit.INSTANCE;
     }
     public CollectionFieldSetter(int i){
         super(i);

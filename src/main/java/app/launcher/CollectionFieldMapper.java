@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -11,10 +12,10 @@ public final class CollectionFieldMapper extends LambdaBase implements Callback 
     }
 
     @Override
-    public final Object apply(Object obj) {
-        ProviderBinding bind = (ProviderBinding) obj;
-        Collection binds = (Collection) bind.binds;
-        bind.binds = ListUtils.mergeInto(ClassKey.get(Actions.class), binds);
+    public final Object invoke(Object obj) {
+        BeanDefinition bind = (BeanDefinition) obj;
+        Collection binds = (Collection) bind.getSecondaryTypes();
+        bind.setSecondaryTypes(ListUtils.mergeInto(ClassKey.get(Actions.class), binds));
         return Unit.INSTANCE;
     }
 }

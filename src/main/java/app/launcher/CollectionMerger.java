@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -8,9 +9,9 @@ public final class CollectionMerger extends ArityFunction implements Callback {
 
    @Override
    public final Object invoke(Object arg) {
-      ProviderBinding binding = (ProviderBinding)arg;
-      Collection binds = (Collection)binding.binds;
-      binding.binds = ListUtils.plus(ClassLookup.lookup(Dispatcher.class), binds);
+      BeanDefinition binding = (BeanDefinition)arg;
+      Collection binds = (Collection)binding.getSecondaryTypes();
+      binding.setSecondaryTypes(ListUtils.plus(ClassLookup.lookup(Dispatcher.class), binds));
       return Unit.INSTANCE;
    }
 

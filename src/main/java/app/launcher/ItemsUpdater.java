@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -11,10 +12,10 @@ public final class ItemsUpdater extends LambdaBase implements Callback {
     }
 
     @Override
-    public final Object apply(Object arg0) {
-        var provide = (ProviderBinding) arg0;
-        var oldSet = (Collection) provide.binds;
-        provide.binds = ListUtils.appendTo(ClassKey.of(Analytics.class), oldSet);
+    public final Object invoke(Object arg0) {
+        var provide = (BeanDefinition) arg0;
+        var oldSet = (Collection) provide.getSecondaryTypes();
+        provide.setSecondaryTypes(ListUtils.appendTo(ClassKey.of(Analytics.class), oldSet));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -8,9 +9,9 @@ public final class ListAppendFunction extends LambdaBase implements Callback {
     public static final ListAppendFunction INSTANCE = new ListAppendFunction(1);
 
     @Override
-    public final Object apply(final Object o) {
-        final ProviderBinding binding = (ProviderBinding) o;
-        binding.binds= ListUtils.append(ClassKey.find(StateHolder.class), (Collection) binding.binds);
+    public final Object invoke(final Object o) {
+        final BeanDefinition binding = (BeanDefinition) o;
+        binding.setSecondaryTypes(ListUtils.append(ClassKey.find(StateHolder.class), (Collection) binding.getSecondaryTypes()));
         return Unit.INSTANCE;
     }
 

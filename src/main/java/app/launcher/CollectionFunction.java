@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -13,12 +14,12 @@ public final class CollectionFunction extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        ProviderBinding providerBinding = (ProviderBinding) obj;
-        Collection existing = (Collection) providerBinding.binds;
+        BeanDefinition providerBinding = (BeanDefinition) obj;
+        Collection existing = (Collection) providerBinding.getSecondaryTypes();
         Class clockRepositoryKey = ClockRepository.class;
-        providerBinding.binds = ListUtils.addTo(
+        providerBinding.setSecondaryTypes(ListUtils.addTo(
                 ClassKey.forClass(clockRepositoryKey),
-                existing);
+                existing));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -8,9 +9,9 @@ public final class RegisteredClassesUpdater extends LambdaBase implements Callba
 
     @Override
     public final Object invoke(Object obj) {
-        ProviderBinding binding = (ProviderBinding) obj;
-        Collection collection = (Collection) binding.binds;
-        binding.binds = ListUtils.prepend(ClassKey.of(MarkerInterface3.class), collection);
+        BeanDefinition binding = (BeanDefinition) obj;
+        Collection collection = (Collection) binding.getSecondaryTypes();
+        binding.setSecondaryTypes(ListUtils.prepend(ClassKey.of(MarkerInterface3.class), collection));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -9,9 +10,9 @@ public final class CollectionAppendFunction extends LambdaBase implements Callba
 
     @Override
     public final Object invoke(Object val0) {
-        ProviderBinding binding = (ProviderBinding) val0;
-        Collection oldList = (Collection) binding.binds;
-        binding.binds = ListUtils.append(ClassKey.of(FlowSource.class), oldList);
+        BeanDefinition binding = (BeanDefinition) val0;
+        Collection oldList = (Collection) binding.getSecondaryTypes();
+        binding.setSecondaryTypes(ListUtils.append(ClassKey.of(FlowSource.class), oldList));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 
 public final class CollectionUpdateAction extends LambdaBase implements Callback {
@@ -7,10 +8,10 @@ public final class CollectionUpdateAction extends LambdaBase implements Callback
 
     @Override
     public final Object invoke(Object target) {
-        ProviderBinding bp = (ProviderBinding) target;
-        Collection binds = (Collection) bp.binds;
-        bp.binds = ListUtils.appendItem(ClassKey.of(LockScreenStateListener.class), binds);
-        return x3zZUzAoEO9BAQTuXt.w4JYV3pE4mgoeLMWbwmO5Nb;
+        BeanDefinition bp = (BeanDefinition) target;
+        Collection binds = (Collection) bp.getSecondaryTypes();
+        bp.setSecondaryTypes(ListUtils.appendItem(ClassKey.of(LockScreenStateListener.class), binds));
+        return kotlin.Unit.INSTANCE;
     }
 
     public CollectionUpdateAction(int i) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -8,9 +9,9 @@ public final class ListMergeFunction extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke(Object object) {
-        Collection collection = (Collection) ((ProviderBinding) object).binds;
-        ProviderBinding providerBinding = (ProviderBinding) object;
-        providerBinding.binds = ListUtils.prepend(ClassKey.of(ListHolder.class), collection);
+        Collection collection = (Collection) ((BeanDefinition) object).getSecondaryTypes();
+        BeanDefinition providerBinding = (BeanDefinition) object;
+        providerBinding.setSecondaryTypes(ListUtils.prepend(ClassKey.of(ListHolder.class), collection));
         return Unit.INSTANCE;
     }
 

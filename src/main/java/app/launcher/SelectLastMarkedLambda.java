@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.activity.BackEventCompat;
 import java.util.ListIterator;
 import kotlin.Unit;
 
