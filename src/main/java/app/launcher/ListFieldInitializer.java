@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -7,11 +8,11 @@ public final class ListFieldInitializer extends ArityFunction implements UnaryFu
     public static final ListFieldInitializer INSTANCE = new ListFieldInitializer(1);
 
     @Override
-    public final Object apply(Object obj) {
-        ItemsHolder holder = (ItemsHolder) obj;
-        Collection binds = (Collection) holder.binds;
-        holder.binds = AppNameFormatter.bind(ClassLookup.keyOf(ServiceHost.class), binds);
-        holder.resolved = true;
+    public final Object invoke(Object obj) {
+        BeanDefinition holder = (BeanDefinition) obj;
+        Collection binds = (Collection) holder.getSecondaryTypes();
+        holder.setSecondaryTypes(ListUtils.plus(ClassKey.keyOf(ServiceHost.class), binds));
+        holder.set_createdAtStart(true);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -12,10 +13,10 @@ public final class MergeCollectionsFunction extends ArityFunction implements Cal
 
     // Adds the marker class to the configured bindings.
     @Override
-    public final Object apply(Object sources) {
-        BindingConfig call = (BindingConfig) sources;
-        Collection binds = (Collection) call.binds;
-        call.binds = ListUtils.combine(ClassLookup.classOf(MarkerInterface.class), binds);
+    public final Object invoke(Object sources) {
+        BeanDefinition call = (BeanDefinition) sources;
+        Collection binds = (Collection) call.getSecondaryTypes();
+        call.setSecondaryTypes(ListUtils.combine(ClassLookup.classOf(MarkerInterface.class), binds));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.definition.BeanDefinition;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -11,10 +12,10 @@ public final class MapValueMapper extends ArityFunction implements UnaryFunction
     }
 
     @Override
-    public final Object apply(Object obj) {
-        ItemsHolder itemsHolder = (ItemsHolder) obj;
-        Collection items = (Collection) itemsHolder.items;
-        itemsHolder.items = ListUtils.concat(ClassKey.of(TimeSource.class), items);
+    public final Object invoke(Object obj) {
+        BeanDefinition itemsHolder = (BeanDefinition) obj;
+        Collection items = (Collection) itemsHolder.getSecondaryTypes();
+        itemsHolder.setSecondaryTypes(ListUtils.concat(ClassKey.of(TimeSource.class), items));
         return Unit.INSTANCE;
     }
 }
