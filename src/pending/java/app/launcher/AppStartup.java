@@ -7,7 +7,12 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.qualifier.Qualifier;
 import kotlinx.coroutines.Dispatchers;
 
 public final class AppStartup implements KoinAware {
@@ -41,11 +46,11 @@ public final class AppStartup implements KoinAware {
 
         Kind kind = Kind.Scoped;
         Definition provider = new Definition(0, loadedSnapshot);
-        TypeKey key = ClassKey.keyOf(SettingsSnapshot.class);
-        ProviderBinding instance = new ProviderBinding(key, provider, kind);
+        KClass key = ClassKey.keyOf(SettingsSnapshot.class);
+        BeanDefinition instance = new BeanDefinition(qualifier, key, null, provider, kind, CollectionsKt.emptyList());
         BindingHolder definition = new BindingHolder(instance);
         Scope.register(koinScope, true, CollectionUtils.keyOf(key, null, qualifier), definition);
-        Iterator iterator = ((List<BindRef>) instance.instances).iterator();
+        Iterator iterator = ((List<BindRef>) instance.getSecondaryTypes()).iterator();
         while (iterator.hasNext()) {
             Scope.register(koinScope, true, CollectionUtils.keyOf((BindRef) iterator.next(), null, qualifier), definition);
         }
@@ -53,11 +58,11 @@ public final class AppStartup implements KoinAware {
         ((Koin) scope.koin).registry.instances.getClass();
         Kind kind2 = Kind.Scoped;
         Definition provider2 = new Definition(1, this);
-        TypeKey key2 = ClassKey.keyOf(AppStartup.class);
-        ProviderBinding instance2 = new ProviderBinding(key2, provider2, kind2);
+        KClass key2 = ClassKey.keyOf(AppStartup.class);
+        BeanDefinition instance2 = new BeanDefinition(qualifier, key2, null, provider2, kind2, CollectionsKt.emptyList());
         BindingHolder definition2 = new BindingHolder(instance2);
         Scope.register(scope, true, CollectionUtils.keyOf(key2, null, qualifier), definition2);
-        Iterator iterator2 = ((List<BindRef>) instance2.instances).iterator();
+        Iterator iterator2 = ((List<BindRef>) instance2.getSecondaryTypes()).iterator();
         while (iterator2.hasNext()) {
             Scope.register(scope, true, CollectionUtils.keyOf((BindRef) iterator2.next(), null, qualifier), definition2);
         }
