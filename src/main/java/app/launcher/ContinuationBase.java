@@ -9,4 +9,10 @@ public abstract class ContinuationBase extends ContinuationImpl {
     public ContinuationBase(Continuation completion) {
         super(completion);
     }
+
+    /** Lets a checked exception of the resumed function through, as Kotlin's own continuations do. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

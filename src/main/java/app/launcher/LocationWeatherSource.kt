@@ -24,7 +24,7 @@ internal class LocationWeatherSource(
     private val activityRef: ActivityRef,
     @JvmField val clock: Clock3,
     private val analytics: Analytics3,
-    private val weatherProvider: LocationProvider2,
+    @JvmField val locationFetcher: LocationProvider2,
     val locationProvider: Marker4,
     private val errorHandler: ErrorHandler,
 ) : WeatherSource {

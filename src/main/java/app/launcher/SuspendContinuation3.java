@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class SuspendContinuation3 extends ContinuationBase {
    public int suspendFlags;
    public BluetoothMediaPresenter job;
    public Object result;

@@ -5,7 +5,7 @@ import dralalio.launcher.weather.location.NoLocationException;
 import java.lang.ref.WeakReference;
 import kotlin.coroutines.Continuation;
 
-public final class CheckSettingsContinuation extends ContinuationImpl {
+public final class CheckSettingsContinuation extends ContinuationBase {
 
     public final LocationFetcher2 owner;
     public boolean started;
@@ -20,7 +20,7 @@ public final class CheckSettingsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object v) throws NoLocationException {
+    public final Object invokeSuspend(Object v) {
         this.result = v;
         this.stateBits |= Integer.MIN_VALUE;
         return owner.checkLocationSettings(null, false, this);

@@ -15,9 +15,13 @@ public final class FileSuspendCall extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result_ = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.restorer.restoreBackup(this);
+        try {
+            return this.restorer.restoreBackup(this);
+        } catch (FileNotFoundException e) {
+            throw rethrow(e);
+        }
     }
 }

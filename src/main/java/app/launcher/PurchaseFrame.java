@@ -23,9 +23,13 @@ public final class PurchaseFrame extends ContinuationBase {
 
     // Stores the result and re-enters the suspended call; the sign bit marks the frame as resumed.
     @Override
-    public final Object invokeSuspend(Object result) throws PvException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.acknowledgePurchase(null, this);
+        try {
+            return this.owner.acknowledgePurchase(null, this);
+        } catch (PvException e) {
+            throw rethrow(e);
+        }
     }
 }

@@ -10,7 +10,7 @@ public final class WhenClauseFormatter extends LambdaBase implements Callback {
     }
 
     @Override // app.launcher.Callback
-    public final Object format(Object notificationCategory) {
+    public final Object invoke(Object notificationCategory) {
         NotificationCategory notificationCategory2 = (NotificationCategory) notificationCategory;
         return "WHEN '" + notificationCategory2.getAsString() + "' THEN " + notificationCategory2.getAsInt();
     }

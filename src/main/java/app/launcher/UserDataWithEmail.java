@@ -1,10 +1,10 @@
 package app.launcher;
 
 public final class UserDataWithEmail {
-    public final UserData userData;
+    public final InviteCredentials userData;
     public final String emailAddress;
 
-    public UserDataWithEmail(UserData userData, String emailAddress) {
+    public UserDataWithEmail(InviteCredentials userData, String emailAddress) {
         this.userData = userData;
         this.emailAddress = emailAddress;
     }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation10 extends ContinuationImpl {
+public final class SuspendContinuation10 extends ContinuationBase {
 
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class MapBackedIntNode extends ContinuationStep {
+public final class MapBackedIntNode extends ContinuationBase {
     public Object state;
     public PurchaseProPresenter spilledPresenter;
     public int flags;
@@ -14,7 +14,7 @@ public final class MapBackedIntNode extends ContinuationStep {
     }
 
     @Override
-    public final Object setValue(Object results) {
+    public final Object invokeSuspend(Object results) {
         this.state = results;
         // the high bit marks the step as being resumed
         this.flags |= 0x80000000;

@@ -1,15 +1,15 @@
 package app.launcher
 
 internal suspend fun VersionedPrefs.forcedLocaleReset() {
-    this.collectSettings(SettingsGroup.APP_ALL_PROPERTIES);
+    this.collectSettings(ReinitType.APP_ALL_PROPERTIES);
 
     val edit = this.prefs.edit(); edit.remove("dralalio.launcher.key.FORCED_LOCALE"); edit.apply();
 
-    val uap = AsyncBuilderKt.koinContext().get<AnalyticsPrefs>();
+    val uap = AsyncBuilderKt.koinContext().get<UsageAnalyticsPrefs>();
     uap as UsageAnalyticsPrefs;
 
     if(!uap.isUsageAnalyticsEnabled()) {
-        val onboardingMgr = AsyncBuilderKt.koinContext().get<OnboardingFlags>();
+        val onboardingMgr = AsyncBuilderKt.koinContext().get<OnboardingManager>();
         onboardingMgr as OnboardingManager;
         onboardingMgr.setFlag(false, 2048L);
     }
