@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DeviceKeyLoader extends SuspendLambda implements Function2 {
-    public final DeviceKeyArgs params;
+public final class DeviceKeyLoader extends SuspendLambda implements SuspendFunction {
+    public final LauncherApp params;
 
-    public DeviceKeyLoader(final DeviceKeyArgs deviceKeyArgs, final Continuation continuation) {
+    public DeviceKeyLoader(final LauncherApp deviceKeyArgs, final Continuation continuation) {
         super(2, continuation);
         this.params = deviceKeyArgs;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import common.KoinHolder;
+import common.WidgetStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,8 +23,8 @@ public final class SwapClockWidgetAction extends SuspendLambda implements UnaryF
         VersionedPrefs versionedPrefs = this.versionedPrefs;
         // Turn the swap off when there is no widget left to swap the clock with
         if (versionedPrefs.prefs.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
-                && ((WidgetStoreImpl) ServiceLocator.get().registry.rootScope.resolve(null, TypeRefs.forClass(WidgetStore.class), null)).state.widgets.isEmpty()) {
-            PrefsUtils.setFlag(versionedPrefs.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
+                && ((WidgetStore) KoinHolder.current().registry.rootScope.resolve(null, ClassKey.of(WidgetStore.class), null)).state.getWidgets().isEmpty()) {
+            MessageUtils.putBoolean(versionedPrefs.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,18 @@
 package app.launcher;
 
+import android.database.sqlite.SQLiteStatement;
+
 public final class FeedAdapter extends InsertionAdapter {
   // 0 binds Feed rows, any other value stands for ContextualProfile rows
   public final int entityType;
 
   public FeedAdapter(DbConnection database, int entityType) {
-    super(database, 1);
+    super(database);
     this.entityType = entityType;
   }
 
   @Override
-  public void bind(QueueTask statement, Object entity) {
+  public void bind(SQLiteStatement statement, Object entity) {
     switch (entityType) {
       case 0: {
         FeedRow item = (FeedRow) entity;
