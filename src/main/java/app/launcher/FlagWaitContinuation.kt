@@ -2,6 +2,6 @@ package app.launcher
 
 @Suppress("FunctionName")
 private suspend fun _getFlagWaitContinuation(holder: FeaturesScreen) {
-    val observer = holder.listener
-    (observer as LockScreenActionHandler).applyLockScreenAction(true)
+    val observer = holder.lockScreenState
+    (observer as LockScreenActionController).applyLockScreenAction(true)
 }
