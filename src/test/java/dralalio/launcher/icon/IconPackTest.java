@@ -38,6 +38,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.settings.SettingsScreensTest;
 
 /** Icon packs: an icon-pack app asks the launcher to apply its icons, and the home list shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,23 +140,6 @@ public class IconPackTest {
         assertNull(graph(IconPackRepository2.class).getIconPackPackage());
     }
 
-    /** The row of the settings' top page showing the text, scrolled to as a user would. */
-    static View settingsRow(SettingsActivity settings, String title) throws InterruptedException {
-        java.util.List<app.launcher.RecyclerHolder> pages = settings.getPages();
-        View page = pages.get(pages.size() - 1).itemView;
-        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recycler_view);
-        for (int step = 0; step < 20 && HostDevice.findText(page, title) == null; step++) {
-            HostDevice.idleUntil(() -> HostDevice.findText(page, title) != null, 300);
-            list.scrollBy(0, list.getHeight() / 2);
-        }
-        View row = HostDevice.findText(page, title);
-        assertNotNull("no row " + title, row);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
     @Test
     public void theLookSettingsIconRowGivesTheAppsTheirOwnIconsBack() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
@@ -172,8 +156,8 @@ public class IconPackTest {
         assertTrue(home.largeFab.performLongClick());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        settingsRow(settings, context.getString(R.string.pref_category_look)).performClick();
-        View choices = HostDevice.dialogAfter(settingsRow(settings, context.getString(R.string.app_icons))::performClick);
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_look)).performClick();
+        View choices = HostDevice.dialogAfter(SettingsScreensTest.row(settings, context.getString(R.string.app_icons))::performClick);
         // the installed pack is offered, beside the app's own icons
         HostDevice.idleUntil(() -> HostDevice.rowNamed(choices, "Icons") != null, 3000);
         HostDevice.rowNamed(choices, context.getString(R.string.option_default)).performClick();

@@ -38,6 +38,7 @@ import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.settings.SettingsScreensTest;
 
 /** The look settings' App icons dialog: the launcher's own icons, the Anycons styles, the installed packs. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +75,8 @@ public class IconsDialogTest {
         assertTrue(home.largeFab.performLongClick());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        IconPackTest.settingsRow(settings, context.getString(R.string.pref_category_look)).performClick();
-        View row = IconPackTest.settingsRow(settings, context.getString(R.string.app_icons));
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_look)).performClick();
+        View row = SettingsScreensTest.row(settings, context.getString(R.string.app_icons));
         View dialog = HostDevice.dialogAfter(row::performClick);
         HostDevice.idleUntil(() -> HostDevice.rowNamed(dialog, "Icons") != null, 3000);
         return dialog;

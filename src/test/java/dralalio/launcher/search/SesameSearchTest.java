@@ -40,6 +40,7 @@ import dralalio.launcher.HostSesame;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.settings.SettingsScreensTest;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 
 /** Sesame's results on the search page: listed while Sesame is installed and its integration is on (a Pro feature). */
@@ -102,7 +103,7 @@ public class SesameSearchTest {
         assertTrue(home.largeFab.performLongClick());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        row(settings, context.getString(R.string.pref_category_features)).performClick();
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_features)).performClick();
 
         tapSesameSwitch(settings);
         assertFalse(preferences.getBoolean("dralalio.launcher.key.SESAME_INTEGRATION_ENABLED", false));
@@ -120,7 +121,7 @@ public class SesameSearchTest {
     /** Opens the app integrations dialog of the features page and taps its Sesame switch. */
     private static void tapSesameSwitch(SettingsActivity settings) throws InterruptedException {
         Application context = RuntimeEnvironment.getApplication();
-        row(settings, context.getString(R.string.pref_app_integrations)).performClick();
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_app_integrations)).performClick();
         HostDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing(), 2000);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -145,20 +146,6 @@ public class SesameSearchTest {
             }
         }
         return null;
-    }
-
-    /** The row of the settings' top page whose title is the text, once the list shows it. */
-    private static View row(SettingsActivity settings, String title) throws InterruptedException {
-        List<RecyclerHolder> pages = settings.getPages();
-        View page = pages.get(pages.size() - 1).itemView;
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        for (int step = 0; step < 20 && HostDevice.findText(page, title) == null; step++) {
-            HostDevice.idleUntil(() -> HostDevice.findText(page, title) != null, 300);
-            list.scrollBy(0, list.getHeight() / 2);
-        }
-        View view = HostDevice.findText(page, title);
-        assertNotNull("no row " + title + " in " + HostDevice.texts(page), view);
-        return clickableRow(view);
     }
 
     private static void assertNoSesameResults(Application context) throws InterruptedException {

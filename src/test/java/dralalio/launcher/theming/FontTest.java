@@ -49,6 +49,7 @@ import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.settings.SettingsScreensTest;
 
 /** Fonts, picked in the look settings' font dialog: the Pro font, an imported font file, and a file that is none. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +74,7 @@ public class FontTest {
         assertTrue(home.get().largeFab.performLongClick());
         settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home.get()).getNextStartedActivity()).setup().get();
-        row(app.getString(R.string.pref_category_look)).performClick();
+        SettingsScreensTest.row(settings, app.getString(R.string.pref_category_look)).performClick();
     }
 
     private static <T> T graph(Class<T> type) {
@@ -100,26 +101,8 @@ public class FontTest {
         }
     }
 
-    /** The row of the settings' top page whose title is the text, scrolled to as a user would. */
-    private View row(String title) throws InterruptedException {
-        List<RecyclerHolder> pages = settings.getPages();
-        View page = pages.get(pages.size() - 1).itemView;
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        list.scrollToPosition(0);
-        for (int step = 0; step < 20 && HostDevice.findText(page, title) == null; step++) {
-            HostDevice.idleUntil(() -> HostDevice.findText(page, title) != null, 300);
-            list.scrollBy(0, list.getHeight() / 2);
-        }
-        View view = HostDevice.findText(page, title);
-        assertNotNull("no row " + title + " in " + HostDevice.texts(page), view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     private View fontDialog() throws InterruptedException {
-        View fontRow = row(app.getString(R.string.pref_font));
+        View fontRow = SettingsScreensTest.row(settings, app.getString(R.string.pref_font));
         return HostDevice.dialogAfter(fontRow::performClick);
     }
 

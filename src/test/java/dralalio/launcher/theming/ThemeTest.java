@@ -55,6 +55,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.settings.SettingsScreensTest;
 
 /** The theme: the home's background mode and black, the wallpaper's palette and the tint of the app list. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,10 +144,10 @@ public class ThemeTest {
         assertTrue(first.largeFab.performLongClick());
         Intent started = shadowOf(first).getNextStartedActivity();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
-        row(settings, app.getString(R.string.pref_category_look)).performClick();
+        SettingsScreensTest.row(settings, app.getString(R.string.pref_category_look)).performClick();
         View background = HostDevice.dialogAfter(() -> {
             try {
-                row(settings, app.getString(R.string.pref_background_color_mode)).performClick();
+                SettingsScreensTest.row(settings, app.getString(R.string.pref_background_color_mode)).performClick();
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -217,8 +218,8 @@ public class ThemeTest {
         assertTrue(home.largeFab.performLongClick());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        row(settings, app.getString(R.string.pref_category_look)).performClick();
-        row(settings, app.getString(R.string.pref_tint_wallpaper)).performClick();
+        SettingsScreensTest.row(settings, app.getString(R.string.pref_category_look)).performClick();
+        SettingsScreensTest.row(settings, app.getString(R.string.pref_tint_wallpaper)).performClick();
         assertFalse(preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true));
         home.navigator().openAppDrawer(false);
         HostDevice.idleUntil(() -> false, 500);
@@ -235,24 +236,6 @@ public class ThemeTest {
             }
         }
         return null;
-    }
-
-    /** The row of the settings' top page whose title is the text, scrolled to as a user would. */
-    private static View row(SettingsActivity settings, String title) throws InterruptedException {
-        List<RecyclerHolder> pages = settings.getPages();
-        View page = pages.get(pages.size() - 1).itemView;
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        list.scrollToPosition(0);
-        for (int step = 0; step < 20 && HostDevice.findText(page, title) == null; step++) {
-            HostDevice.idleUntil(() -> HostDevice.findText(page, title) != null, 300);
-            list.scrollBy(0, list.getHeight() / 2);
-        }
-        View view = HostDevice.findText(page, title);
-        assertNotNull("no row " + title + " in " + HostDevice.texts(page), view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     /** Opens the Gradients collection, picks Dawn and sets it as the wallpaper. */
