@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 
 private suspend inline fun ShortcutClickHandler(
-  host: ModeListener,
+  host: ShortcutService,
   target: LauncherHost,
-  handler: ShortcutHandler,
+  handler: LaunchController,
   item: ColorItem,
   view: View,
   listener: LaunchCallback,
   extras: Bundle?
 ) {
-  if (host.check.isReady()) {
-    handler.launchFromView(item, view, listener, extras, 0)
+  if (host.source.suspendCheck()) {
+    handler.launchApp(item, view, listener, extras, 0)
   }
 }

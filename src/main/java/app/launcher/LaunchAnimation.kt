@@ -6,14 +6,14 @@ import android.view.View
 suspend fun launchAnimation(
     scope: ShortcutService,
     details: PackageUser,
-    item: LauncherController,
+    item: LaunchController,
     shortcut: ContextProvider2,
     view: View,
     extras: ListItem,
     bundle: Bundle?,
 ) {
-    val ready = (scope as ClockSessionController).clock.awaitReady()
+    val ready = scope.source.suspendCheck()
     if (ready) {
-        item.dispatchAction(shortcut, view, extras, bundle)
+        LaunchController.dispatchAction(item, shortcut, view, extras, bundle)
     }
 }

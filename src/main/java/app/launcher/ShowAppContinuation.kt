@@ -3,13 +3,15 @@ package app.launcher
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
+import dralalio.launcher.R
+import dralalio.launcher.settings.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun SettingsHolder.showSettings() =
-    SettingsHolder.showApp(context)
+    SettingsHolder.Companion.showApp(context)
 
-private suspend fun SettingsHolder.Companion.showApp(context: Context) =
+private suspend fun CompanionHelper.showApp(context: Context) =
     withContext(Dispatchers.Main) {
         context.startActivity(
             Intent(context, SettingsActivity::class.java),

@@ -1,4 +1,0 @@
-package app.launcher;
-
-public abstract class BaseLauncherItem extends LauncherItem {
-}
