@@ -1,4 +1,4 @@
 package app.launcher;
 
-public class LifecycleHolder {
+public interface LifecycleHolder {
 }

@@ -1,13 +1,13 @@
 package app.launcher;
 
 public final class LookupDelegate implements StringTransformer {
-    public TransliteratorHolder target;
+    public TransliteratorBackend target;
 
     @Override
     public final String transform(String input) {
-        TransliteratorHolder transformer = this.target;
+        TransliteratorBackend transformer = this.target;
         if (transformer != null) {
-            return transformer.transform(input);
+            return transformer.transliterate(input);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class SubscriptionTask
-extends BaseTask {
+implements BaseTask {
     public final Subscription subscription;
 
     public SubscriptionTask(Subscription subscription) {
