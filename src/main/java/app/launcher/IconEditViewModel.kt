@@ -16,7 +16,7 @@ class IconEditViewModel(
     coroutineScopeProvider: Dispatcher,
 ) : BulkEditScreen(contactsRepository, themeSource, appInfoProvider, coroutineScopeHolder, analyticsTracker, coroutineScopeProvider) {
 
-    val repository = IconSettingsRepository(iconProvider, coroutineScopeProvider)
+    val repository = FilterPredicate(iconProvider, coroutineScopeProvider)
 
     // The context the rows' texts come from.
     private val appContext get() = coroutineScopeHolder.context

@@ -141,6 +141,17 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         return new ArrayList(list);
     }
 
+    /** The apps among the slot items. */
+    public final synchronized List<ColorItem> getItems() {
+        ArrayList<ColorItem> apps = new ArrayList<>();
+        for (Object item : getSlotItems()) {
+            if (item instanceof ColorItem) {
+                apps.add((ColorItem) item);
+            }
+        }
+        return apps;
+    }
+
     public final synchronized ArrayList getSlotItems() {
         ActivityRequest[] slotsRef = slots != null ? slots : null;
         ArrayList result = new ArrayList();

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class FilterPredicateContinuation extends ContinuationImpl {
+public final class FilterPredicateContinuation extends ContinuationBase {
     public LauncherItem item;
 
     public FilterPredicate delegate;
@@ -22,6 +22,6 @@ public final class FilterPredicateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return FilterPredicate.evaluate(this.owner, null, this);
+        return this.owner.evaluate(this.item, this);
     }
 }

@@ -9,7 +9,7 @@ class FilterVisibleItemsCoroutine(private val manager: FilterPredicate) {
                 if (manager.evaluate(item) == ListingMode.FALLBACK) availableItems.add(item)
             }
         }
-        manager.itemStore.extraItems.forEach { item ->
+        manager.itemStore.extraItems.filterIsInstance<ColorItem>().forEach { item ->
             if (!item.isHidden) availableItems.add(item)
         }
         return availableItems

@@ -5,8 +5,8 @@ class FilterCollection(private val predicate: FilterPredicate) {
     suspend operator fun invoke(): List<ActivityRequest> {
         return predicate.itemStore.getItems()
             .filter { request ->
-                !request.isFiltered &&
-                        predicate.match(request) == ListingMode.CATEGORY
+                !request.isHidden &&
+                        predicate.evaluate(request) == ListingMode.CATEGORY
             }
     }
 }
