@@ -29,6 +29,24 @@ public final class ColorHsv {
         return toColor();
     }
 
+    public int toRgb() {
+        return toColor();
+    }
+
+    public double getH() {
+        return hue;
+    }
+
+    /** Grey, white or black: too little saturation for a hue to show. */
+    public boolean isAchromatic() {
+        return saturation < 0.05;
+    }
+
+    /** The same hue and saturation at another value. */
+    public ColorHsv derive(double value) {
+        return new ColorHsv(value, saturation, hue);
+    }
+
     /** A copy with some components replaced (mask bit 1 keeps the value, 2 the saturation, 4 the hue). */
     public static ColorHsv copy(ColorHsv hsv, double value, double saturation, double hue, int mask) {
         return new ColorHsv((mask & 1) != 0 ? hsv.value : value, (mask & 2) != 0 ? hsv.saturation : saturation,

@@ -21,6 +21,10 @@ public class DrawTarget {
         this.height = height;
     }
 
+    public Canvas getCanvas() {
+        return canvas;
+    }
+
     /**
      * Draws the drawable into `bounds` (the whole target when null, mask bit 3), tinted with `tint` (an Integer colour; none
      * when null), clipped to the bounds when `clip` is set.

@@ -49,8 +49,9 @@ public final class DrawableTinter {
         tint(view);
     }
 
-    /** Draws the drawable into a bitmap of the given size. */
-    public static android.graphics.Bitmap toBitmap(Drawable drawable, int size, int unusedMask) {
+    /** Draws the drawable into a bitmap of the given size (of its own size when the mask says the size was left out). */
+    public static android.graphics.Bitmap toBitmap(Drawable drawable, int size, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) return tintBadge(drawable, size, defaultsMask);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
         drawable.setBounds(0, 0, size, size);

@@ -201,11 +201,11 @@ class IconProvider(val themeSource: ThemeSource, val settings: IconPackSpec, val
   suspend fun loadBlock(z: Boolean, resId: Int, fallback: Callback, i: Int, named: NamedValue): Drawable? =
     withContext(Dispatchers.IO) {
       val homeDark = (themeSource as ThemeController).cachedIsHomeInDarkMode.get() == true
-      (if (homeDark) darkRenderer else lightRenderer).render(resId, i)
+      (if (homeDark) darkRenderer else lightRenderer).render(resId, i, fallback, named.value)
     }
 
   /** The pack's drawing of a drawable resource at the default icon size. */
-  fun loadDrawable(resId: Int, context: Context): Drawable? =
+  suspend fun loadDrawable(resId: Int, context: Context): Drawable? =
     lightRenderer.render(resId, context.resources.getDimensionPixelSize(R.dimen.default_app_icon_size))
 
   /** The icon request of a shortcut item: its package and kind (an app's shortcut, a folder or a link). */

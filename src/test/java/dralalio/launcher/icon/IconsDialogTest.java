@@ -45,11 +45,13 @@ import dralalio.launcher.ui.HomeActivity;
 public class IconsDialogTest {
     private static final int PACK_GREEN = 0xff00c853;
     private static final int TILE_LIGHT = 0xffffffff;
+    private static final int MARBLE_WHITE = 0xffffd4d4;
     private static final String ICON_SHAPE = "dralalio.launcher.key.ICON_SHAPE";
 
     private Application context;
     private HomeActivity home;
     private View screen;
+    private SettingsActivity settings;
 
     private static <T> T graph(Class<T> type) {
         return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
@@ -69,12 +71,14 @@ public class IconsDialogTest {
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Maps") != null, 5000);
     }
 
-    /** Settings -> Look -> App icons, as the user opens it from the home screen's button. */
+    /** Settings -> Look -> App icons, as the user opens it from the home screen's button (the look page once open). */
     private View openAppIcons() throws InterruptedException {
-        assertTrue(home.largeFab.performLongClick());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        IconPackTest.settingsRow(settings, context.getString(R.string.pref_category_look)).performClick();
+        if (settings == null) {
+            assertTrue(home.largeFab.performLongClick());
+            settings = Robolectric.buildActivity(SettingsActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            IconPackTest.settingsRow(settings, context.getString(R.string.pref_category_look)).performClick();
+        }
         View row = IconPackTest.settingsRow(settings, context.getString(R.string.app_icons));
         View dialog = HostDevice.dialogAfter(row::performClick);
         HostDevice.idleUntil(() -> HostDevice.rowNamed(dialog, "Icons") != null, 3000);
@@ -118,6 +122,14 @@ public class IconsDialogTest {
         // the style's tile (light theme), inset in the icon's box, in place of the app's own icon
         assertEquals(TILE_LIGHT, IconPackTest.iconColour(screen, "Maps", 16, 16));
         assertEquals(TILE_LIGHT, IconPackTest.iconColour(screen, "Music", 16, 16));
+        assertEquals(0, IconPackTest.iconColour(screen, "Maps", 2, 2));
+
+        // another style, drawn by its own renderer: the marble tiles of its white palette
+        HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_style_marble)).performClick();
+        HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Maps", 16, 16) != TILE_LIGHT, 5000);
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.marble."));
+        assertEquals(MARBLE_WHITE, IconPackTest.iconColour(screen, "Maps", 16, 16));
+        assertEquals(MARBLE_WHITE, IconPackTest.iconColour(screen, "Music", 16, 16));
         assertEquals(0, IconPackTest.iconColour(screen, "Maps", 2, 2));
     }
 

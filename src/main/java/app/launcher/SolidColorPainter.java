@@ -25,7 +25,7 @@ public final class SolidColorPainter implements IconPackSettings, LayerProvider 
     }
 
     @Override
-    public void draw(Canvas2 layer, DrawScope drawScope) {
-        drawScope.getCanvas().drawColor(layer.color);
+    public void draw(Canvas2 layer, DrawTarget drawScope) {
+        drawScope.getCanvas().drawColor(layer.background);
     }
 }

@@ -65,13 +65,13 @@ internal class MarbleIconDrawer(
 
     private var selectedIndex: Int = -1
 
-    override suspend fun renderIcon(resId: Int, request: IconRequest, templateId: Int, random: Random): Drawable {
+    override suspend fun render(resId: Int, request: Callback?, templateId: Int, random: Random): Drawable {
         val canvas = palette.target
 
         val drawable = ContextCompat.getDrawable(context, resId)!!
-        DrawableTinter.applyTint(drawable, canvas.tint)
+        DrawableTinter.applyTint(drawable, canvas.outer)
 
-        val unit = dispatcher.schedule(
+        val unit = dispatcher.createBitmapJob(
             templateId,
             DrawTask(
                 random,
