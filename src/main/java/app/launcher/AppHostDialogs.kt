@@ -58,7 +58,8 @@ suspend fun AppHost.awaitStateChange(screen: ScreenType, build: Any): CoroutineS
 
 /**
  * Shows the dialog a DialogHost builder (such as a FontLoadTask) describes in the activity in front: its title, its
- * sections, toggles and content layout, and its button.
+ * sections, toggles and content layout (bound by the builder's binder), and its button; a free user's switch to Pro is
+ * the purchase button.
  */
 fun AppHost.showDialogHost(build: Any) {
     val activity = getActivity() ?: return
@@ -68,13 +69,12 @@ fun AppHost.showDialogHost(build: Any) {
 }
 
 /**
- * Shows the dialog a DialogHost builder describes (as [showDialogHost] does, its content bound by the builder's
- * binder) and waits for the button that closed it (NEUTRAL when it was dismissed).
+ * Shows the dialog a DialogHost builder describes (as [showDialogHost] does) and waits for the button that closed it
+ * (NEUTRAL when it was dismissed).
  */
 suspend fun AppHost.awaitDialogHost(build: Any): DialogResult {
     val activity = getActivity() ?: return DialogResult.NEUTRAL
     val (dialog, described) = describedDialog(activity, build)
-    described.entries.lastOrNull { it.kind == DialogHost.Kind.CONTENT }?.let { dialog.setCustomView(it.value as Int, it.action) }
     dialog.setCancelable(described.settings.dismissible)
     return showAndAwait(dialog)
 }
@@ -90,8 +90,12 @@ private fun AppHost.describedDialog(activity: Activity, build: Any): Pair<Dialog
             DialogHost.Kind.SECTION, DialogHost.Kind.MESSAGE, DialogHost.Kind.LINK ->
                 dialog.addRow("text", null, entry.text, null, null, null, false)
             DialogHost.Kind.TOGGLE -> dialog.addRow("toggle", null, entry.text, null, null, entry.action, entry.value == true)
-            DialogHost.Kind.CONTENT -> dialog.setCustomView(entry.value as Int, null)
+            DialogHost.Kind.CONTENT -> dialog.setCustomView(entry.value as Int, entry.action)
             DialogHost.Kind.BUTTON, DialogHost.Kind.POSITIVE -> dialog.setButton(entry.text, entry.action)
+            DialogHost.Kind.SWITCH -> {
+                val purchase = koinInstance().get<PurchaseViewModel>().buildBanner(entry.action == true, PurchaseStatus.FROM_SETTING)
+                dialog.setButton(purchase.title) { _: Any? -> DialogBuilder.invoke(purchase.onClick, null, null) }
+            }
             else -> {}
         }
     }

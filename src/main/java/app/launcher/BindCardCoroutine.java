@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /** Binds a card of a simple sheet once it is shown: runs the card's bind action with the card's view and its sheet. */
 public final class BindCardCoroutine implements Function2<Object, Continuation<? super Unit>, Object> {
     public final BindAction action;
-    public final SimpleDialogSheet sheet;
+    public final DialogScope sheet;
     public final View view;
 
-    public BindCardCoroutine(View view, BindAction action, SimpleDialogSheet sheet, Continuation<?> continuation) {
+    public BindCardCoroutine(View view, BindAction action, DialogScope sheet, Continuation<?> continuation) {
         this.view = view;
         this.action = action;
         this.sheet = sheet;

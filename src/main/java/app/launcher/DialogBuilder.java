@@ -144,6 +144,8 @@ public class DialogBuilder {
     public final List<Object> listeners = new ArrayList<>();
     public final CompletableDeferred<DialogResult> result = CompletableDeferredKt.CompletableDeferred(null);
     public Dialog window;
+    /** The view the dialog's content and rows are laid out in, once it shows. */
+    public ViewGroup sheetView;
     public int nextId;
 
     /** Whether the title is shown (a dialog whose first row says what it is leaves it out). */
@@ -395,6 +397,7 @@ public class DialogBuilder {
         content.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         content.setPadding(pad, pad / 2, pad, 0);
+        sheetView = content;
         if (message != null) content.addView(text(message));
         if (helpNote != null) content.addView(text(helpNote));
         if (summaryLink != null) content.addView(text(summaryLink));

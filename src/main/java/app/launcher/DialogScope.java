@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -56,16 +55,18 @@ public class DialogScope extends DialogBuilder {
     public TriggerRegistrar paintHolder = new TriggerRegistrar(new Paint(Paint.ANTI_ALIAS_FLAG), new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 
     /** The scope of the dialog's own work while it shows (its content's animations): cancelled once it closes. */
-    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public final ConnectivityCallbackFactory scope = ConnectivityCallbackFactory.of(CoroutineScopeKt.MainScope());
+    /** The activity the dialog shows in (null when its context is none). */
+    public final ActivityContext activity;
 
     public DialogScope(Context context) {
         super(context);
+        this.activity = context instanceof ActivityContext ? (ActivityContext) context : null;
         cancelScopeOnClose();
     }
 
     public DialogScope(Object node, Context context, Object icon) {
-        super(context);
-        cancelScopeOnClose();
+        this(context);
         this.node = node;
         this.iconDrawable = icon;
         this.dialog.kind = node;

@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 internal class FontPreviewUpdater(
     private val controller: FontManager,
     private val statusText: TextView,
-    private val fontItem: SimpleDialogSheet,
+    private val fontItem: DialogScope,
     private val iconView: ImageView,
     private val container: ViewGroup,
     private val primaryLabel: AppCompatTextView,

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepository, ItemQueue {
+public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepository, ItemQueue, DefaultAppTracker {
     public final RateLimitedCallback rateLimiter;
     public final Object lock;
     public final ValueHolder4 valueHolder;
@@ -399,6 +399,27 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         }
         for (ActivityRequest item : s) {
             if (item != null) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final LauncherItem loadPreviewItem() {
+        return findApplication();
+    }
+
+    /** The app of the store that the system opens for the category (its default app), or null. */
+    @Override
+    public final synchronized LauncherItem findDefaultApp(String category) {
+        android.content.pm.ResolveInfo resolved = Strings.context().getPackageManager().resolveActivity(
+                new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(category), 0);
+        if (resolved == null || slots == null) {
+            return null;
+        }
+        for (ColorItem item : slots) {
+            if (item != null && item.packageName.equals(resolved.activityInfo.packageName)) {
                 return item;
             }
         }

@@ -82,10 +82,10 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 return unit;
             }
             case 7:
-                bindCard((SimpleDialogSheet) obj, (View) obj2);
+                bindCard((DialogScope) obj, (View) obj2);
                 return unit;
             case 8:
-                bindCard((SimpleDialogSheet) obj, (View) obj2);
+                bindCard((DialogScope) obj, (View) obj2);
                 return unit;
             case 9:
                 onClick((TextHeaderItem) obj, (View) obj2);
@@ -94,19 +94,19 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 onClick((TextHeaderItem) obj, (View) obj2);
                 return unit;
             case 11:
-                bindCard((SimpleDialogSheet) obj, (View) obj2);
+                bindCard((DialogScope) obj, (View) obj2);
                 return unit;
             case 12:
                 onClick((TextHeaderItem) obj, (View) obj2);
                 return unit;
             case 13:
-                bindCard((SimpleDialogSheet) obj, (View) obj2);
+                bindCard((DialogScope) obj, (View) obj2);
                 return unit;
             case 14:
                 onClick((TextHeaderItem) obj, (View) obj2);
                 return unit;
             case 15:
-                bindCard((SimpleDialogSheet) obj, (View) obj2);
+                bindCard((DialogScope) obj, (View) obj2);
                 return unit;
             case 16:
                 onItemClick((ImageItemView) obj, (View) obj2);
@@ -141,7 +141,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 onClick((TextHeaderItem) obj, (View) obj2);
                 return unit;
             case 26:
-                bindCard((SimpleDialogSheet) obj, (View) obj2);
+                bindCard((DialogScope) obj, (View) obj2);
                 return unit;
             case 27: {
                 SimpleDialogSheet sheet = (SimpleDialogSheet) obj;
@@ -159,7 +159,7 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
         }
     }
 
-    public final void bindCard(SimpleDialogSheet sheet, View view) {
+    public final void bindCard(DialogScope sheet, View view) {
         int label = this.label;
         Object target = this.target;
         switch (label) {

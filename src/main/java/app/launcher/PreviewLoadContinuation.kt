@@ -21,14 +21,14 @@ internal class PreviewLoadContinuation(
     private val repository: NotificationDigest,
     private val container: ViewGroup,
     private val avatarImage: ImageView,
-    private val cardHolder: SimpleDialogSheet,
+    private val cardHolder: DialogScope,
     private val titleView: TextView,
     private val buttonView: AppCompatTextView,
     private val footerView: View,
 ) : suspend (CoroutineScope) -> Unit {
     // The form Java callers use (a coroutine block, with its continuation).
     constructor(
-        repository: NotificationDigest, container: ViewGroup, avatarImage: ImageView, cardHolder: SimpleDialogSheet,
+        repository: NotificationDigest, container: ViewGroup, avatarImage: ImageView, cardHolder: DialogScope,
         titleView: TextView, buttonView: AppCompatTextView, footerView: View, continuation: Continuation<*>?,
     ) : this(repository, container, avatarImage, cardHolder, titleView, buttonView, footerView)
 
@@ -74,7 +74,7 @@ internal class PreviewLoadContinuation(
 }
 
 // The context of the sheet's activity.
-private val SimpleDialogSheet.activityContext: Context get() = context
+private val DialogScope.activityContext: Context get() = context
 
 // The two texts joined by the format (e.g. "%1$s \u00b7 %2$s").
 private fun Context.message(format: Int, firstText: CharSequence, secondText: CharSequence): CharSequence =

@@ -26,7 +26,6 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
     public boolean suppressQuery;
     public final FabAction keyboardButton;
     public SearchQueryHandler queryHandler;
-    public final boolean tintAllAppsAndSearch;
     public String query;
 
     @Override
@@ -74,7 +73,7 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
 
     @Override
     public final boolean tintsBackground() {
-        return this.tintAllAppsAndSearch;
+        return prefs.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true);
     }
 
     @Override
@@ -166,7 +165,6 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         this.dock = dock;
         this.appList = EmptyLists.EMPTY;
         this.keyboardButton = new FabAction(R.drawable.ic_ip_act_keyboard, null, false);
-        this.tintAllAppsAndSearch = prefs.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true);
         this.query = "";
     }
 }

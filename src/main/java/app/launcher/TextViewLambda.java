@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 /** Fades a dialog sheet's header in (set in the font it presents) once the sheet's content is bound. */
 public final class TextViewLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SimpleDialogSheet sheet;
+    public final DialogScope sheet;
     public final TextView headerView;
     public final InterpolatorRef interpolator;
     public final DialogEvent event;
 
-    public TextViewLambda(SimpleDialogSheet sheet, TextView headerView, InterpolatorRef interpolator, DialogEvent event,
+    public TextViewLambda(DialogScope sheet, TextView headerView, InterpolatorRef interpolator, DialogEvent event,
                           Continuation completion) {
         super(2, completion);
         this.sheet = sheet;

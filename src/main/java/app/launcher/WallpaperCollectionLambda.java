@@ -97,10 +97,10 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     return unit;
                 }
             case 2:
-                bindView((SimpleDialogSheet) p1, (View) p2);
+                bindView((DialogScope) p1, (View) p2);
                 return unit;
             case 3:
-                bindView((SimpleDialogSheet) p1, (View) p2);
+                bindView((DialogScope) p1, (View) p2);
                 return unit;
             case 4:
                 handleHolder((SimpleDialogSheet) p1, (View) p2);
@@ -185,7 +185,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                 handleHolder((SimpleDialogSheet) p1, (View) p2);
                 return unit;
             case 14:
-                bindView((SimpleDialogSheet) p1, (View) p2);
+                bindView((DialogScope) p1, (View) p2);
                 return unit;
             case 15:
                 {
@@ -289,7 +289,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
         invoke(Integer.valueOf(first), Integer.valueOf(second));
     }
 
-    public final void bindView(SimpleDialogSheet sheet, View view) {
+    public final void bindView(DialogScope sheet, View view) {
         int variant = this.variant;
         Object secondArg = second;
         Object firstArg = first;

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostMediaStore;
 import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -60,6 +62,7 @@ public class FontTest {
     private Application app;
     private SharedPreferences preferences;
     private ActivityController<HomeActivity> home;
+    private ActivityController<SettingsActivity> settingsScreen;
     private SettingsActivity settings;
 
     @Before
@@ -71,8 +74,9 @@ public class FontTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         HostDevice.idleUntil(() -> mapsLabel() != null, 5000);
         assertTrue(home.get().largeFab.performLongClick());
-        settings = Robolectric.buildActivity(SettingsActivity.class,
-                shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        settingsScreen = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup();
+        settings = settingsScreen.get();
         row(app.getString(R.string.pref_category_look)).performClick();
     }
 
@@ -149,6 +153,10 @@ public class FontTest {
         FontManager fonts = graph(FontManager.class);
         HomeActivity first = home.get();
         View proFont = proFontDialog();
+        TextView header = proFont.findViewById(R.id.header_text_view);
+        assertSame(fonts.getHeaderTypeface(), header.getTypeface());
+        runUntil(() -> header.getAlpha() == 1f);
+        assertEquals(1f, header.getAlpha(), 0f);
         HostDevice.findText(proFont, app.getString(R.string.font_apply)).performClick();
         appListAfterRecreation(first);
         assertEquals(3, preferences.getInt(FONT_TYPE, 2));
@@ -164,6 +172,14 @@ public class FontTest {
         Typeface imported = fonts.currentFontSet.get(true, false).typeface;
         assertNotSame(proTypeface, imported);
         assertSame(imported, mapsLabel().getTypeface());
+        settingsScreen.pause().resume();
+        View fontsWithImported = fontDialog();
+        View hybrid = HostDevice.dialogAfter(() -> HostDevice.rowNamed(fontsWithImported, "Placeholder").performClick());
+        assertSame(imported, ((TextView) hybrid.findViewById(R.id.content_text_view_custom)).getTypeface());
+        View preview = hybrid.findViewById(R.id.content_wrapper);
+        runUntil(() -> preview.getAlpha() == 1f);
+        assertEquals(1f, preview.getAlpha(), 0f);
+        assertNotNull(((ImageView) preview.findViewById(R.id.icon_image_view)).getDrawable());
 
         HomeActivity third = home.get();
         importFont(downloads, "notes.txt", "not a font".getBytes(StandardCharsets.UTF_8));
@@ -175,7 +191,7 @@ public class FontTest {
     }
 
     @Test
-    public void aFreeUsersProFontDialogOffersNoApply() throws Exception {
+    public void aFreeUsersProFontDialogOffersThePurchaseInsteadOfApply() throws Exception {
         View proFont = proFontDialog();
         assertNotNull(HostDevice.texts(proFont) + " is the Pro font's dialog",
                 HostDevice.findText(proFont, app.getString(R.string.font_family_niagara_pro)));
@@ -183,5 +199,9 @@ public class FontTest {
         runUntil(() -> false);
         assertEquals(2, preferences.getInt(FONT_TYPE, 2));
         assertEquals(2, graph(FontManager.class).getFontType());
+
+        HostDevice.findText(proFont, app.getString(R.string.niagara_pro)).performClick();
+        runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(PurchaseProActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

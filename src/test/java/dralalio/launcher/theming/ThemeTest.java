@@ -214,6 +214,11 @@ public class ThemeTest {
 
         home.onBackPressed();
         HostDevice.idleUntil(() -> !tint.getShowTint(), 3000);
+        home.navigator().openSearch();
+        HostDevice.idleUntil(tint::getShowTint, 3000);
+        assertTrue(tint.getShowTint());
+        home.onBackPressed();
+        HostDevice.idleUntil(() -> !tint.getShowTint(), 3000);
         assertTrue(home.largeFab.performLongClick());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
@@ -221,6 +226,10 @@ public class ThemeTest {
         row(settings, app.getString(R.string.pref_tint_wallpaper)).performClick();
         assertFalse(preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true));
         home.navigator().openAppDrawer(false);
+        HostDevice.idleUntil(() -> false, 500);
+        assertFalse(tint.getShowTint());
+        home.onBackPressed();
+        home.navigator().openSearch();
         HostDevice.idleUntil(() -> false, 500);
         assertFalse(tint.getShowTint());
     }
