@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Rect;
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class PaddingInsetsListener implements WindowInsetsListener {
 
@@ -28,7 +29,7 @@ public final class PaddingInsetsListener implements WindowInsetsListener {
                 applier.combine(view, insets, first, second);
                 return insets;
             default:
-                applier.combine(view, insets.impl.getInsets(7), first, second);
+                applier.combine(view, insets.getInsets(7), first, second);
                 return insets;
         }
     }

@@ -4,13 +4,13 @@ public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$app$launcher$LauncherMode;
 
     static {
-        int[] mapping = new int[LauncherMode.values().length];
+        int[] mapping = new int[LazyMode.values().length];
         try {
-            LauncherMode mode = LauncherMode.NONE;
+            LazyMode mode = LazyMode.NONE;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            LauncherMode mode = LauncherMode.NONE;
+            LazyMode mode = LazyMode.NONE;
             mapping[2] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$launcher$LauncherMode = mapping;

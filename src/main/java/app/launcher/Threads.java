@@ -2,8 +2,9 @@ package app.launcher;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.LruCache;
 
 public abstract class Threads {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final SizedCache cache = new SizedCache(15);
+    public static final LruCache cache = new LruCache(15);
 }
