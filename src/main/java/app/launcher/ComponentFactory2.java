@@ -1,5 +1,7 @@
 package app.launcher;
 
+import org.koin.core.qualifier.Qualifier;
+
 public final class ComponentFactory2 extends LambdaBase implements SuspendFunction {
     public static final ComponentFactory2 INSTANCE = new ComponentFactory2(2);
 
@@ -9,6 +11,6 @@ public final class ComponentFactory2 extends LambdaBase implements SuspendFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return new RepositoryHolder((IconPackRepository) ((ScopeProvider) obj).get((Qualifier) null, ClassKey.of((Class) IconPackRepository.class), (ParametersHolder) null));
+        return new LocaleHolder((IconPackRepository) ((Scope) obj).get((Qualifier) null, ClassKey.of((Class) IconPackRepository.class), null));
     }
 }

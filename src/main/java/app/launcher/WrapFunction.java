@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class WrapFunction extends Lambda implements Function2 {
     public static final WrapFunction INSTANCE = new WrapFunction(2);

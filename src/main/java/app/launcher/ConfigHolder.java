@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class ConfigHolder {
-    public final ConfigData config;
+    public final ConfigOwner config;
 
-    public ConfigHolder(ConfigData config) {
+    public ConfigHolder(ConfigOwner config) {
         this.config = config;
     }
 }

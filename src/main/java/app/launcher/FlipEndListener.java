@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 public final class FlipEndListener implements Animator.AnimatorListener {
     public final int mode;
-    public final Dispatcher5 host;
+    public final Awaiter host;
     public final ImageView view;
     public final Drawable drawable;
 
@@ -29,7 +29,7 @@ public final class FlipEndListener implements Animator.AnimatorListener {
     @Override public final void onAnimationEnd(Animator animation) {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
-        Dispatcher5 host = this.host;
+        Awaiter host = this.host;
         Drawable drawable = this.drawable;
         ImageView view = this.view;
         switch (mode) {

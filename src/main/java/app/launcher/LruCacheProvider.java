@@ -2,11 +2,11 @@ package app.launcher;
 
 import android.util.LruCache;
 
-public final class LruCacheProvider extends LambdaBase implements CacheFactory {
+public final class LruCacheProvider extends LambdaBase implements NoArgFunction {
     public static final LruCacheProvider INSTANCE = new LruCacheProvider(0);
 
     @Override
-    public final Object getInstallReferrer() {
+    public final Object invoke() {
         return new LruCache<>(64);
     }
 
