@@ -1,12 +1,14 @@
 package app.launcher;
 
-public abstract class BaseHolder2 extends StubBase implements RemoteService3 {
+import android.os.Binder;
+
+public abstract class BaseHolder2 extends Binder implements RemoteService3 {
     public static final int NO_FLAGS;
     static {
         NO_FLAGS = 0;
     }
 
     protected BaseHolder2() {
-        super(null, 0);
+        super();
     }
 }

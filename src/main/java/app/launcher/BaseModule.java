@@ -1,6 +1,8 @@
 package app.launcher;
 
-public abstract class BaseModule extends AbstractNode implements WallpaperBinderInterface
+import android.os.Binder;
+
+public abstract class BaseModule extends Binder implements WallpaperBinderInterface
 {
     public static final int DEFAULT_LEVEL;
 
