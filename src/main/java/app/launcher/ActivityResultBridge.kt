@@ -77,9 +77,7 @@ class ActivityResultBridge : ActivityRef, HomeController {
         }
     }
 
-    private suspend fun recreateHome() {
-        sessionEvents.emit(ActivityAction.RECREATE_HOME_ACTIVITY)
-    }
+    private suspend fun recreateHome() = recreateHomeSuspend()
 
     /** The store of the shown activity, whose observers are told when a launcher activity starts and stops. */
     val lifecycleStore: IconLoader2 get() = store

@@ -1,5 +1,5 @@
 package app.launcher
 
 internal suspend fun ActivityResultBridge.recreateHomeSuspend() {
-    this.pendingRequests.updateState(HomeCommand.RECREATE_HOME_ACTIVITY)
+    this.sessionEvents.emit(ActivityAction.RECREATE_HOME_ACTIVITY)
 }
