@@ -52,7 +52,7 @@ class AppIconLoader(
         return null
     }
 
-    private suspend fun resolveActivityIcon(componentUser: ComponentUser, callback: Callback, iconSize: Int): Drawable? {
+    suspend fun resolveActivityIcon(componentUser: ComponentUser, callback: Callback, iconSize: Int): Drawable? {
         val componentCandidate = loadComponentIcon(componentUser.component)
         if (componentCandidate != null) return componentCandidate
         if (!config.isEnabled()) return null

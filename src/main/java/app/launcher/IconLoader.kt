@@ -208,7 +208,7 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
 
     fun computeTrimRatio(drawable: Drawable, center: Boolean): Float {
         if (!center) return 1.0f
-        if (drawable is StateFlags && !(drawable as StateFlags).isActive) return 1.0f
+        if (drawable is StateFlags && !(drawable as StateFlags).isClosed) return 1.0f
 
         val scanBuffer = scratchBuffer
         synchronized(scanBuffer) {

@@ -1,7 +1,7 @@
 package app.launcher;
 
 public interface StateFlags {
-    boolean isActive();
+    boolean isClosed();
 
     boolean isReady();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public final class IconPackFallbackResources {
     public final List<String> backgroundIconsResList;
     public final String foregroundIconRes;
-    public final FetchRequest iconPackResources;
+    public final IconPackResources iconPackResources;
     public final String iconMaskRes;
     public final float scale;
 
@@ -31,7 +31,7 @@ public final class IconPackFallbackResources {
     }
 
     public String toString() {
-        FetchRequest resources = this.iconPackResources;
+        IconPackResources resources = this.iconPackResources;
         List<String> list = this.backgroundIconsResList;
         String str = this.foregroundIconRes;
         String str2 = this.iconMaskRes;
@@ -39,7 +39,7 @@ public final class IconPackFallbackResources {
         return "IconPackFallbackResources(iconPackResources=" + resources + ", backgroundIconsResList=" + list + ", foregroundIconRes=" + str + ", iconMaskRes=" + str2 + ", scale=" + f + ")";
     }
 
-    public IconPackFallbackResources(FetchRequest iconPackResources, ArrayList<String> backgroundIconsResList, String foregroundIconRes, String iconMaskRes, float scale) {
+    public IconPackFallbackResources(IconPackResources iconPackResources, ArrayList<String> backgroundIconsResList, String foregroundIconRes, String iconMaskRes, float scale) {
         this.iconPackResources = iconPackResources;
         this.backgroundIconsResList = backgroundIconsResList;
         this.foregroundIconRes = foregroundIconRes;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AdaptiveIconsCollector extends SuspendLambda implements Function2 {
+public final class AdaptiveIconsCollector extends SuspendLambda implements SuspendFunction {
     public final Collection icons;
     public final IconResolver context;
     public final Path path;
@@ -33,8 +33,8 @@ public final class AdaptiveIconsCollector extends SuspendLambda implements Funct
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         for (AdaptiveIconDrawable adaptiveIconDrawable : iterable) {
             CircleDrawable circleDrawable = new CircleDrawable(adaptiveIconDrawable.getBackground(), adaptiveIconDrawable.getForeground(), true, path);
-            SizedDrawable sizedDrawable = IconShaper.shape(context, circleDrawable, null, false, 2);
-            arrayList.add(new IconEntry(sizedDrawable));
+            BitmapBackedDrawable sizedDrawable = context.wrapIcon(circleDrawable, null, false);
+            arrayList.add(new DrawableItem(sizedDrawable));
         }
         return arrayList;
     }

@@ -9,7 +9,7 @@ public final class SuspendContinuation7 extends ContinuationBase {
     public int suspendFlags;
     public Object result;
 
-    public SuspendContinuation7(AppIconLoader owner, ContinuationLink continuation) {
+    public SuspendContinuation7(AppIconLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ public final class SuspendContinuation7 extends ContinuationBase {
     public final Object invokeSuspend(Object arg) {
         this.pendingValue = arg;
         this.suspendFlags = suspendFlags | Integer.MIN_VALUE;
-        return AppIconLoader.resolveActivityIcon(owner, null, null, 0, this);
+        return owner.resolveActivityIcon(null, null, 0, this);
     }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation4 extends ContinuationImpl {
+public final class ResultContinuation4 extends ContinuationBase {
     public IconPackDrawableLoader settings;
     public Context context;
     public Object result;

@@ -17,7 +17,7 @@ public final class TextIconDrawable extends PathDrawable {
    public static final CoinFaceCreator Companion = new CoinFaceCreator();
 
    public TextIconDrawable(String text, FgBgColors colors, Typeface typeface, boolean appendVS, float sizeRatio, boolean shrinkEmoji) {
-      super(colors.backgroundColor, (Path)ShapePathPool.activePath.get());
+      super(colors.backgroundColor, (Path)ActiveShapePath.value.get());
       this.text = text;
       this.sizeRatio = sizeRatio;
       this.shrinkEmoji = shrinkEmoji;
