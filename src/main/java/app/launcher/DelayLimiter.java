@@ -17,6 +17,10 @@ public final class DelayLimiter {
         return Math.max(value, min);
     }
 
+    public static double coerceAtLeast(double value, double min) {
+        return Math.max(value, min);
+    }
+
     public static int coerceAtLeast(int value, int min) {
         return Math.max(value, min);
     }

@@ -21,6 +21,7 @@ class IconDrawableFactory @JvmOverloads constructor(
 ) {
     val renderer: IconRenderer? = when (spec) {
         is MarbleIconStyle -> MarbleIconDrawer(context, spec, themeColor())
+        is OutlineIconStyle -> StrokeIconRenderer2(spec, themeColor(), context)
         else -> null
     }
 

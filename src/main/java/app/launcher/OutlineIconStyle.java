@@ -9,23 +9,23 @@ import java.util.Arrays;
 public final class OutlineIconStyle extends IconPackSpec {
     public static final EmptyHolder Companion = new EmptyHolder();
 
-    public final NldConfig.Outline.FillType fillType;
-    public final NldConfig.Outline.Thickness thickness;
+    public final NldConfig.Outline.FillType fillMode;
+    public final NldConfig.Outline.Thickness strokeWidth;
 
-    public OutlineIconStyle(NldConfig.Outline.FillType fillType, NldConfig.Outline.Thickness thickness) {
-        super(NldStyle.OUTLINE, Arrays.asList(fillType, thickness), false, true, false);
-        this.fillType = fillType;
-        this.thickness = thickness;
+    public OutlineIconStyle(NldConfig.Outline.FillType fillMode, NldConfig.Outline.Thickness strokeWidth) {
+        super(NldStyle.OUTLINE, Arrays.asList(fillMode, strokeWidth), false, true, false);
+        this.fillMode = fillMode;
+        this.strokeWidth = strokeWidth;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof OutlineIconStyle && ((OutlineIconStyle) other).fillType == fillType
-                && ((OutlineIconStyle) other).thickness == thickness;
+        return other instanceof OutlineIconStyle && ((OutlineIconStyle) other).fillMode == fillMode
+                && ((OutlineIconStyle) other).strokeWidth == strokeWidth;
     }
 
     @Override
     public int hashCode() {
-        return 31 * fillType.hashCode() + thickness.hashCode();
+        return 31 * fillMode.hashCode() + strokeWidth.hashCode();
     }
 }

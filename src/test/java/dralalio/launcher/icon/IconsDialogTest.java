@@ -132,6 +132,13 @@ public class IconsDialogTest {
         assertEquals(MARBLE_WHITE, IconPackTest.iconColour(screen, "Maps", 16, 16));
         assertEquals(MARBLE_WHITE, IconPackTest.iconColour(screen, "Music", 16, 16));
         assertEquals(0, IconPackTest.iconColour(screen, "Maps", 2, 2));
+
+        // the outline style draws the symbol's lines alone, on no tile (the symbols are blank placeholders)
+        HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_style_outline)).performClick();
+        HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Maps", 16, 16) != MARBLE_WHITE, 5000);
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.outline."));
+        assertEquals(0, IconPackTest.iconColour(screen, "Maps", 16, 16));
+        assertEquals(0, IconPackTest.iconColour(screen, "Music", 16, 16));
     }
 
     /** The colour of the app's icon near the corner of its box: inside the system's shape, outside the squircle. */

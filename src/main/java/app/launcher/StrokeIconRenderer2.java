@@ -13,7 +13,7 @@ import java.util.Random;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 
-public final class StrokeIconRenderer2 implements Renderer {
+public final class StrokeIconRenderer2 implements IconRenderer {
     public final StrokeDrawable strokeState;
     public final int wallpaperTextColor;
     public final boolean lightWallpaper;
@@ -21,7 +21,7 @@ public final class StrokeIconRenderer2 implements Renderer {
     public final int fillColor;
     public final ContextThemeWrapper fillThemeContext;
 
-    public StrokeIconRenderer2(IconStyle style, ColorHsv sample, Context context) {
+    public StrokeIconRenderer2(OutlineIconStyle style, ColorHsv sample, Context context) {
         int sampleResult;
         NldStrokeWidth strokeWidth;
         switch (style.strokeWidth) {
@@ -82,16 +82,16 @@ public final class StrokeIconRenderer2 implements Renderer {
     }
 
     @Override
-    public final Object render(int drawableRes, UnaryFunction nameFactory, int index, Random random, Continuation continuation) {
+    public final Object render(int drawableRes, Callback nameFactory, int index, Random random, Continuation continuation) {
         StrokeDrawable strokeState = this.strokeState;
         int color = this.wallpaperTextColor;
         Integer boxedColor = new Integer(color);
         Drawable strokeDrawable = ContextFiles.getDrawable(strokeState.context, drawableRes);
-        DrawableTinter.tint(strokeDrawable, boxedColor);
+        DrawableTinter.applyTint(strokeDrawable, boxedColor);
 
         if (this.filled) {
             Drawable fillDrawable = ContextFiles.getDrawable(this.fillThemeContext, drawableRes);
-            DrawableTinter.tint(fillDrawable, this.fillColor);
+            DrawableTinter.applyTint(fillDrawable, this.fillColor);
             Drawable[] layers = new Drawable[]{fillDrawable, strokeDrawable};
             strokeDrawable = new LayerDrawable(layers);
         }
