@@ -14,7 +14,7 @@ public final class TextIconDrawable extends PathDrawable {
    public float textX;
    public float textY;
    public final String displayText;
-   public static final CoinFaceCreator Companion = new CoinFaceCreator();
+   public static final EmptyHolder Companion = new EmptyHolder();
 
    public TextIconDrawable(String text, FgBgColors colors, Typeface typeface, boolean appendVS, float sizeRatio, boolean shrinkEmoji) {
       super(colors.backgroundColor, (Path)ActiveShapePath.value.get());
