@@ -1,6 +1,9 @@
 package app.launcher;
 
-public class ActionHandler extends LoaderState {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class ActionHandler extends LoaderState implements Function0<Unit> {
     public boolean accessGranted;
     public boolean busy;
     public boolean enabled;
@@ -25,5 +28,12 @@ public class ActionHandler extends LoaderState {
     public ActionHandler(int kind, LazyServiceHost host) {
         this.kind = kind;
         this.host = host;
+    }
+
+    /** A tap on the section's add-widget row opens the widget picker for the section's feed. */
+    @Override
+    public Unit invoke() {
+        if (kind == 0 || kind == 1) ((ActionPolicy) section.callback).allows(section.adapter, false);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-/** A feed item that can be checked (selected) in a list. */
+/** An item a pop-up's widget feed may hold (a WidgetHolder). */
 public interface CheckedFeedItem {
-    boolean isChecked();
 }

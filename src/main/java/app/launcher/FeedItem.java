@@ -1,4 +1,5 @@
 package app.launcher;
 
+/** An item a feed holds (every LauncherItem). */
 public class FeedItem {
 }

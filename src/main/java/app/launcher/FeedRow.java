@@ -1,16 +1,15 @@
 package app.launcher;
 
 /**
- * A row of the Feed table: the feed's id within its type (column id; also named kind and feedItemId), the feed's
- * type (type), the item (item_id, item_type: as an ItemKey and as an ItemRef), its index in the feed (item_index),
+ * A row of the Feed table: the feed's number (column id, as ConfigState.type; also named feedType and feedItemId),
+ * the feed's kind (column type, as ConfigState.variant: 0 the home feeds, 1 a pop-up's, 3 a pop-up's widgets; also
+ * named kind), the item (item_id, item_type: as an ItemKey and as an ItemRef), its index in the feed (item_index),
  * when it was uploaded (upload_timestamp) and its flags. The names are those its callers read.
  */
 public class FeedRow {
-    /** The row's id column: which feed of its type the row belongs to. */
     public final int id;
     public final int kind;
     public final int feedItemId;
-    /** The feed's type (column type). */
     public final int feedType;
     public final int type;
     /** The item in the feed. */
@@ -23,12 +22,12 @@ public class FeedRow {
     public final long uploadTimestamp;
     public final int flags;
 
-    public FeedRow(int id, int feedType, ItemKey itemKey, int itemIndex, long uploadTimestamp, int flags) {
+    public FeedRow(int id, int type, ItemKey itemKey, int itemIndex, long uploadTimestamp, int flags) {
         this.id = id;
-        this.kind = id;
         this.feedItemId = id;
-        this.feedType = feedType;
-        this.type = feedType;
+        this.feedType = id;
+        this.kind = type;
+        this.type = type;
         this.itemKey = itemKey;
         this.item = itemKey;
         this.itemRef = itemKey != null ? new ItemRef(itemKey.itemId, itemKey.itemType) : null;
@@ -38,8 +37,8 @@ public class FeedRow {
         this.flags = flags;
     }
 
-    public FeedRow(int id, int feedType, ItemRef itemRef, int itemIndex, long uploadTimestamp, int flags) {
-        this(id, feedType, itemRef != null ? new ItemKey(itemRef.itemId, itemRef.itemType) : null, itemIndex,
+    public FeedRow(int id, int type, ItemRef itemRef, int itemIndex, long uploadTimestamp, int flags) {
+        this(id, type, itemRef != null ? new ItemKey(itemRef.itemId, itemRef.itemType) : null, itemIndex,
                 uploadTimestamp, flags);
     }
 }

@@ -20,7 +20,7 @@ abstract class LauncherItem(
     @JvmField val orderedLabel: OrderedLabel,
     @JvmField val slotIndex: Int,
     dependencies: FirstValue,
-) {
+) : FeedItem() {
     @JvmField
     var badgedIconDrawable: Drawable? = null
     @JvmField

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Saves a feed (meant for the IO dispatcher): in one transaction, the Feed rows of the feed (its type and id) are
+ * Saves a feed (meant for the IO dispatcher): in one transaction, the Feed rows of the feed (its number and kind) are
  * replaced by its items in their order (copy: the items when the feed changed).
  */
 public class SaveFeedBlock implements Function2<Object, Object, Object> {
@@ -32,13 +32,13 @@ public class SaveFeedBlock implements Function2<Object, Object, Object> {
         SupportSQLiteDatabase db = manager.feedDao.database.getWritableDatabase();
         db.beginTransaction();
         try {
-            db.delete("Feed", "id = ? AND type = ?", new Object[]{feed.variant, feed.type});
+            db.delete("Feed", "id = ? AND type = ?", new Object[]{feed.type, feed.variant});
             int index = 0;
             for (Object element : items) {
                 LauncherItem item = (LauncherItem) element;
                 ContentValues values = new ContentValues();
-                values.put("id", feed.variant);
-                values.put("type", feed.type);
+                values.put("id", feed.type);
+                values.put("type", feed.variant);
                 values.put("item_index", index++);
                 values.put("upload_timestamp", 0L);
                 values.put("flags", 0);

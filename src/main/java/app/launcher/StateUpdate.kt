@@ -53,6 +53,11 @@ class StateUpdate @JvmOverloads constructor(
     override fun rejectSelection() {
         (section as? IconManagerBase)?.selectionNotifier?.rejectSelection()
     }
+
+    // each editor is a page of its own: another editor, or the widget picker, can replace it
+    override fun equals(other: Any?) = this === other
+
+    override fun hashCode() = System.identityHashCode(this)
 }
 
 /** The editor of the favorites: the apps of the favorites feed, picked and ordered among all apps. */

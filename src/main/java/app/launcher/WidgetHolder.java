@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * A launcher item that is an app widget placed by the user (a row of the widgets table); AppWidgetItem is the one
  * kind there is.
  */
-public abstract class WidgetHolder extends LauncherItem {
+public abstract class WidgetHolder extends LauncherItem implements CheckedFeedItem {
     public WidgetHolder(LauncherHost host, ItemKey itemKey, String title, AppCategory dataSource,
             OrderedLabel orderedLabel, int slotIndex, FirstValue dependencies) {
         super(host, itemKey, title, dataSource, orderedLabel, slotIndex, dependencies);

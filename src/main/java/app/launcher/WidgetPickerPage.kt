@@ -32,4 +32,8 @@ internal class WidgetPickerPage(feed: FilteredRequest, policy: ActionPolicy, sho
     override fun onDestroy() {
         detach()
     }
+
+    override fun equals(other: Any?) = this === other
+
+    override fun hashCode() = System.identityHashCode(this)
 }
