@@ -115,6 +115,7 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
     private List<App> allApps = Collections.emptyList();
     private boolean loaded;
     private ConfigState favoritesFeed;
+    private ConfigState hiddenFeed;
     private ItemStore itemStore;
     private boolean syncingFeed;
 
@@ -226,6 +227,10 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
         if (hidden == keys.contains(key)) return;
         if (hidden) keys.add(key); else keys.remove(key);
         preferences.edit().putString(KEY_HIDDEN_APPS, join(keys)).apply();
+        if (!hidden && hiddenFeed != null) {
+            ColorItem item = appItem(hiddenFeed.items, key);
+            if (item != null) hiddenFeed.remove(item);
+        }
         reloadInBackground();
     }
 
@@ -400,16 +405,19 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
 
     /**
      * Keeps the favorites and the launcher's favorites feed (what the app options and the favorites editor change) the
-     * same: the feed holds the stored items of the favorites, and a change of the feed becomes the favorites.
+     * same: the feed holds the stored items of the favorites, and a change of the feed becomes the favorites. An app the
+     * options put into the hidden apps' feed is hidden (or shown again when it leaves it).
      */
     public void linkFavoritesFeed(FeedManager feeds, ItemStore store) {
         favoritesFeed = feeds.rootFeed;
+        hiddenFeed = feeds.preferenceStore;
         itemStore = store;
         feeds.addListener(new BatchCallback() {
             @Override
             public void onFeedChanged(ConfigState feed, List oldItems, List newItems, java.util.Collection addedItems,
                                       java.util.Collection removedItems, boolean isFinal, boolean silent) {
                 if (feed == favoritesFeed && !syncingFeed) runOnMain(() -> takeFeedApps(oldItems, newItems));
+                if (feed == hiddenFeed) runOnMain(() -> takeHiddenApps(addedItems, removedItems));
             }
 
             @Override
@@ -453,6 +461,16 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
             favoritesFeed.updateItems(items, false);
         } finally {
             syncingFeed = false;
+        }
+    }
+
+    /** The hidden apps' feed changed: the apps it took in are hidden, those it let go are shown again. */
+    private void takeHiddenApps(java.util.Collection<?> added, java.util.Collection<?> removed) {
+        for (Object item : added) {
+            if (item instanceof ColorItem) setHidden(((ColorItem) item).appKey(), true);
+        }
+        for (Object item : removed) {
+            if (item instanceof ColorItem) setHidden(((ColorItem) item).appKey(), false);
         }
     }
 

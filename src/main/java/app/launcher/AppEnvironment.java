@@ -1,14 +1,11 @@
 package app.launcher;
 
-import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.net.Uri;
-import android.os.Bundle;
-import android.view.View;
 
 import java.util.List;
 
@@ -21,8 +18,6 @@ import common.SearchIndex;
 import common.ShortcutStore;
 import common.WallpaperViewModel;
 import dralalio.launcher.R;
-import dralalio.launcher.settings.SettingsActivity;
-import dralalio.launcher.util.SwitchCaseException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -339,93 +334,12 @@ public class AppEnvironment {
         return ((ColorItem) item).appKey();
     }
 
-    /** A tap on a row of the options: runs its action; most actions close the sheet. */
-    public void onDetailsClick(DetailsItemEvent event, View view) {
-        if (!event.isEnabled()) {
-            return;
+    /** A tap on one of the app's shortcuts: starts it and closes the sheet. */
+    public void startShortcut(ShortcutOption row) {
+        if (row.isEnabled()) {
+            shortcutStore.start(row.shortcut);
+            fragment.dismiss();
         }
-        Context context = fragment.context;
-        switch (event.action) {
-            case APP_SHORTCUT:
-                shortcutStore.start(((ShortcutOption) event).shortcut);
-                break;
-            case FAVORITES_ADD:
-            case FAVORITES_ADD_PROMINENT:
-                appStore.setFavorite(appKey(), true);
-                suspendOwner.pending = null;
-                EditItemCoroutineKt.editFavorites(assistantConfig);
-                break;
-            case FAVORITES_EDIT:
-                suspendOwner.pending = null;
-                EditItemCoroutineKt.editFavorites(assistantConfig);
-                break;
-            case APP_INFO: {
-                int width = view.getMeasuredWidth();
-                int height = view.getMeasuredHeight();
-                // The details screen grows out of a square in the middle of the row.
-                ActivityOptions reveal = width >= height
-                        ? ActivityOptions.makeClipRevealAnimation(view, (width - height) / 2, 0, height, height)
-                        : ActivityOptions.makeClipRevealAnimation(view, 0, (height - width) / 2, width, width);
-                Bundle options = reveal.toBundle();
-                if (BuildVersionCheck.isAtLeastS()) {
-                    options.putInt("android.activity.splashScreenStyle", 1);
-                }
-                item.applyBounds(packageTracker, AnimatorFactory.getViewBounds(view), options);
-                break;
-            }
-            case UNINSTALL:
-                uninstall(item);
-                break;
-            case APP_LIST_BLACKLIST_ADD:
-            case APP_LIST_BLACKLIST_ADD_MORE:
-                confirmHide(context);
-                return;
-            case EDIT_ICON_OR_NAME:
-            case EDIT_ICON_OR_NAME_MORE:
-                DialogHelper2.show(context, new LambdaDispatcher(5, new AppOptions(item.title)));
-                return;
-            case EDIT_ICON_OR_NAME_PROMINENT:
-            case EDIT_POP_UP_PROMINENT:
-            case EDIT_PARENT_POP_UP: {
-                LauncherItem target = event.action == DetailsAction.EDIT_PARENT_POP_UP
-                        ? ((PopupContent) content).parent : content.getItem();
-                suspendOwner.pending = null;
-                CoroutineLauncher.launch(scope, null, new EditItemCoroutine(this, target, null), 3);
-                break;
-            }
-            case WIDGET_EDIT:
-                CoroutineLauncher.launch(scope, null, new WidgetRefreshTask(this, null), 3);
-                break;
-            case WIDGET_REPLACE_CLOCK:
-                ContentQuery.post(appHost, new WidgetOptionsDialog(preferences, 1));
-                return;
-            case WIDGET_TWO_COLUMNS:
-                ContentQuery.post(appHost, new WidgetOptionsDialog(preferences, 2));
-                return;
-            case WIDGET_FILL_SCREEN:
-                ContentQuery.post(appHost, new WidgetOptionsDialog(preferences, 0));
-                return;
-            case WIDGET_ADD:
-                CoroutineLauncher.launch(scope, null, new CurrentStateCoroutine(this, null), 3);
-                break;
-            case WIDGET_REMOVE:
-                CoroutineLauncher.launch(scope, null, new ConfigCoroutine(this, null), 3);
-                break;
-            case EXPANDED_DIVIDER:
-                new TaskRunner(2, fragment).invoke();
-                return;
-            case LAUNCHER_SETTINGS:
-                SettingsActivity.Companion.start(context, view);
-                break;
-            case LAUNCHER_PRO_SCREEN:
-                ((PurchaseViewModel) KoinHolder.current().registry.rootScope.resolve(null,
-                        ClassKey.of(PurchaseViewModel.class), null))
-                        .openPurchaseScreen(view, PurchaseStatus.FROM_APP_PICKER);
-                break;
-            default:
-                throw new SwitchCaseException(event.action);
-        }
-        fragment.dismiss();
     }
 
     /** Asks the package installer to remove the item's app (the system's uninstall screen for the app's user). */
@@ -447,14 +361,5 @@ public class AppEnvironment {
                 DialogFactory2.showToast(context, R.string.error_app_not_available, context, 0);
             }
         }
-    }
-
-    /** Asks before hiding the app: hidden, it leaves the app list (and the sheet closes). */
-    private void confirmHide(Context context) {
-        ComponentKey key = appKey();
-        FeedActionCallback.confirmHide(context, item, () -> {
-            appStore.setHidden(key, true);
-            fragment.dismiss();
-        });
     }
 }

@@ -105,7 +105,7 @@ public final class AppOptionsFragment extends RecyclerBottomSheet {
                 di.layout);
 
         // Handle the click events of the options
-        OptionsClickAdapter controller = new OptionsClickAdapter(0, presenter);
+        DetailsClickAdapter controller = new DetailsClickAdapter(0, presenter);
 
         // Create the adapter for the options
         adapter = new OptionsAdapter(controller);

@@ -131,9 +131,12 @@ public final class ContentQuery {
         ContextCompat.getMainExecutor(context).execute(task);
     }
 
-    /** Calls the action with the host on the main thread. */
+    /** Calls the action with the host on the main thread; on the app host, the action builds a dialog it shows. */
     public static void post(final Object host, final Object action) {
-        MAIN.post(() -> call(action, host));
+        MAIN.post(() -> {
+            if (host instanceof AppHost) DialogHelper2.show(host, action);
+            else call(action, host);
+        });
     }
 
     public static void dispatch(Object host, Object action) {

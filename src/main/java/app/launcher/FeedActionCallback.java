@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Asks, in the host's activity, before an item goes into one of the feeds (kind 6: the hidden apps, which leave the
+ * Builds the dialog that asks before an item goes into one of the feeds (kind 6: the hidden apps, which leave the
  * app list).
  */
 public final class FeedActionCallback implements Function1<Object, Object> {
@@ -23,26 +23,19 @@ public final class FeedActionCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object host) {
+    public Object invoke(Object dialog) {
         if (kind != 6) {
             throw new SwitchCaseException(kind);
         }
         FeedManager feeds = (FeedManager) repository;
-        confirmHide(host, item, () -> feeds.preferenceStore.add(item));
+        DialogScope scope = (DialogScope) dialog;
+        Context context = scope.context;
+        scope.setTitle(item.title);
+        DialogHelper2.addMessage(scope, context.getText(R.string.app_options_app_list_blacklist_add_summary), false,
+                false, 6);
+        DialogHelper2.addButton(scope, context.getText(R.string.app_options_app_list_blacklist_add), null, false, false,
+                false, (Runnable) () -> feeds.preferenceStore.add(item), 26);
+        DialogHelper2.addSecondaryButton(scope, context.getText(R.string.button_cancel), null, 6);
         return Unit.INSTANCE;
-    }
-
-    /** Asks in the host (an activity or the app host) whether the item is to be hidden; yes runs {@code hide}. */
-    public static void confirmHide(Object host, LauncherItem item, Runnable hide) {
-        DialogHelper2.show(host, (Function1<DialogScope, Object>) dialog -> {
-            Context context = dialog.context;
-            dialog.setTitle(item.title);
-            DialogHelper2.addMessage(dialog, context.getText(R.string.app_options_app_list_blacklist_add_summary),
-                    false, false, 6);
-            DialogHelper2.addButton(dialog, context.getText(R.string.app_options_app_list_blacklist_add), null, false,
-                    false, false, hide, 26);
-            DialogHelper2.addSecondaryButton(dialog, context.getText(R.string.button_cancel), null, 6);
-            return Unit.INSTANCE;
-        });
     }
 }

@@ -654,7 +654,7 @@ public final class LambdaDispatcher extends ArityFunction implements Callback {
             Context context = pl.context;
             pl.setTitle(context.getText(R.string.app_options_edit_icon_or_name));
             LauncherHelpers.setMessage(pl, context.getString(R.string.app_options_edit_icon_or_name_explanation_v2,
-                    ((AppOptions) this.target).app.packageUserKey), false, false, 6);
+                    ((AppEnvironment) this.target).item.title), false, false, 6);
             LauncherHelpers.setPositiveButton(pl, context.getText(R.string.button_show_me_how), null, false, false,
                     false, null, 62);
             return;

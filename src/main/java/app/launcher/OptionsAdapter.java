@@ -10,9 +10,9 @@ import dralalio.launcher.R;
 
 /** The rows of an options sheet, kept in their actions' order: dividers, and action rows that go to the controller. */
 public final class OptionsAdapter extends SortedItemAdapter {
-    public final OptionsClickAdapter controller;
+    public final DetailsClickAdapter controller;
 
-    public OptionsAdapter(OptionsClickAdapter controller) {
+    public OptionsAdapter(DetailsClickAdapter controller) {
         this.controller = controller;
     }
 
@@ -40,7 +40,9 @@ public final class OptionsAdapter extends SortedItemAdapter {
             title = view.findViewById(R.id.header_text_view);
             summary = view.findViewById(R.id.content_text_view);
             view.setOnClickListener(clicked -> {
-                if (row != null) {
+                if (row instanceof ShortcutOption) {
+                    ((AppEnvironment) controller.receiver).startShortcut((ShortcutOption) row);
+                } else if (row != null) {
                     controller.invoke(row, this, clicked);
                 }
             });
