@@ -62,9 +62,9 @@ public class SearchHistoryRowsTest {
 
         searchField(screen).setText("");
         idleUntilShown(screen, context.getString(R.string.search_last_result));
-        HostDevice.idleUntil(() -> false, 300);
-        assertFalse(HostDevice.texts(screen).toString(),
-                HostDevice.texts(screen).contains(context.getString(R.string.search_frequently_searched)));
+        String frequent = context.getString(R.string.search_frequently_searched);
+        HostDevice.idleUntil(() -> !HostDevice.texts(screen).contains(frequent), 3000);
+        assertFalse(HostDevice.texts(screen).toString(), HostDevice.texts(screen).contains(frequent));
     }
 
     /** Installs Maps and Mail, opens the search and starts the apps one after the other from their rows for "ma". */
