@@ -92,6 +92,7 @@ private fun AppHost.describedDialog(activity: Activity, build: Any): Pair<Dialog
             DialogHost.Kind.TOGGLE -> dialog.addRow("toggle", null, entry.text, null, null, entry.action, entry.value == true)
             DialogHost.Kind.CONTENT -> dialog.setCustomView(entry.value as Int, entry.action)
             DialogHost.Kind.BUTTON, DialogHost.Kind.POSITIVE -> dialog.setButton(entry.text, entry.action)
+            DialogHost.Kind.NEGATIVE -> dialog.addSecondaryButton(entry.text, entry.action)
             DialogHost.Kind.SWITCH -> {
                 val purchase = koinInstance().get<PurchaseViewModel>().buildBanner(entry.action == true, PurchaseStatus.FROM_SETTING)
                 dialog.setButton(purchase.title) { _: Any? -> DialogBuilder.invoke(purchase.onClick, null, null) }

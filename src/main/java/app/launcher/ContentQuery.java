@@ -131,10 +131,14 @@ public final class ContentQuery {
         ContextCompat.getMainExecutor(context).execute(task);
     }
 
-    /** Calls the action with the host on the main thread; on the app host, the action builds a dialog it shows. */
+    /**
+     * Calls the action with the host on the main thread; on the app host, the action builds a dialog it shows (a
+     * WidgetOptionsDialog describes a DialogHost).
+     */
     public static void post(final Object host, final Object action) {
         MAIN.post(() -> {
-            if (host instanceof AppHost) DialogHelper2.show(host, action);
+            if (host instanceof AppHost && action instanceof WidgetOptionsDialog) AppHostDialogsKt.showDialogHost((AppHost) host, action);
+            else if (host instanceof AppHost) DialogHelper2.show(host, action);
             else call(action, host);
         });
     }

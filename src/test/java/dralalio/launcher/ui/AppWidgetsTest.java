@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -112,6 +114,29 @@ public class AppWidgetsTest {
         assertEquals(List.of(), shownWidgetIds());
         assertEquals(List.of(), storedWidgetIds());
         assertTrue(!HostAppWidgets.idsOf(binder().getHost()).contains(weather));
+    }
+
+    @Test
+    public void theFillScreenOptionAsksThenTurnsTheSettingOnAndTheStackStays() throws Exception {
+        openPicker();
+        int weather = add("Weather", "Weather Widget", true);
+        showHome();
+
+        ((View) shownWidgets().get(0).getParent()).performLongClick();
+        View options = home.findViewById(R.id.popup_container);
+        String fillScreen = context.getString(R.string.app_options_widget_fill_screen);
+        HostDevice.idleUntil(() -> HostDevice.findText(options, fillScreen) != null, 2000);
+        View ask = HostDevice.dialogAfter(() -> clickableRow(HostDevice.findText(options, fillScreen)).performClick());
+        assertNotNull(HostDevice.texts(ask) + " explains",
+                HostDevice.findText(ask, context.getString(R.string.app_options_widget_fill_screen_summary)));
+        assertNotNull(HostDevice.findText(ask, context.getString(R.string.button_keep_disabled)));
+        HostDevice.findText(ask, context.getString(R.string.button_enable)).performClick();
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        HostDevice.idleUntil(() -> preferences.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false), 2000);
+        assertTrue(preferences.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false));
+        HostDevice.idleUntil(() -> false, 300);
+        assertEquals(List.of(weather), shownWidgetIds());
     }
 
     @Test
