@@ -3,20 +3,18 @@ package app.launcher;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/**
- * The icon pack dialog's anycons voting card (LauncherActionLambda 4), as a suspend block run in the repository's
- * scope once the card marked the dialog handled. What the card opens is not in the code at hand (its only caller,
- * IconPackDialogLambda, is not in the build yet): the block holds what it was given and changes nothing.
- */
+/** The icon pack dialog's anycons voting card (LauncherActionLambda 4): runs [ListLoader] in the repository's scope. */
 public class ArrayLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public ContactsRepository contactsRepository;
     public Object continuation;
-    public StateListener obj;
+    public IconPackInfo obj;
+    public int label;
 
-    public ArrayLoader(ContactsRepository contactsRepository, StateListener obj, Continuation continuation) {
+    public ArrayLoader(ContactsRepository contactsRepository, IconPackInfo obj, Continuation continuation) {
         super(2, continuation);
         this.contactsRepository = contactsRepository;
         this.obj = obj;
@@ -36,6 +34,11 @@ public class ArrayLoader extends SuspendLambda implements Function2<Object, Obje
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            Object loaded = new ListLoader(contactsRepository, obj).invokeSuspend(this);
+            if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return loaded;
+        }
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * caller, IconPackDialogLambda, is not in the build yet): the block holds what it was given and changes nothing.
  */
 public class AssistantTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public AssistantConfig obj;
+    public ScreenStackController obj;
     public ContactsRepository obj2;
     public Object continuation;
 
-    public AssistantTask(ContactsRepository obj2, AssistantConfig obj, Continuation continuation) {
+    public AssistantTask(ContactsRepository obj2, ScreenStackController obj, Continuation continuation) {
         super(2, continuation);
         this.obj2 = obj2;
         this.obj = obj;

@@ -524,7 +524,7 @@ public class DialogBuilder {
             for (Row r : rows) r.checked = r == row;
             invoke(onSelection != null ? onSelection : row.action, row.id, this);
         } else {
-            invoke(row.action, this, row.id);
+            invoke(row.action, this, row.action instanceof CompoundAction ? row.view : row.id);
             if (row.id != null) invoke(secondaryAction, new PackRef(), java.util.Collections.singletonList(row.id));
         }
         // a choice confirmed by the dialog's button stays open until that button is tapped
@@ -583,6 +583,7 @@ public class DialogBuilder {
             return ((SettingsToggleAction) action).invokeSuspend(Unit.INSTANCE, RESULT_IGNORED);
         }
         if (action instanceof Function2) return ((Function2<Object, Object, Object>) action).invoke(first, second);
+        if (action instanceof CompoundAction) return ((CompoundAction) action).invoke(first, second);
         if (action instanceof View.OnClickListener && first instanceof View) {
             ((View.OnClickListener) action).onClick((View) first);
             return Unit.INSTANCE;

@@ -8,12 +8,18 @@ public final class FlagEntry<A, B> {
     public final A flag;
     /** The second value, read as the tip of that flag. */
     public final B tip;
+    /** The first value, read as a list's item. */
+    public final A item;
+    /** The second value, read as the item's time. */
+    public final B time;
 
     public FlagEntry(A first, B second) {
         this.first = first;
         this.second = second;
         this.flag = first;
         this.tip = second;
+        this.item = first;
+        this.time = second;
     }
 
     public A getFirst() {

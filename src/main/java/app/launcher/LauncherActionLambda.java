@@ -171,12 +171,12 @@ public final class LauncherActionLambda extends LambdaBase implements CompoundAc
                 return;
             case 3:
                 ((ActionHandler) obj3).busy = true;
-                Coroutines.launch$default(((ContactsRepository) obj2).scope, null, new AssistantTask((ContactsRepository) obj2, (AssistantConfig) obj, null), 3);
+                Coroutines.launch$default(((ContactsRepository) obj2).scope, null, new AssistantTask((ContactsRepository) obj2, (ScreenStackController) obj, null), 3);
                 return;
             case 4:
                 ((ActionHandler) obj3).busy = true;
                 ContactsRepository contactsRepository = (ContactsRepository) obj2;
-                Coroutines.launch$default(contactsRepository.scope, null, new ArrayLoader(contactsRepository, (StateListener) obj, null), 3);
+                Coroutines.launch$default(contactsRepository.scope, null, new ArrayLoader(contactsRepository, (IconPackInfo) obj, null), 3);
                 return;
             case 5:
                 kotlinx.coroutines.CoroutineScope activityScope = LifecycleScopes.getLifecycleScope((BaseLauncherActivity) obj3);

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 
 class VotingRepository(
     @JvmField val remoteConfig: RemoteConfigSource,
-    private val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     private val launcherClient: CallbackState,
     private val accountProvider: AccountProvider,
     private val votingService: HttpRequests,

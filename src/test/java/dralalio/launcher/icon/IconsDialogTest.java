@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -18,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.launcher.AssistantConfig;
 import app.launcher.ClassKey;
 import app.launcher.IconPackRepository2;
 import app.launcher.RemoteConfig;
+import app.launcher.StateUpdate;
+import backend.BackendServer;
 import common.KoinHolder;
+import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostIconPack;
 import dralalio.launcher.HostPlayStore;
@@ -53,6 +61,7 @@ public class IconsDialogTest {
     private HomeActivity home;
     private View screen;
     private SettingsActivity settings;
+    private BackendServer server;
 
     private static <T> T graph(Class<T> type) {
         return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
@@ -70,6 +79,13 @@ public class IconsDialogTest {
         controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
         screen = home.getWindow().getDecorView();
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "Maps") != null, 5000);
+    }
+
+    @After
+    public void stopBackend() {
+        if (server != null) {
+            server.close();
+        }
     }
 
     /** Settings -> Look -> App icons, as the user opens it from the home screen's button (the look page once open). */
@@ -139,6 +155,44 @@ public class IconsDialogTest {
         assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.outline."));
         assertEquals(0, IconPackTest.iconColour(screen, "Maps", 16, 16));
         assertEquals(0, IconPackTest.iconColour(screen, "Music", 16, 16));
+    }
+
+    /** The voting section of the home list: Maps picked, the floating button, the confirm dialog's vote button. */
+    private AlertDialog voteForMaps() throws InterruptedException {
+        HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_voting_title)).performClick();
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, context.getString(R.string.voting_screen_description)) != null
+                && HostDevice.findText(screen, "Maps") != null, 5000);
+        clickableRow(HostDevice.findText(screen, "Maps")).performClick();
+        HostDevice.idleUntil(() -> false, 300);
+        StateUpdate page = (StateUpdate) graph(AssistantConfig.class).currentScreen;
+        View confirm = HostDevice.dialogAfter(() -> page.section.onFabClick(home.largeFab));
+        assertNotNull(HostDevice.findText(confirm, context.getString(R.string.confirm_votes_dialog_title)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        HostDevice.dialogAfter(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aVoteForMapsReachesTheBackendAndASecondVoteIsRefused() throws Exception {
+        server = HostBackend.start(context);
+        HostBackend.setDeviceId(context, "ana-phone");
+        HostBackend.signIn(context, server, "ana@example.org");
+        graph(RemoteConfig.class).update(Map.of("anycon_voting_end_date", System.currentTimeMillis() + 86_400_000L));
+        HostPlayStore.makePro();
+        HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_style_material_you)).performClick();
+        HostDevice.idleUntil(() -> graph(IconPackRepository2.class).getIconPackPackage() != null, 5000);
+
+        AlertDialog thanks = voteForMaps();
+        assertNotNull(HostDevice.findText(thanks.getWindow().getDecorView(), context.getString(R.string.thank_you)));
+        assertEquals(Integer.valueOf(1), server.anyconVoteCounts().get("org.example.maps"));
+
+        // the same account votes again from a device without its votes
+        graph(SharedPreferences.class).edit().remove("dralalio.launcher.key.ANYCON_VOTING_VOTES").commit();
+        thanks.dismiss();
+        AlertDialog refused = voteForMaps();
+        assertTrue(HostDevice.texts(refused.getWindow().getDecorView()).toString(),
+                HostDevice.texts(refused.getWindow().getDecorView()).get(0).contains(context.getString(R.string.already_voted_title)));
+        assertEquals(Map.of("org.example.maps", 1), server.anyconVoteCounts());
     }
 
     /** The colour of the app's icon near the corner of its box: inside the system's shape, outside the squircle. */

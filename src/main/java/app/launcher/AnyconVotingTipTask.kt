@@ -3,23 +3,25 @@ package app.launcher
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 
+internal suspend fun VotingSection.presenter() = anyconVotingTip()
+
 private suspend fun VotingSection.anyconVotingTip() {
     val sortedVotes = ListUtils.sortedByTime(selectedVotes, VoteComparator(5))
     val shouldSubmit =
         DialogHelper2.showDialog(
-            (voteListener as IconPackLoader).scope,
-            VoteDialogBlock(5, sortedVotes, 1)
-        ) == DialogResult.POSITIVE
+            voteListener,
+            DialogLambda(5, sortedVotes, 1)
+        ).await() == DialogResult.POSITIVE
     if (!shouldSubmit) return
 
     try {
         val votes = ListUtils.copyOf(selectedVotes)
-        val votingRepository = session as VotingRepository
+        val votingRepository = filterProcessor
         votingRepository.submitVotes(votes)
         votingRepository.saveVotes(votes)
         DialogHelper2.showDialog(
-            (voteListener as IconPackLoader).scope,
-            MessageDialogBlock(0, VoteMessage.SUCCESS)
+            voteListener,
+            VoteThanksDialog(0, emptyList<Any>())
         )
     } catch (e: ServerConnectionException) {
         handleVoteError(e)
@@ -27,11 +29,11 @@ private suspend fun VotingSection.anyconVotingTip() {
     }
 
     try {
-        preferences.edit().apply {
+        prefs.edit().apply {
             putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
             apply()
         }
-        view().close()
+        dismiss()
     } catch (e: ServerConnectionException) {
         handleVoteError(e)
     }
@@ -40,15 +42,15 @@ private suspend fun VotingSection.anyconVotingTip() {
 private suspend fun VotingSection.handleVoteError(e: ServerConnectionException) {
     // The server rejects the vote when this user has already voted elsewhere
     if (e is HttpException && e.statusCode == 400 && e.errorMessage == "USER_ALREADY_VOTED") {
-        DialogFactory2.putBoolean(
-            (session as VotingRepository).preferences,
+        MessageUtils.putBoolean(
+            (filterProcessor as VotingRepository).preferences,
             "dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE",
             true
         )
-        DialogFactory2.putBoolean(preferences, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
-        DialogHelper2.showDialog((voteListener as IconPackLoader).scope, VotingDialogs.ALREADY_VOTED)
-        view().close()
+        MessageUtils.putBoolean(prefs, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
+        DialogHelper2.showDialog(voteListener, AlreadyVotedPrompt.instance)
+        dismiss()
     } else {
-        ErrorHandler.handle(repository, e)
+        ErrorReporter.report(repository, e)
     }
 }

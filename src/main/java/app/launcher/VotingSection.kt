@@ -5,30 +5,30 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.launch
 
 class VotingSection(
-    session: HsiSession,
+    val session: EditorSource,
     val filterProcessor: Filters,
-    val sortProcessor: Rules,
+    val voteListener: AppHost,
     val repository: ClockRepository,
     val itemFactory: ActionItemFactory,
-) : VotingBaseSection(session, SectionType.ANYCON_VOTING), SectionInterface {
+) : SelectionBase<ItemKey, IconListResult>(session, ScreenType.EDIT_FEED, emptySet(), false), ItemToggleListener {
 
     // Voting state
     var showHiddenApps = false
     var isVotingActive = false
-    override var headerState: SectionState? = null
+    var headerState: ToolbarAction? = null
 
-    val titleItem = CommandData(iconRes = R.drawable.ic_circle_small)
-    val allDoneItem = CommandData(
-        iconRes = R.drawable.ic_ip_act_done,
-        titleRes = context.getString(R.string.section_current_selection)
+    val titleItem = SectionHeaderItem(R.drawable.ic_circle_small, null)
+    val allDoneItem = SectionHeaderItem(
+        R.drawable.ic_ip_act_done,
+        context.getString(R.string.section_current_selection)
     )
-    val suggestionsHeader = CommandData(
-        iconRes = R.drawable.ic_ip_act_suggestion,
-        titleRes = context.getString(R.string.add_favorites_suggestions_title)
+    val suggestionsHeader = SectionHeaderItem(
+        R.drawable.ic_ip_act_suggestion,
+        context.getString(R.string.add_favorites_suggestions_title)
     )
-    val blacklistHeader = CommandData(
-        iconRes = R.drawable.ic_ip_act_eye_crossed,
-        titleRes = context.getString(R.string.category_blacklist)
+    val blacklistHeader = SectionHeaderItem(
+        R.drawable.ic_ip_act_eye_crossed,
+        context.getString(R.string.category_blacklist)
     )
 
     val oneVoteInfo = itemFactory.create(
@@ -41,15 +41,15 @@ class VotingSection(
     // Remaining voting time, rounded up to whole days
     val daysRemainingInfo = itemFactory.create(
         title = context.getString(R.string.voting_screen_info_days_remaining,
-            (filterProcessor as VotingFilters).remainingTimeMillis() / 86400000L
-                    + (if ((filterProcessor as VotingFilters).remainingTimeMillis() % 86400000L == 0L) 0 else 1)
+            filterProcessor.getRemainingMillis() / 86400000L
+                    + (if (filterProcessor.getRemainingMillis() % 86400000L == 0L) 0 else 1)
         ),
         icon = R.drawable.ic_ip_act_calendar,
         item = titleItem,
         height = true
     )
 
-    val itemId = HsiIdGenerator.nextId.getAndIncrement()
+    val itemId = HsiIdGenerator.sequence.getAndIncrement()
 
     val showHiddenAppsItem = itemFactory.create(
         titleRes = R.string.hide_apps_select,
@@ -58,7 +58,7 @@ class VotingSection(
         height = true,
         onSelected = {
             showHiddenApps = true
-            notifySectionChanged(true, true)
+            notifyAdapter()
         }
     )
 
@@ -67,26 +67,29 @@ class VotingSection(
     var favorites: List<ColorItem> = emptyList()
     var blacklistedApps: List<ColorItem> = emptyList()
 
-    val voteState = ItemState(false)
-    val iconItem = SectionState(
+    val voteState = ItemSelection(false)
+    val iconItem = ToolbarAction(
         R.drawable.ic_ip_act_vote_sent,
         context.getString(R.string.all_done),
         false
     )
+    override val confirmAction: ToolbarAction get() = iconItem
 
-    override fun getSubtitle(): StringUtils {
+    override fun buildSelectionHeader(): SelectionHeaderItem {
         val subtitle = context.getString(R.string.x_out_of_x_votes,
             selectedVotes.size, 5)
-        return StringUtils(subtitle, maxLines = 1)
+        return SelectionHeaderItem(subtitle)
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onStart() {
+        isVotingActive = filterProcessor.getRemainingMillis() > 0
+        super.onStart()
 
         // Update selected apps data
         scope.launch {
             val votableItems = collectSelectedApps()
-            voteState.setItems(votableItems)
+            favorites = votableItems
+            notifyAdapter()
         }
     }
 
@@ -94,32 +97,33 @@ class VotingSection(
         scope.launch { presenter() }
     }
 
-    override fun onItemSelected(item: LauncherItem, selected: Boolean, state: ItemState) {
+    override fun onItemToggled(item: LauncherItem, selected: Boolean, state: SelectionState) {
         scope.launch {
             val votable = asVotableItem(item) ?: return@launch
             if (selected) selectedVotes.add(votable) else selectedVotes.remove(votable)
+            notifyAdapter()
         }
     }
 
     // Refreshes the selection of the vote row that shows the given item in the given state
-    fun updateVoteEntry(item: ColorItem, state: ItemState) {
-        val entries = this.entries
+    fun updateVoteEntry(item: ColorItem, state: SelectionState) {
+        val entries = this.appItems
         for (i in 0 until entries.size) {
             val entry = entries[i]
-            if (entry is VoteEntry && entry.item == item && entry.state == state) {
-                entry.selected = if (entry.selected) ItemFlags.has(entry.flags, 49) else true
-                sectionAdapter().adapter.notifyItemChanged(i, 1)
+            if (entry is SelectableAppItem && entry.item == item && entry.state == state) {
+                entry.isFlagged = if (entry.isFlagged) ItemFlags.has(entry.flags, 49) else true
+                screenStack().itemList.adapterSource.notifyItemChanged(i, 1, 1)
             }
         }
     }
 
-    override suspend fun buildItems(): ItemLocation {
+    override suspend fun runLoad(): IconListResult {
 
         // Create an empty voting section if not enabled
-        if (!isVotingActive) return ItemLocation(emptyList(), emptyList())
+        if (!isVotingActive) return IconListResult(emptyList<Any>(), emptyList<Any>())
 
         val builder = ItemListBuilder()
-        builder.add(DividerItem((settings as LauncherSettings).dividerHeight))
+        builder.add(SpacerItem(koinInstance().get<LauncherState>().toolbarHeight))
         builder.add(TitleItem(
             context, R.string.anycons_voting_title,
             R.string.voting_screen_description, null, titleItem
@@ -135,10 +139,10 @@ class VotingSection(
                 icon = R.drawable.ic_ip_cat_email,
                 item = titleItem,
                 height = true,
-                uid = itemId
+                id = itemId
             )
         )
-        for (item in selectedVotes.sortedWith(compareBy { it.label })) {
+        for (item in selectedVotes.sortedWith(compareBy { it.title })) {
             builder.add(createVoteItem(item, 1, allDoneItem, true))
         }
 
@@ -149,7 +153,7 @@ class VotingSection(
         }
         for (item in favorites) {
             builder.add(
-                createVoteItem(item, 0, item.category, selectedVotes.contains(item))
+                createVoteItem(item, 0, item.orderedLabel, selectedVotes.contains(item))
             )
         }
         if (!showHiddenApps && blacklistedApps.isNotEmpty()) {
@@ -165,31 +169,19 @@ class VotingSection(
                 )
             }
         }
-        return ItemLocation(builder.all, builder.items)
+        return IconListResult(builder.items, builder.build())
     }
 
     private suspend fun collectSelectedApps(): List<ColorItem> {
-        val launcherModel = model as LauncherModel
         return buildSet {
-            for (item in launcherModel.items) {
-                asVotableItem(item)?.let { add(it) }
-            }
-            for (item in launcherModel.items) {
-                val children = item.loadChildren(model)
-                if (children != null) {
-                    for (child in children) {
-                        asVotableItem(child)?.let { add(it) }
-                    }
-                }
-            }
-            for (item in (model as LauncherModel).extraItems) {
-                asVotableItem(item)?.let { add(it) }
+            for (item in session.sortCallback.getSortedItems()) {
+                asVotableItem(item as LauncherItem)?.let { add(it) }
             }
         }.toList()
     }
 
     private fun asVotableItem(item: LauncherItem): ColorItem? {
-        if (item is ColorItem && !AppRegistry.get().containsKey(item.key.id)) {
+        if (item is ColorItem && !IconRegistry.addedIcons().containsKey(item.packageName)) {
             return item
         }
         return null
@@ -197,12 +189,12 @@ class VotingSection(
 
     private fun createVoteItem(
         full: ColorItem, icon: Int,
-        category: OrderedLabel,
+        category: Any?,
         selected: Boolean
-    ): ActionItem = ActionItem(
+    ): SelectableAppItem = SelectableAppItem(
         context, full, null,
         HsiIdGenerator.createId(full, icon),
-        category, this,
+        full.iconDrawable, this,
         voteState, selected, false
     )
 

@@ -23,12 +23,12 @@ public final class VoteThanksDialog extends ArityFunction
     public final Object invoke(Object param) {
         switch (this.kind) {
             case 0: {
-                final CommonDialogBuilder commonDialogBuilder = (CommonDialogBuilder) param;
+                final DialogScope commonDialogBuilder = (DialogScope) param;
                 final Context context = commonDialogBuilder.context;
                 final String content = context.getText(R.string.voting_thanks_dialog_description)
                         .toString();
                 commonDialogBuilder.setTitle(context.getText(R.string.thank_you));
-                commonDialogBuilder.analyticsTag = "confirm_vote";
+                commonDialogBuilder.tag = "confirm_vote";
                 DialogHelper2.setIcon(commonDialogBuilder, R.drawable.ic_ip_act_heart, true, 2);
                 StringBuilder stringBuilder = new StringBuilder(content);
                 final List iterable = votedApps;
