@@ -396,6 +396,13 @@ public final class DialogHelper2 {
         return builder.addRow("item", id, label, summary, icon, action, checked);
     }
 
+    /** What each picked row's id is handed to, with the picker's state (the rows still loading). */
+    public static void addMoreAction(DialogBuilder builder, Object action) {
+        PackRef picker = new PackRef();
+        builder.onClick = (kotlin.jvm.functions.Function2<Object, Object, Object>) (dialog, id) ->
+                DialogBuilder.invoke(action, picker, id);
+    }
+
     public static DialogBuilder.Row addCheckItem(DialogBuilder builder, Object id, CharSequence label,
             CharSequence summary, Object icon, boolean checked, int mask) {
         return builder.addRow("checkbox", id, label, summary, icon, null, checked);
@@ -481,6 +488,10 @@ public final class DialogHelper2 {
     }
 
     // ---- text
+
+    public static void addText(DialogBuilder builder, CharSequence text, boolean html, boolean selectable, int mask) {
+        addMessage(builder, text, html, selectable, mask);
+    }
 
     public static void addMessage(DialogBuilder builder, CharSequence message, boolean html, boolean selectable, int mask) {
         builder.message = message;

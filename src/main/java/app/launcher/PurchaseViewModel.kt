@@ -43,7 +43,7 @@ class PurchaseViewModel(
     val purchaseHandler: PurchaseHandler,
     val proFeatures: ProFeatures,
 ) : BatchObserver, OnboardingStore, LockScreenActionHandler, ItemProcessor, StateObserver,
-    SharedPreferences.OnSharedPreferenceChangeListener, ProductCatalog {
+    SharedPreferences.OnSharedPreferenceChangeListener, ProductCatalog, PurchaseManager {
 
     companion object {
         const val KEY_CACHED_MAX_FREE_TRIAL_DURATION =
@@ -57,6 +57,8 @@ class PurchaseViewModel(
 
     /** What the purchase screen is built from (from the graph), and the event counter it reports to. */
     val purchaseParams: PurchaseParams get() = koinInstance().get()
+    override val ioDispatcher: IoDispatcher get() = koinInstance().get()
+    override val errorSink: ErrorHandler get() = errorHandler
     val analyticsTracker: AnalyticsTracker get() = trackerContext
     var stateFlagValue = false
     val offers = PurchaseOffers(

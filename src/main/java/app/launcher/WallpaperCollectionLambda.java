@@ -106,8 +106,12 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                 handleHolder((SimpleDialogSheet) p1, (View) p2);
                 return unit;
             case 5:
-                handleHolder((SimpleDialogSheet) p1, (View) p2);
-                return unit;
+                {
+                    ContactsRepository controller = (ContactsRepository) first;
+                    Launcher.launch(controller.scope, null,
+                            new ItemOpenTask(controller, (LauncherItem) second, null), 3);
+                    return unit;
+                }
             case 6:
                 handleHolder((SimpleDialogSheet) p1, (View) p2);
                 return unit;
@@ -359,13 +363,6 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     Launcher.launch(itemView.lifecycleScope, null,
                             new ScreenPushTask((ScreenController) first,
                             (ScreenNavigationState) second, null), 3);
-                    return;
-                }
-            case 5:
-                {
-                    ContactsRepository controller = (ContactsRepository) first;
-                    Launcher.launch(controller.scope, null,
-                            new ItemOpenTask(controller, (LauncherItem) second, null), 3);
                     return;
                 }
             case 6:

@@ -51,7 +51,7 @@ public final class AccountActions extends LambdaBase implements Callback {
                             R.drawable.ic_ip_act_mail, 33, true,
                             context.getText(R.string.button_submit), null,
                             new IconStyleListener((ContactKey) source,
-                            (ContactStore) service, email, (CompletionHandler) handler),
+                            (ContactStore) service, email, (EmailValidator) handler),
                             InputOption.DEFAULT, 268);
                     return result;
                 }
@@ -69,12 +69,12 @@ public final class AccountActions extends LambdaBase implements Callback {
                 {
                     Object[] args = new Object[1];
                     LauncherItem item = (LauncherItem) target;
-                    args[0] = item.label;
+                    args[0] = item.title;
                     Context context = builder.context;
                     builder.setTitle(context.getString(R.string.change_app_icon, args));
                     builder.actionId = "selectMoreCustomIcons";
                     builder.actionCategory = "ICON_PACK";
-                    boolean hasCustomIcon = item.hasCustomIcon();
+                    boolean hasCustomIcon = item.isModified();
                     Object repositoryObject = source;
                     if (hasCustomIcon) {
                         ResetIconKey resetKey = ResetIconKey.INSTANCE;
@@ -95,7 +95,7 @@ public final class AccountActions extends LambdaBase implements Callback {
                     ArrayList builtInPacks = new ArrayList<>();
                     ArrayList installedPacks = new ArrayList<>();
                     for (Object element : iterable) {
-                        if (((IconPack) element).builtIn) {
+                        if (((IconPackInfo) element).builtIn) {
                             builtInPacks.add(element);
                             continue;
                         }
@@ -103,31 +103,31 @@ public final class AccountActions extends LambdaBase implements Callback {
                     }
                     DialogHelper2.addHeader(builder, context.getText(R.string.anycons));
                     ContactsRepository repository = (ContactsRepository) repositoryObject;
-                    for (IconPack pack : (ArrayList<IconPack>) builtInPacks) {
+                    for (IconPackInfo pack : (ArrayList<IconPackInfo>) builtInPacks) {
                         DialogHelper2.addItem(builder, new IconPackOption(pack),
-                                pack.name, null, new ContextSuspendTask(repository, pack, null, 1),
+                                pack.label, null, new ContextSuspendTask(repository, pack, null, 1),
                                 null, false, false, 116);
                     }
                     DialogHelper2.addHeader(builder,
                             context.getText(R.string.installed_icon_packs));
-                    for (IconPack pack : (ArrayList<IconPack>) installedPacks) {
+                    for (IconPackInfo pack : (ArrayList<IconPackInfo>) installedPacks) {
                         ContactsRepository repository1;
                         DialogHelper2.addItem(builder, new IconPackOption(pack),
-                                pack.name, null,
+                                pack.label, null,
                                 new ContextSuspendTask(repository1 = repository, pack, null, 1), null, false, false, 116);
                         repository = repository1;
                     }
                     DialogHelper2.addMoreAction(builder,
-                            new LauncherTaskLambda(item, repository, currentPack, (ScreenStackController) handler));
+                            new LauncherTaskLambda(item, repository, currentPack, (AssistantConfig) handler));
                     return;
                 }
             case 1:
                 {
                     Context2 state;
-                    IconEditor editor;
+                    SpecState editor;
                     IconListAdapter adapter = new IconListAdapter(new IconListLoader(state = (Context2) target,
                             (Collection) service,
-                            editor = (IconEditor) source, null));
+                            editor = (SpecState) source, null));
                     Context context = builder.context;
                     builder.setTitle(context.getText(R.string.anycons_customize_title));
                     builder.fillHeight = true;
@@ -152,7 +152,6 @@ public final class AccountActions extends LambdaBase implements Callback {
                     InviteCredentials account = (InviteCredentials) target;
                     if ((account != null ? account.getMembershipSource() : noSource) == MembershipSource.ORGANIZATION) {
                         Context context = builder.context;
-                        Object drawables = Drawables.INSTANCE;
                         Drawable drawable = ContextFiles.getDrawable(context,
                                 R.drawable.ic_ip_act_organization);
                         CenteredImageSpan span = new CenteredImageSpan(drawable, 1.8F, true);
@@ -163,11 +162,11 @@ public final class AccountActions extends LambdaBase implements Callback {
                     }
                     int position;
                     if (((SubscriptionType) source).subscription) {
-                        IconDrawable icon = builder.icon(R.drawable.ic_ip_act_launch);
+                        Drawable icon = builder.icon(R.drawable.ic_ip_act_launch);
                         CharSequence label = builder.context.getText(R.string.purchase_button_manage_on_google_play);
                         CharSequence description = builder.context.getText(R.string.purchase_button_manage_on_google_play_description);
                         DialogHelper2.addItem(builder, 0, label, description, icon,
-                                new AccountAction((MembershipController) service, 3), false,
+                                new AccountAction((PurchaseViewModel) service, 3), false,
                                 false, 96);
                         position = 1;
                     } else {
@@ -186,11 +185,11 @@ public final class AccountActions extends LambdaBase implements Callback {
                             labelRes = R.string.sub_button_downgrade_to_monthly;
                         }
                         int nextPosition = position + 1;
-                        IconDrawable icon = builder.icon(R.drawable.ic_ip_act_calendar);
+                        Drawable icon = builder.icon(R.drawable.ic_ip_act_calendar);
                         CharSequence label = builder.context.getText(labelRes);
                         DialogHelper2.addItem(builder, position, label, null, icon,
                                 new MembershipAction((BaseLauncherActivity) handler,
-                                (MembershipController) service, 0), false, false, 100);
+                                (PurchaseViewModel) service, 0), false, false, 100);
                         position = nextPosition;
                     }
                     InviteCredentials currentAccount = (InviteCredentials) target;
@@ -200,53 +199,53 @@ public final class AccountActions extends LambdaBase implements Callback {
                         int next;
                         if (membershipSource == MembershipSource.EXTERNAL_PURCHASE) {
                             next = position + 1;
-                            IconDrawable icon = builder.icon(R.drawable.ic_ip_act_credit_card);
+                            Drawable icon = builder.icon(R.drawable.ic_ip_act_credit_card);
                             CharSequence label = builder.context.getText(R.string.purchase_manage);
                             DialogHelper2.addItem(builder, position, label, null, icon,
                                     new LauncherActionLambda((BaseLauncherActivity) handler,
-                                    (MembershipController) service,
+                                    (PurchaseViewModel) service,
                                     (InviteCredentials) target, 5), false, false, 100);
                         } else {
                             next = position;
                         }
                         if (email == null) {
                             position = next + 1;
-                            IconDrawable icon = builder.icon(R.drawable.ic_ip_act_mail);
+                            Drawable icon = builder.icon(R.drawable.ic_ip_act_mail);
                             CharSequence label = builder.context.getText(R.string.account_add_email);
                             CharSequence description = builder.context.getText(R.string.purchase_button_add_email_description);
                             DialogHelper2.addItem(builder, next, label, description, icon,
                                     new MembershipAction((BaseLauncherActivity) handler,
-                                    (MembershipController) service, 1), false, false, 96);
+                                    (PurchaseViewModel) service, 1), false, false, 96);
                         } else {
                             position = next + 1;
-                            IconDrawable icon = builder.icon(R.drawable.ic_ip_act_mail);
+                            Drawable icon = builder.icon(R.drawable.ic_ip_act_mail);
                             CharSequence label = builder.context.getText(R.string.account_change_email);
                             DialogHelper2.addItem(builder, next, label, email, icon,
-                                    new AccountAction((MembershipController) service, 4),
+                                    new AccountAction((PurchaseViewModel) service, 4),
                                     false, false, 96);
                             Collection collection = (Collection) ResultUtils.valueOrNull(this.extra);
                             if (collection != null && collection.isEmpty()) {
                                 next += 2;
-                                IconDrawable signOutIcon = builder.icon(R.drawable.ic_ip_act_sign_out);
+                                Drawable signOutIcon = builder.icon(R.drawable.ic_ip_act_sign_out);
                                 CharSequence signOutLabel = builder.context.getText(R.string.account_sign_out);
                                 DialogHelper2.addItem(builder, position, signOutLabel, null, signOutIcon,
                                         new MembershipAction((BaseLauncherActivity) handler,
-                                        (MembershipController) service, 2), false, false, 100);
+                                        (PurchaseViewModel) service, 2), false, false, 100);
                                 position = next;
                             }
                         }
                         if (email != null && membershipSource == MembershipSource.PLAY_PURCHASE
-                                && !ObjectUtils.areEqual(((ConfigValues) ((MembershipController) service).remoteConfig.values)
+                                && !ObjectUtils.areEqual(((PurchaseViewModel) service).getRemoteConfig()
                                 .get("disallow_delete_niagarald_account"), Boolean.TRUE)) {
-                            IconDrawable icon = builder.icon(R.drawable.ic_ip_act_delete);
+                            Drawable icon = builder.icon(R.drawable.ic_ip_act_delete);
                             CharSequence label = builder.context.getText(R.string.account_remove_email);
                             DialogHelper2.addItem(builder, position, label, null, icon,
                                     new MembershipAction((BaseLauncherActivity) handler,
-                                    (MembershipController) service, 3), false, false, 100);
+                                    (PurchaseViewModel) service, 3), false, false, 100);
                             position++;
                         }
                     }
-                    IconDrawable icon = builder.icon(R.drawable.ic_ip_act_help);
+                    Drawable icon = builder.icon(R.drawable.ic_ip_act_help);
                     CharSequence label = builder.context.getText(R.string.button_help);
                     DialogHelper2.addItem(builder, position, label, null, icon,
                             new LauncherLambda(16, (BaseLauncherActivity) handler), false, false, 100);
@@ -255,7 +254,7 @@ public final class AccountActions extends LambdaBase implements Callback {
         }
     }
 
-    public AccountActions(String s, String s1, ContactKey key, ContactStore store, CompletionHandler completionHandler) {
+    public AccountActions(String s, String s1, ContactKey key, ContactStore store, EmailValidator completionHandler) {
         super(1);
         variant = 2;
         extra = s;

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** How a dialog's text field takes its input. */
+public enum InputOption {
+    DEFAULT
+}
