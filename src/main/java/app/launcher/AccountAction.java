@@ -4,10 +4,8 @@ import android.content.Intent;
 
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
-/** A row of the membership dialog: kind 3 opens the store's page of the app's subscription, kind 4 the purchase screen to change the account's e-mail. */
+/** A row of the membership dialog: kind 3 opens the store's page of the app's subscription; kind 4 (change the e-mail) the purchase screen. */
 public final class AccountAction extends LambdaBase implements SuspendFunction {
-    private static final String PLAY_SUBSCRIPTIONS = "https://play.google.com/store/account/subscriptions?package=";
-
     public final PurchaseViewModel viewModel;
     public final int kind;
 
@@ -21,7 +19,7 @@ public final class AccountAction extends LambdaBase implements SuspendFunction {
     public Object invoke(Object dialog, Object id) {
         android.content.Context context = viewModel.getContext();
         if (kind == 3) {
-            UrlLauncher.INSTANCE.openUrl(context, PLAY_SUBSCRIPTIONS + context.getPackageName());
+            UrlLauncher.INSTANCE.openUrl(context, PurchaseStatusDialog.PLAY_SUBSCRIPTIONS + context.getPackageName());
         } else {
             context.startActivity(new Intent(context, PurchaseProActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The customizing list's icons: each of [icons] as the style being customized ([editor]'s spec) draws it. */
+/** The customizing list's icons ([icons]), once the spec being edited ([editor]'s) is what icons are drawn with. */
 class IconListLoader(
     private val state: Context2,
     private val icons: Collection<*>,

@@ -43,7 +43,7 @@ class PurchaseStatusDialog(
         }
     }
 
-    private companion object {
+    companion object {
         /** The store's page of the user's subscriptions of this app. */
         const val PLAY_SUBSCRIPTIONS = "https://play.google.com/store/account/subscriptions?package="
     }
