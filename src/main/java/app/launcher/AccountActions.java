@@ -155,7 +155,7 @@ public final class AccountActions extends LambdaBase implements Callback {
                         Drawable drawable = ContextFiles.getDrawable(context,
                                 R.drawable.ic_ip_act_organization);
                         CenteredImageSpan span = new CenteredImageSpan(drawable, 1.8F, true);
-                        DialogHelper2.addText(builder,
+                        DialogHelper2.addMessage(builder,
                                 new SpannableStringBuilder().append(" ", span, 0).append(" ")
                                 .append(builder.context.getText(R.string.purchase_member_through_organization)),
                                 false, false, 14);

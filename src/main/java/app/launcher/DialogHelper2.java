@@ -489,10 +489,6 @@ public final class DialogHelper2 {
 
     // ---- text
 
-    public static void addText(DialogBuilder builder, CharSequence text, boolean html, boolean selectable, int mask) {
-        addMessage(builder, text, html, selectable, mask);
-    }
-
     public static void addMessage(DialogBuilder builder, CharSequence message, boolean html, boolean selectable, int mask) {
         builder.message = message;
         builder.messageHtml = html;
@@ -530,30 +526,6 @@ public final class DialogHelper2 {
     public static CharSequence setText$default(DialogBuilder builder, CharSequence text, boolean html, boolean selectable, int mask) {
         addMessage(builder, text, html, selectable, mask);
         return text;
-    }
-
-    public static CharSequence message$default(DialogBuilder builder, CharSequence text, boolean html, boolean selectable, int mask) {
-        return setText$default(builder, text, html, selectable, mask);
-    }
-
-    public static CharSequence description$default(DialogBuilder builder, CharSequence text, boolean html, boolean selectable, int mask) {
-        return setText$default(builder, text, html, selectable, mask);
-    }
-
-    public static void positiveButton$default(DialogBuilder builder, CharSequence text, CharSequence summary, boolean a,
-            boolean b, boolean c, Object action, int mask) {
-        addPositiveButton(builder, text, summary, a, b, c, action, mask);
-    }
-
-    /** A row of an item and the time it was used. */
-    public static DialogBuilder.Row addUsageRow(DialogBuilder builder, Object id, CharSequence label, CharSequence time,
-            Object icon, Object action, boolean checked, boolean unused, int mask) {
-        return builder.addRow("item", id, label, time, icon, action, checked);
-    }
-
-    public static DialogBuilder.Row addItem$default(DialogBuilder builder, Object id, CharSequence label, CharSequence summary,
-            Object icon, Object action, boolean checked, boolean locked, Object trailing, int mask) {
-        return addItem(builder, id, label, summary, icon, action, checked, locked, trailing, mask);
     }
 
     public static void addBody$default(DialogBuilder builder, CharSequence text, Object unused, int mask) {

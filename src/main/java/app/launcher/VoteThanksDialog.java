@@ -40,9 +40,9 @@ public final class VoteThanksDialog extends ArityFunction
                             ListUtils.joinNames(iterable, text, null, null,
                             IconRecordMapper.INSTANCE, 30)));
                 }
-                DialogHelper2.message$default(commonDialogBuilder, stringBuilder.toString(), false,
+                DialogHelper2.setText$default(commonDialogBuilder, stringBuilder.toString(), false,
                         false, 6);
-                DialogHelper2.positiveButton$default(commonDialogBuilder,
+                DialogHelper2.addPositiveButton(commonDialogBuilder,
                         context.getText(R.string.button_great), null, false, true, false, null, 54);
                 return Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class VoteThanksDialog extends ArityFunction
                 for (final FlagEntry flagEntry : (List<FlagEntry>) this.votedApps) {
                     LauncherItem item = (LauncherItem) flagEntry.item;
                     final long millis = ((TimeSpan) flagEntry.time).millis;
-                    DialogHelper2.addUsageRow(dialogBuilder, item.itemKey, item.title,
+                    DialogHelper2.addItem(dialogBuilder, item.itemKey, item.title,
                             TimeSpan.format(millis), new ContextLoadCoroutine(item, null, 1),
                             new ForecastAction(1, item), false, false, 96);
                 }
@@ -74,11 +74,11 @@ public final class VoteThanksDialog extends ArityFunction
             default: {
                 final Context context = dialogBuilder.context;
                 dialogBuilder.setTitle(context.getText(R.string.widget_stack_full_dialog_title));
-                DialogHelper2.description$default(dialogBuilder, context.getText(
+                DialogHelper2.setText$default(dialogBuilder, context.getText(
                         R.string.widget_stack_full_dialog_text), false, false, 14);
                 for (final Object next : this.votedApps) {
                     final LauncherItem widget = (WidgetHolder) next;
-                    DialogHelper2.addItem$default(dialogBuilder, widget,
+                    DialogHelper2.addItem(dialogBuilder, widget,
                             widget.title, null, new WeatherUpdateWorker(widget, null, 19), null, false,
                             false, null, 244);
                 }
