@@ -7,7 +7,7 @@ import dralalio.launcher.R;
 
 /** The icon settings: icon pack, icon shape and the dependencies their dialogs use. */
 public final class Cards {
-    public final ParentContainer parent;
+    public final IconPackRepository2 parent;
     public final LabelProvider shapeSettings;
     public final Analytics analytics;
     public final Object dialogManager;
@@ -19,7 +19,7 @@ public final class Cards {
     public final ClockRepository clockRepository;
     public final Context context;
 
-    public Cards(ParentContainer parent, LabelProvider shapeSettings, Analytics analytics, Object dialogManager,
+    public Cards(IconPackRepository2 parent, LabelProvider shapeSettings, Analytics analytics, Object dialogManager,
                  SharedPreferences preferences, IconPackRepository repository, IconLoader iconLoader,
                  IconPackStore iconPackStore, ThemeSource themeSource, ClockRepository clockRepository) {
         this.parent = parent;

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import dralalio.launcher.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -386,6 +388,11 @@ public class DialogBuilder {
 
     /** Shows the dialog, built from what was set; the result completes when it closes. */
     public Dialog show() {
+        if (neutralAction != null && neutral == null && positive == null) {
+            // a choice confirmed by the button: the answer gets the option picked and the keys of the switches on
+            positive = new Button(context.getText(R.string.button_okay),
+                    (Function1<Object, Object>) dialog -> invoke(neutralAction, this, picked()));
+        }
         AlertDialog.Builder b = new AlertDialog.Builder(context);
         if (title != null && showTitle) b.setTitle(title);
         if (iconDrawable instanceof Drawable) {
@@ -521,7 +528,9 @@ public class DialogBuilder {
         }
         if ("option".equals(row.kind)) {
             selectedValue = row.id;
-            for (Row r : rows) r.checked = r == row;
+            for (Row r : rows) {
+                if ("option".equals(r.kind)) r.checked = r == row;
+            }
             invoke(onSelection != null ? onSelection : row.action, row.id, this);
         } else {
             invoke(row.action, this, row.action instanceof CompoundAction ? row.view : row.id);
@@ -529,6 +538,16 @@ public class DialogBuilder {
         }
         // a choice confirmed by the dialog's button stays open until that button is tapped
         if (autoDismiss && !("option".equals(row.kind) && positive != null)) close(DialogResult.POSITIVE, null);
+    }
+
+    /** The value of the option picked and the keys of the switches and checkboxes that are on. */
+    public List<Object> picked() {
+        List<Object> picked = new ArrayList<>();
+        if (selectedValue != null) picked.add(selectedValue);
+        for (Row row : rows) {
+            if (row.checked && row.id != null && ("toggle".equals(row.kind) || "checkbox".equals(row.kind))) picked.add(row.id);
+        }
+        return picked;
     }
 
     /** Closes the dialog with the given result after running the action. */

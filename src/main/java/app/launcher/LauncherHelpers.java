@@ -32,6 +32,11 @@ public final class LauncherHelpers {
     /** (builder, key, title, subtitle, icon, action, checked, enabled, mask). */
     public static void addToggleItem(Object builder, Object key, CharSequence title, CharSequence subtitle, Object icon,
                                      Object action, boolean checked, boolean enabled, int mask) {
+        if (builder instanceof DialogBuilder) {
+            // the key is what the dialog's answer lists while the switch is on
+            DialogHelper2.addSwitch((DialogBuilder) builder, key, title, subtitle, icon, action, checked, enabled, mask);
+            return;
+        }
         DialogRows.add(builder, DialogHost.Kind.TOGGLE, title, checked, action);
     }
 

@@ -61,7 +61,7 @@ public final class SettingsActionHandler implements PreferenceClickListener, Pre
                 DialogHelper2.post(lookSettingsScreen2.host, new LookSettingsJob(lookSettingsScreen2));
                 return;
             default:
-                UrlLauncher.openUrl(lookSettingsScreen2.appContext, "https://updates.example/releases");
+                DialogHelper2.showDialog(lookSettingsScreen2.host, new ChangelogDialogLambda(lookSettingsScreen2, 0));
                 return;
         }
     }

@@ -219,6 +219,46 @@ public class IconsDialogTest {
         assertEquals(systemOutline, nearCorner("Maps"));
     }
 
+    /** The look page's "Icon shape" row, shown to users who had the shape setting there: a tap shows its notice. */
+    private AlertDialog iconShapeNotice() throws InterruptedException {
+        if (settings == null) {
+            graph(SharedPreferences.class).edit().putBoolean("dralalio.launcher.key.SHOW_ICON_SHAPE_PREF_MOVED", true).commit();
+            assertTrue(home.largeFab.performLongClick());
+            settings = Robolectric.buildActivity(SettingsActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            SettingsScreensTest.row(settings, context.getString(R.string.pref_category_look)).performClick();
+        }
+        HostDevice.dialogAfter(SettingsScreensTest.row(settings, context.getString(R.string.icon_shape))::performClick);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theIconShapeRowShowsThatTheSettingMoved() throws Exception {
+        View notice = iconShapeNotice().getWindow().getDecorView();
+        assertNotNull(HostDevice.findText(notice, context.getString(R.string.icon_shape_settings_moved)));
+    }
+
+    /** The notice's button opens the shape picker: the shape picked, then its OK. */
+    private void pickShape(int shapeTitle) throws InterruptedException {
+        AlertDialog notice = iconShapeNotice();
+        View picker = HostDevice.dialogAfter(() -> notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        HostDevice.rowNamed(picker, context.getString(shapeTitle)).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theShapePickedInTheShapeDialogOutlinesTheAdaptiveIcons() throws Exception {
+        pickShape(R.string.icon_shape_system);
+        HostDevice.idleUntil(() -> nearCorner("Maps") != 0, 3000);
+        assertNotEquals(0, nearCorner("Maps"));
+
+        pickShape(R.string.icon_shape_squircle);
+        HostDevice.idleUntil(() -> nearCorner("Maps") == 0, 3000);
+        assertEquals(0, nearCorner("Maps"));
+        assertEquals(0, nearCorner("Music"));
+        assertNotEquals(0, IconPackTest.iconColour(screen, "Maps", 24, 24));
+    }
+
     @Test
     public void aFreeUserIsToldAnyconsNeedPro() throws Exception {
         View dialog = openAppIcons();

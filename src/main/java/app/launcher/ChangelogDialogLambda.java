@@ -5,7 +5,7 @@ import android.content.Context;
 import dralalio.launcher.R;
 import kotlin.Unit;
 
-public final class ChangelogDialogLambda extends Lambda implements Callback {
+public final class ChangelogDialogLambda extends LambdaBase implements Callback {
     public final int index;
     public ChangelogDialogLambda(LookSettingsScreen2 screen, int index) {
         super(1);
@@ -26,12 +26,12 @@ public final class ChangelogDialogLambda extends Lambda implements Callback {
                 dialogV1.setTitle(context.getText(R.string.icon_shape));
                 dialogV1.setMessage(context.getText(R.string.icon_shape_settings_moved), "https://help.app-docs.example/article/153-new-icon-shape-picker");
 
-                DialogHelper.updateView(dialogV1, context.getText(R.string.button_okay), null, false, false, false, new DialogButtonLambda(screen, null, 4), 30);
+                DialogHelper.updateView(dialogV1, context.getText(R.string.button_okay), null, false, false, false, new DialogButtonAction(screen, null, 4), 30);
 
                 return Unit.INSTANCE;
             default:
                 ((Boolean)obj).booleanValue();
-                ((ActivityResultBridge)screen.bridge).select(screen.selection);
+                ((ActivityResultBridge)screen.activityRef).getSessionEvents().tryEmit(ActivityAction.RECREATE_HOME_ACTIVITY);
                 return Boolean.TRUE;
 
         }
