@@ -55,7 +55,6 @@ public class IconsDialogTest {
     private static final int PACK_GREEN = 0xff00c853;
     private static final int TILE_LIGHT = 0xffffffff;
     private static final int MARBLE_WHITE = 0xffffd4d4;
-    private static final String ICON_SHAPE = "dralalio.launcher.key.ICON_SHAPE";
 
     private Application context;
     private HomeActivity home;
@@ -200,25 +199,6 @@ public class IconsDialogTest {
         return IconPackTest.iconColour(screen, app, 6, 6);
     }
 
-    @Test
-    public void theIconShapeOutlinesTheAdaptiveIconsInTheList() throws Exception {
-        SharedPreferences preferences = graph(SharedPreferences.class);
-        preferences.edit().putInt(ICON_SHAPE, 1).commit();
-        HostDevice.idleUntil(() -> nearCorner("Maps") != 0, 3000);
-        int systemOutline = nearCorner("Maps");
-        assertNotEquals(0, systemOutline);
-
-        preferences.edit().putInt(ICON_SHAPE, 3).commit();
-        HostDevice.idleUntil(() -> nearCorner("Maps") == 0, 3000);
-        assertEquals(0, nearCorner("Maps"));
-        assertEquals(0, nearCorner("Music"));
-        assertNotEquals(0, IconPackTest.iconColour(screen, "Maps", 24, 24));
-
-        preferences.edit().putInt(ICON_SHAPE, 1).commit();
-        HostDevice.idleUntil(() -> nearCorner("Maps") != 0, 3000);
-        assertEquals(systemOutline, nearCorner("Maps"));
-    }
-
     /** The look page's "Icon shape" row, shown to users who had the shape setting there: a tap shows its notice. */
     private AlertDialog iconShapeNotice() throws InterruptedException {
         if (settings == null) {
@@ -250,13 +230,18 @@ public class IconsDialogTest {
     public void theShapePickedInTheShapeDialogOutlinesTheAdaptiveIcons() throws Exception {
         pickShape(R.string.icon_shape_system);
         HostDevice.idleUntil(() -> nearCorner("Maps") != 0, 3000);
-        assertNotEquals(0, nearCorner("Maps"));
+        int systemOutline = nearCorner("Maps");
+        assertNotEquals(0, systemOutline);
 
         pickShape(R.string.icon_shape_squircle);
         HostDevice.idleUntil(() -> nearCorner("Maps") == 0, 3000);
         assertEquals(0, nearCorner("Maps"));
         assertEquals(0, nearCorner("Music"));
         assertNotEquals(0, IconPackTest.iconColour(screen, "Maps", 24, 24));
+
+        pickShape(R.string.icon_shape_system);
+        HostDevice.idleUntil(() -> nearCorner("Maps") != 0, 3000);
+        assertEquals(systemOutline, nearCorner("Maps"));
     }
 
     @Test
