@@ -73,7 +73,7 @@ class IconStyles(
                         NldConfig.Material.Thickness.LARGE -> NldStrokeWidth.W15
                     }
                 }
-                LayeredIconRenderer(
+                ThemedIconRenderer2(
                     context = context,
                     iconPack = IconPack(
                         strokeWidth = strokeWidth,

@@ -3,6 +3,9 @@ package app.launcher
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Shade
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Thickness
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
 import dralalio.launcher.theming.ThemeController
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
@@ -22,6 +25,17 @@ class IconDrawableFactory @JvmOverloads constructor(
     val renderer: IconRenderer? = when (spec) {
         is MarbleIconStyle -> MarbleIconDrawer(context, spec, themeColor())
         is OutlineIconStyle -> StrokeIconRenderer2(spec, themeColor(), context)
+        is MaterialIconStyle -> ThemedIconRenderer2(context, IconPack(
+            when (spec.thickness) {
+                Thickness.THIN -> if (spec.shade == Shade.DARK) NldStrokeWidth.W12 else NldStrokeWidth.W11
+                Thickness.BOLD -> if (spec.shade == Shade.DARK) NldStrokeWidth.W16 else NldStrokeWidth.W15
+            },
+            SolidColorPainter(materialPalette(spec.shade, themeColor())),
+        ))
+        is TextureStyle -> themeColor().let { theme ->
+            StrokeIconRenderer(context, IconPack(NldStrokeWidth.W17, SolidColorPainter(
+                Canvas2(theme.tone(0.06, 0.90), theme.tone(0.08, 0.90), theme.tone(0.04, 0.20)))))
+        }
         else -> null
     }
 
@@ -50,6 +64,20 @@ class IconDrawableFactory @JvmOverloads constructor(
         icon.setBounds(0, 0, size, size)
         return icon
     }
+
+    /** Material's lines, fill and tile for its shade, in the theme's hue (shades of grey for a grey theme). */
+    private fun materialPalette(shade: Shade, theme: ColorHsv): Canvas2 = when (shade) {
+        Shade.VIVID -> Canvas2(theme.tone(0.1, 0.40), theme.tone(0.0, 1.00), theme.tone(0.05, 0.95))
+        Shade.LIGHT -> {
+            val (tileValue, tileSaturation) = if (theme.hue in 60.0..120.0) 0.88 to 0.10 else 0.83 to 0.085
+            Canvas2(theme.tone(0.15, 0.35), theme.tone(0.05, 0.95), theme.tone(tileSaturation, tileValue))
+        }
+        Shade.DARK -> Canvas2(theme.tone(0.08, 0.83), theme.tone(0.04, 0.31), theme.tone(0.04, 0.31))
+    }
+
+    /** A colour of the theme's hue at the value, with the saturation given (the theme's own when it is grey). */
+    private fun ColorHsv.tone(saturation: Double, value: Double): Int =
+        ColorHsv(value, if (isAchromatic()) this.saturation else saturation, hue).toColorInt()
 
     private fun plainTile(symbol: Drawable): Drawable {
         val colors = if (mode == ThemeMode.DARK) FgBgColors(0xFFFFFFFF.toInt(), 0xFF303134.toInt())

@@ -117,7 +117,7 @@ public final class StyleParser {
                 result = new StickerIconStyle(config1);
             }
 
-            case 5 -> {
+            case 6 -> {
                 TextureStyle.Companion.getClass();
                 result = new TextureStyle();
             }
@@ -147,7 +147,7 @@ public final class StyleParser {
                 result = new HatchingIconStyle(NldStyle.HATCHING, emptyList, true, true, false);
             }
 
-            case 6 -> {
+            case 5 -> {
                 PlainIconStyle.Companion.getClass();
                 result = new PlainIconStyle();
             }

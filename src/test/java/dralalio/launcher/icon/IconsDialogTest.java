@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,8 +54,9 @@ import dralalio.launcher.settings.SettingsScreensTest;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconsDialogTest {
     private static final int PACK_GREEN = 0xff00c853;
-    private static final int TILE_LIGHT = 0xffffffff;
     private static final int MARBLE_WHITE = 0xffffd4d4;
+    /** Material's vibrant tile in the test theme's blue. */
+    private static final int MATERIAL_TILE = 0xffe6eaf2;
     private static final String ICON_SHAPE = "dralalio.launcher.key.ICON_SHAPE";
 
     private Application context;
@@ -136,14 +138,14 @@ public class IconsDialogTest {
 
         HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Maps", 16, 16) != mapsBefore, 5000);
         assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.material."));
-        // the style's tile (light theme), inset in the icon's box, in place of the app's own icon
-        assertEquals(TILE_LIGHT, IconPackTest.iconColour(screen, "Maps", 16, 16));
-        assertEquals(TILE_LIGHT, IconPackTest.iconColour(screen, "Music", 16, 16));
+        // the style's tile (its shade in the theme's hue), inset in the icon's box, in place of the app's own icon
+        assertEquals(MATERIAL_TILE, IconPackTest.iconColour(screen, "Maps", 16, 16));
+        assertEquals(MATERIAL_TILE, IconPackTest.iconColour(screen, "Music", 16, 16));
         assertEquals(0, IconPackTest.iconColour(screen, "Maps", 2, 2));
 
         // another style, drawn by its own renderer: the marble tiles of its white palette
         HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_style_marble)).performClick();
-        HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Maps", 16, 16) != TILE_LIGHT, 5000);
+        HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Maps", 16, 16) != MATERIAL_TILE, 5000);
         assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.marble."));
         assertEquals(MARBLE_WHITE, IconPackTest.iconColour(screen, "Maps", 16, 16));
         assertEquals(MARBLE_WHITE, IconPackTest.iconColour(screen, "Music", 16, 16));
@@ -155,6 +157,13 @@ public class IconsDialogTest {
         assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.outline."));
         assertEquals(0, IconPackTest.iconColour(screen, "Maps", 16, 16));
         assertEquals(0, IconPackTest.iconColour(screen, "Music", 16, 16));
+
+        // the texture style: a dark tile under a faint grain
+        HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_style_texture)).performClick();
+        HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Maps", 16, 16) != 0, 5000);
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.texture"));
+        int texture = IconPackTest.iconColour(screen, "Maps", 16, 16);
+        assertTrue(Integer.toHexString(texture), Color.alpha(texture) == 0xff && Color.red(texture) < 0x80);
     }
 
     /** The voting section of the home list: Maps picked, the floating button, the confirm dialog's vote button. */

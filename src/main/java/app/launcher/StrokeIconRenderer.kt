@@ -2,18 +2,19 @@ package app.launcher
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import java.util.Random
 
 class StrokeIconRenderer(context:Context, iconPack: IconPack):IconRenderer {
-    private val context = iconPack.config.getStrokeContext(context)
-    private val strokeConfig = iconPack.strokeConfig
+    private val context = iconPack.strokeWidth.getStrokeContext(context)
+    private val strokeConfig = iconPack.layerProvider
     private val taskQueue = TriggerRegistrar(4)
     private var cachedBitmap: Bitmap? = null
-    override suspend fun render(iconRes: Int, callback: Callback, size: Int, random: Random): CircleDrawable {
-        val config = strokeConfig.getLayer(callback) as Canvas2
-        val color = config.color
-        val tintColor = config.tintColor
-        val colorFilter = config.colorFilter
+    override suspend fun render(iconRes: Int, callback: Callback?, size: Int, random: Random): Drawable {
+        val config = strokeConfig.get(callback)
+        val color = config.stroke
+        val tintColor = config.outer
+        val colorFilter = config.background
         val drawable = ContextFiles.getDrawable(context, iconRes)
         // The pattern bitmap is rebuilt only when none is cached or the cached one is narrower than the requested size
         val bitmap = cachedBitmap?.takeIf { it.width >= size } ?: run {
@@ -31,10 +32,10 @@ class StrokeIconRenderer(context:Context, iconPack: IconPack):IconRenderer {
             }
             cachedBitmap!!
         }
-        drawable.tint(tintColor)
-        val future = taskQueue.submit(size, PreviewRenderer(random, bitmap, colorFilter, color))
-        val animateColorDrawable = AppIconLayer(drawable, 0.62f)
-        return CircleDrawable(future, animateColorDrawable, antiAliasing = false, padding = 8)
+        DrawableTinter.applyTint(drawable, tintColor)
+        val future = taskQueue.createBitmapJob(size, PreviewRenderer(random, bitmap, colorFilter, color))
+        val animateColorDrawable = StrokeStyle(drawable, 0.62f)
+        return CircleDrawable(future, animateColorDrawable, false)
     }
     companion object
 }
