@@ -116,7 +116,7 @@ class IconStyles(
                     }
                 }
 
-                StampIconRenderer(context, layerProvider)
+                ThemedIconRenderer(context, layerProvider)
             }
             is MarbleIconStyle -> MarbleIconDrawer(
                 context = context,

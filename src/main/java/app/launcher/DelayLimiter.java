@@ -13,6 +13,10 @@ public final class DelayLimiter {
         return Math.min(value, max);
     }
 
+    public static double atMost(double value, double max) {
+        return Math.min(value, max);
+    }
+
     public static float coerceAtLeast(float value, float min) {
         return Math.max(value, min);
     }

@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
@@ -47,6 +49,16 @@ public class DrawTarget {
         target.canvas.restoreToCount(save);
         if (tint instanceof Integer) d.setColorFilter(null);
         d.setBounds(oldBounds);
+    }
+
+    /** Draws the bitmap over `bounds` (the whole target when null), clipped to them when `clip` is set. */
+    public void drawImage(Bitmap bitmap, Rect bounds, boolean clip) {
+        if (canvas == null) return;
+        Rect r = bounds != null ? bounds : new Rect(0, 0, width, height);
+        int save = canvas.save();
+        if (clip) canvas.clipRect(r);
+        canvas.drawBitmap(bitmap, null, r, new Paint(Paint.FILTER_BITMAP_FLAG));
+        canvas.restoreToCount(save);
     }
 
     public static void draw(DrawTarget target, Object drawable, Rect bounds, Object tint, boolean clip, int mask) {

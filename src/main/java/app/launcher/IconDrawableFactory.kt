@@ -2,9 +2,12 @@ package app.launcher
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.Drawable
+import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Shade
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Thickness
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Sticker
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
 import dralalio.launcher.theming.ThemeController
 import java.util.Random
@@ -32,6 +35,16 @@ class IconDrawableFactory @JvmOverloads constructor(
             },
             SolidColorPainter(materialPalette(spec.shade, themeColor())),
         ))
+        is StickerIconStyle -> ThemedIconRenderer(context, when (spec.colorPalette) {
+            Sticker.ColorPalette.APP_COLORS -> RiverBackgroundRenderer(context)
+            Sticker.ColorPalette.CORAL -> BitmapSource(context, R.drawable.nld_tex_coral_gradient_lossless,
+                ColorFilter2.resolveColor(context, R.color.nld_sticker_coral_stroke_color))
+            Sticker.ColorPalette.OPAL -> BitmapSource(context, R.drawable.nld_tex_opal_gradient_lossless, Color.BLACK)
+            Sticker.ColorPalette.THEME_COLORS -> themeColor().let { theme ->
+                val (fillValue, fillSaturation) = if (theme.hue in 60.0..120.0) 0.88 to 0.10 else 0.83 to 0.085
+                SolidColorPainter(Canvas2(theme.tone(0.15, 0.35), theme.tone(fillSaturation, fillValue), theme.tone(0.0, 1.00)))
+            }
+        })
         is TextureStyle -> themeColor().let { theme ->
             StrokeIconRenderer(context, IconPack(NldStrokeWidth.W17, SolidColorPainter(
                 Canvas2(theme.tone(0.06, 0.90), theme.tone(0.08, 0.90), theme.tone(0.04, 0.20)))))

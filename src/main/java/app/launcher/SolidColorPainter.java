@@ -26,6 +26,6 @@ public final class SolidColorPainter implements IconPackSettings, LayerProvider 
 
     @Override
     public void draw(Canvas2 layer, DrawTarget drawScope) {
-        drawScope.getCanvas().drawColor(layer.background);
+        drawScope.getCanvas().drawColor(layer.stroke);
     }
 }

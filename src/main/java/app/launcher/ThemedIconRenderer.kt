@@ -8,30 +8,30 @@ import dralalio.launcher.R
 import java.util.Random
 
 // Renders an icon as a tinted stamp layer beneath a scaled preview-and-stroke layer.
-class ThemedIconRenderer(context: Context, private val settings: IconPackSettings) : IconRenderer {
+class ThemedIconRenderer(context: Context, val settings: IconPackSettings) : IconRenderer {
 
     private val stampContext = ContextThemeWrapper(context, R.style.NldIconPackStampStroke)
 
-    private val mixedContext =
+    val mixedContext =
         ContextThemeWrapper(
             context,
-            if (settings.isSubtle()) R.style.NldIconPackSubtleMixedFill else R.style.NldIconPackMixedFill,
+            if (settings.isLoading()) R.style.NldIconPackSubtleMixedFill else R.style.NldIconPackMixedFill,
         )
 
     private val strokeContext  = ContextThemeWrapper(context, R.style.NldIconPackStroke15)
     private val limiter        = TriggerRegistrar(4)
 
-    override suspend fun render(resId: Int, callback: Callback, size: Int, random: Random): IconDrawableHolder {
-        val colors          = settings.createCanvas(callback) as Canvas2
-        val previewDrawable = limiter.enqueue(size, PreviewRenderer(this, resId, size, colors))
+    override suspend fun render(resId: Int, callback: Callback?, size: Int, random: Random): Drawable {
+        val colors          = settings.getOrDefault(callback)
+        val previewDrawable = limiter.createBitmapJob(size, StickerFillTask(this, resId, size, colors))
         val tinter          = ColorFilter2.instance
 
         val backLayer = ContextFiles.getDrawable(stampContext, resId).also {
-            DrawableTinter.tint(it, colors.mixedColor)
+            DrawableTinter.applyTint(it, colors.background)
         }
 
         val frontDrawable = ContextFiles.getDrawable(strokeContext, resId).also {
-            DrawableTinter.tint(it, colors.strokeColor)
+            DrawableTinter.applyTint(it, colors.outer)
         }
 
         return IconDrawableHolder(

@@ -7,12 +7,12 @@ import dralalio.launcher.R
 class RiverBackgroundRenderer(var color: Int) : IconPackSettings {
 
     constructor(context: Context) : this(
-        ColorResources.get(context, R.color.niagara_river)
+        ColorFilter2.resolveColor(context, R.color.niagara_river)
     )
 
-    override fun isAnimated(): Boolean = true
+    override fun isLoading(): Boolean = true
 
-    override suspend fun computeFrame(callback: Callback): RenderResult {
+    override suspend fun getOrDefault(callback: Callback?): Canvas2 {
         val accentOverride: Int? = callback.accentColor()
         val baseColor = accentOverride ?: color
         val hsv = ColorAnalysis.fromArgb(baseColor)
@@ -28,10 +28,10 @@ class RiverBackgroundRenderer(var color: Int) : IconPackSettings {
             chroma,
             hue
         ).toArgb()
-        return RenderResult(strokeColor, background, -1)
+        return Canvas2(strokeColor, background, -1)
     }
 
-    override fun draw(frame: RenderResult, target: RenderTarget) {
-        target.canvas().drawColor(frame.fillColor)
+    override fun draw(frame: Canvas2, target: DrawTarget) {
+        target.canvas.drawColor(frame.stroke)
     }
 }
