@@ -73,7 +73,7 @@ class IconStyles(
                         NldConfig.Material.Thickness.LARGE -> NldStrokeWidth.W15
                     }
                 }
-                LayeredIconRenderer(
+                ThemedIconRenderer2(
                     context = context,
                     iconPack = IconPack(
                         strokeWidth = strokeWidth,
@@ -116,7 +116,7 @@ class IconStyles(
                     }
                 }
 
-                StampIconRenderer(context, layerProvider)
+                ThemedIconRenderer(context, layerProvider)
             }
             is MarbleIconStyle -> MarbleIconDrawer(
                 context = context,
