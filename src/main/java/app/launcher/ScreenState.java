@@ -1,8 +1,7 @@
 package app.launcher;
 
-/** The state of the screen: on and interactive, off (or locked), or showing the home screen. */
+/** The state of the screen: on and interactive, or off (or locked). */
 public enum ScreenState {
     INTERACTIVE,
-    NON_INTERACTIVE,
-    HOME
+    NON_INTERACTIVE
 }

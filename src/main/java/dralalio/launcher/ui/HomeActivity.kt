@@ -27,6 +27,9 @@ import androidx.recyclerview.widget.RecyclerView
 import common.ActivityLazyInitializer
 import common.AppCatalog
 import app.launcher.AppComponents
+import app.launcher.AssistantConfig
+import app.launcher.HomeScreenWatchJob
+import app.launcher.InAppReviewPrompter
 import app.launcher.ConfigSettings
 import app.launcher.WidgetBinder
 import common.AppListController
@@ -144,6 +147,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 
 /** The launcher's home screen. */
 class HomeActivity : BaseActivity(),
@@ -512,6 +516,10 @@ class HomeActivity : BaseActivity(),
         val resumeScope = Scopes.lifecycleScopeOf(this)
         val resumeTask = ResumeTask(this, null)
         Coroutines.launch(resumeScope, null, LifecycleRepeatTask(resumeScope, resumeTask, null), 3)
+        val reviewJob = HomeScreenWatchJob(
+            Injection.scopeOf(this).resolve(null, InAppReviewPrompter::class, null) as InAppReviewPrompter,
+            Injection.scopeOf(this).resolve(null, AssistantConfig::class, null) as AssistantConfig)
+        Scopes.lifecycleScopeOf(this).launch { reviewJob.invokeSuspend() }
         lazyPreferences.value.registerOnSharedPreferenceChangeListener(this)
         (statusBarHelper as StatusBarHelperImpl).listeners.add(this)
 

@@ -13,6 +13,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,7 +27,8 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The in-app review: asked of Play's review service (the library) by the prompter of the app's graph, when the remote
- * configuration allows it, after the first day of use and at most once every 30 days; its end is the time kept.
+ * configuration allows it, after the first day of use and at most once every 30 days; its end is the time kept. The
+ * home screen asks for it once it is shown on its home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InAppReviewTest {
@@ -43,6 +45,16 @@ public class InAppReviewTest {
         firstStarted(2 * DateUtils.DAY_IN_MILLIS);
 
         requestReview();
+
+        HostDevice.idleUntil(() -> preferences().contains(LAST_SHOWN), 5000);
+        assertTrue(preferences().contains(LAST_SHOWN));
+    }
+
+    @Test
+    public void theHomeScreenShownOnTheSecondDayOfUseAsksForAReview() throws Exception {
+        firstStarted(2 * DateUtils.DAY_IN_MILLIS);
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
 
         HostDevice.idleUntil(() -> preferences().contains(LAST_SHOWN), 5000);
         assertTrue(preferences().contains(LAST_SHOWN));
