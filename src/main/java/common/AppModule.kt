@@ -139,6 +139,7 @@ fun appModule() = module {
     single { IconPackRepository2(get(), get(), get(), get(), get(), get(), get(), get()) } bind Actions::class
     single { ThemeController(get(), get(), get(), get(), get(), get(), get()) } bind ThemeSource::class
     single { IconPackStoreImpl(get()) }
+    single<AppInfoProvider> { get<Database>().customIconDao() as CustomIconDaoImpl }
     // the custom icons chosen for items
     single { FlowSourceImpl(get(), get(), get(), get(), get()) } bind DataFetcher::class
     single { IconCache() }

@@ -1,6 +1,7 @@
 package launcher
 
 import android.content.Context
+import app.launcher.*
 import android.database.Cursor
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
@@ -8,35 +9,35 @@ import kotlinx.coroutines.withContext
 
 class DataFetcher(
     val context: Context,
-    val appDao: DataProvider2,
-    val iconStore: ParentContainer,
+    val appDao: IconPackRepository,
+    val iconStore: IconPackRepository2,
     val iconPackLoader: LabelProvider,
-    val settings: Flow2,
+    val settings: Dispatcher,
     val database: DatabaseSession,
-    val iconPackManager: SaveDatabase,
+    val iconPackManager: ImageSource,
     val transactionRunner: AppInfoProvider,
-    val packageIndex: IconPackStore,
+    val packageIndex: Clock2,
     val appCache: AppCache,
     val iconPackCatalog: AppEnvironment,
     val lastUpdate: Analytics,
     val customIconCache: ImageRepository
-) : DataProvider {
-    suspend fun resetIcon(item: DataSource, options: OptionsCollector, apply: Boolean) {
+) : FlowSource {
+    suspend fun resetIcon(item: LauncherItem, options: OptionsCollector, apply: Boolean) {
         resetIcons(setOf(FlagEntry(item, options)), apply)
     }
 
-    suspend fun resetCustomIcon(item: DataSource, apply: Boolean): Any? {
+    suspend fun resetCustomIcon(item: LauncherItem, apply: Boolean): Any? {
         return withContext(Dispatchers.IO, AppIconLoader2(this, item, apply, null))
     }
 
     suspend fun resetCustomIcons(icons: java.util.ArrayList<String>) {
-        val customIcons: List<DataSource> = withContext(Dispatchers.IO, findCustomIcons(this, icons, null))
+        val customIcons: List<LauncherItem> = withContext(Dispatchers.IO, findCustomIcons(this, icons, null))
         Logger2.log("Resetting custom icon(s) of $customIcons from icon pack(s) $icons")
         val flagEntries = customIcons.map { FlagEntry(it, null) }
         resetIcons(flagEntries, true)
     }
 
-    suspend fun resetIcons(icons: Collection<FlagEntry>, apply: Boolean) {
+    suspend fun resetIcons(icons: Collection<FlagEntry<LauncherItem, out OptionsCollector?>>, apply: Boolean) {
         withContext(Dispatchers.Default, IconUploadScheduler(this, apply, icons, null))
     }
 
@@ -44,7 +45,7 @@ class DataFetcher(
         @JvmStatic
         fun applyIconPackChange(
             fetcher: DataFetcher,
-            icon: DataSource,
+            icon: LauncherItem,
             now: Long?,
             user: WidgetRemovable,
             item: LoadOption,
@@ -53,36 +54,36 @@ class DataFetcher(
             val itemKey = icon.itemKey
             if (icon is ColorItem) {
                 val value = item.getValue() as AppItemLoader
-                if ((fetcher.packageIndex as IconPackStoreImpl).resolveActivity(icon.componentName) != null) {
+                if (fetcher.packageIndex.resolveActivity(icon.componentUser) != null) {
                     val id = itemKey.id
                     val session = fetcher.database
                     // Load the stored app row for this item
-                    val query = BoundQuery.acquire(1, "\n        SELECT * FROM App\n        WHERE id = (?)\n        ")
+                    val query = SqlQuery.acquire(1, "\n        SELECT * FROM App\n        WHERE id = (?)\n        ")
                     query.bindLong(1, id.toLong())
-                    val roomDb = session.db
-                    roomDb.assertNotSuspendingTransaction()
-                    val cursor: Cursor = QueryHelper.query(roomDb, query, false)
+                    val roomDb = session.context
+                    roomDb.open()
+                    val cursor: Cursor = CursorFactory.query(roomDb, query, false)
                     val record: AppEntity?
                     try {
-                        val idIndex = CursorColumns.indexOrThrow(cursor, "id")
-                        val packageNameIndex = CursorColumns.indexOrThrow(cursor, "package_name")
-                        val classNameIndex = CursorColumns.indexOrThrow(cursor, "class_name")
-                        val userIndex = CursorColumns.indexOrThrow(cursor, "user")
-                        val flagsIndex = CursorColumns.indexOrThrow(cursor, "flags")
-                        val versionCodeIndex = CursorColumns.indexOrThrow(cursor, "version_code")
-                        val installDateIndex = CursorColumns.indexOrThrow(cursor, "install_date")
-                        val addedToDbDateIndex = CursorColumns.indexOrThrow(cursor, "added_to_db_date")
-                        val lastUpdatedDateIndex = CursorColumns.indexOrThrow(cursor, "last_updated_date")
-                        val usageIndex = CursorColumns.indexOrThrow(cursor, "usage")
-                        val categoriesIndex = CursorColumns.indexOrThrow(cursor, "categories")
-                        val customIconIdIndex = CursorColumns.indexOrThrow(cursor, "custom_icon_id")
-                        val iconIndex = CursorColumns.indexOrThrow(cursor, "icon")
-                        val labelIndex = CursorColumns.indexOrThrow(cursor, "label")
-                        val normalizedLabelIndex = CursorColumns.indexOrThrow(cursor, "normalized_label")
-                        val sectionLabelIndex = CursorColumns.indexOrThrow(cursor, "section_label")
-                        val storeCatIndex = CursorColumns.indexOrThrow(cursor, "store_cat")
-                        val rankIndex = CursorColumns.indexOrThrow(cursor, "rank")
-                        val iconColorIndex = CursorColumns.indexOrThrow(cursor, "icon_color")
+                        val idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id")
+                        val packageNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "package_name")
+                        val classNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "class_name")
+                        val userIndex = CursorColumns.getColumnIndexOrThrow(cursor, "user")
+                        val flagsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "flags")
+                        val versionCodeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "version_code")
+                        val installDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "install_date")
+                        val addedToDbDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "added_to_db_date")
+                        val lastUpdatedDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "last_updated_date")
+                        val usageIndex = CursorColumns.getColumnIndexOrThrow(cursor, "usage")
+                        val categoriesIndex = CursorColumns.getColumnIndexOrThrow(cursor, "categories")
+                        val customIconIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "custom_icon_id")
+                        val iconIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon")
+                        val labelIndex = CursorColumns.getColumnIndexOrThrow(cursor, "label")
+                        val normalizedLabelIndex = CursorColumns.getColumnIndexOrThrow(cursor, "normalized_label")
+                        val sectionLabelIndex = CursorColumns.getColumnIndexOrThrow(cursor, "section_label")
+                        val storeCatIndex = CursorColumns.getColumnIndexOrThrow(cursor, "store_cat")
+                        val rankIndex = CursorColumns.getColumnIndexOrThrow(cursor, "rank")
+                        val iconColorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_color")
                         if (cursor.moveToFirst()) {
                             val entity = AppEntity(
                                 cursor.getInt(idIndex),
@@ -100,7 +101,7 @@ class DataFetcher(
                                 cursor.getBlob(iconIndex)
                             )
                             entity.label = cursor.getString(labelIndex)
-                            entity.normalizedLabel = LabelNormalizer.parse(cursor.getString(normalizedLabelIndex))
+                            entity.normalizedLabel = LabelNormalizer.fromString(cursor.getString(normalizedLabelIndex))
                             entity.sectionLabel = cursor.getString(sectionLabelIndex)
                             entity.storeCategory = cursor.getInt(storeCatIndex)
                             entity.rank = cursor.getInt(rankIndex)
@@ -136,7 +137,7 @@ class DataFetcher(
         @JvmStatic
         fun insertAppEntry(
             fetcher: DataFetcher,
-            item: DataSource,
+            item: LauncherItem,
             entry: OptionsCollector,
             value: Boolean,
             badge: BadgeProvider?
@@ -172,16 +173,16 @@ class DataFetcher(
                 label = entry.first.label,
                 description = entry.first.description,
                 modelName = entry.first.modelName.orEmpty(),
-                determinePackageName = (fetcher.iconStore as ParentContainerImpl).getIconPackPackage().orEmpty(),
+                determinePackageName = fetcher.iconStore.getIconPackPackage().orEmpty(),
                 flags = flags,
                 lastUpdate = System.currentTimeMillis()
             )
-            val dao = fetcher.transactionRunner as AppInfoProviderImpl
-            val roomDb = dao.db
-            roomDb.assertNotSuspendingTransaction()
+            val dao = fetcher.transactionRunner as CustomIconDaoImpl
+            val roomDb = dao.db.contextHolder
+            roomDb.open()
             roomDb.beginTransaction()
             try {
-                val rowId = dao.insertAdapter.insertAndReturnId(record)
+                val rowId = dao.insert(record)
                 roomDb.setTransactionSuccessful()
                 return rowId
             } finally {

@@ -11,18 +11,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The custom icon table's DAO: the database its queries run on; the icons of apps not uploaded yet. */
-public final class CustomIconDaoImpl implements CustomIconDao {
+public final class CustomIconDaoImpl extends AppInfoProvider implements CustomIconDao {
     /** Flag of a custom icon that was uploaded. */
     public static final int FLAG_UPLOADED = 2;
 
     public final DatabaseHandle db;
-    private final Database database;
     private final CustomIconQuery markUploaded;
     private final CustomIconQuery deleteOfItem;
 
     public CustomIconDaoImpl(Database database) {
+        super(database);
         this.db = new DatabaseHandle(database);
-        this.database = database;
         this.markUploaded = new CustomIconQuery(database, 0);
         this.deleteOfItem = new CustomIconQuery(database, 1);
     }

@@ -7,4 +7,10 @@ public interface IconPackRepository {
 
     /** Who hears of icons loaded from the icon pack (IconPackListener). */
     TaskQueue getListeners();
+
+    /** The loader icons are drawn with at the icon size. */
+    IconResolver getIconResolver();
+
+    /** The screen density the icons are loaded at (the bucket of the largest icon size). */
+    int getMaxDensityBucket();
 }

@@ -4,20 +4,25 @@ import android.content.res.Resources
 import android.database.SQLException
 import android.graphics.drawable.Drawable
 import dralalio.launcher.util.SwitchCaseException
+import kotlin.coroutines.Continuation
+import launcher.DataFetcher
 
 class AppIconLoader2(
     private val service: DataFetcher,
     private val appItem: LauncherItem,
     private val raw: Boolean,
 ) : IPositive<Drawable?> {
+    // The form Java callers use (a coroutine block, with its continuation).
+    constructor(service: DataFetcher, appItem: LauncherItem, raw: Boolean, continuation: Continuation<*>?) : this(service, appItem, raw)
+
     override suspend fun invoke(): Drawable? {
-        val provider = this.service.appDao.resolver()
+        val provider = this.service.appDao.iconResolver
         val isAdaptive = this.service.iconPackLoader.isAdaptive
         return when (appItem) {
             is ColorItem -> {
                 val info = this.service.packageIndex.resolveActivity(appItem.componentUser) ?: return null
                 if (raw) {
-                    val density = service.appDao.density()
+                    val density = service.appDao.maxDensityBucket
                     try {
                         return info.getIcon(density)
                     } catch (e: SecurityException) {
@@ -28,7 +33,7 @@ class AppIconLoader2(
                         null
                     }
                 } else {
-                    val iconPack = this.service.iconStore.iconPack
+                    val iconPack = this.service.iconStore.getIconPack()
                     RenderJob(loadIcon(provider, info, iconPack, isAdaptive) ?: return null)
                 }
             }
@@ -41,7 +46,7 @@ class AppIconLoader2(
                 } ?: return null
                 val icon = this.service.customIconCache.loadCustomIcon(appItem, false, false) ?: return null
                 if (raw) return icon
-                val iconPack = this.service.iconStore.iconPack
+                val iconPack = this.service.iconStore.getIconPack()
                 val bitmap = (provider as IconLoader).fetchIcon(icon, pack, null, iconPack, service.packageIndex, isAdaptive, false)
                 RenderJob(bitmap)
             }

@@ -1,14 +1,24 @@
 package app.launcher
 
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import launcher.DataFetcher
 
 internal class IconUploadScheduler(
     private val context: DataFetcher,
     private val schedule: Boolean,
     private val isUploadedAsync: Collection<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use (a coroutine block, with its continuation).
+    constructor(context: DataFetcher, schedule: Boolean, isUploadedAsync: Collection<Any?>, continuation: Continuation<*>?) :
+        this(context, schedule, isUploadedAsync)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val isUploadedAsync = isUploadedAsync
         val iconPackLoader = lazy(LazyThreadSafetyMode.NONE) { IconPackLoader(context) }
@@ -24,9 +34,9 @@ internal class IconUploadScheduler(
 
         val workManager = context.context
 
-        val request = WorkBuilder(CustomIconUploadWorker::class.java).run {
-            setBackoff(8, TimeUnit.HOURS)
-            workSpec.constraints = WorkConstraints(3, true, true, 8)
+        val request = OneTimeWorkRequest.Builder(CustomIconUploadWorker::class.java).run {
+            setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 8, TimeUnit.HOURS)
+            setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             setInitialDelay(5, TimeUnit.MINUTES)
             build()
         }
