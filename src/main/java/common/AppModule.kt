@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import launcher.DataFetcher
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -140,8 +141,10 @@ fun appModule() = module {
     single { ThemeController(get(), get(), get(), get(), get(), get(), get()) } bind ThemeSource::class
     single { IconPackStoreImpl(get()) }
     single<AppInfoProvider> { get<Database>().customIconDao() as CustomIconDaoImpl }
-    // the custom icons chosen for items
-    single { FlowSourceImpl(get(), get(), get(), get(), get()) } bind DataFetcher::class
+    single<ImageSource> { get<Database>().openImageSource() }
+    single { ImageRepository(get(), get(), get(), get(), get(), get(), get(), SecondValue(get(), get(), get()), get()) }
+    // the items' icons and the custom icons chosen for them
+    single { DataFetcher(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind FlowSource::class
     single { IconCache() }
     single { PackLoader() }
     single { EventSource() }

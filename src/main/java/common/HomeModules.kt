@@ -3,6 +3,7 @@ package common
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import app.launcher.ItemStore
 import app.launcher.LauncherState
 import app.launcher.NotificationStore
 import org.koin.dsl.bind
@@ -12,7 +13,7 @@ import org.koin.dsl.module
 fun homeModule(context: Context) = module {
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(context) }
     single { AppListRepository(get(), get()) } bind AppCatalog::class
-    single { IconProvider(get(), get(), get(), get(), get(), get(), get()) }
+    single { IconProvider(get(), get(), get(), get(), get(), get(), get()).also { get<ItemStore>().packageChangeListeners.add(it) } }
     single { ShortcutStore(get()) }
     single { WidgetStore(get(), get(), get()) }
     single { ContactStore(get()) }

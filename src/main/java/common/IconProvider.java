@@ -8,9 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
+import java.util.Set;
+
 import app.launcher.AdaptiveIconShapePrefs;
 import app.launcher.ShapeChangeListener;
 import app.launcher.ActionDescriptor;
+import app.launcher.ColorItem;
+import app.launcher.PackageChangeListener;
 import app.launcher.BadgeProvider;
 import app.launcher.BitmapBackedDrawable;
 import app.launcher.ComponentUser;
@@ -28,7 +32,8 @@ import kotlinx.coroutines.BuildersKt;
  * for the app, else the icon pack's icon when one is applied, else the activity's own (other than adaptive icons
  * reshaped only when the shape settings say so).
  */
-public final class IconProvider implements SharedPreferences.OnSharedPreferenceChangeListener, ShapeChangeListener {
+public final class IconProvider implements SharedPreferences.OnSharedPreferenceChangeListener, ShapeChangeListener,
+        PackageChangeListener {
     private static final String KEY_ICON_PACK_PACKAGE = "dralalio.launcher.key.ICON_PACK_PACKAGE";
 
     public final Context context;
@@ -104,6 +109,19 @@ public final class IconProvider implements SharedPreferences.OnSharedPreferenceC
     public void onShapeChanged() {
         clear();
         appRepository.notifyIconsChanged();
+    }
+
+    /** Apps of the item store were changed (another custom icon): the lists show them with their icons anew. */
+    @Override
+    public void onPackagesChanged(Set added, Set updated, Set removed) {
+        boolean appsChanged = false;
+        for (Object item : updated) {
+            if (item instanceof ColorItem) {
+                cache.remove(((ColorItem) item).appKey());
+                appsChanged = true;
+            }
+        }
+        if (appsChanged) appRepository.notifyIconsChanged();
     }
 
     /** Another icon pack was applied: the lists show the apps with its icons. */

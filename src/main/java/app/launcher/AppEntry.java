@@ -4,16 +4,20 @@ public class AppEntry extends Operation {
     /** The item store's slot of the app: its row id. */
     public int slot;
     public Object version;
-    public Long arg16;
-    public NormalizedLabel normalized;
+    /** The id of the custom icon the user chose for the app (its CustomIcon row), or null. */
+    public Long customIconId;
+    public NormalizedLabel normalizedLabel;
     public String className;
     public String label;
     public String packageName;
-    public String sectionLa;
+    public String sectionLabel;
     public int flags;
     public int iconColor;
     public int id;
-    public int storeCat;
+    public int storeCategory;
+    public int rank;
+    /** The app's icon as last drawn (empty: to be drawn again). */
+    public byte[] icon;
     public int usage;
     public long addedToDbDate;
     public long categories;
@@ -21,7 +25,7 @@ public class AppEntry extends Operation {
     public long lastUpdatedDate;
     public long user;
     public long versionCode;
-    public AppEntry(int id, String packageName, String className, long user, int flags, int iconColor, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, int storeCat, long categories, String label, NormalizedLabel normalized, String sectionLa, Long arg16) {
+    public AppEntry(int id, String packageName, String className, long user, int flags, int iconColor, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, int usage, int storeCategory, long categories, String label, NormalizedLabel normalizedLabel, String sectionLabel, Long customIconId) {
         this.id = id;
         this.slot = id;
         super.setId(id);
@@ -35,13 +39,21 @@ public class AppEntry extends Operation {
         this.addedToDbDate = addedToDbDate;
         this.lastUpdatedDate = lastUpdatedDate;
         this.usage = usage;
-        this.storeCat = storeCat;
+        this.storeCategory = storeCategory;
         this.categories = categories;
         this.label = label;
-        this.normalized = normalized;
-        this.sectionLa = sectionLa;
-        this.arg16 = arg16;
+        this.normalizedLabel = normalizedLabel;
+        this.sectionLabel = sectionLabel;
+        this.customIconId = customIconId;
     }
+    /** The entry of an App row read column by column (its labels, store category, rank and colour are set after). */
+    public AppEntry(int id, String packageName, String className, long user, int flags, long versionCode, long installDate,
+            long addedToDbDate, long lastUpdatedDate, int usage, long categories, Long customIconId, byte[] icon) {
+        this(id, packageName, className, user, flags, 0, versionCode, installDate, addedToDbDate, lastUpdatedDate, usage, 0,
+                categories, null, null, null, customIconId);
+        this.icon = icon;
+    }
+
     /** The row id the database gave the app's row. */
     @Override
     public void setId(int id) {

@@ -35,7 +35,7 @@ public class ColorItem extends ActivityRequest {
 
     public ColorItem(AppEntry entry, FirstValue dependencies) {
         super(new LauncherHost(entry.packageName, userOf(entry, dependencies)), new ItemKey(entry.id, 0), entry.label,
-                categoryOf(entry), new TextLabel(entry.sectionLa != null ? entry.sectionLa : ""), entry.slot,
+                categoryOf(entry), new TextLabel(entry.sectionLabel != null ? entry.sectionLabel : ""), entry.slot,
                 dependencies, launchIntent(entry));
         this.info = entry;
         this.component = this.componentUser;
@@ -45,13 +45,19 @@ public class ColorItem extends ActivityRequest {
         this.flags = entry.flags;
     }
 
+    /** The app's row points at a custom icon. */
+    @Override
+    public boolean isModified() {
+        return info.customIconId != null;
+    }
+
     private static UserHandle userOf(AppEntry entry, FirstValue dependencies) {
         UserHandle handle = ((ProfileManager) dependencies.profileManager).getHandleForSerial(entry.user);
         return handle != null ? handle : android.os.Process.myUserHandle();
     }
 
     private static AppCategory categoryOf(AppEntry entry) {
-        String normalized = entry.normalized != null ? entry.normalized.value : entry.label;
+        String normalized = entry.normalizedLabel != null ? entry.normalizedLabel.value : entry.label;
         return AppCategory.Companion.plainText(normalized != null ? normalized : "");
     }
 

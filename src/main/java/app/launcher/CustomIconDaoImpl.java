@@ -26,7 +26,7 @@ public final class CustomIconDaoImpl extends AppInfoProvider implements CustomIc
         this.deleteOfItem = new CustomIconQuery(database, 1);
     }
 
-    /** Keeps the icon chosen for its item in place of the item's earlier one; an app's row points at it. Its new id. */
+    /** Keeps the icon chosen for its item in place of the item's earlier one. Its new id. */
     public long insert(CustomIconEntity icon) {
         delete(icon.infoId);
         ContentValues values = new ContentValues();
@@ -39,11 +39,7 @@ public final class CustomIconDaoImpl extends AppInfoProvider implements CustomIc
         values.put("icon_resource_name", icon.iconResourceName);
         values.put("launcher_ippn", icon.launcherIppn);
         values.put("timestamp", icon.timestamp);
-        long id = database.getWritableDatabase().insert("CustomIcon", SQLiteDatabase.CONFLICT_ABORT, values);
-        if (icon.infoId.type == 0) {
-            database.getWritableDatabase().execSQL("UPDATE App SET custom_icon_id = ? WHERE id = ?", new Object[] {id, icon.infoId.id});
-        }
-        return id;
+        return database.getWritableDatabase().insert("CustomIcon", SQLiteDatabase.CONFLICT_ABORT, values);
     }
 
     /** Drops the item's custom icon. */
@@ -56,9 +52,6 @@ public final class CustomIconDaoImpl extends AppInfoProvider implements CustomIc
             statement.execute();
         } finally {
             deleteOfItem.release(statement);
-        }
-        if (item.type == 0) {
-            database.getWritableDatabase().execSQL("UPDATE App SET custom_icon_id = NULL WHERE id = ?", new Object[] {item.id});
         }
     }
 

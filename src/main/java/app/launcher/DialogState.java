@@ -12,14 +12,14 @@ public class DialogState implements UpdateStateHolder {
     /** The scope the sheet's work runs in. */
     public CoroutineScope showAnimation;
     /** The store that keeps the item's custom icon. */
-    public DataFetcher iconStore;
+    public launcher.DataFetcher iconStore;
     /** The item whose icon changes. */
     public LauncherItem source;
     /** The suggestion picked and not applied yet (null when none is). */
     public Object pendingSelection;
 
     @Override
-    public DataFetcher getIconStore() {
+    public launcher.DataFetcher getIconStore() {
         return iconStore;
     }
 

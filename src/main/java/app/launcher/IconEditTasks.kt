@@ -5,11 +5,12 @@ import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import launcher.DataFetcher
 
-/** Gives the item the custom icon (null: none, the icon pack's or app's own again) and loads its icon anew. */
+/** Gives the item the custom icon the user chose (null: none, the icon pack's or app's own again). */
 internal suspend fun setCustomIcon(item: LauncherItem, icon: ActionDescriptor?) {
     item.customIcon = icon
-    koinInstance().get<DataFetcher>().resetIcon(item, icon?.let { OptionsCollector(it, null) }, true)
+    koinInstance().get<DataFetcher>().resetIcon(item, icon?.let { OptionsCollector(it, null) }, false)
 }
 
 /** Tells the user that what they picked needs Pro. */

@@ -216,7 +216,7 @@ abstract class LauncherItem(
     var customIcon: ActionDescriptor? = null
 
     /** The item shows a custom icon. */
-    fun isModified(): Boolean = customIcon != null
+    open fun isModified(): Boolean = customIcon != null
 
     /** The name the item is shown with. */
     open val currentName: String? get() = title

@@ -39,16 +39,15 @@ public final class LauncherTables {
         return database.getWritableDatabase().insert(operation.table, SQLiteDatabase.CONFLICT_REPLACE, operation.values);
     }
 
-    /** Writes an app entry's label and component back to its App row. */
+    /** Writes an app entry's label, component, custom icon and drawn icon back to its App row. */
     public static void updateApp(ContextHolder database, AppEntry entry) {
         ContentValues values = new ContentValues();
+        values.put("custom_icon_id", entry.customIconId);
+        if (entry.icon != null) values.put("icon", entry.icon);
         if (entry.packageName != null) values.put("package_name", entry.packageName);
         if (entry.className != null) values.put("class_name", entry.className);
         if (entry.label != null) values.put("label", entry.label);
-        if (entry.normalized != null) values.put("normalized_label", entry.normalized.value);
-        if (values.size() == 0) {
-            return;
-        }
+        if (entry.normalizedLabel != null) values.put("normalized_label", entry.normalizedLabel.value);
         database.getWritableDatabase().update("App", SQLiteDatabase.CONFLICT_REPLACE, values, "id = ?",
                 new Object[]{entry.id});
     }

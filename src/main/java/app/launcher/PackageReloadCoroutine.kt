@@ -15,8 +15,8 @@ class PackageReloadCoroutine(
     suspend fun invokeSuspend() {
         (store.historyStore.loadValue(packageName.key))?.also {
             store.onClear()
-            val holder = OptionsCollector(it as ActionDescriptor, store.itemData.itemKey)
-            (store.stringSource as DataFetcher).resetIcon(store.itemData, holder, false)
+            val holder = OptionsCollector(it as ActionDescriptor, null)
+            (store.stringSource as launcher.DataFetcher).resetIcon(store.itemData, holder, false)
         } ?: ContentQuery.dispatch(store.analytics, LambdaDispatcher(10, packageName))
     }
 }

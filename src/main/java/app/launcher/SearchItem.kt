@@ -167,7 +167,7 @@ class SearchItem(
     }
 
     override suspend fun loadItems(): IconListResult? {
-        val drawable = (stringSource as FlowSourceImpl).resetCustomIcon(itemData, true)
+        val drawable = (stringSource as launcher.DataFetcher).resetCustomIcon(itemData, true) ?: return null
         if (query.isEmpty()) {
             val items = arrayListOf<Any>()
 

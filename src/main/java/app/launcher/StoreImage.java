@@ -16,4 +16,9 @@ public final class StoreImage extends ImageSource {
         this.database = database;
         this.writer = writer;
     }
+
+    /** The stored shortcut of the given id, or null. */
+    public DbItem getShortcut(int id) {
+        return new ItemTable(context).getById(id);
+    }
 }

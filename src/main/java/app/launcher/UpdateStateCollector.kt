@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class UpdateStateCollector(
     private val updateState: UpdateStateHolder,
-    private val updateOptionsCollector: OptionsCollector,
+    private val updateOptionsCollector: OptionsCollector?,
 ) : suspend (CoroutineScope) -> Unit {
     // The form Java callers use (a coroutine block, with its continuation).
-    constructor(updateState: UpdateStateHolder, updateOptionsCollector: OptionsCollector, continuation: Continuation<*>?) :
+    constructor(updateState: UpdateStateHolder, updateOptionsCollector: OptionsCollector?, continuation: Continuation<*>?) :
         this(updateState, updateOptionsCollector)
 
     override suspend fun invoke(scope: CoroutineScope) = collect()
@@ -16,9 +16,9 @@ class UpdateStateCollector(
     suspend fun collect() {
         val iconStore = updateState.iconStore
         iconStore.resetIcon(
-            result = updateState.source,
-            optionsCollector = updateOptionsCollector,
-            isRefresh = false
+            item = updateState.source,
+            options = updateOptionsCollector,
+            apply = false
         )
     }
 }

@@ -13,20 +13,20 @@ import launcher.DataFetcher
 internal class IconUploadScheduler(
     private val context: DataFetcher,
     private val schedule: Boolean,
-    private val isUploadedAsync: Collection<Any?>,
+    private val isUploadedAsync: Collection<FlagEntry<LauncherItem, out OptionsCollector?>>,
 ) : suspend (CoroutineScope) -> Unit {
     // The form Java callers use (a coroutine block, with its continuation).
-    constructor(context: DataFetcher, schedule: Boolean, isUploadedAsync: Collection<Any?>, continuation: Continuation<*>?) :
+    constructor(context: DataFetcher, schedule: Boolean, isUploadedAsync: Collection<FlagEntry<LauncherItem, out OptionsCollector?>>, continuation: Continuation<*>?) :
         this(context, schedule, isUploadedAsync)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val isUploadedAsync = isUploadedAsync
-        val iconPackLoader = lazy(LazyThreadSafetyMode.NONE) { IconPackLoader(context) }
-        val isUploadedLoader = lazy(LazyThreadSafetyMode.NONE) { UploadedIconLoader(context) }
-        val defaultIconPack = (context.iconStore as IconPackRepository2).getIconPack()
+        val iconPackLoader = lazy(LazyThreadSafetyMode.NONE) { context.appCache.getLoader() }
+        val isUploadedLoader = lazy(LazyThreadSafetyMode.NONE) { context.iconPackCatalog.getPrefs() }
+        val defaultIconPack = context.iconStore.getIconPack()
         val repo = context.settings
         val callback = IconPackLoadCallback(isUploadedAsync, schedule, context, defaultIconPack, iconPackLoader, isUploadedLoader)
-        (repo as SettingsRepository).loadItems(2, callback)
+        repo.loadItems(2, callback)
 
         if (schedule) {
             return

@@ -3,6 +3,7 @@ package launcher
 import android.content.Context
 import app.launcher.*
 import android.database.Cursor
+import android.graphics.drawable.Drawable
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,21 +18,21 @@ class DataFetcher(
     val iconPackManager: ImageSource,
     val transactionRunner: AppInfoProvider,
     val packageIndex: Clock2,
-    val appCache: AppCache,
-    val iconPackCatalog: AppEnvironment,
+    val appCache: AccountState2,
+    val iconPackCatalog: FlowRunner,
     val lastUpdate: Analytics,
     val customIconCache: ImageRepository
 ) : FlowSource {
-    suspend fun resetIcon(item: LauncherItem, options: OptionsCollector, apply: Boolean) {
+    suspend fun resetIcon(item: LauncherItem, options: OptionsCollector?, apply: Boolean) {
         resetIcons(setOf(FlagEntry(item, options)), apply)
     }
 
-    suspend fun resetCustomIcon(item: LauncherItem, apply: Boolean): Any? {
+    suspend fun resetCustomIcon(item: LauncherItem, apply: Boolean): Drawable? {
         return withContext(Dispatchers.IO, AppIconLoader2(this, item, apply, null))
     }
 
     suspend fun resetCustomIcons(icons: java.util.ArrayList<String>) {
-        val customIcons: List<LauncherItem> = withContext(Dispatchers.IO, findCustomIcons(this, icons, null))
+        val customIcons: List<LauncherItem> = withContext(Dispatchers.IO, findCustomIcons(this, icons))
         Logger2.log("Resetting custom icon(s) of $customIcons from icon pack(s) $icons")
         val flagEntries = customIcons.map { FlagEntry(it, null) }
         resetIcons(flagEntries, true)
@@ -47,7 +48,7 @@ class DataFetcher(
             fetcher: DataFetcher,
             icon: LauncherItem,
             now: Long?,
-            user: WidgetRemovable,
+            user: TransactionManager,
             item: LoadOption,
             db: LoadOption
         ) {
@@ -63,7 +64,7 @@ class DataFetcher(
                     val roomDb = session.context
                     roomDb.open()
                     val cursor: Cursor = CursorFactory.query(roomDb, query, false)
-                    val record: AppEntity?
+                    val record: AppEntry?
                     try {
                         val idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id")
                         val packageNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "package_name")
@@ -85,7 +86,7 @@ class DataFetcher(
                         val rankIndex = CursorColumns.getColumnIndexOrThrow(cursor, "rank")
                         val iconColorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_color")
                         if (cursor.moveToFirst()) {
-                            val entity = AppEntity(
+                            val entity = AppEntry(
                                 cursor.getInt(idIndex),
                                 cursor.getString(packageNameIndex),
                                 cursor.getString(classNameIndex),
@@ -115,7 +116,7 @@ class DataFetcher(
                         query.release()
                     }
                     if (record != null) {
-                        record.lastUpdate = now
+                        record.customIconId = now
                         record.icon = ByteArray(0)
                         user.apply(record)
                     }
@@ -125,9 +126,9 @@ class DataFetcher(
                     throw SwitchCaseException(icon)
                 }
                 val value = db.getValue() as Preferences
-                val entry = (fetcher.iconPackManager as SaveDatabaseImpl).getIconPack(itemKey.id)
+                val entry = (fetcher.iconPackManager as StoreImage).getShortcut(itemKey.id)
                 if (entry != null) {
-                    entry.lastUpdate = now
+                    entry.customIconId = now
                     entry.icon = ByteArray(0)
                     user.track(entry)
                 }
@@ -146,10 +147,10 @@ class DataFetcher(
             val attr = entry.second
             if (attr != null) {
                 flags = flags or 8
-                if (attr.flagged) {
+                if (attr.itemType == 1) {
                     flags = flags or 16
                 }
-                val l = attr.value
+                val l = attr.itemId
                 if (l == 0) {
                     flags = flags or 32
                 }
@@ -160,23 +161,14 @@ class DataFetcher(
                     flags = flags or 128
                 }
             }
-            if (badge != null && !badge.hasBadge(item)) {
+            if (badge != null && !badge.supportsItem(item)) {
                 flags = flags or 4
             }
             if (value) {
                 flags = flags or 1
             }
-            val record = CustomIconEntity(
-                id = 0L,
-                itemKey = item.itemKey,
-                iconPackageName = (entry.first as? PackageSource)?.iconPackageName,
-                label = entry.first.label,
-                description = entry.first.description,
-                modelName = entry.first.modelName.orEmpty(),
-                determinePackageName = fetcher.iconStore.getIconPackPackage().orEmpty(),
-                flags = flags,
-                lastUpdate = System.currentTimeMillis()
-            )
+            val record = entityOf(InfoId(item.itemKey.id.toLong(), item.itemKey.type), entry.first,
+                fetcher.iconStore.getIconPackPackage().orEmpty(), flags, System.currentTimeMillis())
             val dao = fetcher.transactionRunner as CustomIconDaoImpl
             val roomDb = dao.db.contextHolder
             roomDb.open()
@@ -189,5 +181,16 @@ class DataFetcher(
                 roomDb.endTransaction()
             }
         }
+
+        /** The row of the icon chosen for the item: the icon's resource, app and activity, the pack it is from. */
+        private fun entityOf(key: InfoId, choice: ActionDescriptor, launcherPack: String, flags: Int, now: Long): CustomIconEntity =
+            when (choice) {
+                is PackageIconSource -> CustomIconEntity(0, key, choice.resourceName, choice.packageName, choice.className,
+                    choice.iconPack, launcherPack, flags, now)
+                is CollectOptions -> CustomIconEntity(0, key, null, choice.packageName, choice.className, choice.iconPack,
+                    launcherPack, flags, now)
+                else -> CustomIconEntity(0, key, null, (choice as PlaceholderIconSource).packageName, choice.className, "",
+                    launcherPack, flags, now)
+            }
     }
 }

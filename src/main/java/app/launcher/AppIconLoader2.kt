@@ -17,7 +17,7 @@ class AppIconLoader2(
 
     override suspend fun invoke(): Drawable? {
         val provider = this.service.appDao.iconResolver
-        val isAdaptive = this.service.iconPackLoader.isAdaptive
+        val isAdaptive = (this.service.iconPackLoader as AdaptiveIconShapePrefs).reshapeNonAdaptiveIcons
         return when (appItem) {
             is ColorItem -> {
                 val info = this.service.packageIndex.resolveActivity(appItem.componentUser) ?: return null
@@ -34,17 +34,18 @@ class AppIconLoader2(
                     }
                 } else {
                     val iconPack = this.service.iconStore.getIconPack()
-                    RenderJob(loadIcon(provider, info, iconPack, isAdaptive) ?: return null)
+                    val activity = ComponentUser(info.componentName, info.user)
+                    RenderJob((provider as IconLoader).loadFallbackIcon(activity, Supplier { info.getBadgedIcon(0) }, iconPack, null, isAdaptive, false) ?: return null)
                 }
             }
             is ContextProvider2 -> {
                 val pack = try {
-                    this.service.iconPackManager.getIconSource(appItem.entity.id)
+                    (this.service.iconPackManager as StoreImage).getShortcut(appItem.itemKey.id)
                 } catch (e: SQLException) {
                     IconResolver.logException(e)
                     null
-                } ?: return null
-                val icon = this.service.customIconCache.loadCustomIcon(appItem, false, false) ?: return null
+                }?.let { IconRequest(it.packageName, it.className, it.user, if (appItem.isFolder()) IconRequest.KIND_FOLDER else IconRequest.KIND_APP) } ?: return null
+                val icon = ShortcutIconLoader(appItem, this.service.customIconCache, false, false).load() ?: return null
                 if (raw) return icon
                 val iconPack = this.service.iconStore.getIconPack()
                 val bitmap = (provider as IconLoader).fetchIcon(icon, pack, null, iconPack, service.packageIndex, isAdaptive, false)
