@@ -135,11 +135,10 @@ fun appModule() = module {
     single { LauncherScope() }
     single { SchedulerHolder(get()) }
     single { UpdateCallback(get()) }
-    single { UserRegistry(get(), get(), get(), get()) }
+    single { UserRegistry(get(), get(), get()) }
     single { ProfileManager(get(), get()) } binds arrayOf(ProfileHost::class, UserLookup::class, ProfileSource::class, ProfileSerials::class, UserProvider.UserAccess::class)
     single { IconPackRepository2(get(), get(), get(), get(), get(), get(), get(), get()) } bind Actions::class
     single { ThemeController(get(), get(), get(), get(), get(), get(), get()) } bind ThemeSource::class
-    single { IconPackStoreImpl(get()) }
     single<AppInfoProvider> { get<Database>().customIconDao() as CustomIconDaoImpl }
     single<ImageSource> { get<Database>().openImageSource() }
     single { ImageRepository(get(), get(), get(), get(), get(), get(), get(), SecondValue(get(), get(), get()), get()) }

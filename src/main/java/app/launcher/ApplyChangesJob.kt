@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun applyChangesJob(scope: LauncherAppsCallback) {
-    val owner = scope.userRegistry
-    val handle = SettingsHolder(scope, owner.owner, owner.context, owner.preferences, owner.settingsStore)
+    val registry = scope.userRegistry
+    val handle = SettingsHolder(scope, registry.context, registry.settingsStore, registry.preferences, null)
     val task = withContext(Dispatchers.IO) { checkAppsChanged(handle) }
     scope.initialized = task.initialized
     if (!task.removeSet.isEmpty()) {

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Where the icon packs the user applied are stored. */
+/** The system's launcher apps service as the launcher uses it: the profiles' activities and shortcuts. */
 public interface IconPackStore {
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-public final class LauncherAppsCallback extends LauncherApps.Callback implements Clock2 {
+public final class LauncherAppsCallback extends LauncherApps.Callback implements Clock2, IconPackStore {
     public ShortcutComponents dataManager;
     public boolean initialized;
     public ShortcutListener listener;

@@ -15,9 +15,9 @@ public final class SettingsHolder {
     public final SharedPreferences settingsStore;
 
     public final SettingsListener listener;
-    public final IconPackStore owner;
+    public final LauncherAppsCallback owner;
 
-    public SettingsHolder(IconPackStoreImpl owner, Context context, SharedPreferences settingsStore, DatabaseSession preferences, SettingsListener listener) {
+    public SettingsHolder(LauncherAppsCallback owner, Context context, SharedPreferences settingsStore, DatabaseSession preferences, SettingsListener listener) {
         this.owner = owner;
         this.context = context;
         this.settingsStore = settingsStore;
@@ -26,24 +26,15 @@ public final class SettingsHolder {
     }
     public static final CompanionHelper Companion = new CompanionHelper();
 
-    /** The launcher-apps callback the installed apps are read from (set by the check of installed apps). */
-    public LauncherAppsCallback apps;
-
-    public SettingsHolder(LauncherAppsCallback apps, IconPackStoreImpl owner, Context context, DatabaseSession preferences,
-                          SharedPreferences settingsStore) {
-        this(owner, context, settingsStore, preferences, null);
-        this.apps = apps;
-    }
-
     /** The launchable activities of every profile. */
     @SuppressWarnings("unchecked")
     public Collection<LauncherActivityInfo> getAllActivities() {
-        return (Collection<LauncherActivityInfo>) apps.getAllActivities();
+        return (Collection<LauncherActivityInfo>) owner.getAllActivities();
     }
 
     /** The profiles' serial numbers. */
     public ProfileManager getUserManager() {
-        return (ProfileManager) apps.host;
+        return (ProfileManager) owner.host;
     }
 
     /**

@@ -57,7 +57,7 @@ public final class VersionedPrefs implements KoinAware {
                     null,
                     (ShortcutStore) deps.get(null, ClassKey.of(ShortcutStore.class), null),
                     (WidgetStore) deps.get(null, ClassKey.of(WidgetStore.class), null),
-                    (IconPackStore) deps.get(null, ClassKey.of(IconPackStoreImpl.class), null),
+                    (IconPackStore) deps.get(null, ClassKey.of(Clock2.class), null),
                     null,
                     context.getPackageManager());
 
