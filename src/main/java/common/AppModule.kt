@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import launcher.DataFetcher
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -135,13 +136,15 @@ fun appModule() = module {
     single { LauncherScope() }
     single { SchedulerHolder(get()) }
     single { UpdateCallback(get()) }
-    single { UserRegistry(get(), get(), get(), get()) }
+    single { UserRegistry(get(), get(), get()) }
     single { ProfileManager(get(), get()) } binds arrayOf(ProfileHost::class, UserLookup::class, ProfileSource::class, ProfileSerials::class, UserProvider.UserAccess::class)
     single { IconPackRepository2(get(), get(), get(), get(), get(), get(), get(), get()) } bind Actions::class
     single { ThemeController(get(), get(), get(), get(), get(), get(), get()) } bind ThemeSource::class
-    single { IconPackStoreImpl(get()) }
-    // the custom icons chosen for items
-    single { FlowSourceImpl(get(), get(), get(), get(), get()) } bind DataFetcher::class
+    single<AppInfoProvider> { get<Database>().customIconDao() as CustomIconDaoImpl }
+    single<ImageSource> { get<Database>().openImageSource() }
+    single { ImageRepository(get(), get(), get(), get(), get(), get(), get(), SecondValue(get(), get(), get()), get()) }
+    // the items' icons and the custom icons chosen for them
+    single { DataFetcher(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind FlowSource::class
     single { IconCache() }
     single { PackLoader() }
     single { EventSource() }

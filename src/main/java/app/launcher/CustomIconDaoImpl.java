@@ -11,23 +11,22 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The custom icon table's DAO: the database its queries run on; the icons of apps not uploaded yet. */
-public final class CustomIconDaoImpl implements CustomIconDao {
+public final class CustomIconDaoImpl extends AppInfoProvider implements CustomIconDao {
     /** Flag of a custom icon that was uploaded. */
     public static final int FLAG_UPLOADED = 2;
 
     public final DatabaseHandle db;
-    private final Database database;
     private final CustomIconQuery markUploaded;
     private final CustomIconQuery deleteOfItem;
 
     public CustomIconDaoImpl(Database database) {
+        super(database);
         this.db = new DatabaseHandle(database);
-        this.database = database;
         this.markUploaded = new CustomIconQuery(database, 0);
         this.deleteOfItem = new CustomIconQuery(database, 1);
     }
 
-    /** Keeps the icon chosen for its item in place of the item's earlier one; an app's row points at it. Its new id. */
+    /** Keeps the icon chosen for its item in place of the item's earlier one. Its new id. */
     public long insert(CustomIconEntity icon) {
         delete(icon.infoId);
         ContentValues values = new ContentValues();
@@ -40,11 +39,7 @@ public final class CustomIconDaoImpl implements CustomIconDao {
         values.put("icon_resource_name", icon.iconResourceName);
         values.put("launcher_ippn", icon.launcherIppn);
         values.put("timestamp", icon.timestamp);
-        long id = database.getWritableDatabase().insert("CustomIcon", SQLiteDatabase.CONFLICT_ABORT, values);
-        if (icon.infoId.type == 0) {
-            database.getWritableDatabase().execSQL("UPDATE App SET custom_icon_id = ? WHERE id = ?", new Object[] {id, icon.infoId.id});
-        }
-        return id;
+        return database.getWritableDatabase().insert("CustomIcon", SQLiteDatabase.CONFLICT_ABORT, values);
     }
 
     /** Drops the item's custom icon. */
@@ -57,9 +52,6 @@ public final class CustomIconDaoImpl implements CustomIconDao {
             statement.execute();
         } finally {
             deleteOfItem.release(statement);
-        }
-        if (item.type == 0) {
-            database.getWritableDatabase().execSQL("UPDATE App SET custom_icon_id = NULL WHERE id = ?", new Object[] {item.id});
         }
     }
 
