@@ -465,8 +465,8 @@ public final class DialogActionLambda extends ArityFunction implements Callback 
                 return;
             default:
                 DrawTarget.drawLayer(target,
-                        ((BadgeLayer) first).drawable,
-                        ((IconStyle) second).tint, (Rect) third, false, 24);
+                        ((MarbleIconDrawer) first).baseBitmap,
+                        ((Canvas2) second).stroke, (Rect) third, false, 24);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.ContextThemeWrapper
@@ -49,7 +50,7 @@ internal class MarbleIconDrawer(
         }
     }.let { SolidColorPainter(it) }
 
-    private val overlay: Bitmap = DrawableTinter.toBitmap(
+    @JvmField val overlayBitmap: Bitmap = DrawableTinter.toBitmap(
         ContextCompat.getDrawable(
             context,
             R.drawable.nld_tex_marble_overlay_q92,
@@ -58,12 +59,17 @@ internal class MarbleIconDrawer(
         3,
     )
 
+    /** The marble's body, the palette's tile, from which each icon's base layer is cut. */
+    @JvmField val baseBitmap: Bitmap = Bitmap.createBitmap(overlayBitmap.width, overlayBitmap.height, Bitmap.Config.ARGB_8888).also {
+        palette.draw(palette.target, DrawTarget(Canvas(it), it.width, it.height))
+    }
+
     private val context = strokeWidth.getStrokeContext(context)
     private val themedContext = ContextThemeWrapper(context, R.style.NldIconPackCompleteFill)
     private val dispatcher = TriggerRegistrar(4)
-    private var colorState: ColorState? = null
+    @JvmField var colorState: ColorState? = null
 
-    private var selectedIndex: Int = -1
+    @JvmField var cachedSize: Int = -1
 
     override suspend fun render(resId: Int, request: Callback?, templateId: Int, random: Random): Drawable {
         val canvas = palette.target
@@ -73,12 +79,11 @@ internal class MarbleIconDrawer(
 
         val unit = dispatcher.createBitmapJob(
             templateId,
-            DrawTask(
+            NoiseTileDrawable(
                 random,
                 this,
                 templateId,
                 canvas,
-                resId,
                 drawable,
             )
         )

@@ -439,7 +439,7 @@ public final class SwitchLambda2 extends LambdaBase implements Callback {
                 }
             case 10:
                 DrawTarget.draw((DrawTarget) o,
-                        ((DrawOptions) captured).drawState, (Rect) argument, null, true, 4);
+                        ((MarbleIconDrawer) captured).overlayBitmap, (Rect) argument, null, true, 4);
                 return unit;
             case 11:
                 onFailure((Throwable) o);

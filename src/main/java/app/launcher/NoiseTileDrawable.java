@@ -8,14 +8,14 @@ import java.io.Serializable;
 import java.util.Random;
 import kotlin.Unit;
 
-public final class NoiseTileDrawable extends ArityFunction implements Callback {
+public final class NoiseTileDrawable extends ArityFunction implements Callback, DrawCallback {
     public final Serializable randomSource;
     public final Object tileCache;
     public final int size;
     public final Object renderResult;
     public final Object icon;
 
-    public NoiseTileDrawable(Random random, NoiseTileCache noiseTileCache, int i, RenderResult renderResult, Drawable drawable) {
+    public NoiseTileDrawable(Random random, MarbleIconDrawer noiseTileCache, int i, Canvas2 renderResult, Drawable drawable) {
         super(1);
         this.randomSource = random;
         this.tileCache = noiseTileCache;
@@ -25,16 +25,16 @@ public final class NoiseTileDrawable extends ArityFunction implements Callback {
     }
 
     @Override
-    public final Object render(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+    public final Object invoke(Object obj) {
+        DrawTarget drawScope = (DrawTarget) obj;
         Random random = (Random) this.randomSource;
-        NoiseTileCache cache = (NoiseTileCache) this.tileCache;
-        Rect baseRect = DrawScope.randomRect(random, cache.baseBitmap, 4, 2, false);
-        DrawScope.drawLayer(drawScope, random, false, new IndexedLambda(cache, (RenderResult) this.renderResult, baseRect, 6));
-        Rect overlayRect = DrawScope.randomRect(random, cache.overlayBitmap, 4, 2, false);
-        DrawScope.drawLayer(drawScope, random, true, new SwitchLambda2(cache, 10, overlayRect));
+        MarbleIconDrawer cache = (MarbleIconDrawer) this.tileCache;
+        Rect baseRect = DrawTarget.randomRect(random, cache.baseBitmap, 4, 2, false);
+        DrawTarget.drawLayer(drawScope, random, false, new DialogActionLambda(cache, (Canvas2) this.renderResult, baseRect, 6));
+        Rect overlayRect = DrawTarget.randomRect(random, cache.overlayBitmap, 4, 2, false);
+        DrawTarget.drawLayer(drawScope, random, true, new SwitchLambda2(cache, 10, overlayRect));
         int i = this.size;
-        int iconSize = NumberUtils.roundToInt(((float) i) * 0.55799997f);
+        int iconSize = MathUtils.roundToInt(((float) i) * 0.55799997f);
         float f = (i - iconSize) / 2.0f;
         Canvas canvas = drawScope.getCanvas();
         Drawable drawable = (Drawable) this.icon;
@@ -47,8 +47,8 @@ public final class NoiseTileDrawable extends ArityFunction implements Callback {
             }
             ColorState colorState = cache.colorState;
             if (colorState != null) {
-                DrawableTools.applyTint(drawable, ((RenderResult) this.renderResult).tint);
-                colorState.draw(DrawableTools.rasterize(drawable, iconSize, 2), drawScope.getCanvas(), 179, 0, ((RenderResult) this.renderResult).accent);
+                DrawableTinter.applyTint(drawable, ((Canvas2) this.renderResult).outer);
+                colorState.draw(DrawableTinter.toBitmap(drawable, iconSize, 2), drawScope.getCanvas(), 179, 0, ((Canvas2) this.renderResult).background);
                 canvas.restoreToCount(save);
                 return Unit.INSTANCE;
             }
@@ -57,5 +57,10 @@ public final class NoiseTileDrawable extends ArityFunction implements Callback {
             canvas.restoreToCount(save);
             throw th;
         }
+    }
+
+    @Override
+    public void onDraw(CanvasDrawTarget target) {
+        invoke(target);
     }
 }

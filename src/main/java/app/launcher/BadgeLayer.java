@@ -1,5 +1,0 @@
-package app.launcher;
-
-public class BadgeLayer {
-    public BadgeLayer drawable;
-}
