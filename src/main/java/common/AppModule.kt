@@ -30,7 +30,7 @@ fun appModule() = module {
     single { AppScope() } binds arrayOf(CoroutineScope::class, TaskScope::class, ConfigSource::class, ResolverScope::class)
     single { TimeSourceWrapper() } bind TimeSource::class
     single { AdaptiveIconShapePrefs(get(), get()) } bind LabelProvider::class
-    single { Cards(get(), get(), get(), get<AppHost>(), get(), get(), get<ConfigProvider>().iconGrid as IconLoader, get<IconPackStoreImpl>(), get(), get()) }
+    single { Cards(get(), get(), get(), get<AppHost>(), get(), get(), get<ConfigProvider>().iconGrid as IconLoader, get<LauncherAppsCallback>(), get(), get()) }
     single { UserProfileInfo(Process.myUserHandle()) }
     single { ItemBuilder(get(), get()) }
     single { DialogFactory(get(), get()) }
