@@ -33,7 +33,7 @@ class StrokeIconRenderer(context:Context, iconPack: IconPack):IconRenderer {
             cachedBitmap!!
         }
         DrawableTinter.applyTint(drawable, tintColor)
-        val future = taskQueue.createBitmapJob(size, PreviewRenderer(random, bitmap, colorFilter, color))
+        val future = taskQueue.createBitmapJob(size, RenderTask(random, bitmap, colorFilter, color))
         val animateColorDrawable = StrokeStyle(drawable, 0.62f)
         return CircleDrawable(future, animateColorDrawable, false)
     }

@@ -8,11 +8,11 @@ import dralalio.launcher.R
 import java.util.Random
 
 // Renders an icon as a tinted stamp layer beneath a scaled preview-and-stroke layer.
-class ThemedIconRenderer(context: Context, val settings: IconPackSettings) : IconRenderer {
+class ThemedIconRenderer(context: Context, @JvmField val settings: IconPackSettings) : IconRenderer {
 
     private val stampContext = ContextThemeWrapper(context, R.style.NldIconPackStampStroke)
 
-    val mixedContext =
+    @JvmField val mixedContext =
         ContextThemeWrapper(
             context,
             if (settings.isLoading()) R.style.NldIconPackSubtleMixedFill else R.style.NldIconPackMixedFill,
@@ -23,7 +23,7 @@ class ThemedIconRenderer(context: Context, val settings: IconPackSettings) : Ico
 
     override suspend fun render(resId: Int, callback: Callback?, size: Int, random: Random): Drawable {
         val colors          = settings.getOrDefault(callback)
-        val previewDrawable = limiter.createBitmapJob(size, StickerFillTask(this, resId, size, colors))
+        val previewDrawable = limiter.createBitmapJob(size, RenderTask(this, resId, size, colors))
         val tinter          = ColorFilter2.instance
 
         val backLayer = ContextFiles.getDrawable(stampContext, resId).also {

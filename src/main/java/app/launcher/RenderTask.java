@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import java.util.Random;
 import kotlin.Unit;
 
-public final class RenderTask extends LambdaBase implements Callback {
+public final class RenderTask extends LambdaBase implements Callback, DrawCallback {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class RenderTask extends LambdaBase implements Callback {
 
     public final Object target;
 
-    public RenderTask(RenderContext source, final int color, final int size, Canvas2 target) {
+    public RenderTask(ThemedIconRenderer source, final int color, final int size, Canvas2 target) {
         super(1);
         this.kind = 0;
         this.source = source;
@@ -34,30 +34,33 @@ public final class RenderTask extends LambdaBase implements Callback {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                draw((DrawScope) object);
+                draw((DrawTarget) object);
                 return unit;
             default:
-                draw((DrawScope) object);
+                draw((DrawTarget) object);
                 return unit;
         }
     }
 
-    public final void draw(DrawScope drawScope) {
+    public final void draw(DrawTarget drawScope) {
         switch (kind) {
             case 0: {
-                Drawable drawable = ContextFiles.getDrawable(((RenderContext) source).mixedContext, color);
+                Drawable drawable = ContextFiles.getDrawable(((ThemedIconRenderer) source).mixedContext, color);
                 Rect rect = new Rect(0, 0, size, size);
                 Canvas2 canvas = (Canvas2) target;
-                ((RenderContext) source).settings.applyTo(canvas, drawScope);
-                DrawScope.drawPainter(drawScope, DrawableTinter.toPainter(drawable, size, 2), rect, null, false, 12);
+                ((ThemedIconRenderer) source).settings.draw(canvas, drawScope);
+                DrawTarget.draw(drawScope, DrawableTinter.toBitmap(drawable, size, 2), rect, null, false, 12);
                 return;
             }
             default: {
                 Random random = (Random) source;
                 Bitmap bitmap = (Bitmap) target;
-                Rect rect = DrawScope.randomRect(random, bitmap, 3, 3, true);
+                Rect rect = DrawTarget.randomRect(random, bitmap, 3, 3, true);
                 drawScope.getCanvas().drawColor(color);
-                DrawScope.drawRandomly(drawScope, random, true, new PromptLambda(bitmap, size, rect, 2));
+                DrawTarget.drawLayer(drawScope, random, true, layer -> {
+                    DrawTarget.drawLayer((DrawTarget) layer, bitmap, size, rect, false, 0);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
         }
@@ -70,5 +73,10 @@ public final class RenderTask extends LambdaBase implements Callback {
         this.target = bitmap;
         this.color = color;
         this.size = size;
+    }
+
+    @Override
+    public void onDraw(CanvasDrawTarget target) {
+        draw(target);
     }
 }
