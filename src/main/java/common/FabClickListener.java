@@ -8,7 +8,7 @@ import app.launcher.PageType;
 import app.launcher.ToolbarPage;
 import dralalio.launcher.ui.BaseActivity;
 
-/** A tap on the floating button opens the search; on the search page, the page answers it. */
+/** A tap on the floating button opens the search; on the search page and on an editor's page, the page answers it. */
 public final class FabClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseActivity activity;
@@ -23,6 +23,8 @@ public final class FabClickListener implements View.OnClickListener {
         PageNavigator navigator = activity.navigator();
         if (navigator.currentPage() == PageType.SEARCH && navigator.searchPage instanceof ToolbarPage) {
             ((ToolbarPage) navigator.searchPage).onFabClicked((FloatingActionButton) view);
+        } else if (navigator.currentPage() == PageType.EDIT_FEED) {
+            navigator.container.currentScreen.onFabClicked((FloatingActionButton) view);
         } else {
             navigator.openSearch();
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public class ActionHandler extends LoaderState implements Function0<Unit> {
     public boolean accessGranted;
+    /** Set when a card of the dialog took the tap: the dialog's pick is dropped. */
     public boolean busy;
     public boolean enabled;
     public boolean handled;

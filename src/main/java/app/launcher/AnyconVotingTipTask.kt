@@ -21,7 +21,7 @@ private suspend fun VotingSection.anyconVotingTip() {
         votingRepository.saveVotes(votes)
         DialogHelper2.showDialog(
             voteListener,
-            VoteThanksDialog(0, emptyList<Any>())
+            VoteThanksDialog(0, votingRepository.loadVotes())
         )
     } catch (e: ServerConnectionException) {
         handleVoteError(e)

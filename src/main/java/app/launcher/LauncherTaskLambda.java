@@ -71,7 +71,7 @@ public final class LauncherTaskLambda extends ArityFunction implements SuspendFu
             case 2: {
                PackRef packRef = (PackRef)arg;
                Collection entries = (Collection)value;
-               if (!((LoaderState)this.owner).cancelled) {
+               if (!((ActionHandler)this.owner).busy) {
                   Iterable iterable = (Iterable)entries;
                   ArrayList options = new ArrayList();
                   Iterator iterator = iterable.iterator();

@@ -90,7 +90,7 @@ public abstract class ListProvider extends BaseListProvider implements Scrollbar
         return false;
     }
 
-    public void onFabAttached(final FloatingActionButton floatingActionButton) {
+    public void onFabClicked(final FloatingActionButton floatingActionButton) {
     }
 
     public boolean isEnabled() {

@@ -100,9 +100,15 @@ abstract class SelectionBase<K, R : IconListResult>(
         close()
     }
 
+    /** Leaves the page the screen is shown in (which closes it), else closes it. */
     override fun dismiss() {
-        onPause()
-        onDestroy()
+        val page = screen as? ListProvider
+        if (page != null && page.isActive) {
+            page.isNested()
+        } else {
+            onPause()
+            onDestroy()
+        }
     }
 
     fun panel(): SectionScreen = screen!!

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.cancel
 
 /**
@@ -36,6 +37,8 @@ class StateUpdate @JvmOverloads constructor(
         section.scope.cancel()
         detach()
     }
+
+    override fun onFabClicked(fab: FloatingActionButton) = section.onFabClick(fab)
 
     override fun getAdapter(): RecyclerView.Adapter<*> = assistant.itemList
 

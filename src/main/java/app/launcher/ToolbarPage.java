@@ -1,7 +1,5 @@
 package app.launcher;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import kotlin.coroutines.Continuation;
 
 /**
@@ -69,9 +67,6 @@ public abstract class ToolbarPage extends ListProvider {
     /** How the toolbar shows on this page, or null for no toolbar. */
     public ToolbarConfig getToolbarConfig() {
         return null;
-    }
-
-    public void onFabClicked(FloatingActionButton fab) {
     }
 
     /** The page's items (an IconListResult), loaded in the page's scope. */

@@ -49,7 +49,7 @@ class VotingSection(
         height = true
     )
 
-    val itemId = HsiIdGenerator.sequence.getAndIncrement()
+    val itemId = HsiIdGenerator.SUB_ID_BASE.getAndIncrement()
 
     val showHiddenAppsItem = itemFactory.create(
         titleRes = R.string.hide_apps_select,

@@ -32,11 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.launcher.AssistantConfig;
 import app.launcher.ClassKey;
 import app.launcher.IconPackRepository2;
+import app.launcher.PageType;
 import app.launcher.RemoteConfig;
-import app.launcher.StateUpdate;
 import backend.BackendServer;
 import common.KoinHolder;
 import dralalio.launcher.HostBackend;
@@ -164,8 +163,7 @@ public class IconsDialogTest {
                 && HostDevice.findText(screen, "Maps") != null, 5000);
         clickableRow(HostDevice.findText(screen, "Maps")).performClick();
         HostDevice.idleUntil(() -> false, 300);
-        StateUpdate page = (StateUpdate) graph(AssistantConfig.class).currentScreen;
-        View confirm = HostDevice.dialogAfter(() -> page.section.onFabClick(home.largeFab));
+        View confirm = HostDevice.dialogAfter(home.largeFab::performClick);
         assertNotNull(HostDevice.findText(confirm, context.getString(R.string.confirm_votes_dialog_title)));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         HostDevice.dialogAfter(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
@@ -184,6 +182,11 @@ public class IconsDialogTest {
 
         AlertDialog thanks = voteForMaps();
         assertNotNull(HostDevice.findText(thanks.getWindow().getDecorView(), context.getString(R.string.thank_you)));
+        String thanked = HostDevice.texts(thanks.getWindow().getDecorView()).toString();
+        assertTrue(thanked, thanked.contains(context.getString(R.string.voting_thanks_dialog_voted_apps, "Maps")));
+        // the voting page is left for the home page; the card kept the style
+        assertEquals(PageType.HOME, home.navigator().currentPage());
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.material."));
         assertEquals(Integer.valueOf(1), server.anyconVoteCounts().get("org.example.maps"));
 
         // the same account votes again from a device without its votes
