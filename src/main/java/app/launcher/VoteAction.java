@@ -17,7 +17,7 @@ public final class VoteAction implements Function2<Object, Object, Unit> {
 
     @Override
     public Unit invoke(Object dialog, Object row) {
-        handler.handled = true;
+        handler.busy = true;
         Object host = ((DialogBuilder) dialog).context;
         if (kind == 0) {
             VotingController controller = new VotingController();

@@ -127,6 +127,20 @@ public class IconsDialogTest {
     }
 
     @Test
+    public void theResultsCardShowsTheResultsAndKeepsTheStyle() throws Exception {
+        graph(RemoteConfig.class).update(Map.of("anycon_voting_show_results", true));
+        HostPlayStore.makePro();
+        HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_style_material_you)).performClick();
+        HostDevice.idleUntil(() -> graph(IconPackRepository2.class).getIconPackPackage() != null, 5000);
+
+        TextView card = HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_voting_title));
+        assertTrue(card.getText().toString().endsWith(context.getString(R.string.voting_results_subtitle)));
+        View results = HostDevice.dialogAfter(card::performClick);
+        assertTrue(HostDevice.texts(results).toString().contains(context.getString(R.string.voting_results_total_votes)));
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.material."));
+    }
+
+    @Test
     public void anAnyconsStyleRedrawsTheListWithItsTilesForAProUser() throws Exception {
         int mapsBefore = IconPackTest.iconColour(screen, "Maps", 16, 16);
         HostPlayStore.makePro();
