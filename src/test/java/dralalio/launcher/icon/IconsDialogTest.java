@@ -33,11 +33,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.launcher.AssistantConfig;
 import app.launcher.ClassKey;
 import app.launcher.IconPackRepository2;
+import app.launcher.PageType;
 import app.launcher.RemoteConfig;
-import app.launcher.StateUpdate;
 import backend.BackendServer;
 import common.KoinHolder;
 import dralalio.launcher.HostBackend;
@@ -129,6 +128,20 @@ public class IconsDialogTest {
     }
 
     @Test
+    public void theResultsCardShowsTheResultsAndKeepsTheStyle() throws Exception {
+        graph(RemoteConfig.class).update(Map.of("anycon_voting_show_results", true));
+        HostPlayStore.makePro();
+        HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_style_material_you)).performClick();
+        HostDevice.idleUntil(() -> graph(IconPackRepository2.class).getIconPackPackage() != null, 5000);
+
+        TextView card = HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_voting_title));
+        assertTrue(card.getText().toString().endsWith(context.getString(R.string.voting_results_subtitle)));
+        View results = HostDevice.dialogAfter(card::performClick);
+        assertTrue(HostDevice.texts(results).toString().contains(context.getString(R.string.voting_results_total_votes)));
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.material."));
+    }
+
+    @Test
     public void anAnyconsStyleRedrawsTheListWithItsTilesForAProUser() throws Exception {
         int mapsBefore = IconPackTest.iconColour(screen, "Maps", 16, 16);
         HostPlayStore.makePro();
@@ -172,8 +185,7 @@ public class IconsDialogTest {
                 && HostDevice.findText(screen, "Maps") != null, 5000);
         clickableRow(HostDevice.findText(screen, "Maps")).performClick();
         HostDevice.idleUntil(() -> false, 300);
-        StateUpdate page = (StateUpdate) graph(AssistantConfig.class).currentScreen;
-        View confirm = HostDevice.dialogAfter(() -> page.section.onFabClick(home.largeFab));
+        View confirm = HostDevice.dialogAfter(home.largeFab::performClick);
         assertNotNull(HostDevice.findText(confirm, context.getString(R.string.confirm_votes_dialog_title)));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         HostDevice.dialogAfter(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
@@ -192,6 +204,11 @@ public class IconsDialogTest {
 
         AlertDialog thanks = voteForMaps();
         assertNotNull(HostDevice.findText(thanks.getWindow().getDecorView(), context.getString(R.string.thank_you)));
+        String thanked = HostDevice.texts(thanks.getWindow().getDecorView()).toString();
+        assertTrue(thanked, thanked.contains(context.getString(R.string.voting_thanks_dialog_voted_apps, "Maps")));
+        // the voting page is left for the home page; the card kept the style
+        assertEquals(PageType.HOME, home.navigator().currentPage());
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.material."));
         assertEquals(Integer.valueOf(1), server.anyconVoteCounts().get("org.example.maps"));
 
         // the same account votes again from a device without its votes
