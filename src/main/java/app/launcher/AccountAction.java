@@ -1,11 +1,10 @@
 package app.launcher;
 
-import android.content.Intent;
-
-import dralalio.launcher.purchase.ui.PurchaseProActivity;
-
-/** A row of the membership dialog: kind 3 opens the store's page of the app's subscription; kind 4 (change the e-mail) the purchase screen. */
+/** A row of the membership dialog: kind 3 opens the store's page of the app's subscription; kind 4 changes the account's e-mail. */
 public final class AccountAction extends LambdaBase implements SuspendFunction {
+    /** The store's page of the user's subscriptions of this app. */
+    public static final String PLAY_SUBSCRIPTIONS = "https://play.google.com/store/account/subscriptions?package=";
+
     public final PurchaseViewModel viewModel;
     public final int kind;
 
@@ -19,10 +18,15 @@ public final class AccountAction extends LambdaBase implements SuspendFunction {
     public Object invoke(Object dialog, Object id) {
         android.content.Context context = viewModel.getContext();
         if (kind == 3) {
-            UrlLauncher.INSTANCE.openUrl(context, PurchaseStatusDialog.PLAY_SUBSCRIPTIONS + context.getPackageName());
+            UrlLauncher.INSTANCE.openUrl(context, PLAY_SUBSCRIPTIONS + context.getPackageName());
         } else {
-            context.startActivity(new Intent(context, PurchaseProActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            InviteCredentials account = viewModel.getCredentialsRepository().getCurrentUser();
+            contactStore().changeEmail(account != null ? account.email : null);
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    static ContactStore contactStore() {
+        return (ContactStore) common.KoinHolder.current().registry.rootScope.get(null, ClassKey.of(ContactStore.class), null);
     }
 }

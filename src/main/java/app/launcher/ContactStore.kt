@@ -1,7 +1,12 @@
 package app.launcher
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.util.Patterns
+import dralalio.launcher.R
+import dralalio.launcher.niagarald.UserDataManager
+import dralalio.launcher.util.exception.VeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,6 +91,31 @@ class ContactStore(
         pending = null
         current = null
         preferences.edit().clear().apply()
+    }
+
+    /**
+     * Asks for the account's e-mail address (a new one when it has [current]); a valid one is sent the mail that
+     * verifies it, and the user is told where to look for it.
+     */
+    fun changeEmail(current: String?) = (appHost as AppHost).launchSafely {
+        val title = context.getString(if (current == null) R.string.account_add_email else R.string.account_change_email)
+        val address = ContactKey()
+        val validator = EmailValidator { Patterns.EMAIL_ADDRESS.matcher(it).matches() }
+        if (appHost.awaitDialog(AccountActions(title, current, address, this, validator)) != DialogResult.POSITIVE) {
+            return@launchSafely
+        }
+        val email = address.data as String
+        try {
+            SendVerifyEmailTask(userData as UserDataManager, email, emptyList(), false).invokeSuspend()
+        } catch (e: VeException) {
+            (errorHandler as ErrorHandler).reportError(e)
+            return@launchSafely
+        }
+        val mailApp = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
+        val openLabel = withContext(Dispatchers.IO) {
+            ResolveEmailAppCoroutine(this@ContactStore, mailApp, null).invokeSuspend(Unit) as String
+        }
+        appHost.awaitDialog(SwitchLambda3(openLabel, email, this, mailApp, 5))
     }
 
     companion object {

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
@@ -428,7 +431,15 @@ public class DialogBuilder {
                 continue;
             }
             if ("text_field".equals(row.kind)) {
-                content.addView(textField(row));
+                EditText field = textField(row);
+                if (row.action instanceof Function3) {
+                    // a checked field shows why its text is refused under it
+                    TextInputLayout layout = new TextInputLayout(context);
+                    layout.addView(field);
+                    content.addView(layout);
+                } else {
+                    content.addView(field);
+                }
                 continue;
             }
             CharSequence label = row.label;
@@ -473,6 +484,12 @@ public class DialogBuilder {
         window = b.create();
         window.setCanceledOnTouchOutside(canceledOnTouchOutside && cancelable);
         window.show();
+        if (positive != null && rows.stream().anyMatch(row -> "text_field".equals(row.kind) && row.action instanceof Function3)) {
+            // the dialog stays open while a checked field's text is refused
+            ((AlertDialog) window).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+                if (submitTextFields()) close(DialogResult.POSITIVE, positive.action);
+            });
+        }
         shown = true;
         invoke(onShow, this, null);
         for (Object action : actions) invoke(action, this, null);
@@ -499,13 +516,25 @@ public class DialogBuilder {
         return field;
     }
 
-    /** The confirming button was tapped: each text field hands its text to its action. */
-    public void submitTextFields() {
+    /**
+     * The confirming button was tapped: each text field hands its text to its action, or a checked field (an action of
+     * the dialog, the field's layout and the field) tells whether its text is taken. False when one was refused.
+     */
+    public boolean submitTextFields() {
+        boolean taken = true;
         for (Row row : rows) {
             if ("text_field".equals(row.kind) && row.view instanceof EditText) {
-                invoke(row.action, ((EditText) row.view).getText().toString(), this);
+                EditText field = (EditText) row.view;
+                if (row.action instanceof Function3) {
+                    Object checked = ((Function3<Object, Object, Object, Object>) row.action)
+                            .invoke(this, field.getParent().getParent(), field);
+                    taken &= Boolean.TRUE.equals(checked);
+                } else {
+                    invoke(row.action, field.getText().toString(), this);
+                }
             }
         }
+        return taken;
     }
 
     /** A row was tapped: options become the selection, toggles flip, items run their action. */

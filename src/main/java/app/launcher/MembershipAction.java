@@ -5,8 +5,8 @@ import android.content.Intent;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /**
- * A row of the membership dialog: kind 2 signs the account out; kind 0 (another plan), 1 (add an e-mail) and 3 (remove
- * the e-mail) open the purchase screen.
+ * A row of the membership dialog: kind 1 adds an e-mail to the account; kind 2 signs the account out; kind 0 (another
+ * plan) and 3 (remove the e-mail) open the purchase screen.
  */
 public final class MembershipAction extends LambdaBase implements SuspendFunction {
     public final BaseLauncherActivity activity;
@@ -25,6 +25,8 @@ public final class MembershipAction extends LambdaBase implements SuspendFunctio
         if (kind == 2) {
             viewModel.getCredentialsRepository().setCurrentUser(null);
             viewModel.reloadState();
+        } else if (kind == 1) {
+            AccountAction.contactStore().changeEmail(null);
         } else {
             activity.startActivity(new Intent(activity, PurchaseProActivity.class));
         }

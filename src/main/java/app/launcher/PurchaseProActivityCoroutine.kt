@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 
 internal suspend fun PurchaseProActivity.purchaseProActivityCoroutine() {
@@ -26,8 +28,12 @@ internal suspend fun PurchaseProActivity.purchaseProActivityCoroutine() {
                 overlay =
                     when (lockState) {
                         LockState.NONE -> null
-                        // The screen of unlocked Pro is not in the closure (no class, no layout): none is shown.
-                        LockState.UNLOCKED -> null
+                        // The screen of unlocked Pro is not in the closure (no class, no layout): the membership
+                        // dialog it leads to is shown instead.
+                        LockState.UNLOCKED -> {
+                            lifecycleScope.launch { viewModel.showPurchaseStatus(this@purchaseProActivityCoroutine) }
+                            null
+                        }
                         LockState.LOCKED ->
                             PurchaseProPresenter(this@purchaseProActivityCoroutine, false, viewModel.purchaseParams, viewModel.analyticsTracker)
                         LockState.LOCKED_ZERO_COUNT ->

@@ -165,12 +165,12 @@ class PurchaseViewModel(
         }
     }
 
-    suspend fun showPurchaseStatus(activity: HostActivity) {
+    suspend fun showPurchaseStatus(activity: BaseLauncherActivity) {
         val subscriptionType = resolveSubscriptionType()
         val purchases = billingClient.queryPurchases()
         val credentials = credentialsRepository.currentCredentials()
         onboardingDialogObserver.show(
-            PurchaseStatusDialog(credentials, subscriptionType, purchases, this, activity, 3))
+            AccountActions(credentials, subscriptionType, purchases.getOrNull(), this, activity, 3))
     }
 
     /** Launches the billing flow that moves the current subscription to the active offer. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +18,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.launcher.ClassKey;
 import app.launcher.PurchaseProPresenter;
+import app.launcher.PurchaseStatus;
+import app.launcher.PurchaseViewModel;
 import app.launcher.RemoteConfig;
 import app.launcher.UpgradeProRequiredState;
 import backend.BackendServer;
@@ -155,6 +160,39 @@ public class ProPurchaseTest {
     }
 
     @Test
+    public void aProUsersPurchaseScreenShowsTheMembershipWhoseEmailChangeIsVerified() throws Exception {
+        HostPlayStore.makePro();
+        graph(PurchaseViewModel.class).openPurchaseScreen(null, PurchaseStatus.FROM_SETTING);
+        Intent started = shadowOf(context).getNextStartedActivity();
+
+        PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class, started).setup().get();
+        View membership = HostDevice.dialogAfter(() -> endListAnimation(screen));
+        assertNotNull(HostDevice.texts(membership) + " manages the membership",
+                HostDevice.findText(membership, context.getString(R.string.manage_membership)));
+        TextView changeEmail = HostDevice.rowNamed(membership, context.getString(R.string.account_change_email));
+        assertTrue(HostDevice.texts(membership) + " shows the address",
+                changeEmail.getText().toString().endsWith("\nana@example.org"));
+        assertNotNull(HostDevice.rowNamed(membership, context.getString(R.string.button_help)));
+
+        HostDevice.dialogAfter(changeEmail::performClick);
+        AlertDialog emailDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText field = findEditText(emailDialog.getWindow().getDecorView());
+        assertEquals("ana@example.org", field.getText().toString());
+        emailDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HostDevice.idleUntil(() -> false, 300);
+        assertTrue(emailDialog.isShowing());
+        assertNotNull(HostDevice.findText(emailDialog.getWindow().getDecorView(),
+                context.getString(R.string.account_error_same_address)));
+
+        field.setText("ana@example.com");
+        View sent = HostDevice.dialogAfter(emailDialog.getButton(AlertDialog.BUTTON_POSITIVE)::performClick);
+        assertEquals(1, server.verificationMails().size());
+        assertEquals("ana@example.com", server.verificationMails().get(0).get("email"));
+        assertNotNull(HostDevice.texts(sent) + " says the mail was sent",
+                HostDevice.findText(sent, context.getString(R.string.account_email_sent_dialog_title)));
+    }
+
+    @Test
     public void theCommunitysInviteCreatesAnInviteAndSharesItsCode() throws Exception {
         View invite = openInviteDialog();
 
@@ -201,20 +239,44 @@ public class ProPurchaseTest {
         return invite;
     }
 
-    /**
-     * The purchase screen's sheet, once shown. The screen's list enters with a layout animation, which ends only when
-     * frames are drawn; the host draws none, so the test ends it.
-     */
+    /** The purchase screen's sheet, once shown. */
     private static View openSheet(PurchaseProActivity screen) throws InterruptedException {
-        HostDevice.idleUntil(() -> screen.overlay != null, 3000);
-        RecyclerView list = ((PurchaseProPresenter) screen.overlay).getRecyclerView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        HostDevice.idleUntil(() -> list.getLayoutAnimationListener() != null, 3000);
-        list.getLayoutAnimationListener().onAnimationEnd(null);
+        endListAnimation(screen);
         HostDevice.idleUntil(() -> screen.messageView != null
                 && screen.messageView.getContentView().getVisibility() == View.VISIBLE, 3000);
         HostDevice.idleUntil(() -> false, 300);
         return screen.messageView.getContentView();
+    }
+
+    /**
+     * The screen's list enters with a layout animation, which ends only when frames are drawn; the host draws none, so
+     * the test ends it (the screen applies the next purchase state after it).
+     */
+    private static void endListAnimation(PurchaseProActivity screen) {
+        try {
+            HostDevice.idleUntil(() -> screen.overlay != null, 3000);
+            RecyclerView list = ((PurchaseProPresenter) screen.overlay).getRecyclerView();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            HostDevice.idleUntil(() -> list.getLayoutAnimationListener() != null, 3000);
+            list.getLayoutAnimationListener().onAnimationEnd(null);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static EditText findEditText(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View rowOf(View text) {
