@@ -28,8 +28,7 @@ internal suspend fun PurchaseProActivity.purchaseProActivityCoroutine() {
                 overlay =
                     when (lockState) {
                         LockState.NONE -> null
-                        // The screen of unlocked Pro is not in the closure (no class, no layout): the membership
-                        // dialog it leads to is shown instead.
+                        // Unlocked Pro has no screen of its own: the membership dialog it leads to is shown.
                         LockState.UNLOCKED -> {
                             lifecycleScope.launch { viewModel.showPurchaseStatus(this@purchaseProActivityCoroutine) }
                             null
