@@ -30,7 +30,7 @@ fun appModule() = module {
     single { AppScope() } binds arrayOf(CoroutineScope::class, TaskScope::class, ConfigSource::class, ResolverScope::class)
     single { TimeSourceWrapper() } bind TimeSource::class
     single { AdaptiveIconShapePrefs(get(), get()) } bind LabelProvider::class
-    single { Cards(get(), get(), get(), get<AppHost>(), get(), get(), get<ConfigProvider>().iconGrid as IconLoader, get<IconPackStoreImpl>(), get(), get()) }
+    single { Cards(get(), get(), get(), get<AppHost>(), get(), get(), get<ConfigProvider>().iconGrid as IconLoader, get<LauncherAppsCallback>(), get(), get()) }
     single { UserProfileInfo(Process.myUserHandle()) }
     single { ItemBuilder(get(), get()) }
     single { DialogFactory(get(), get()) }
@@ -186,7 +186,7 @@ fun appModule() = module {
     single { TrackBundle(get(), get<BillingManager>(), get<FourthSlotType>()) }
     single { SimilarAppsRepository(get(), get()) }
     single { AssistantEnabledWatcher(get<IconPackRepository2>(), get(), get(), get(), object : IconPackConfig {}) }
-    single { ContactsRepository(get(), get(), get(), get(), get<AssistantEnabledWatcher>(), get()) }
+    single { ContactsRepository(get(), get(), get(), get(), get<AssistantEnabledWatcher>(), get(), get()) }
     single { PurchaseParams(get(), DefaultPurchaseContext(PurchaseSource.PURCHASE_SCREEN.name, null), get<ProductCatalog>(), get<Analytics3>()) }
     single { ScreenStateTracker(get(), get<ClockController>(), get<AppScope>(), TimeSourceWrapper(), get()) }
     single { SuggestionMerger(get(), get()) }

@@ -23,6 +23,8 @@ open class ContactsRepository(
     @JvmField val assistantContext: Any?,
     /** The Anycons voting. */
     @JvmField val filters: VotingRepository,
+    /** The store of the items' custom icons (the graph's launcher.DataFetcher). */
+    @JvmField val flowSource: FlowSource,
 ) {
     /** The launcher the assistant's screens start apps with. */
     @JvmField

@@ -28,7 +28,7 @@ public class ItemOpenTask extends SuspendLambda implements Function2<Object, Obj
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                if (IconEditTasksKt.setCustomIcon(item, null, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (WorkSectionVisibilityLambdaKt.resetWorkSectionIcon(controller, item, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;

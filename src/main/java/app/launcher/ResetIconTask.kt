@@ -13,5 +13,5 @@ class ResetIconTask(
     constructor(host: ContactsRepository, item: LauncherItem, placeholder: PlaceholderIconSource,
                 @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(host, item, placeholder)
 
-    override suspend fun run(scope: CoroutineScope) = setCustomIcon(item, placeholder)
+    override suspend fun run(scope: CoroutineScope) = FetchCoroutine(host, item, placeholder)
 }

@@ -12,5 +12,5 @@ class RestoreItemTask(
     constructor(host: ContactsRepository, item: LauncherItem, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
         this(host, item)
 
-    override suspend fun run(scope: CoroutineScope) = setCustomIcon(item, null)
+    override suspend fun run(scope: CoroutineScope) = DeferredInvokeCoroutine(host, item)
 }

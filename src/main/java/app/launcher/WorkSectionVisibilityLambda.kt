@@ -1,5 +1,7 @@
 package app.launcher
 
+import launcher.DataFetcher
+
 suspend fun resetWorkSectionIcon(presenter: ContactsRepository, item: LauncherItem) {
-    (presenter.fetcher as DataFetcher).resetIcon(item, null, false)
+    (presenter.flowSource as DataFetcher).resetIcon(item, null, false)
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import launcher.DataFetcher
+
 suspend fun FetchCoroutine(owner: ContactsRepository, source: LauncherItem, options: PlaceholderIconSource) {
-    (owner.dataProvider as AppIconRepository).resetIcon(source, KeyPair(options, null), false)
+    (owner.flowSource as DataFetcher).resetIcon(source, OptionsCollector(options, null), false)
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import launcher.DataFetcher
+
 suspend fun CollectOptionsCoroutine(sourceHolder: ContactsRepository, collectKey: LauncherItem, options: CollectOptions) {
-    (sourceHolder.source as DataFetcher).resetIcon(collectKey, OptionsCollector(options, null), false)
+    (sourceHolder.flowSource as DataFetcher).resetIcon(collectKey, OptionsCollector(options, null), false)
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import launcher.DataFetcher
+
 suspend fun DeferredInvokeCoroutine(it: ContactsRepository, item: LauncherItem) {
-    (it.provider as DefaultItemProvider).resetIcon(item, null, false)
+    (it.flowSource as DataFetcher).resetIcon(item, null, false)
 }
