@@ -38,7 +38,7 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
 
     /** The icon shape step's previews: the adaptive icons drawn in the shape chosen (kind 16). */
     public WallpaperCollectionLambda(Cards cards, WidgetBindOptions shape, java.util.Collection icons, IconResolver resolver, kotlin.coroutines.Continuation continuation) {
-        this(cards, 16, new Object[]{shape, icons});
+        this(new SvgPathLoader(cards, shape, icons, resolver), 16, null);
     }
 
     public WallpaperCollectionLambda(Object obj, int i, Object obj2) {
@@ -269,23 +269,11 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     return unit;
                 }
             case 16:
-                return shapePreviews();
+                return ((SvgPathLoader) firstArg).invoke((Context) p1, (kotlin.coroutines.Continuation) p2);
             default:
                 measureItem((WidgetHolder) p1, (RawFolder) p2);
                 return unit;
         }
-    }
-
-    public final List<DrawableItem> shapePreviews() {
-        Object[] shapeAndIcons = (Object[]) second;
-        int shape = ((WidgetBindOptions) shapeAndIcons[0]).sortOrder;
-        android.graphics.Path path = ListUtils.parsePath(((AdaptiveIconShapePrefs) ((Cards) first).shapeSettings).shapePathFor(shape));
-        java.util.ArrayList<DrawableItem> previews = new java.util.ArrayList<>();
-        for (Object icon : (java.util.Collection) shapeAndIcons[1]) {
-            android.graphics.drawable.AdaptiveIconDrawable adaptive = (android.graphics.drawable.AdaptiveIconDrawable) icon;
-            previews.add(new DrawableItem(new CircleDrawable(adaptive.getBackground(), adaptive.getForeground(), true, path)));
-        }
-        return previews;
     }
 
     /** Kind 12 as an (index, code point) consumer: runs the lambda on the two ints. */

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal class SvgPathLoader(
   private val renderer: IconResolver,
 ) {
   suspend operator fun invoke(context: Context): Any? {
-    val config = item.provider as AdaptiveIconShapePrefs
+    val config = item.shapeSettings as AdaptiveIconShapePrefs
     val key = shape.sortOrder
     val pathStr = config.shapePathFor(key)
     // Falls back to a default squircle when the stored path data can't be parsed
@@ -23,8 +24,6 @@ internal class SvgPathLoader(
       )
     }
 
-    return withContext(Dispatchers.IO) {
-      AdaptiveIconsCollector(fills, path, renderer).collect()
-    }
+    return withContext(Dispatchers.IO, AdaptiveIconsCollector(fills, path, renderer, null) as suspend CoroutineScope.() -> Any?)
   }
 }
