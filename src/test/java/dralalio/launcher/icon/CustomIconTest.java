@@ -42,6 +42,7 @@ import common.KoinHolder;
 import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostIconPack;
+import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
@@ -68,6 +69,10 @@ public class CustomIconTest {
         HostDevice.installApp(context, "org.example.maps", "Maps");
         HostIconPack.install(context, "org.example.icons", "Icons",
                 Collections.singletonMap(camera.toString(), String.format("#%08x", PACK_GREEN)));
+        openAppList();
+    }
+
+    private void openAppList() throws InterruptedException {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
         controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
@@ -136,6 +141,21 @@ public class CustomIconTest {
         assertTrue(customIconRows().isEmpty());
         assertEquals(mapsBefore, IconPackTest.iconColour(screen, "Maps"));
         assertTrue(WorkManager.getInstance(context).getWorkInfosForUniqueWork("CustomIconUploadWork.OneTime").get().isEmpty());
+    }
+
+    @Test
+    public void theDefaultRowGivesAnAppItsOwnIconUnderTheAppliedPack() throws Exception {
+        int cameraBefore = IconPackTest.iconColour(screen, "Camera");
+        HostPlayStore.makePro();
+        IconPackTest.applyFromThePack("org.example.icons");
+        openAppList();
+        assertEquals(PACK_GREEN, IconPackTest.iconColour(screen, "Camera"));
+
+        HostDevice.rowNamed(openIconDialog("Camera"), context.getString(R.string.option_default)).performClick();
+        HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Camera") == cameraBefore, 5000);
+
+        assertEquals(cameraBefore, IconPackTest.iconColour(screen, "Camera"));
+        assertEquals(List.of("org.example.camera  0"), customIconRows());
     }
 
     /** Long-presses the app in the app list and taps the icon at the top of its options: the app's icon dialog. */

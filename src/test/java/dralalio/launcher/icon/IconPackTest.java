@@ -85,7 +85,7 @@ public class IconPackTest {
         return home;
     }
 
-    private static ApplyIconPackActivity applyFromThePack(String packageName) throws InterruptedException {
+    static ApplyIconPackActivity applyFromThePack(String packageName) throws InterruptedException {
         ActivityController<ApplyIconPackActivity> controller = Robolectric.buildActivity(ApplyIconPackActivity.class,
                 new Intent("dralalio.launcher.APPLY_ICONS").putExtra("packageName", packageName)).setup();
         ApplyIconPackActivity activity = controller.get();
