@@ -188,7 +188,7 @@ fun appModule() = module {
     single { TrackBundle(get(), get<BillingManager>(), get<FourthSlotType>()) }
     single { SimilarAppsRepository(get(), get()) }
     single { AssistantEnabledWatcher(get<IconPackRepository2>(), get(), get(), get(), object : IconPackConfig {}) }
-    single { ContactsRepository(get(), get(), get(), get(), get<AssistantEnabledWatcher>(), get()) }
+    single { ContactsRepository(get(), get(), get(), get(), get<AssistantEnabledWatcher>(), get(), get()) }
     single { PurchaseParams(get(), DefaultPurchaseContext(PurchaseSource.PURCHASE_SCREEN.name, null), get<ProductCatalog>(), get<Analytics3>()) }
     single { ScreenStateTracker(get(), get<ClockController>(), get<AppScope>(), TimeSourceWrapper(), get()) }
     single { SuggestionMerger(get(), get()) }
