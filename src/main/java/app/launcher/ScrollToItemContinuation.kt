@@ -10,16 +10,16 @@ private suspend fun ScrollToItemContinuation(
 ) {
     var previous: List<ListItem>? = null
     for (i in 0 until 10) {
-        val items = provider.getCurrentItems()
+        val items = provider.getItems() as List<ListItem>
         if (items != previous) {
             previous = items
             val index = items.indexOfFirst { it is ContainerItem && it.item == item }
             if (index >= 0) {
-                val offset = recyclerHolder.getLastSection()
+                val offset = recyclerHolder.lastSection
                 val layoutManager =
                     recyclerHolder
-                        .getListHolder()
-                        .getView()
+                        .controller
+                        .recyclerView
                         .layoutManager as? LinearLayoutManager
                 layoutManager?.scrollToPositionWithOffset(index, offset)
                 return
