@@ -20,7 +20,7 @@ class UsageBreakerController(
         private val timeSource: UsageTimeSource,
         private val breakerPolicy: AppContext2,
         @JvmField val preferences: SharedPreferences,
-        private val usageStore: LockScreenStateListener) : UsageObserver, BatchCallback {
+        internal val usageStore: LockScreenStateListener) : UsageObserver, BatchCallback {
 
     private var activeSession: ClockSessionController? = null
 

@@ -1,8 +1,8 @@
 package app.launcher
 
-class ToggleWaiter(private val owner: LauncherController) {
+class ToggleWaiter(private val owner: UsageBreakerController) {
     suspend fun invokeSuspend() {
-        val ref = owner.resolver
+        val ref = owner.usageStore
         (ref as LockScreenActionController).lockScreen(false)
     }
 }
