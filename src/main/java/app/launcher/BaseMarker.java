@@ -1,4 +1,4 @@
 package app.launcher;
 
-public abstract class BaseMarker {
+public interface BaseMarker {
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class SuspendIntProducer extends SuspendLambda implements Callback {
   public final int value;
 
-  public SuspendIntProducer(int value, Continuation<? super SuspendIntProducer> continuation) {
+  public SuspendIntProducer(int value, Continuation continuation) {
     super(1, continuation);
     this.value = value;
   }
@@ -22,7 +22,7 @@ public final class SuspendIntProducer extends SuspendLambda implements Callback 
   }
 
   @Override
-  public final Object create(Object obj) {
+  public final Object invoke(Object obj) {
     return new SuspendIntProducer(value, (Continuation<? super SuspendIntProducer>) obj)
         .invokeSuspend(Unit.INSTANCE);
   }
