@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class IconDrawableFunction extends SuspendLambda implements SuspendCallback {
+public final class IconDrawableFunction extends SuspendLambda implements SuspendCallback, SuspendFunction3 {
 
     public final int drawableResId;
     public final int fallbackResId;
@@ -21,24 +21,24 @@ public final class IconDrawableFunction extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Object buildIcon(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Context context = this.context;
         int drawableResId = this.drawableResId;
-        Object value = ColorDefaults.foregroundColor;
+        Object value;
         Drawable drawable = ContextFiles.getDrawable(context, drawableResId);
-        value = new IconSpec(drawable, new ConfettiColor(-1, ColorDefaults.getColor(context, this.fallbackResId)), 0.0F, null, 12);
+        value = new IconSpec(drawable, new FgBgColors(-1, ColorDefaults.getColor(context, this.fallbackResId)), 0.0F, null, 12);
         return value;
     }
 
     @Override
-    public final Object createIcon(Object scope, Object context, Object continuation) {
+    public final Object invoke(Object scope, Object context, Object continuation) {
         Context iconContext = (Context) context;
         Continuation iconContinuation = (Continuation) continuation;
         IconDrawableFunction function = new IconDrawableFunction(this.drawableResId, this.fallbackResId, iconContinuation);
         function.context = iconContext;
-        Object result = function.buildIcon(Unit.INSTANCE);
+        Object result = function.invokeSuspend(Unit.INSTANCE);
         return result;
     }
 }

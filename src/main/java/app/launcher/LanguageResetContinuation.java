@@ -19,7 +19,7 @@ public final class LanguageResetContinuation extends SuspendLambda implements Su
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return ((IconPackRepositoryImpl) this.this$0.iconPackRepository).getIconPack();
+        return this.this$0.iconPacks.getIconPack();
     }
 
     @Override

@@ -3,5 +3,5 @@ package app.launcher
 import android.content.Context
 
 suspend fun ContactsRepository.invokeContext(kind: Int, ctx: Context): Any? {
-    return load(kind, ctx)
+    return loadDefault(kind, ctx)
 }

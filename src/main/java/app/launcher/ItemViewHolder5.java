@@ -16,6 +16,6 @@ public final class ItemViewHolder5 {
         header = view.findViewById(R.id.header_text_view);
         content = view.findViewById(R.id.content_text_view);
         DisplayMode mode = DisplayMode.POPUP;
-        ((IconPackRepositoryImpl) pack).setIconStyle(icon, mode);
+        ((ConfigProvider) pack).applyIconSize(icon, mode);
     }
 }
