@@ -35,7 +35,9 @@ public class IconSpec {
     public IconSpec(Drawable drawable, FgBgColors colors, float scale, Object shape, int defaults) {
         this.drawable = drawable;
         this.colors = colors;
-        this.scale = scale;
+        if ((defaults & 4) == 0) {
+            this.scale = scale;
+        }
     }
 
     /** The icon as one drawable: the circle with the tinted drawable in its middle. */
