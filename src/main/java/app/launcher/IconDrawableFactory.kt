@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Shade
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Thickness
@@ -45,6 +46,7 @@ class IconDrawableFactory @JvmOverloads constructor(
                 SolidColorPainter(Canvas2(theme.tone(0.15, 0.35), theme.tone(fillSaturation, fillValue), theme.tone(0.0, 1.00)))
             }
         })
+        is HatchingIconStyle -> HatchedTextureBrush(context, IconPack(NldStrokeWidth.W17, SolidColorPainter(wallpaperPalette())))
         is TextureStyle -> themeColor().let { theme ->
             StrokeIconRenderer(context, IconPack(NldStrokeWidth.W17, SolidColorPainter(
                 Canvas2(theme.tone(0.06, 0.90), theme.tone(0.08, 0.90), theme.tone(0.04, 0.20)))))
@@ -76,6 +78,17 @@ class IconDrawableFactory @JvmOverloads constructor(
         }
         icon.setBounds(0, 0, size, size)
         return icon
+    }
+
+    /**
+     * The wallpaper's colours (the system's since Android 12): its darkest accent tone for the lines, white for the
+     * fill, its lightest neutral tone for the tile; before Android 12 the theme's hue in those tones.
+     */
+    private fun wallpaperPalette(): Canvas2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        Canvas2(context.getColor(android.R.color.system_accent1_900), context.getColor(android.R.color.system_neutral2_0),
+            context.getColor(android.R.color.system_neutral2_50))
+    } else {
+        themeColor().let { theme -> Canvas2(theme.tone(0.6, 0.20), Color.WHITE, theme.tone(0.04, 0.95)) }
     }
 
     /** Material's lines, fill and tile for its shade, in the theme's hue (shades of grey for a grey theme). */

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.ClassKey;
+import app.launcher.IconPackInfo;
 import app.launcher.IconPackRepository2;
 import app.launcher.PageType;
 import app.launcher.RemoteConfig;
@@ -176,6 +177,13 @@ public class IconsDialogTest {
         assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.texture"));
         int texture = IconPackTest.iconColour(screen, "Maps", 16, 16);
         assertTrue(Integer.toHexString(texture), Color.alpha(texture) == 0xff && Color.red(texture) < 0x80);
+
+        // the hatching style (applied as a stored pack: the dialog offers it no row): the symbol kept where the hatching
+        // covers it (a blank placeholder: nowhere), on the wallpaper's lightest tile
+        graph(IconPackRepository2.class).setIconPack(new IconPackInfo("~nld.hatching", context.getString(R.string.anycons_style_hatching)));
+        HostDevice.idleUntil(() -> IconPackTest.iconColour(screen, "Maps", 16, 16) != texture, 5000);
+        assertTrue(graph(IconPackRepository2.class).getIconPackPackage().startsWith("~nld.hatching"));
+        assertEquals(context.getColor(android.R.color.system_neutral2_50), IconPackTest.iconColour(screen, "Maps", 16, 16));
     }
 
     /** The voting section of the home list: Maps picked, the floating button, the confirm dialog's vote button. */
