@@ -40,6 +40,9 @@ open class ContactsRepository(
         return if (resId == 0) loadDefault(R.drawable.ic_ip_act_squircle, from) else from.getDrawable(resId)!!
     }
 
+    /** The icon of the spec as one drawable (its symbol on its circle). */
+    fun apply(spec: IconSpec): Drawable? = spec.toDrawable(context)
+
     /** Shows the tips of the screens on the stack again: back to its first screen, where they start. */
     fun showTipsFor(screenStack: ScreenStackController) {
         screenStack.collapse()

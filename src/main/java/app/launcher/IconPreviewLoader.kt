@@ -12,7 +12,7 @@ internal class IconPreviewLoader(
     suspend fun load(context: Context): Drawable? {
         val palette = ConfettiColorProvider(1).provide(context, 0)
         val iconDrawable = context.getDrawable(iconResId)
-        val requestData = ColorDefaults(iconDrawable, palette)
+        val requestData = IconSpec(iconDrawable, palette, 0f, null, 12)
         return withContext(Dispatchers.Default) {
             assistant.apply(requestData)
         }
