@@ -1,15 +1,15 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ItemFilterCoroutine extends SuspendLambda implements Function2 {
+public final class ItemFilterCoroutine extends SuspendLambda implements SuspendFunction {
     public final AssistantEnabledWatcher holder;
 
     public ItemFilterCoroutine(AssistantEnabledWatcher assistantEnabledWatcher, Continuation continuation) {
@@ -23,15 +23,15 @@ public final class ItemFilterCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         AssistantEnabledWatcher assistantEnabledWatcher = this.holder;
-        IconPack iconPack = ((IconPackRepository2) assistantEnabledWatcher.repository).getIconPack();
-        Dispatcher dispatcher = assistantEnabledWatcher.dispatcher;
-        ArrayList items = ((ItemStore) dispatcher).getItems();
+        BadgeProvider iconPack = ((IconPackRepository2) assistantEnabledWatcher.getIconPackRepository()).getIconPack();
+        Dispatcher dispatcher = assistantEnabledWatcher.getMainCoroutineContext();
+        List items = ((ItemStore) dispatcher).getItems();
         boolean z = iconPack instanceof AppIconLoader;
         if (z) {
             for (Object item : items) {
                 ColorItem colorItem = (ColorItem) item;
                 // Skip items without a sub id whose icon the loader can resolve
-                if (!colorItem.hasSubId() && ((AppIconLoader) iconPack).findIcon(colorItem.info.key) != null) {
+                if (!colorItem.getHasSubId() && ((AppIconLoader) iconPack).getComponentKey(colorItem.componentUser.component) != null) {
                     continue;
                 }
                 arrayList.add(colorItem);
@@ -40,7 +40,7 @@ public final class ItemFilterCoroutine extends SuspendLambda implements Function
         else {
             for (Object item : items) {
                 ColorItem colorItem = (ColorItem) item;
-                if (colorItem.hasSubId()) arrayList.add(colorItem);
+                if (colorItem.getHasSubId()) arrayList.add(colorItem);
             }
         }
         ArrayList contextAndIdPair = ((ItemStore) dispatcher).getExtraItems();
