@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BatteryOptimizationLauncher extends SuspendLambda implements SuspendFunction3 {
+public final class BatteryOptimizationLauncher extends SuspendLambda implements SuspendFunction3, SuspendCallback {
     public final int stage;
     public View view;
 

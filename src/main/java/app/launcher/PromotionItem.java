@@ -10,14 +10,14 @@ public final class PromotionItem implements PromotionState {
     public final CharSequence title;
     public final CharSequence description;
     public final Drawable source;
-    /** Millis left until the promotion ends, when it ends. */
+    /** When the promotion ends (millis since the epoch), when it ends. */
     public final Long countdown;
 
     public PromotionItem(Context context, DefaultPurchaseContext.Promotion promotion) {
         this.title = promotion.title;
         this.description = promotion.description;
         this.source = promotion.imageRes != 0 ? ContextCompat.getDrawable(context, promotion.imageRes) : null;
-        this.countdown = promotion.endsAtMillis != null ? Math.max(0L, promotion.endsAtMillis - System.currentTimeMillis()) : null;
+        this.countdown = promotion.endsAtMillis;
     }
 
     @Override

@@ -14,12 +14,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The list of the purchase screen (promotion, quotes, bullet points, features, reviews, questions, buttons): rows
  * are built in code, an icon column and a text column; [items] is the list shown.
  */
-class PurchaseAdapter(@JvmField val context: Context, private val scope: Any?) : RecyclerView.Adapter<PurchaseAdapter.Row>() {
+class PurchaseAdapter(@JvmField val context: Context, @JvmField val scope: CoroutineScope) : RecyclerView.Adapter<PurchaseAdapter.Row>() {
 
     @JvmField val items = Items()
 

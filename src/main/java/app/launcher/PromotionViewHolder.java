@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 
 public final class PromotionViewHolder extends BaseCardViewHolder {
 
-    public final PromotionOwner owner;
+    public final PurchaseAdapter owner;
 
     public final TextView titleView;
 
@@ -19,9 +19,9 @@ public final class PromotionViewHolder extends BaseCardViewHolder {
 
     public final ImageView imageView;
 
-    public CountdownJob countdownJob;
+    public Job countdownJob;
 
-    public PromotionViewHolder(PromotionOwner promotionOwner, View view) {
+    public PromotionViewHolder(PurchaseAdapter promotionOwner, View view) {
         super(view);
         this.owner = promotionOwner;
         this.titleView = (TextView) view.findViewById(R.id.promotion_title);
@@ -53,7 +53,7 @@ public final class PromotionViewHolder extends BaseCardViewHolder {
             if(job != null) {
                 job.cancel(null);
             }
-            PromotionOwner promotionOwner = this.owner;
+            PurchaseAdapter promotionOwner = this.owner;
             this.countdownJob = Coroutines.launch(promotionOwner.scope, null, new CountdownExecutor(countdownValue, promotionOwner, this, null), 3);
         }
     }
