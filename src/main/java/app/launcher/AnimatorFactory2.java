@@ -1,8 +1,10 @@
 package app.launcher;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewAnimationUtils;
 
 import common.AnimationProperty;
 
@@ -54,5 +56,13 @@ public class AnimatorFactory2 {
         }
         return format.formatMeasures(new android.icu.util.Measure(hours, android.icu.util.MeasureUnit.HOUR),
                 new android.icu.util.Measure(minutes % 60L, android.icu.util.MeasureUnit.MINUTE));
+    }
+
+    /** A circular reveal of the view from the point (in the view's own coordinates) out to its farthest corner. */
+    public static Animator createRevealAnimator(View view, int x, int y) {
+        int width = view.getWidth();
+        int height = view.getHeight();
+        float radius = (float) Math.hypot(Math.max(x, width - x), Math.max(y, height - y));
+        return ViewAnimationUtils.createCircularReveal(view, x, y, 0f, radius);
     }
 }

@@ -5,10 +5,11 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.text.style.TextAppearanceSpan
 import android.view.ViewGroup
+import androidx.transition.TransitionManager
 import dralalio.launcher.R
 import kotlinx.coroutines.delay
 
-suspend fun rotatingQuote(quoteSource: QuoteSource, holder: QuoteViewHolder, context: PromotionOwner) {
+suspend fun rotatingQuote(quoteSource: QuoteSource, holder: QuoteViewHolder, context: PurchaseAdapter) {
         var startTime = System.currentTimeMillis()
         // The shown quote changes every 6 seconds, picked from the wall-clock time
         var selected = quoteSource.items[
@@ -23,7 +24,7 @@ suspend fun rotatingQuote(quoteSource: QuoteSource, holder: QuoteViewHolder, con
 
         while (true) {
             val item = selected
-            ViewGroupUtils.suppressLayout(holder.itemView as ViewGroup, null)
+            TransitionManager.beginDelayedTransition(holder.itemView as ViewGroup, null)
 
             val primaryQuote = quoteSource.context.getString(item.textRes)
             val displayQuote = context.context.getString(item.textRes)
@@ -31,7 +32,7 @@ suspend fun rotatingQuote(quoteSource: QuoteSource, holder: QuoteViewHolder, con
             val isTranslated = !ObjectUtils.isSameText(primaryQuote, displayQuote)
             val displayText = context.context.getString(R.string.quotation_marks, displayQuote)
 
-            var subtitle = Strings.getStringWithDefaults(
+            var subtitle = AppUtils.getStringWithDefaults(
                 context.context,
                 R.string.concatenation_comma,
                 item.author,
@@ -42,7 +43,7 @@ suspend fun rotatingQuote(quoteSource: QuoteSource, holder: QuoteViewHolder, con
             )
 
             if (isTranslated) {
-                subtitle = Strings.getStringWithDefaults(
+                subtitle = AppUtils.getStringWithDefaults(
                     context.context,
                     R.string.concatenation_dot,
                     0,
