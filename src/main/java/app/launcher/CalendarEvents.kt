@@ -284,3 +284,8 @@ private fun ContentResolver.querySafe(uri: Uri, projection: Array<String>, selec
 private fun Exception.reportQueryError() {
     ErrorLogger.logException(this)
 }
+
+// The calendar's day as the calendar provider numbers days (startDay, endDay): the Julian day in its time zone.
+@Suppress("DEPRECATION")
+internal val Calendar.julianDay: Int
+    get() = android.text.format.Time.getJulianDay(timeInMillis, timeZone.getOffset(timeInMillis) / 1000L)

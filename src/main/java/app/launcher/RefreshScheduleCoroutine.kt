@@ -1,6 +1,5 @@
 package app.launcher
 
-import java.util.TimeZone
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +10,8 @@ private const val SCHEDULE_MILLIS = 12 * 60 * 60 * 1000L
 
 /**
  * Reads the calendar events of the next hours for the calendar controller (off the main thread, through its
- * calendar data store, so the calendar filter and declined events apply), keeps them and finds the ones to show now.
+ * calendar data store, so the calendar filter and declined events apply; today's first), keeps them and finds the ones
+ * to show now.
  * Java callers start it as a coroutine block made from (controller, continuation).
  */
 class RefreshScheduleCoroutine(private val controller: CalendarController) : suspend (CoroutineScope) -> Unit {
@@ -20,16 +20,9 @@ class RefreshScheduleCoroutine(private val controller: CalendarController) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         val now = System.currentTimeMillis()
         val until = now + SCHEDULE_MILLIS
-        val dataStore = controller.dataStore
+        // events shown up to an hour before they begin: read that much further
         val entries = withContext(Dispatchers.IO) {
-            val events = ArrayList<Any?>()
-            // events shown up to an hour before they begin: read that much further
-            dataStore.queryEvents(
-                now, until + EntryWindow.LEAD_MILLIS,
-                CalendarEvents.INSTANCE_PROJECTION_FULL, CalendarEvents.INSTANCE_PROJECTION_BASIC, "begin ASC",
-                CalendarEventLoader(ActionHandler(), dataStore, TimeZone.getDefault(), events),
-            )
-            events
+            LoadCalendarEventsCoroutine(controller, now, until + EntryWindow.LEAD_MILLIS)
         }
         val changed = controller.calendars != entries
         controller.calendars = entries

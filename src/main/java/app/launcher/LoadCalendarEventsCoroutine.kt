@@ -4,8 +4,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-suspend fun LoadCalendarEventsCoroutine(owner: CalendarRepository, tag: Long, onViewWallpaperClick: Long): ArrayList<Any?> {
-    val calendarEvents = owner.calendarEvents
+suspend fun LoadCalendarEventsCoroutine(owner: CalendarController, tag: Long, onViewWallpaperClick: Long): ArrayList<Any?> {
+    val calendarEvents = owner.dataStore
     val eventList = ArrayList<Any?>()
     val timezone = TimeZone.getDefault()
 
@@ -25,24 +25,24 @@ suspend fun LoadCalendarEventsCoroutine(owner: CalendarRepository, tag: Long, on
         calendarEvents.queryEvents(
             tag,
             onViewWallpaperClick,
-            CalendarEvents.EVENT_PROJECTION_BASIC,
+            CalendarEvents.INSTANCE_PROJECTION_FULL,
             CalendarEvents.INSTANCE_PROJECTION_BASIC,
             order,
             loader
         )
 
-        if (actionHandler.hasEvents) {
+        if (actionHandler.accessGranted) {
             val comparators = arrayOf(
                 IndexMover(startDay, 1),
                 IndexMover(startDay, 2),
                 StartDayAsc,
                 AllDayAsc,
-                PendingFlagGetter,
+                PendingFlagGetter.INSTANCE,
                 EndAsc,
                 EventIdAsc
             )
             eventList.sortWith(
-                ListSorter.CompositeComparator(*comparators)
+                compareBy(*comparators as Array<(Any?) -> Comparable<*>?>)
             )
         }
 
