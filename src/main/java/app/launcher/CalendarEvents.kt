@@ -92,12 +92,9 @@ class CalendarEvents(
         cal.add(Calendar.DAY_OF_MONTH, days)
         val endTime = cal.timeInMillis - 1
 
-        val rawEvents = withContext(Dispatchers.IO) {
-            val events = ArrayList<EventRecord>()
-            queryEvents(startTime, endTime, EVENT_PROJECTION_FULL, EVENT_PROJECTION_ENTERPRISE, null,
-                CalendarEventLoader(ActionHandler(), TimeZone.getDefault(), events as ArrayList<Any?>, this@CalendarEvents))
-            events
-        }
+        @Suppress("UNCHECKED_CAST")
+        val rawEvents = withContext(Dispatchers.IO,
+            EventQueryCoroutine(this, startTime, endTime, null) as suspend CoroutineScope.() -> List<EventRecord>)
 
         val tiles = mutableListOf<CalendarEventTile>()
 

@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class EventQueryCoroutine extends SuspendLambda implements SuspendFunction {
@@ -40,15 +43,15 @@ public final class EventQueryCoroutine extends SuspendLambda implements SuspendF
         CalendarEvents calendarEvents = this.this$0;
         ArrayList list = new ArrayList<>();
         TimeZone zone = TimeZone.getDefault();
-        BooleanHolder needsSort = new BooleanHolder();
-        calendarEvents.query(startTime, endTime, CalendarEvents.PROJECTION,
-                CalendarEvents.SELECTION, "begin ASC, event_id ASC",
-                new EventRowCollector(needsSort, zone, list, calendarEvents));
+        ActionHandler needsSort = new ActionHandler();
+        calendarEvents.queryEvents(startTime, endTime, CalendarEvents.EVENT_PROJECTION_FULL,
+                CalendarEvents.EVENT_PROJECTION_ENTERPRISE, "begin ASC, event_id ASC",
+                new CalendarEventLoader(needsSort, zone, list, calendarEvents));
         // The row collector flags when the collected events must be re-sorted.
-        if (needsSort.value) {
-            Callback[] sortKeys = {PrimarySortKey.INSTANCE,
-                    SecondarySortKey.INSTANCE};
-            CollectionSorting.sortWith(list, new SelectorComparator(2, sortKeys));
+        if (needsSort.accessGranted) {
+            Function1[] sortKeys = {PendingFlagGetter.INSTANCE,
+                    EventIdAsc.INSTANCE};
+            CollectionsKt.sortWith(list, ComparisonsKt.compareBy(sortKeys));
         }
         return list;
     }
