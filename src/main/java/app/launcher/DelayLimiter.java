@@ -1,8 +1,8 @@
 package app.launcher;
 
 /** Clamping of numbers to bounds, under the names the callers use (Kotlin's coerceIn/AtLeast/AtMost). */
-public final class DelayLimiter {
-    private DelayLimiter() {
+public class DelayLimiter {
+    protected DelayLimiter() {
     }
 
     public static float atLeast(float value, float min) {

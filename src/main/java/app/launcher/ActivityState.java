@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Where a screen stands in its life. */
+public enum ActivityState {
+    RESUMED
+}
