@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.runBlocking
 import dralalio.launcher.R
 
 internal suspend fun LauncherContext.buildCategoryList(scope: SuspendAction) {
@@ -59,4 +60,16 @@ internal class CategoryListBuilder(private val source: LauncherContext) : suspen
     constructor(source: LauncherContext, continuation: Continuation<*>?) : this(source)
 
     override suspend fun invoke(scope: SuspendAction) = source.buildCategoryList(scope)
+}
+
+// The sections the flow emits, gathered on the calling thread (readers call it off the main thread).
+fun LauncherContext.collectSections(): List<CategorySection> = runBlocking {
+    val sections = ArrayList<CategorySection>()
+    flow().collect(object : SuspendAction {
+        override suspend fun invoke(value: Any?): Any? {
+            sections.add(value as CategorySection)
+            return Unit
+        }
+    })
+    sections
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The data store that AppComponents, DispatchLambda, FeedGatewayImpl, KeyedCache, RegisterAllLambda pass along (they use no members of it). */
+/** The data store that AppComponents, DispatchLambda, KeyedCache, RegisterAllLambda pass along (they use no members of it). */
 public interface DataStore {
 }

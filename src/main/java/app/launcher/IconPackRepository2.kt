@@ -71,7 +71,7 @@ class IconPackRepository2(
     }
 
     private fun loadGlobalRegistry(iconProvider: IconProvider): FeedGateway {
-        val globalMappings = mutableMapOf<String, String>()
+        val globalMappings = LinkedHashMap<String, String>()
 
         globalMappings["dralalio.launcher"] = "Niagara Launcher"
         globalMappings["com.android.vending"] = "Google Play"
@@ -463,8 +463,8 @@ class IconPackRepository2(
         )
         categories.add(context.getString(R.string.anycons_category_wip))
 
-        val lookup = PackLookup(context, packLoader, globalMappings, categories)
-        return IconProviderResolver(iconProvider, lookup, globalMappings)
+        val lookup = LauncherContext(context, packLoader, globalMappings, categories)
+        return FeedGatewayImpl(iconProvider, lookup, globalMappings)
     }
 
     @Synchronized

@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.Locale;
 
 /** Makes the labels of an icon pack's icons from their drawable names ("ic_cloud_storage" is shown as "Cloud storage"). */
-public class PackLoader {
+public class PackLoader extends AppRepository {
     private static final String[] PREFIXES = {"ic_ip_app_", "ic_ip_cat_", "ic_ip_act_", "ic_"};
 
     public String labelFor(String drawableName) {

@@ -7,22 +7,22 @@ class FeedGatewayImpl(
 ): FeedGateway {
     private val appNames: Map<String, String> = appNames
 
-    override fun getScheduler(): Scheduler = repository
+    override fun getScheduler(): FeedScheduler = repository
 
     override fun formatLabel(s: String): CharSequence? {
         val sequence: CharSequence? = when {
-            s.startsWith("cat_") -> formatCategory(s.substring(4), false)
+            s.startsWith("cat_") -> BundleFactory.createLabel(s.substring(4), false)
             s.startsWith("app_") -> {
                 val appKey = s.substring(4)
                 appNames[appKey]
             }
-            s.startsWith("act_") -> formatCategory(s.substring(4), false)
+            s.startsWith("act_") -> BundleFactory.createLabel(s.substring(4), false)
             else -> null
         }
         return sequence
     }
 
-    override fun getStore(): DataStore = resources
+    override fun getStore(): FeedStore = resources
 
     override suspend fun loadValue(key: String): Any? {
         val iconRes = repository.lookupIconRes(key)
@@ -35,28 +35,28 @@ class FeedGatewayImpl(
             if (appKey != null && !repository.appIcons.containsKey(appKey)) {
                 appKey = null
             }
-            return ResolvedIcon(iconRes, name, key, appKey)
+            return PackageIconSource(name, name, key, appKey, null)
         } else null
         return iconPath
     }
 
     override fun serialize(item: LauncherItem): String? {
         val host: LauncherHost = item.host
-        val isLauncher = SyncStatus.isSamePackage(host.packageName, "dralalio.launcher")
+        val isLauncher = host.packageName == "dralalio.launcher"
         val name: String? = if (!isLauncher) {
-            repository.resolveName(host.packageName)
+            repository.appKeyFor(host.packageName)
         } else {
             if (item !is ContainerItem) return null
             if (item.isFolder()){
                 "act_folder"
             } else {
-                repository.resolveName("dralalio.launcher")
+                repository.appKeyFor("dralalio.launcher")
             }
         }
         return name
     }
 
-    override fun resolvePath(packageName: String): String {
-        return repository.resolveName(packageName)
+    override fun resolvePath(packageName: String): String? {
+        return repository.appKeyFor(packageName)
     }
 }
