@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AppLabelLoader2 extends SuspendLambda implements Function2 {
+public final class AppLabelLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackageStore packageStore;
 
     public AppLabelLoader2(PackageStore packageStore, Continuation continuation) {
@@ -29,21 +29,21 @@ public final class AppLabelLoader2 extends SuspendLambda implements Function2 {
             if (!(launcherItem instanceof ContextProvider2)) {
                 throw new SwitchCaseException(launcherItem.toString());
             }
-            SaveDatabase saveDatabase = packageStore.database.dao();
+            ItemTable saveDatabase = packageStore.database.itemTable();
             int i = launcherItem.itemKey.id;
-            SaveDatabaseImpl dao = (SaveDatabaseImpl) saveDatabase;
-            DbItem shortcutEntity = dao.findById(i);
+            ItemTable dao = saveDatabase;
+            DbItem shortcutEntity = dao.getById(i);
             if (shortcutEntity == null) {
                 throw new IllegalStateException("Shortcut entity null".toString());
             }
-            String str = shortcutEntity.title;
+            String str = shortcutEntity.label;
             if (str == null) {
-                str = shortcutEntity.defaultTitle;
+                str = shortcutEntity.originalLabel;
             }
             return str;
         }
-        ActivityResolver activityResolver = (ActivityResolver) packageStore.scopeHolder;
-        ComponentUser componentName = ((ActivityRequest) launcherItem).component;
+        Clock2 activityResolver = (Clock2) packageStore.scopeHolder;
+        ComponentUser componentName = ((ActivityRequest) launcherItem).componentUser;
         LauncherActivityInfo activityInfo = activityResolver.resolveActivity(componentName);
         CharSequence charSequence;
         if (activityInfo != null && (charSequence = activityInfo.getLabel()) != null) {
