@@ -33,7 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import app.launcher.CategoryItem;
+import app.launcher.CategorySection;
 import app.launcher.ClassKey;
+import app.launcher.FeedGateway;
 import app.launcher.IconPackRepository2;
 import app.launcher.PageType;
 import app.launcher.RemoteConfig;
@@ -278,5 +284,29 @@ public class IconsDialogTest {
         HostDevice.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 3000);
         assertEquals(context.getString(R.string.pro_feature_discovered), ShadowToast.getTextOfLatestToast());
         assertNull(graph(IconPackRepository2.class).getIconPackPackage());
+    }
+
+    @Test
+    public void anAnyconsStyleOffersItsAppsAndCategoriesToPickFrom() throws Exception {
+        HostPlayStore.makePro();
+        HostDevice.rowNamed(openAppIcons(), context.getString(R.string.anycons_style_material_you)).performClick();
+        IconPackRepository2 icons = graph(IconPackRepository2.class);
+        HostDevice.idleUntil(() -> icons.getIconPackPackage() != null, 5000);
+
+        FeedGateway pack = (FeedGateway) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> icons.loadAppMappings(icons.getIconPackPackage(), continuation));
+        List<CategorySection> sections = pack.getStore().getSections();
+        assertEquals(context.getString(R.string.anycons_category_apps), sections.get(0).title);
+        boolean play = false;
+        for (CategoryItem item : sections.get(0).items) {
+            play |= item.key.equals("app_com.android.vending") && item.getText().equals("Google Play");
+        }
+        assertTrue(play);
+        assertEquals(context.getString(R.string.anycons_category_app_categories), sections.get(1).title);
+        String music = null;
+        for (CategoryItem item : sections.get(1).items) {
+            if (item.key.equals("cat_music")) music = item.getText();
+        }
+        assertEquals("Music & Audio", music);
     }
 }
