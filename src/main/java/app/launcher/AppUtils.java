@@ -636,13 +636,9 @@ public abstract class AppUtils {
         android.util.ArrayMap<String, String> icons = new android.util.ArrayMap<>();
         AppFilterConfig config = new AppFilterConfig();
         try {
-            org.xmlpull.v1.XmlPullParser parser;
-            int id = pack.resources.getIdentifier("appfilter", "xml", pack.packageName);
-            if (id != 0) {
-                parser = pack.resources.getXml(id);
-            } else {
-                parser = org.xmlpull.v1.XmlPullParserFactory.newInstance().newPullParser();
-                parser.setInput(pack.resources.getAssets().open("appfilter.xml"), "UTF-8");
+            org.xmlpull.v1.XmlPullParser parser = openXmlResource(pack, "appfilter");
+            if (parser == null) {
+                throw new java.io.FileNotFoundException("appfilter.xml");
             }
             for (int event = parser.getEventType(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != org.xmlpull.v1.XmlPullParser.START_TAG) {
@@ -672,6 +668,37 @@ public abstract class AppUtils {
             return null;
         }
         return new AppIconLoader(icons, pack, config, context);
+    }
+
+    /** The pack's XML file of that name: res/xml/NAME, else assets/NAME.xml; null when it has neither. */
+    public static org.xmlpull.v1.XmlPullParser openXmlResource(PackageResources pack, String name) {
+        int id = pack.resources.getIdentifier(name, "xml", pack.packageName);
+        if (id != 0) {
+            return pack.resources.getXml(id);
+        }
+        try {
+            org.xmlpull.v1.XmlPullParser parser = org.xmlpull.v1.XmlPullParserFactory.newInstance().newPullParser();
+            parser.setInput(pack.resources.getAssets().open(name + ".xml"), "UTF-8");
+            return parser;
+        } catch (java.io.IOException | org.xmlpull.v1.XmlPullParserException e) {
+            return null;
+        }
+    }
+
+    /** A text of the pack's XML: a reference (@string/name) is read from the pack's resources, other text is kept. */
+    public static String resolveResourceString(PackageResources pack, String text) {
+        if (text == null || !text.startsWith("@")) {
+            return text;
+        }
+        int id = pack.resources.getIdentifier(text.substring(1), null, pack.packageName);
+        if (id == 0) {
+            return text;
+        }
+        try {
+            return pack.resources.getString(id);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return text;
+        }
     }
 
     /** kotlinx.coroutines' launch with Kotlin's default-argument mask (as the apps callback calls it). */

@@ -62,10 +62,10 @@ internal class CategoryListBuilder(private val source: LauncherContext) : suspen
     override suspend fun invoke(scope: SuspendAction) = source.buildCategoryList(scope)
 }
 
-// The sections the flow emits, gathered on the calling thread (readers call it off the main thread).
-fun LauncherContext.collectSections(): List<CategorySection> = runBlocking {
+// The sections a source emits, gathered on the calling thread (readers call it off the main thread).
+fun collectSections(source: suspend (SuspendAction) -> Unit): List<CategorySection> = runBlocking {
     val sections = ArrayList<CategorySection>()
-    flow().collect(object : SuspendAction {
+    source(object : SuspendAction {
         override suspend fun invoke(value: Any?): Any? {
             sections.add(value as CategorySection)
             return Unit
@@ -73,3 +73,7 @@ fun LauncherContext.collectSections(): List<CategorySection> = runBlocking {
     })
     sections
 }
+
+fun LauncherContext.collectSections(): List<CategorySection> = collectSections { flow().collect(it) }
+
+fun XmlCategoryParser.collectSections(): List<CategorySection> = collectSections(::parse)

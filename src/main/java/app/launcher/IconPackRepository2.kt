@@ -66,7 +66,7 @@ class IconPackRepository2(
             }
         }
 
-        val installedApps = FetchResult.fetchItems(pack.resources, pack.folderMap.values, packLoader)
+        val installedApps = FetchResult.fetchItems(context, pack.resources, packLoader)
         return AppInfoResolver(pack, installedApps, packMappings, reverseMappings)
     }
 

@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * The host's part for icon packs: an icon-pack app as launchers find it (an activity answering the icon-pack action)
- * with its resources in an APK that aapt builds: res/xml/appfilter.xml mapping components to drawables, and each
- * drawable a plain colour.
+ * with its resources in an APK that aapt builds: res/xml/appfilter.xml mapping components to drawables, each
+ * drawable a plain colour, and res/xml/drawable.xml listing the drawables under one category ("All icons").
  */
 public final class HostIconPack {
     public static final String ICON_PACK_ACTION = "org.adw.launcher.THEMES";
@@ -59,7 +59,13 @@ public final class HostIconPack {
             appfilter.append("<iconback img1=\"icon_back\"/>\n<scale factor=\"0.5\"/>\n");
             drawables.append("<drawable name=\"icon_back\">").append(backColour).append("</drawable>\n");
         }
+        StringBuilder categories = new StringBuilder("<resources>\n<category title=\"@string/all_icons\"/>\n");
+        for (int i = 0; i < icons.size(); i++) {
+            categories.append("<item drawable=\"icon_").append(i).append("\"/>\n");
+        }
         write(new File(res, "xml/appfilter.xml"), appfilter.append("</resources>").toString());
+        write(new File(res, "xml/drawable.xml"), categories.append("</resources>").toString());
+        write(new File(res, "values/strings.xml"), "<resources><string name=\"all_icons\">All icons</string></resources>");
         write(new File(res, "values/drawables.xml"), drawables.append("</resources>").toString());
         File apk = new File(dir, packageName + ".apk");
         Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", new File(dir, "AndroidManifest.xml").getPath(),

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import app.launcher.CategorySection;
 import app.launcher.ClassKey;
+import app.launcher.FeedGateway;
 import app.launcher.IconPackRepository2;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
@@ -188,5 +194,23 @@ public class IconPackTest {
         // Zebra's own icon, at half size on the pack's background
         assertEquals(PACK_BACK_BLUE, iconColour(screen, "Zebra", 24, 8));
         assertNotEquals(PACK_BACK_BLUE, iconColour(screen, "Zebra", 24, 24));
+    }
+
+    @Test
+    public void aPackOffersTheCategoriesOfItsDrawableListToPickFrom() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
+        HostIconPack.install(context, "org.example.icons", "Icons",
+                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
+        openAppList();
+        IconPackRepository2 icons = graph(IconPackRepository2.class);
+
+        FeedGateway pack = (FeedGateway) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> icons.loadAppMappings("org.example.icons", continuation));
+        List<CategorySection> sections = pack.getStore().getSections();
+        assertEquals(1, sections.size());
+        assertEquals("All icons", sections.get(0).title);
+        assertEquals("icon_0", sections.get(0).items.get(0).key);
+        assertEquals(Collections.singletonList("All icons"), pack.getStore().getItems());
     }
 }

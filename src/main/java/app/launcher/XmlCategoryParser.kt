@@ -6,8 +6,8 @@ import org.xmlpull.v1.XmlPullParser
 
 class XmlCategoryParser(
     private val appContext: Context,
-    private val resources: FetchRequest,
-    private val presentationAreas: CategorySettings
+    private val resources: PackageResources,
+    private val presentationAreas: PackLoader
 ) {
     suspend fun parse(collector: SuspendAction) {
         try {
@@ -47,7 +47,7 @@ class XmlCategoryParser(
                 } else {
                     // Fallback: load app filter items
                     val filterItems = AppUtils.loadAppFilter(appContext, resources)
-                    val driverSettings = filterItems.drawableMap.values.map { componentName ->
+                    val driverSettings = filterItems.folderMap.values.map { componentName ->
                         val cached = BundleFactory.createBuilder(componentName, false)
                         CategoryItem(presentationAreas, componentName, cached)
                     }
