@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.runBlocking
 import dralalio.launcher.R
 
 internal suspend fun LauncherContext.buildCategoryList(scope: SuspendAction) {
@@ -60,3 +61,19 @@ internal class CategoryListBuilder(private val source: LauncherContext) : suspen
 
     override suspend fun invoke(scope: SuspendAction) = source.buildCategoryList(scope)
 }
+
+// The sections a source emits, gathered on the calling thread (readers call it off the main thread).
+fun collectSections(source: suspend (SuspendAction) -> Unit): List<CategorySection> = runBlocking {
+    val sections = ArrayList<CategorySection>()
+    source(object : SuspendAction {
+        override suspend fun invoke(value: Any?): Any? {
+            sections.add(value as CategorySection)
+            return Unit
+        }
+    })
+    sections
+}
+
+fun LauncherContext.collectSections(): List<CategorySection> = collectSections { flow().collect(it) }
+
+fun XmlCategoryParser.collectSections(): List<CategorySection> = collectSections(::parse)

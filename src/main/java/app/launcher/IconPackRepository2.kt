@@ -66,12 +66,12 @@ class IconPackRepository2(
             }
         }
 
-        val installedApps = FetchResult.fetchItems(pack.resources, pack.folderMap.values, packLoader)
+        val installedApps = FetchResult.fetchItems(context, pack.resources, packLoader)
         return AppInfoResolver(pack, installedApps, packMappings, reverseMappings)
     }
 
     private fun loadGlobalRegistry(iconProvider: IconProvider): FeedGateway {
-        val globalMappings = mutableMapOf<String, String>()
+        val globalMappings = LinkedHashMap<String, String>()
 
         globalMappings["dralalio.launcher"] = "Niagara Launcher"
         globalMappings["com.android.vending"] = "Google Play"
@@ -463,8 +463,8 @@ class IconPackRepository2(
         )
         categories.add(context.getString(R.string.anycons_category_wip))
 
-        val lookup = PackLookup(context, packLoader, globalMappings, categories)
-        return IconProviderResolver(iconProvider, lookup, globalMappings)
+        val lookup = LauncherContext(context, packLoader, globalMappings, categories)
+        return FeedGatewayImpl(iconProvider, lookup, globalMappings)
     }
 
     @Synchronized
