@@ -1,0 +1,5 @@
+package app.launcher
+
+interface AppStarter {
+    suspend fun refresh()
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import android.content.Context
+
+interface ContextAwareOwner {
+    suspend fun checkInNow(context: Context)
+}
