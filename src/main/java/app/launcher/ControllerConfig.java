@@ -16,4 +16,10 @@ public final class ControllerConfig {
     /** Called with (sheet, result) when a canceled sheet finished dismissing. */
     public SuspendFunction dismissCallback;
     public boolean cancelableOnTouchOutside = true;
+    /** Called with (sheet, view) when the sheet completes a node's state. */
+    public SuspendFunction stateCallback;
+    /** The node moves up to its parent's parent once its state completed. */
+    public boolean animated;
+    public boolean resetNode;
+    public boolean dismissOnDone;
 }
