@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** A purchase as the backend records it: its order (label), product (name), time, whether it is shared, and its description. */
+/** A purchase: its order id (label), product id (name) and time, whether it is shared, and its description. */
 public interface StatusInfo extends OrderDetails {
     long getTimestamp();
 

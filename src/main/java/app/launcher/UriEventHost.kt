@@ -3,7 +3,7 @@ package app.launcher
 import android.net.Uri
 import android.view.InputEvent
 
-/** Owns the handler of the input events that open a uri. */
+/** Holds the handler of a uri's input events. */
 interface UriEventHost {
     val config: UriEventHandler
 }
