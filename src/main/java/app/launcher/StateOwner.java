@@ -1,0 +1,5 @@
+package app.launcher;
+
+public class StateOwner {
+    public FeedState state;
+}
