@@ -76,6 +76,11 @@ public final class ConfigProvider implements SharedPreferences.OnSharedPreferenc
         return getIconGrid();
     }
 
+    /** The icon loader (getIconGrid), as the icon loading tasks ask for it. */
+    public final IconResolver get() {
+        return getIconGrid();
+    }
+
     public final int snapToDensity(final float value) {
         final float density = this.context.getResources().getDisplayMetrics().density;
         return MathUtils.round(MathUtils.round(value / density) * density);

@@ -14,7 +14,7 @@ public final class ShortcutIconCoroutine extends SuspendLambda implements Suspen
     public ShortcutIconCoroutine(
         ShortcutSource source,
         ConfettiColor colors,
-        Continuation<? super ShortcutIconCoroutine> continuation
+        Continuation continuation
     ) {
         super(2, continuation);
         this.source = source;
