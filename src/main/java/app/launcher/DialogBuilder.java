@@ -156,8 +156,13 @@ public class DialogBuilder {
     /** Whether the title is shown (a dialog whose first row says what it is leaves it out). */
     public boolean showTitle = true;
 
+    /** The haptics the dialog's choices are felt with (the graph's). */
+    public final FourthSlotType haptics;
+
     public DialogBuilder(Context context) {
         this.context = context;
+        this.haptics = (FourthSlotType) common.Injection.scopeOf(context).get(null,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FourthSlotType.class), null);
     }
 
     /** The icon of a row: a drawable of the app's resources. */

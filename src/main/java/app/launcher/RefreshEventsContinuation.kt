@@ -1,5 +1,15 @@
 package app.launcher
 
-suspend fun IconListAdapter.refreshEvents(request: CoroutineScopeHolder) {
-    loadIcons(request.activity as BaseLauncherActivity)
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** After an Outline line thickness was picked: the customizing list draws its icons again in the style now chosen. */
+class RefreshEventsContinuation(
+    private val adapter: IconListAdapter,
+    private val row: ImageItemView,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.loadIcons(row.activity as BaseLauncherActivity)
+    }
 }

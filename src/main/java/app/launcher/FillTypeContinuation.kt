@@ -1,0 +1,15 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** After an Outline fill type was picked: the customizing list draws its icons again in the style now chosen. */
+class FillTypeContinuation(
+    private val adapter: IconListAdapter,
+    private val row: ImageItemView,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.loadIcons(row.activity as BaseLauncherActivity)
+    }
+}
