@@ -10,6 +10,6 @@ class ShadeContinuation(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        adapter.loadIcons(row.activity as BaseLauncherActivity)
+        (row.activity as? BaseLauncherActivity)?.let { adapter.loadIcons(it) }
     }
 }
