@@ -43,6 +43,39 @@ open class ContactsRepository(
     /** The icon of the spec as one drawable (its symbol on its circle). */
     fun apply(spec: IconSpec): Drawable? = spec.toDrawable(context)
 
+    /** Opens the item's icon dialog (the icon of its options was tapped). */
+    fun bindItem(item: LauncherItem, config: AssistantConfig) = showItemIconDialog(this, item, config, koinInstance().get())
+
+    /**
+     * Gives the item the icon the installed icon pack [packId] has for it (the pack picked in the item's icon dialog;
+     * [packName] is the launcher's icon pack then). The pack is marked loading in the picker's state [packInfo]
+     * meanwhile; a pack without an icon for the item leaves it as it is and says so.
+     */
+    suspend fun setupAssistant(config: AssistantConfig?, store: LauncherItem, packName: String?, packId: String, packInfo: PackRef) {
+        packInfo.loading.add(packId)
+        try {
+            val pack = iconPacks.getPackForPackage(packId)
+            val key = pack?.serialize(store)
+            val found = if (pack != null && key != null) pack.loadValue(key) as ActionDescriptor? else null
+            if (found == null) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, R.string.error_icon_not_found, Toast.LENGTH_SHORT).show()
+                }
+                return
+            }
+            val component = (store as? ActivityRequest)?.componentUser?.component
+            val icon = if (found is PackageIconSource) {
+                PackageIconSource(packId, packName ?: "", found.resourceName,
+                    component?.packageName ?: store.host.packageName, component?.className)
+            } else {
+                found
+            }
+            setCustomIcon(store, icon)
+        } finally {
+            packInfo.loading.remove(packId)
+        }
+    }
+
     /** Shows the tips of the screens on the stack again: back to its first screen, where they start. */
     fun showTipsFor(screenStack: ScreenStackController) {
         screenStack.collapse()

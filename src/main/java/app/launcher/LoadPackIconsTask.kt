@@ -1,11 +1,7 @@
 package app.launcher
 
-import android.widget.Toast
 import common.SuspendTask
-import dralalio.launcher.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -26,27 +22,6 @@ class LoadPackIconsTask(
         this(host, config, item, currentPackName, packName, packRef)
 
     override suspend fun run(scope: CoroutineScope) {
-        packRef.loading.add(packName)
-        try {
-            val pack = host.iconPacks.getPackForPackage(packName)
-            val key = pack?.serialize(item)
-            val found = if (pack != null && key != null) pack.loadValue(key) as ActionDescriptor? else null
-            if (found == null) {
-                withContext(Dispatchers.Main) {
-                    Toast.makeText(host.context, R.string.error_icon_not_found, Toast.LENGTH_SHORT).show()
-                }
-                return
-            }
-            val component = (item as? ActivityRequest)?.componentUser?.component
-            val icon = if (found is PackageIconSource) {
-                PackageIconSource(packName, currentPackName ?: "", found.resourceName,
-                    component?.packageName ?: item.host.packageName, component?.className)
-            } else {
-                found
-            }
-            setCustomIcon(item, icon)
-        } finally {
-            packRef.loading.remove(packName)
-        }
+        host.setupAssistant(config, item, currentPackName, packName, packRef)
     }
 }

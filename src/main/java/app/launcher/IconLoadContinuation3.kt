@@ -1,7 +1,7 @@
 package app.launcher
 
 @Suppress("FunctionName")
-private suspend fun _getIconLoadContinuation3(holder: LoaderHolder) {
+private suspend fun _getIconLoadContinuation3(holder: AppOptionsFragment) {
     val visible = holder.flags
     val layout = holder.item
     val dataSize = holder.config
