@@ -77,8 +77,8 @@ public final class ConfigProvider implements SharedPreferences.OnSharedPreferenc
     }
 
     /** The icon loader (getIconGrid), as the icon loading tasks ask for it. */
-    public final IconResolver get() {
-        return getIconGrid();
+    public final IconLoader get() {
+        return (IconLoader) getIconGrid();
     }
 
     public final int snapToDensity(final float value) {
