@@ -11,8 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Loads the icon of an item off the main thread (run with withContext): a widget's icon is its provider app's icon
- * (or a tinted widget icon); an item info page's icon comes from its icon function, tinted for the page.
+ * Loads the icon of an item off the main thread (run with withContext): a widget's icon is the icon pack's icon of
+ * its provider app, else the app's own icon (or a tinted widget icon), drawn in the icon shape; an item info page's
+ * icon comes from its icon function, tinted for the page.
  */
 public class LoadIconBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public AppWidgetItem widget;
@@ -53,7 +54,8 @@ public class LoadIconBlock extends SuspendLambda implements Function2<Object, Ob
             case 0: {
                 ResultKt.throwOnFailure(result);
                 if (page == null) {
-                    return AppWidgetItem.getFallbackIcon(widget, context);
+                    label = 2;
+                    return IconLoader3Kt.loadIcon(widget, context, force, this);
                 }
                 SuspendFunction icon = page.iconTint;
                 if (icon == null) {
@@ -69,6 +71,9 @@ public class LoadIconBlock extends SuspendLambda implements Function2<Object, Ob
             case 1:
                 ResultKt.throwOnFailure(result);
                 return tinted(result);
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
