@@ -57,6 +57,9 @@ internal class BillingRepository(
         return inAppList + subsList
     }
 
+    @Throws(BrException::class)
+    suspend fun load(): List<Any> = fetchPurchases()
+
     // The store's purchase records of both product types (as history records)
     @Throws(BrException::class)
     override suspend fun fetchPurchaseHistory(): List<PurchaseHistoryRecord> =

@@ -220,6 +220,8 @@ class SearchItem(
         return buildSuggestions(drawable)
     }
 
+    suspend fun load(): IconListResult? = loadItems()
+
     fun onSectionsLoaded(sections: List<CategorySection>) {
         moduleParams.sections.clear()
         moduleParams.sections.addAll(sections)

@@ -53,7 +53,7 @@ public final class CompositeComparator implements Comparator {
 
             default:
                 for (Callback selector : (Callback[])delegate) {
-                    nRet = ComparisonUtils.compareValues((Comparable)selector.invoke(obj), (Comparable)selector.invoke(obj2));
+                    nRet = StdlibHelpers.compareValues((Comparable)selector.invoke(obj), (Comparable)selector.invoke(obj2));
                     if (nRet != 0) {
                         break;
                     }
