@@ -94,7 +94,7 @@ class WeatherRepository(@JvmField val context: Context,
         }
     }
 
-    private suspend fun getLastLocation(context: Context, force: Boolean,
+    suspend fun getLastLocation(context: Context, force: Boolean,
                                         limitTimestamp: Long): Location? {
         val locationRequester = withContext(Dispatchers.IO) {
             locationRequester.getLocationRequester(context)

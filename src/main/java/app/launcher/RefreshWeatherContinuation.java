@@ -2,17 +2,19 @@ package app.launcher;
 
 import android.content.Context;
 
-public final class RefreshWeatherContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+
+public final class RefreshWeatherContinuation extends ContinuationBase {
     public int label;
     public Context L$0;
     public WeatherRepository L$1;
     public boolean Z$0;
     public long J$0;
     public Object result;
-    public LocationState L$2;
+    public Object L$2;
     public final WeatherRepository this$0;
 
-    public RefreshWeatherContinuation(WeatherRepository $outer, ResumeCallback continuation) {
+    public RefreshWeatherContinuation(WeatherRepository $outer, Continuation continuation) {
         super(continuation);
         this.this$0 = $outer;
     }
