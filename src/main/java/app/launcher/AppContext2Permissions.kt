@@ -28,3 +28,6 @@ suspend fun AppContext2.requestPermission(permission: String): Boolean {
 
 /** The request code of the permission requests made this way. */
 const val PERMISSION_REQUEST_CODE = 5408
+
+/** Asks for the permission unless it is held: true once it is granted. */
+suspend fun PermissionChecker.checkPermission(permission: String): Boolean = requestPermission(permission)

@@ -222,7 +222,7 @@ class LaunchController(
                                     && permissions.context.packageManager
                                         .hasSystemFeature("android.hardware.telephony")
                                 ) {
-                                    scope.launch { lazyLauncher.requestCallPermission() }
+                                    scope.launch { CallPhonePermissionCoroutine(lazyLauncher) }
                                     return
                                 }
                             }
