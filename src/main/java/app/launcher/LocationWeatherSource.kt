@@ -105,6 +105,8 @@ internal class LocationWeatherSource(
         }
     }
 
+    suspend fun resolveLocation(reference: WeakReference<Any>) = resolveLocation(this, reference)
+
     suspend fun loadCities(
     ): LocationMode? = host.fetchItems(LoadCitiesCallback(this, 0)).also {
         require(it.size <= 1)
