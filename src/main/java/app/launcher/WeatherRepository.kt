@@ -24,7 +24,7 @@ class WeatherRepository(@JvmField val context: Context,
                         @JvmField val weatherSource: WeatherSourceProvider, @JvmField val provider: LocationProvider,
                         @JvmField val locationRequester: LocationRequester, private val dispatcher: DispatcherProvider,
                         private val timeProvider: TimeProvider, @JvmField val remoteFetcher: RemoteFetcher,
-                        private val settings: Settings, private val geocoder: Geocoder,
+                        private val settings: Settings, @JvmField val geocoder: Geocoder,
                         private val locationProvider: LocationProvider2, private val fallbackSource: OsmFallbackSource,
                         private val remoteConfig: RemoteConfig) : TimeListener, SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver {
 

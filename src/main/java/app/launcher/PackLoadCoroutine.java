@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PackLoadCoroutine extends SuspendLambda implements SuspendFunction {
-    public final GeocodeRequest $request;
+    public final GeocoderLocation $request;
     public final WeatherRepository this$0;
 
     @Override // app.launcher.SuspendLambda
@@ -16,7 +16,7 @@ public final class PackLoadCoroutine extends SuspendLambda implements SuspendFun
         return new PackLoadCoroutine(this$0, $request, continuation);
     }
 
-    public PackLoadCoroutine(WeatherRepository weatherRepository, GeocodeRequest request, Continuation continuation) {
+    public PackLoadCoroutine(WeatherRepository weatherRepository, GeocoderLocation request, Continuation continuation) {
         super(2, continuation);
         this.this$0 = weatherRepository;
         this.$request = request;
@@ -32,6 +32,6 @@ public final class PackLoadCoroutine extends SuspendLambda implements SuspendFun
         Object suspended;
         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        return ((LocationFetcher2) this.this$0.geocoder).reverseGeocode(this.$request);
+        return this.this$0.geocoder.reverseGeocode(this.$request);
     }
 }
