@@ -1,11 +1,11 @@
 package app.launcher;
 
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Loads what the look settings' preview shows: the first app of the home screen and its icon as the icon pack and
- * shape draw it now; then draws the preview.
+ * shape draw it now; then draws the preview (DataSyncRefresher).
  */
 public final class IconRefreshCoroutine implements Function2<Object, Object, Object> {
     public final LookSettingsScreen screen;
@@ -16,12 +16,6 @@ public final class IconRefreshCoroutine implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        LauncherItem app = ((ItemStore) screen.themeState).findApplication();
-        if (app instanceof ActivityRequest) {
-            screen.pendingRequest = (ActivityRequest) app;
-            screen.backgroundDrawable = app.getCachedIcon();
-        }
-        screen.updatePreview();
-        return Unit.INSTANCE;
+        return new DataSyncRefresher(screen).refresh((Continuation) continuation);
     }
 }

@@ -20,3 +20,12 @@ private suspend fun LookSettingsScreen.loadPreviewIcon(target: ActivityRequest):
 private suspend fun loadBitmap(loader: IconResolver, activity: LauncherActivityInfo, pack: BadgeProvider?, centered: Boolean): Bitmap? =
     (loader as IconLoader).loadFallbackIcon(ComponentUser(activity.componentName, activity.user),
         Supplier { activity.getBadgedIcon(0) }, pack, null, centered, false)
+
+/** The app the look settings' preview shows: the store's preview app, when it is an activity. */
+internal fun loadPreview(store: ItemStore): ActivityRequest? = store.loadPreviewItem() as? ActivityRequest
+
+/** Draws the preview with the app's icon as the icon pack and shape draw it now. */
+internal suspend fun applyPreview(screen: LookSettingsScreen, target: ActivityRequest) {
+    screen.backgroundDrawable = screen.loadPreviewIcon(target)
+    screen.updatePreview()
+}

@@ -58,6 +58,20 @@ public final class LookSettingsScreen extends RecyclerHolder implements PackageC
                 3);
     }
 
+    /** The store of the home screen's items (the theme state it listens to). */
+    public final ItemStore getItemStore() {
+        return (ItemStore) themeState;
+    }
+
+    /** The app the preview shows. */
+    public final ActivityRequest getSelectedItem() {
+        return pendingRequest;
+    }
+
+    public final void setSelectedItem(ActivityRequest request) {
+        pendingRequest = request;
+    }
+
     public final void updatePreview() {
         ActivityRequest activity = this.pendingRequest;
         if (activity == null) {
