@@ -169,6 +169,35 @@ public class IconPackTest {
     }
 
     @Test
+    public void theLookSettingsPreviewDrawsTheAppWithThePack() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
+        HostIconPack.install(context, "org.example.icons", "Icons",
+                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
+        HostPlayStore.makePro();
+        applyFromThePack("org.example.icons");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertTrue(home.largeFab.performLongClick());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_look)).performClick();
+        View preview = settings.findViewById(R.id.hsi_preview);
+        HostDevice.idleUntil(() -> previewColour(preview) == PACK_GREEN, 3000);
+        assertEquals(PACK_GREEN, previewColour(preview));
+    }
+
+    /** The colour at the middle of the app's icon in the look settings' preview (0 while it has none). */
+    private static int previewColour(View preview) {
+        Drawable icon = ((ImageView) preview.findViewById(R.id.icon_image_view)).getDrawable();
+        if (icon == null) return 0;
+        Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 48, 48);
+        icon.draw(new Canvas(drawn));
+        return drawn.getPixel(24, 24);
+    }
+
+    @Test
     public void aPackWithABackgroundThemesTheAppsItHasNoIconFor() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
