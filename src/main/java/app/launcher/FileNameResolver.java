@@ -5,6 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public class FileNameResolver {
     public static FileNameResolver UNINITIALIZED;
 
@@ -78,5 +82,16 @@ public class FileNameResolver {
         };
         DialogHelper2.show(host != null ? host : context, explain);
         return false;
+    }
+
+    /**
+     * Saves a file for the user in a shared folder (in its subdirectory when given), its content written by write (a
+     * suspend function of the file's stream); onSaved hears where it went. A suspend call.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object export(FileNameResolver resolver, Context context, String name, StorageLocation location,
+                                String mimeType, String subDirectory, Function1 onSaved, Function2 write,
+                                Continuation continuation) {
+        return BackupFilesKt.saveFile(context, name, location, mimeType, subDirectory, onSaved, write, continuation);
     }
 }

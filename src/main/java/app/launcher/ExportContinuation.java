@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.OutputStream;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ExportContinuation extends ContinuationImpl {
     public ContentValues values;
