@@ -12,4 +12,6 @@ class InviteRemote(
     /** The credentials of the account's requests: the app's token and the account's. */
     suspend fun authenticate(credentials: InviteCredentials): InviteResponse =
         InviteResponse(tokens.fetchToken(), credentials.key)
+
+    suspend operator fun invoke(credentials: InviteCredentials): InviteResponse = authenticate(credentials)
 }

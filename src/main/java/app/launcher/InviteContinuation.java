@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class InviteContinuation extends ContinuationImpl {
     public Object result;
