@@ -3,6 +3,8 @@ package app.launcher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import common.ComponentKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 open class IconPackLoader() {
     /** The repository of the icon pack applied (an IconPackRepository2), which tells the pack's package. */
@@ -43,5 +45,13 @@ open class IconPackLoader() {
     suspend fun loadDrawable(@Suppress("UNUSED_PARAMETER") context: Context, request: ActivityRequest): Drawable? {
         val icons = koinInstance().get<common.IconProvider>()
         return icons.getIcon(ComponentKey(request.componentUser.component, request.componentUser.user))
+    }
+
+    companion object {
+        /** [loadDrawable] for a frame of the loader's own that resumes it: a suspend call. */
+        @JvmStatic
+        fun loadDrawable(loader: IconPackLoader, context: Context?, request: ActivityRequest?, continuation: Continuation<*>): Any? =
+            (suspend { loader.loadDrawable(context!!, request!!) })
+                .startCoroutineUninterceptedOrReturn(@Suppress("UNCHECKED_CAST") (continuation as Continuation<Drawable?>))
     }
 }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChangelogCoroutine extends ContinuationImpl {
     public Context context;
