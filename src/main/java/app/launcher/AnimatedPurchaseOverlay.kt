@@ -58,10 +58,7 @@ abstract class AnimatedPurchaseOverlay(
     override fun onGlobalLayout() {
         val overlay = contentView
         overlay.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        // Slides in from below once its height is known
-        overlay.translationY = overlay.height.toFloat()
-        overlay.visibility = View.VISIBLE
-        enterAnimator.start(0f)
+        scope.launch { SlideInPanelCoroutine(this@AnimatedPurchaseOverlay) }
 
         scope.launch {
             onLayoutReady()

@@ -7,6 +7,7 @@ import android.view.ViewPropertyAnimator
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Precondition checks (as Guava's and ExoPlayer's), error reports, and awaiting the end of an animation or setting up a spring. */
@@ -67,6 +68,17 @@ object Preconditions {
                 }
             })
             animator.start()
+        }
+    }
+
+    /** Suspends until the spring, started already, comes to rest. */
+    @JvmStatic
+    suspend fun awaitAnimation(animator: SlideAnimator) {
+        check(animator.isRunning) {
+            "Animation must already be running before calling waitForCompletion to ensure it completes"
+        }
+        suspendCoroutine<Unit> { continuation ->
+            animator.addEndListener(AnimationEndCallback(animator, 2, continuation))
         }
     }
 

@@ -132,6 +132,10 @@ public class SlideAnimator {
         start(finalPosition);
     }
 
+    public void setTranslation(float finalPosition) {
+        start(finalPosition);
+    }
+
     public void cancel() {
         animation.cancel();
     }

@@ -3,7 +3,7 @@ package app.launcher
 import android.view.View
 import kotlinx.coroutines.delay
 
-suspend fun SlideInPanelCoroutine(host: SheetBase) {
+suspend fun SlideInPanelCoroutine(host: AnimatedPurchaseOverlay) {
     val priceView = host.getPriceView()
     priceView?.elevation = 0f
 
@@ -19,7 +19,7 @@ suspend fun SlideInPanelCoroutine(host: SheetBase) {
 
     delay(400L)
     if (priceView != null) {
-        host.priceText = priceView
+        host.labelView = priceView
         host.prepareButtonHighlight(priceView)
     }
 }
