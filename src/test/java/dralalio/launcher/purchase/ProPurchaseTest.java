@@ -101,6 +101,9 @@ public class ProPurchaseTest {
 
         PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class, started).setup().get();
         View sheet = openSheet(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View screenArea = (View) sheet.getParent();
+        assertEquals("the sheet slid up to rest at the bottom", screenArea.getHeight(), sheet.getY() + sheet.getHeight(), 1f);
         String trial = context.getResources().getQuantityString(R.plurals.purchase_try_for_x_days, 7, 7);
         String yearly = context.getString(R.string.purchase_price_after_trial, trial) + " "
                 + context.getString(R.string.purchase_price_per_year, "$3.99")
