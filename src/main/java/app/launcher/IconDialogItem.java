@@ -14,7 +14,7 @@ public abstract class IconDialogItem extends ViewItem {
         return R.layout.custom_icon_dialog_item;
     }
 
-    public abstract Object createViewHolder(TaskContinuation continuation);
+    public abstract Object createViewHolder(kotlin.coroutines.Continuation continuation);
 
     public abstract void onBind();
 
