@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
@@ -433,6 +434,10 @@ public class DialogBuilder {
                 View line = new View(context);
                 line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                 content.addView(line);
+                continue;
+            }
+            if ("spinner".equals(row.kind)) {
+                content.addView(new ProgressBar(context));
                 continue;
             }
             if ("text_field".equals(row.kind)) {

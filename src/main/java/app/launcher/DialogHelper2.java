@@ -358,6 +358,11 @@ public final class DialogHelper2 {
 
     // ---- rows
 
+    /** Shows an indeterminate spinner below what the dialog holds so far. */
+    public static DialogBuilder.Row showSpinner(DialogBuilder builder) {
+        return builder.addRow("spinner", null, null, null, null, null, false);
+    }
+
     public static Drawable loadIcon(DialogBuilder builder, int res) {
         return builder.getDrawable(res);
     }
