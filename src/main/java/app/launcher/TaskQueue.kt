@@ -2,6 +2,7 @@ package app.launcher
 
 class TaskQueue {
     val items = mutableListOf<Any?>()
+    @JvmName("process")
     suspend fun processSuspending(action: suspend (Any?) -> Unit) = items.indices.reversed().forEach { action(items[it]) }
     fun process(action: (Any?) -> Unit) = items.indices.reversed().forEach { action(items[it]) }
     fun remove(target: Any?) { items.remove(target) }
