@@ -90,6 +90,11 @@ public class FlowHost extends AppHost implements StateHolder {
         return ((Flow) flow).collect((FlowCollector) collector, continuation);
     }
 
+    /** Shows a screen's dialog and waits for its outcome (a suspend call, as AppHost.awaitStateChange). */
+    public Object awaitStateChange(ScreenType screen, Object build, Continuation continuation) {
+        return AppHostDialogsKt.awaitStateChange(this, screen, build, continuation);
+    }
+
     /** Shows the dialog the builder (a function of its DialogScope) describes over the activity in front. */
     @Override
     public void launchCollection(Object dialog) {

@@ -14,7 +14,7 @@ public final class LazyContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.state |= Integer.MIN_VALUE;
         return this.host.awaitStateChange(null, null, this);
