@@ -239,6 +239,8 @@ class BluetoothMediaPresenter(
     }
 
     companion object {
+        suspend fun promptWhenEnabled(presenter: BluetoothMediaPresenter, z: Boolean) = promptIfNeeded(presenter, z)
+
         suspend fun promptIfNeeded(presenter: BluetoothMediaPresenter, z: Boolean) {
             if (presenter.checkBluetoothPermission()) {
                 presenter.requestBluetoothPermission(z)
