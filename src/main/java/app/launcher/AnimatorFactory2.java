@@ -58,6 +58,11 @@ public class AnimatorFactory2 {
                 new android.icu.util.Measure(minutes % 60L, android.icu.util.MeasureUnit.MINUTE));
     }
 
+    /** Brings the view in from the point (a circular reveal). */
+    public static Animator createFadeAnimator(View view, int x, int y) {
+        return createRevealAnimator(view, x, y);
+    }
+
     /** A circular reveal of the view from the point (in the view's own coordinates) out to its farthest corner. */
     public static Animator createRevealAnimator(View view, int x, int y) {
         int width = view.getWidth();

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * Sets the header text and icon, hides it, waits, then reveals it with an animation.
  */
 private suspend fun View.animateHeader(message: CharSequence, icon: Drawable?) {
-    val textView = findViewById<AppCompatTextView>(R.id.header_text_view)
+    val textView = findViewById<AppCompatTextView>(R.id.header_text_view)!!
     textView.text = message
 
     if (icon != null) {
