@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface DefaultValues {
+    DefaultValues DEFAULT = new DefaultValues() {
+    };
+}
