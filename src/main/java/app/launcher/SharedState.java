@@ -1,4 +1,5 @@
 package app.launcher;
 
 public class SharedState {
+    public static final SharedState DEFAULT = new SharedState();
 }

@@ -1,0 +1,9 @@
+package app.launcher;
+
+public final class ThemeDefaults {
+    public static final Theme DEFAULT = new Theme() {
+    };
+
+    private ThemeDefaults() {
+    }
+}
