@@ -57,6 +57,25 @@ public class IconPackTest {
         return type.cast(KoinHolder.current().registry.rootScope.get(null, ClassKey.of(type), null));
     }
 
+    /** The look settings screen, opened from the home page's FAB. */
+    private static SettingsActivity openLookSettings(HomeActivity home) throws InterruptedException {
+        assertTrue(home.largeFab.performLongClick());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        SettingsScreensTest.row(settings, RuntimeEnvironment.getApplication().getString(R.string.pref_category_look)).performClick();
+        return settings;
+    }
+
+    /** Installs Mango and a pack that paints it green, and applies the pack as a Pro user. */
+    private static void applyAPackThatPaintsMango() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
+        HostIconPack.install(context, "org.example.icons", "Icons",
+                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
+        HostPlayStore.makePro();
+        applyFromThePack("org.example.icons");
+    }
+
     /** The colour at the middle of the icon the home list shows beside the app's name. */
     static int iconColour(View screen, String label) {
         return iconColour(screen, label, 24, 24);
@@ -126,12 +145,7 @@ public class IconPackTest {
 
     @Test
     public void applyingTheCurrentPackAgainChangesNothing() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
-        HostIconPack.install(context, "org.example.icons", "Icons",
-                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
-        HostPlayStore.makePro();
-        applyFromThePack("org.example.icons");
+        applyAPackThatPaintsMango();
         long applied = graph(android.content.SharedPreferences.class).getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0);
 
         assertTrue(applyFromThePack("org.example.icons").isFinishing());
@@ -159,10 +173,7 @@ public class IconPackTest {
         View screen = home.getWindow().getDecorView();
         assertEquals(PACK_GREEN, iconColour(screen, "Mango"));
 
-        assertTrue(home.largeFab.performLongClick());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_look)).performClick();
+        SettingsActivity settings = openLookSettings(home);
         View choices = HostDevice.dialogAfter(SettingsScreensTest.row(settings, context.getString(R.string.app_icons))::performClick);
         // the installed pack is offered, beside the app's own icons
         HostDevice.idleUntil(() -> HostDevice.rowNamed(choices, "Icons") != null, 3000);
@@ -176,18 +187,10 @@ public class IconPackTest {
 
     @Test
     public void theLookSettingsPreviewDrawsTheAppWithThePack() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        ComponentName mango = HostDevice.installApp(context, "org.example.mango", "Mango");
-        HostIconPack.install(context, "org.example.icons", "Icons",
-                Collections.singletonMap(mango.toString(), String.format("#%08x", PACK_GREEN)));
-        HostPlayStore.makePro();
-        applyFromThePack("org.example.icons");
+        applyAPackThatPaintsMango();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        assertTrue(home.largeFab.performLongClick());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_look)).performClick();
+        SettingsActivity settings = openLookSettings(home);
         View preview = settings.findViewById(R.id.hsi_preview);
         HostDevice.idleUntil(() -> previewColour(preview) == PACK_GREEN, 3000);
         assertEquals(PACK_GREEN, previewColour(preview));
