@@ -179,7 +179,7 @@ public class ProPurchaseTest {
 
         HostDevice.dialogAfter(changeEmail::performClick);
         AlertDialog emailDialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText field = findEditText(emailDialog.getWindow().getDecorView());
+        EditText field = HostDevice.findEditText(emailDialog.getWindow().getDecorView());
         assertEquals("ana@example.org", field.getText().toString());
         emailDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         HostDevice.idleUntil(() -> false, 300);
@@ -267,20 +267,6 @@ public class ProPurchaseTest {
         }
     }
 
-    private static EditText findEditText(View root) {
-        if (root instanceof EditText) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static View rowOf(View text) {
         View row = text;

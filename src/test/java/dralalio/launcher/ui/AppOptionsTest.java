@@ -56,7 +56,7 @@ public class AppOptionsTest {
         HostDevice.findText(sheet, "Mango").performClick();
         HostDevice.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
-        EditText name = findEditText(rename.getWindow().getDecorView());
+        EditText name = HostDevice.findEditText(rename.getWindow().getDecorView());
         assertEquals("Mango", name.getText().toString());
         name.setText("Papaya");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -147,18 +147,4 @@ public class AppOptionsTest {
         return shown;
     }
 
-    private static EditText findEditText(View root) {
-        if (root instanceof EditText) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

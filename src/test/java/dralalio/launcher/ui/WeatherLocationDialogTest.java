@@ -141,7 +141,7 @@ public class WeatherLocationDialogTest {
         fixed.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         AlertDialog place = nextDialog(fixed, app.getString(R.string.dialog_weather_location_title));
-        EditText field = findEditText(place.getWindow().getDecorView());
+        EditText field = HostDevice.findEditText(place.getWindow().getDecorView());
         assertNotNull(field);
         field.setText(typed);
         place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -187,21 +187,6 @@ public class WeatherLocationDialogTest {
         throw new AssertionError("no option " + label + " in " + HostDevice.texts(content));
     }
 
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
 
     private static <T> T graph(Class<T> type) {
