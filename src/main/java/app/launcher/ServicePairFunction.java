@@ -10,8 +10,8 @@ public final class ServicePairFunction extends LambdaBase implements SuspendFunc
 
     @Override
     public final Object invoke(final Object receiver, final Object parameters) {
-        final DependencyScope scope = (DependencyScope) receiver;
-        final DependencyParameters params = (DependencyParameters) parameters;
+        final Scope scope = (Scope) receiver;
+        final DefinitionParameters params = (DefinitionParameters) parameters;
         return new ServicePair((ClockRepository) scope.get(null, ClassLookup.get(ClockRepository.class), null), (ItemSource) scope.get(null, ClassLookup.get(ItemSource.class), null));
     }
 }

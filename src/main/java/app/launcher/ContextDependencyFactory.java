@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ContextDependencyFactory extends Lambda implements Function2 {
     public static final ContextDependencyFactory INSTANCE = new ContextDependencyFactory(2);
