@@ -1,10 +1,9 @@
 package app.launcher;
 
-/** What the icon editing screen was opened for: the id of the row it shows first. */
 public final class IconEditState {
-    public final long headerId;
+    public final Dispatcher dispatcher;
 
-    public IconEditState(long headerId) {
-        this.headerId = headerId;
+    public IconEditState(Dispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 }

@@ -5,8 +5,8 @@ public final class PairCombiner extends LambdaBase implements SuspendFunction {
 
     @Override
     public final Object invoke(Object lookup, Object params) {
-        InjectionParams parametersHolder = (InjectionParams) params;
-        return new IconEditState((Dispatcher) ((Lookup) lookup).get(null, ClassKey.of(Dispatcher.class), null));
+        DefinitionParameters parametersHolder = (DefinitionParameters) params;
+        return new IconEditState((Dispatcher) ((Scope) lookup).get(null, ClassKey.of(Dispatcher.class), null));
     }
 
     public PairCombiner(int arity) {
