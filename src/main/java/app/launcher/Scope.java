@@ -6,7 +6,7 @@ import kotlin.reflect.KClass;
 import org.koin.core.qualifier.Qualifier;
 
 /** A Koin scope as the app's code asks it: qualifier, class, parameters (get, resolve and dagger are one lookup). */
-public final class Scope {
+public final class Scope implements ScopeResolver {
     public final org.koin.core.scope.Scope scope;
     public final Koin koin;
 
@@ -19,6 +19,7 @@ public final class Scope {
         return scope.get(type, qualifier, parameters);
     }
 
+    @Override
     public Object resolve(Qualifier qualifier, KClass type, Function0 parameters) {
         return get(qualifier, type, parameters);
     }

@@ -1,0 +1,5 @@
+package app.launcher
+
+interface DotLoader {
+    suspend fun load(request: LoadRequest)
+}

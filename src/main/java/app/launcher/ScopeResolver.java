@@ -1,0 +1,10 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+import org.koin.core.qualifier.Qualifier;
+
+public interface ScopeResolver {
+    Object resolve(Qualifier qualifier, KClass type, Function0 parameters);
+}
