@@ -101,7 +101,7 @@ internal class BillingManager(
         database.replace(updated, current)
     }
 
-    suspend fun restoreHistory(): Boolean {
+    override suspend fun restoreHistory(): Boolean {
         val history: List<PurchaseHistoryRecord> = try {
             repository.fetchPurchaseHistory()
         } catch (ex: BrException) {

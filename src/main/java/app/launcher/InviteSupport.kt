@@ -47,6 +47,8 @@ fun ErrorHandler.reportError(error: Exception, title: String? = null) {
 /** Deals with the failures the handler knows (outdated app, server unreachable); false for others. */
 fun ErrorHandler.handleError(error: Exception): Boolean = (this as ServerErrorHandler).handleError(error, null)
 
+fun ErrorHandler.report(error: Exception) = reportError(error, null)
+
 /** Starts the activity; from a context that is not an activity it starts in a new task. */
 fun startActivityCompat(context: Context, intent: Intent, options: Bundle?) {
     if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -15,6 +15,9 @@ interface PurchaseRepository {
     /** The stored purchases. */
     suspend fun queryPurchaseHistory(): Result<Collection<ContinuationOwner>>
 
+    /** Stores the store's purchase records not stored yet; true if there were any. */
+    suspend fun restoreHistory(): Boolean
+
     val state: BillingState get() = purchaseState
 
     suspend fun queryPurchases(): Result<Collection<ContinuationOwner>> = queryPurchaseHistory()

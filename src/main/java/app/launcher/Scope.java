@@ -6,7 +6,7 @@ import kotlin.reflect.KClass;
 import org.koin.core.qualifier.Qualifier;
 
 /** A Koin scope as the app's code asks it: qualifier, class, parameters (get, resolve and dagger are one lookup). */
-public final class Scope implements ScopeResolver {
+public final class Scope implements ScopeResolver, DependencyScope {
     public final org.koin.core.scope.Scope scope;
     public final Koin koin;
 
@@ -15,6 +15,7 @@ public final class Scope implements ScopeResolver {
         this.koin = koin;
     }
 
+    @Override
     public Object get(Qualifier qualifier, KClass type, Function0 parameters) {
         return scope.get(type, qualifier, parameters);
     }
