@@ -86,6 +86,7 @@ class ScreenStateTracker(
     listener.launch { WindowedEventTrigger(record, this@ScreenStateTracker, screenEventTime, screenEventRealtime).run() }
   }
 
+  @JvmName("computeAwakeTime")
   suspend fun computeAwakeTime(window: TimeRange): Duration {
     val from = window.start
     val to = window.endExclusive

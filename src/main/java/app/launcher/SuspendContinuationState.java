@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationState extends ContinuationBase {
     public int label;
     public long startMillis;
@@ -8,7 +10,7 @@ public final class SuspendContinuationState extends ContinuationBase {
     public ScreenStateTracker savedTracker;
     public final ScreenStateTracker trackerRef;
 
-    public SuspendContinuationState(ScreenStateTracker tracker, jOHbnc09MifHZZDk3yAN completion) {
+    public SuspendContinuationState(ScreenStateTracker tracker, Continuation completion) {
         super(completion);
         this.trackerRef = tracker;
     }
