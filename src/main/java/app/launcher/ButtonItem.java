@@ -1,16 +1,12 @@
 package app.launcher;
 
 /** The key of a dialog sheet's button row: rows sort by the button's place. */
-public final class ButtonItem implements OrderedItem {
+public final class ButtonItem extends OrdinalComparable {
     public final DialogButtons button;
 
     public ButtonItem(DialogButtons button) {
+        super(button);
         this.button = button;
-    }
-
-    @Override
-    public int compareTo(Object other) {
-        return button.compareTo(((ButtonItem) other).button);
     }
 
     @Override
