@@ -228,7 +228,8 @@ fun appModule() = module {
     single { ActionPolicy(get(), get()) } bind ActionRepository::class
     // The widgets' binder: it makes the widget host of each screen that shows widgets (HomeActivity)
     single {
-        WidgetBinder(get(), get(), get(), get(), get(), ProviderCache(get(), get(), LabelIndexer(), get<LauncherState>()),
+        WidgetBinder(get(), get(), get(), get(), get(),
+            HelpDialogDependencies(get<ProfileManager>(), get<LauncherState>(), LabelIndexer(), get<Context>().packageManager, get()),
             get())
     } bind ConfigSettings::class
     single { ResultPair(get(), get()) }

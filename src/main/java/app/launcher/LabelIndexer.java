@@ -4,7 +4,7 @@ import java.text.Normalizer;
 import java.util.Locale;
 
 /** Indexes app and item labels: their sort key, a normalized form for search, and the alphabetical section they fall in. */
-public class LabelIndexer {
+public class LabelIndexer implements HelpRouter {
     /** The label in lower case without accents and surrounding blanks (what search matches against). */
     public String normalize(String label) {
         if (label == null) return "";

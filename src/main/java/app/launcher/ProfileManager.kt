@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class ProfileManager(
   context: Context,
   host: ServiceHost,
-) : BroadcastListener, ProfileObserver, UserLookup, ProfileHost, ProfileSource, ProfileSerials, UserProvider.UserAccess {
+) : BroadcastListener, ProfileObserver, UserLookup, ProfileHost, HelpHost, ProfileSerials, UserProvider.UserAccess {
   private val userManager = context.getSystemService<UserManager>()!!
   private val packageManager = context.packageManager
 

@@ -64,7 +64,7 @@ public final class WidgetInfoCoroutine extends LambdaBase implements Callback {
         final TransactionManager $this$insert = (TransactionManager) value;
         final int flags = this.isNewHighScore ? 128 : 0;
         final WidgetBinder holder = (WidgetBinder) this.holder;
-        final ProfileSource profiles = holder.providerCache.profiles;
+        final ProfileSource profiles = holder.providerCache.host;
         final AppWidgetProviderInfo info = (AppWidgetProviderInfo) payload;
         final int score = this.score;
         final ComponentName provider = info.provider;
@@ -94,6 +94,6 @@ public final class WidgetInfoCoroutine extends LambdaBase implements Callback {
         return $this$insert.insert(new RawFolder(0, packageName, className, serial, System.currentTimeMillis(), score, badgedLabel,
                 ((LabelIndexer) holder.providerCache.router).getSection(badgedLabel),
                 ((LabelIndexer) holder.providerCache.router).getSectionLabel(badgedLabel), 100,
-                GridMath.toSpan(minimumHeight / ((LauncherState) holder.providerCache.tracker).cellSize), flags));
+                GridMath.toSpan(minimumHeight / ((LauncherState) holder.providerCache.providerInfo).cellSize), flags));
     }
 }

@@ -25,7 +25,7 @@ class WidgetBinder(
     private val activityRef: ActivityResultBridge,
     @JvmField val scope: CoroutineScope,
     private val dispatcher: Dispatcher,
-    @JvmField val providerCache: ProviderCache,
+    @JvmField val providerCache: HelpDialogDependencies,
     @JvmField val settings: ValueHolder4
 ) : ConfigSettings, WidgetEventListener, DefaultLifecycleObserver {
 
