@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
@@ -11,11 +14,25 @@ public class Preferences {
     public final Context context;
     public final LabelIndexer labelIndexer;
     public final ProfileManager profileManager;
+    public SharedPreferences sharedPreferences;
+    public Database database;
+    public Store store;
+    public IconPackRepository iconPackRepository;
+    public AppSettings appSettings;
 
     public Preferences(Context context, LabelIndexer labelIndexer, ProfileManager profileManager) {
         this.context = context;
         this.labelIndexer = labelIndexer;
         this.profileManager = profileManager;
+    }
+
+    public Preferences(Context context, SharedPreferences sharedPreferences, Database database, Store store, IconPackRepository iconPackRepository, AppSettings appSettings) {
+        this(context, null, null);
+        this.sharedPreferences = sharedPreferences;
+        this.database = database;
+        this.store = store;
+        this.iconPackRepository = iconPackRepository;
+        this.appSettings = appSettings;
     }
 
     /**

@@ -5,7 +5,7 @@ public final class RecordFactory extends LambdaBase implements SuspendFunction {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        ParametersHolder parameters = (ParametersHolder) argument;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
         return new Record7(
             (ConfigHolder2) ((Scope) receiver).get(null, ClassKey.get(ConfigHolder2.class), null),
             (Cache) ((Scope) receiver).get(null, ClassKey.get(Cache.class), null),

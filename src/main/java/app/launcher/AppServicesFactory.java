@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
-public final class AppServicesFactory extends ArityFunction implements Function2 {
+public final class AppServicesFactory extends ArityFunction implements Function2<Object, Object, Object> {
 
    public static final AppServicesFactory INSTANCE = new AppServicesFactory(2);
 

@@ -12,7 +12,7 @@ public final class ComponentFactory3 extends ArityFunction implements SuspendFun
 
     @Override
     public final Object invoke(Object registryArg, Object parametersArg) {
-        ComponentRegistry registry = (ComponentRegistry) registryArg;
+        Scope registry = (Scope) registryArg;
         ComponentContext parameters = (ComponentContext) parametersArg;
         return new IosContextComponent(
                 (BlacklistStore) registry.get(null, ClassLookup.get(BlacklistStore.class), null),
