@@ -5,7 +5,7 @@ public final class ParcelFunction extends LambdaBase implements SuspendFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResolutionScope single = (ResolutionScope) obj;
+        Scope single = (Scope) obj;
         ActivityRef activityRef = (ActivityRef) single.resolve(null, ClassKey.of(ActivityRef.class), null);
         return new ObserverRegistry(((StoreHolder) activityRef).store);
     }

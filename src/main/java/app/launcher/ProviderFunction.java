@@ -5,7 +5,7 @@ public final class ProviderFunction extends LambdaBase implements SuspendFunctio
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return new ServiceBinder((ServiceComponent) ((ScopeHolder) o).resolve(null, ClassKey.find(ServiceComponent.class), null));
+        return new ServiceBinder((ServiceComponent) ((Scope) o).resolve(null, ClassKey.find(ServiceComponent.class), null));
     }
 
     public ProviderFunction(final int arity) {
