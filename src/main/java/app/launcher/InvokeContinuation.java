@@ -10,8 +10,8 @@ public final class InvokeContinuation extends ContinuationBase {
     public int label;
 
     public InvokeContinuation(final SuspendInvoker invoker, final Continuation continuation) {
-        this.invoker = invoker;
         super(continuation);
+        this.invoker = invoker;
     }
 
     @Override

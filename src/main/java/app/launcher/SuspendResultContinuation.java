@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResultContinuation extends ContinuationImpl {
+public final class SuspendResultContinuation extends ContinuationBase {
    public Object result;
    public int label;
    public final DependencyResolver resolver;

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import kotlin.coroutines.Continuation;
+
+public interface TitleLoader {
+    Object buildTitle(Object context, Object title, Continuation continuation);
+}
