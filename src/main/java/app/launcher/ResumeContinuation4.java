@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation4 extends ContinuationImpl {
+public final class ResumeContinuation4 extends ContinuationBase {
     public ValueCollector L$0;
     public AggregatedStateFlow L$1;
     public int label;

@@ -1,0 +1,5 @@
+package app.launcher
+
+interface DeepLinkHandler {
+    val router: kotlin.Lazy<SecretCommandHandler>
+}

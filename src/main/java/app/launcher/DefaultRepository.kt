@@ -1,0 +1,5 @@
+package app.launcher
+
+interface DefaultRepository {
+    suspend fun readAll()
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+interface ParentalControlPinSetter {
+    val repository: Any
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import kotlinx.coroutines.Deferred
+
+interface TakeoutSource {
+    val gate: Deferred<*>
+}
