@@ -1,0 +1,7 @@
+package app.launcher
+
+import android.net.Uri
+
+interface ShortcutOverlayListener {
+    suspend fun loadUri(uri: Uri)
+}
