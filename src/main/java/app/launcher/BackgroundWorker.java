@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface BackgroundWorker {
+    void execute(int priority, HostCallback callback);
+}

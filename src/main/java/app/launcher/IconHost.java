@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface IconHost {
+    Object getBackgroundWorker();
+}
