@@ -17,6 +17,6 @@ public final class ContinuationImpl2 extends ContinuationBase {
     public final Object invokeSuspend(Object o) {
         result = o;
         label |= Integer.MIN_VALUE;
-        return host.cleanup(this);
+        return host.cleanUp(this);
     }
 }

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class LoadEventsContinuation extends CoroutineBlock implements BinaryFunction {
+public final class LoadEventsContinuation extends SuspendLambda implements BinaryFunction {
     public final Dispatcher $wrapped;
 
-    public LoadEventsContinuation(Dispatcher dispatcher, TaskContinuation completion) {
+    public LoadEventsContinuation(Dispatcher dispatcher, Continuation completion) {
         super(2, completion);
         this.$wrapped = dispatcher;
     }
@@ -19,12 +21,12 @@ public final class LoadEventsContinuation extends CoroutineBlock implements Bina
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadEventsContinuation($wrapped, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadEventsContinuation) create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadEventsContinuation) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,0 +1,5 @@
+package app.launcher
+
+interface EventSinkImpl : EventSink {
+    fun launchWidgetRequest(item: WidgetHolder)
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+interface LauncherItemRepository {
+    fun findUnusedItems(): List<LauncherItem>
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+interface LauncherItemValidatorImpl : LauncherItemValidator {
+    fun update(item: ShortcutHolder, notify: Boolean)
+}
