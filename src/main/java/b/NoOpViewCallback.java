@@ -2,9 +2,11 @@ package b;
 
 import android.os.Bundle;
 import android.view.View;
+import app.launcher.BaseLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class NoOpViewCallback extends BaseLambda implements QuaternaryFunction {
+public final class NoOpViewCallback extends BaseLambda implements Function4<Object, Object, Object, Object, Object> {
     public static final NoOpViewCallback INSTANCE = new NoOpViewCallback(4);
 
     @Override

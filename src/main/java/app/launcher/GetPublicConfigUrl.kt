@@ -1,0 +1,5 @@
+package app.launcher
+
+interface GetPublicConfigUrl {
+    suspend fun awaitNext()
+}
