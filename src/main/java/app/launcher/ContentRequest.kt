@@ -1,0 +1,5 @@
+package app.launcher
+
+interface ContentRequest {
+    var enabled: Boolean
+}

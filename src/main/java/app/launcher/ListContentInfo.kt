@@ -1,0 +1,5 @@
+package app.launcher
+
+interface ListContentInfo {
+    fun resolve(result: Any?): Any?
+}
