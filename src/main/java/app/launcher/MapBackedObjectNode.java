@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 
-public final class MapBackedObjectNode extends ContinuationStep {
+public final class MapBackedObjectNode extends ContinuationBase {
     public Object spilledValue;
     public ObjectResolver spilledResolver;
     public Object input;
@@ -17,7 +17,7 @@ public final class MapBackedObjectNode extends ContinuationStep {
     }
 
     @Override
-    public final Object setValue(Object results) {
+    public final Object invokeSuspend(Object results) {
         this.input = results;
         // the high bit marks the step as being resumed
         this.flags |= 0x80000000;

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import kotlin.coroutines.Continuation;
+
+public interface ObjectResolver {
+    Object resolve(Continuation continuation);
+}
