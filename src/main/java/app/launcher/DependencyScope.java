@@ -7,6 +7,4 @@ import org.koin.core.qualifier.Qualifier;
 
 public interface DependencyScope {
     Object get(Qualifier qualifier, KClass type, Function0 parameters);
-
-    Object resolve(Qualifier qualifier, KClass type, Function0 parameters);
 }
