@@ -21,7 +21,7 @@ public final class ContextLambda extends LambdaBase implements InstallReferrerPr
     public final Object getInstallReferrer() {
         switch (this.selector) {
             case 0:
-                return ThemeAttrs.resolveThemeAttr(this.context, R.attr.primaryColorThinAgainstWhite, null, 6);
+                return ThemeUtils.resolveThemeAttr(this.context, R.attr.primaryColorThinAgainstWhite, null, 6);
             case 1:
                 return new ContextHelper(this.context);
             case 2:
@@ -29,10 +29,10 @@ public final class ContextLambda extends LambdaBase implements InstallReferrerPr
                     File file;
                     switch (this.selector) {
                         case 2:
-                            file = StorageLocations.dataDir(this.context);
+                            file = DeviceStorageUtil.getDataDirectory(this.context);
                             break;
                         default:
-                            file = StorageLocations.dataDir(this.context);
+                            file = DeviceStorageUtil.getDataDirectory(this.context);
                             break;
                     }
                     return file;
@@ -42,10 +42,10 @@ public final class ContextLambda extends LambdaBase implements InstallReferrerPr
                     File file;
                     switch (this.selector) {
                         case 2:
-                            file = StorageLocations.dataDir(this.context);
+                            file = DeviceStorageUtil.getDataDirectory(this.context);
                             break;
                         default:
-                            file = StorageLocations.dataDir(this.context);
+                            file = DeviceStorageUtil.getDataDirectory(this.context);
                             break;
                     }
                     return file;

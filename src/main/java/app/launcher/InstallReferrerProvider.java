@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface InstallReferrerProvider {
+    Object getInstallReferrer();
+}
