@@ -10,6 +10,10 @@ public final class CursorHolder extends DbConnection2 {
         return new CursorHolder(argCount, sql);
     }
 
+    public static CursorHolder prepare(int argCount, String sql) {
+        return create(argCount, sql);
+    }
+
     public void bind(int index, long value) {
         bindLong(index, value);
     }

@@ -11,4 +11,8 @@ public final class CursorUtils {
         int index = cursor.getColumnIndex(name);
         return index >= 0 ? index : cursor.getColumnIndex("`" + name + "`");
     }
+
+    public static int columnIndex(Cursor cursor, String name) {
+        return CursorColumns.getColumnIndexOrThrow(cursor, name);
+    }
 }

@@ -4,4 +4,5 @@ public class PhoneUsageReminder {
     public UsageAnalyticsPrefs dispatcher;
     public Object surveyChannel;
     public FeedManager uiState;
+    public UsageDao usageStore;
 }

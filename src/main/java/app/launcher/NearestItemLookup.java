@@ -54,7 +54,7 @@ public final class NearestItemLookup extends SuspendLambda implements BinaryFunc
                 usageOc = new UsageEntry(musicCurrentPosition.getLong(columnIndexOrThrow),
                         musicCurrentPosition.getInt(columnIndexOrThrow2),
                         musicCurrentPosition.getInt(columnIndexOrThrow3),
-                        new ItemRef(musicCurrentPosition.getInt(columnIndexOrThrow5), musicCurrentPosition.getInt(columnIndexOrThrow6)),
+                        new ItemKey(musicCurrentPosition.getInt(columnIndexOrThrow5), musicCurrentPosition.getInt(columnIndexOrThrow6)),
                         musicCurrentPosition.getInt(columnIndexOrThrow4));
             }
 
@@ -88,7 +88,7 @@ public final class NearestItemLookup extends SuspendLambda implements BinaryFunc
                 usageOc2 = new UsageEntry(queryResult.getLong(columnIndexOrThrow7),
                         queryResult.getInt(columnIndexOrThrow8),
                         queryResult.getInt(columnIndexOrThrow9),
-                        new ItemRef(queryResult.getInt(columnIndexOrThrow11), queryResult.getInt(columnIndexOrThrow12)),
+                        new ItemKey(queryResult.getInt(columnIndexOrThrow11), queryResult.getInt(columnIndexOrThrow12)),
                         queryResult.getInt(columnIndexOrThrow10));
             }
         } finally {
