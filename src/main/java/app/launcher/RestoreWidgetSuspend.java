@@ -1,18 +1,16 @@
 package app.launcher;
 
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
 
-import common.KoinHolder;
-import dralalio.launcher.savesystem.Database;
+import java.util.Collections;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A restored widget whose provider is back and needs no configuration: its restore flags (the low six bits) are
- * cleared in its row, so it is shown as a normal widget from now on.
+ * cleared in the item store and its row, and the feeds that hold it get it anew, so it is shown as a normal widget.
  */
 public final class RestoreWidgetSuspend implements Function2<Object, Object, Object> {
     public final WidgetBinder widgetBinder;
@@ -25,11 +23,19 @@ public final class RestoreWidgetSuspend implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        Database database = (Database) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(Database.class), null);
-        ContentValues values = new ContentValues();
-        values.put("flags", item.flags & ~63);
-        database.getWritableDatabase().update("Widget", SQLiteDatabase.CONFLICT_REPLACE, values, "id = ?",
-                new Object[]{item.itemKey.id});
-        return Unit.INSTANCE;
+        return widgetBinder.saveWidgets(Collections.singletonList(item), (store, widgets) -> {
+            TransactionManager transaction = new TransactionManager(store);
+            for (AppWidgetItem widget : widgets) {
+                RawFolder row = widget.toItemInfo();
+                row.flags &= ~63;
+                transaction.insert(row);
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (PackageChangeListener listener : store.packageChangeListeners) {
+                    listener.onPackagesChanged(Collections.emptySet(), transaction.children, Collections.emptySet());
+                }
+            });
+            return transaction.children;
+        }, (Continuation) continuation);
     }
 }

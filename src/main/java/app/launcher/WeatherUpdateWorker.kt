@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 
 /** The "widget stack full" dialog's pick: [widget] leaves the stack, which makes room. */
 class WeatherUpdateWorker(
@@ -9,6 +10,7 @@ class WeatherUpdateWorker(
     kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(dialog: Any?) {
-        koinInstance().get<ActionPolicy>().confirm(widget as WidgetHolder)
+        val policy = koinInstance().get<ActionPolicy>()
+        policy.binder.scope.launch { policy.confirm(widget as WidgetHolder) }
     }
 }

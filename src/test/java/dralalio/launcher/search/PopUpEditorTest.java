@@ -84,7 +84,7 @@ public class PopUpEditorTest {
     }
 
     /** Opens the options of the found "Compose email" and, from them, the editor of its pop-up. */
-    private static void editPopUp(HomeActivity activity) throws InterruptedException {
+    public static void editPopUp(HomeActivity activity) throws InterruptedException {
         Application context = RuntimeEnvironment.getApplication();
         View screen = activity.getWindow().getDecorView();
         clickableRow(HostDevice.findText(screen, "Compose email")).performLongClick();

@@ -56,7 +56,11 @@ public class ShortcutLaunchTest {
 
     /** Mail's pinned shortcut "Compose email" (a stored Shortcut row), found by the search for "compose". */
     static HomeActivity searchForPinnedShortcut() throws Exception {
-        HomeActivity activity = startWithPinnedShortcut().get();
+        return searchForShortcut(startWithPinnedShortcut().get());
+    }
+
+    /** Opens the search of the home screen and searches for "compose". */
+    public static HomeActivity searchForShortcut(HomeActivity activity) throws Exception {
         activity.largeFab.performClick();
         HostDevice.idleUntil(() -> activity.navigator().currentPage() == PageType.SEARCH, 5000);
         View screen = activity.getWindow().getDecorView();
@@ -67,17 +71,27 @@ public class ShortcutLaunchTest {
 
     /** The home screen, with Mail installed and its shortcut "Compose email" pinned (a stored Shortcut row). */
     static ActivityController<HomeActivity> startWithPinnedShortcut() throws Exception {
+        publishShortcut();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        pinShortcut();
+        return controller;
+    }
+
+    /** Installs Mail, which publishes its shortcut "Compose email". */
+    public static void publishShortcut() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         ComponentName mail = HostDevice.installApp(context, "org.example.mail", "Mail");
         HostLauncherApps.publishShortcut(context, mail, "compose", "Compose email",
                 new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+    }
+
+    /** Pins Mail's shortcut "Compose email" (a stored Shortcut row, which the item store loads). */
+    public static void pinShortcut() {
         Database database = graph(Database.class);
         database.getWritableDatabase().execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id,"
                 + " launch_intents, label, normalized_label, flags, type, usage)"
                 + " VALUES (7, 'org.example.mail', 0, 'compose', '', 'Compose email', 'compose email', 2, 0, 0)");
         graph(ItemStore.class).load(new LauncherDataSnapshot(database));
-        return controller;
     }
 
     @SuppressWarnings("unchecked")

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -37,6 +39,8 @@ import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.search.PopUpEditorTest;
+import dralalio.launcher.search.ShortcutLaunchTest;
 import dralalio.launcher.widget.AppWidgetsRestoredReceiver;
 
 /**
@@ -144,10 +148,43 @@ public class AppWidgetsTest {
         openPicker();
         assertEquals(7, add("Weather", "Weather Widget", true));
 
-        restore(1024, 7, 12);
+        restore(1024, new int[]{7}, new int[]{12});
         assertEquals(List.of(7), storedWidgetIds());
-        restore(4354, 7, 12);
+        restore(4354, new int[]{7}, new int[]{12});
         assertEquals(List.of(12), storedWidgetIds());
+    }
+
+    @Test
+    public void ofTwoRestoredWidgetsTheOneWhoseProviderIsBackShowsWithItsNewIdAndThePopUpsOneLeavesFromItsEditor() throws Exception {
+        ShortcutLaunchTest.publishShortcut();
+        ShortcutLaunchTest.pinShortcut();
+        openPicker();
+        int weather = add("Weather", "Weather Widget", true);
+        showHome();
+        PopUpEditorTest.editPopUp(ShortcutLaunchTest.searchForShortcut(home));
+        tap(context.getString(R.string.widget_add));
+        tap("Notes");
+        tap("Notes Widget");
+        HostAppWidgets.answerBind(home, true);
+        HostDevice.idleUntil(() -> false, 200);
+        int notes = HostAppWidgets.answerConfigure(home).getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+        HostDevice.idleUntil(() -> storedWidgetIds().size() == 2, 5000);
+        home.onBackPressed();
+        home.onBackPressed();
+
+        // The backup is back on the phone: the host bound Weather's widget anew as 41; Notes' provider is not back
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(41,
+                new ComponentName("org.example.weather", "org.example.weather.WeatherWidget"));
+        restore(4354, new int[]{weather, notes}, new int[]{41, 42});
+        HostDevice.idleUntil(() -> shownWidgetIds().contains(41), 5000);
+        assertEquals(List.of(41), shownWidgetIds());
+
+        PopUpEditorTest.editPopUp(ShortcutLaunchTest.searchForShortcut(home));
+        View ask = HostDevice.dialogAfter(() -> clickableRow(HostDevice.findText(screen, "Notes Widget")).performClick());
+        assertNotNull(HostDevice.texts(ask) + " asks", HostDevice.findText(ask, context.getString(R.string.dialog_remove_widget)));
+        HostDevice.findText(ask, context.getString(R.string.button_okay)).performClick();
+        HostDevice.idleUntil(() -> storedWidgetIds().size() == 1, 5000);
+        assertEquals(List.of(41), storedWidgetIds());
     }
 
     @Test
@@ -192,11 +229,11 @@ public class AppWidgetsTest {
         HostDevice.idleUntil(() -> !shownWidgets().isEmpty(), 5000);
     }
 
-    private void restore(int hostId, int oldId, int newId) {
+    private void restore(int hostId, int[] oldIds, int[] newIds) {
         new AppWidgetsRestoredReceiver().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED)
                 .putExtra(AppWidgetManager.EXTRA_HOST_ID, hostId)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[]{oldId})
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{newId}));
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, oldIds)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, newIds));
     }
 
     private WidgetBinder binder() {
