@@ -46,7 +46,8 @@ import dralalio.launcher.widget.AppWidgetsRestoredReceiver;
 /**
  * App widgets on the home page: the clock's home widget settings open the widget picker, a picked widget is bound
  * (asking for the bind permission), configured when its provider says so, stored and shown in the widget stack;
- * removed from its options, it leaves the page, the Widget table and the widget host; restored ids move it.
+ * removed from its options or its pop-up's editor, it leaves the page, the Widget table and the widget host; restored
+ * ids move it, and a restored widget whose provider is back shows with its new id.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
