@@ -48,7 +48,7 @@ fun appModule() = module {
     single<AppHost> { AppHostImpl(get()) }
     // The account's e-mail: its analytics, host and onboarding are read by none of its members.
     single { app.launcher.ContactStore(get(), get<AppHost>(), get<ErrorHandler>(), get<UserDataManager>(), null, get(), null, null, get<LaunchContext>(), get<AnalyticsTracker>()) }
-    single { DialogStore(get(), get(), get(), get<AnalyticsSettings>(), get<UsageAnalyticsPrefs>(), get<AppLauncher>(), get<DialogHelper>(), get<AppHost>(), null, get<ServerErrorHandler>()) }
+    single { DialogStore(get(), get(), get(), get<AnalyticsSettings>(), get<UsageAnalyticsPrefs>(), get<AppLauncher>(), get<AppHost>(), get<AppHost>(), null, get<ServerErrorHandler>()) }
     single { AnalyticsSettings(get()) }
     single { UsageAnalyticsPrefs(get(), get(), get(), get(), get(), get(), get()) }
     single { InviteAcceptor2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -14,7 +14,7 @@ import dralalio.launcher.ui.HomeActivity;
 
 /**
  * The rows of the advanced settings: 0 uninstalls the launcher, 1 restarts it, 2 and 3 open the privacy policy and
- * the terms, 4 the analytics settings, 5 the app's system info, 6 the changelog, 7 the choice of the home app.
+ * the terms, 4 the analytics page, 5 the app's system info, 6 the changelog, 7 the choice of the home app.
  */
 public final class AdvancedSettingsClickHandler implements PreferenceClickListener {
     public final AdvancedSettingsScreen screen;
@@ -54,7 +54,7 @@ public final class AdvancedSettingsClickHandler implements PreferenceClickListen
                 UrlLauncher.openUrl(context, "https://launcher.example/tos");
                 return;
             case 4:
-                DialogHelper2.showDialog(screen.updater.dialogHost, new DialogLambda(0, screen.updater, 0));
+                DialogHelper2.showPage(row.view, new AnalyticsConsentLambda(screen.updater, 0));
                 return;
             case 5:
                 UiUtils.startActivitySafely(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

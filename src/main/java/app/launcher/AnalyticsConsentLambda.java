@@ -181,7 +181,7 @@ public final class AnalyticsConsentLambda extends LambdaBase implements Callback
                 UsageAnalyticsPrefs usagePrefs = (UsageAnalyticsPrefs) store.usagePrefs;
                 Analytics3.logEvent(usagePrefs.getAnalytics(), "usage_reports_requested");
                 ThemeColorDispatcher dispatcher = new ThemeColorDispatcher(24, usagePrefs);
-                DialogHelper2.showDialog(usagePrefs.getApiClient(), dispatcher);
+                DialogHelper2.showDialog(store.dialogHost, dispatcher);
                 return;
             }
         }

@@ -1,6 +1,9 @@
 package app.launcher;
 
-/** A consent switch of the privacy page: kind 0 error and usage reports, 1 advanced usage analytics, 2 app categorization. */
+/**
+ * A consent switch of the privacy page: kind 0 error and usage reports, 1 advanced usage analytics (turned on by the
+ * wellbeing dialog's "Count me in"), 2 app categorization.
+ */
 public final class ConsentToggleLambda implements UnaryFunction {
     public final DialogStore store;
     public final int kind;
@@ -18,6 +21,10 @@ public final class ConsentToggleLambda implements UnaryFunction {
                 ((AnalyticsSettings) store.settings).setEnabled(checked);
                 break;
             case 1:
+                if (checked) {
+                    DialogHelper2.showDialog(store.dialogHost, new DialogLambda(0, store, 0));
+                    break;
+                }
                 ((UsageAnalyticsPrefs) store.usagePrefs).getPrefs().edit()
                         .putBoolean("dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", checked).apply();
                 break;

@@ -21,8 +21,10 @@ public final class DialogDefaults {
         }
     }
 
+    /** Adds a button row; its action hears of a tap with the row's view, as a click listener does. */
     public static void addButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
-        builder.addButton(text, action);
+        DialogBuilder.Row row = builder.addRow("button", null, text, null, null, null, false);
+        row.action = (kotlin.jvm.functions.Function1<Object, Object>) dialog -> DialogBuilder.invoke(action, row.view, null);
     }
 
     /** Adds a row with a title, summary and icon (id identifies it; action runs on a click). */

@@ -308,6 +308,27 @@ public final class DialogHelper2 {
         return show(host, build);
     }
 
+    /** Shows a settings page (its title, rows, button and switch, as the builder lambda adds them) as a dialog. */
+    public static Deferred<DialogResult> showPage(Object host, Object build) {
+        return show(host, (Function1<DialogBuilder, Unit>) dialog -> {
+            PageBuilder page = new PageBuilder(dialog.context);
+            DialogBuilder.invoke(build, page, null);
+            dialog.setTitle(page.title);
+            dialog.key = page.key;
+            for (Object item : page.items) {
+                if (item instanceof DialogBuilder.Row) {
+                    dialog.rows.add((DialogBuilder.Row) item);
+                    dialog.sections.add(item);
+                } else if (item == PageBuilder.DIVIDER) {
+                    dialog.addDivider();
+                }
+            }
+            if (page.buttonAction != null) dialog.setButton(page.buttonLabel, page.buttonAction);
+            if (page.toggleAction != null) dialog.setToggle(page.toggleChecked, null, page.toggleAction);
+            return Unit.INSTANCE;
+        });
+    }
+
     public static Deferred<DialogResult> awaitDialog(Object host, Object build) {
         return show(host, build);
     }

@@ -2,6 +2,7 @@ package dralalio.launcher.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,16 +56,19 @@ import backend.BackendServer;
 import common.KoinHolder;
 import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
+import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.settings.SettingsScreensTest;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.usage.report.UsageReportUploadWorker;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
 /**
  * Background work through WorkManager: the weekly usage report upload, scheduled when the user turns on usage
- * analytics on the privacy page, and run by WorkManager once its constraint (an unmetered network) is met; it reports
- * the apps started from the launcher. Turning usage analytics off cancels the uploads.
+ * analytics on the settings' analytics page, and run by WorkManager once its constraint (an unmetered network) is
+ * met; it reports the apps started from the launcher. Turning usage analytics off cancels the uploads.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +90,6 @@ public class BackgroundWorkTest {
         config.put("allow_usage_report_upload", true);
         config.put("allow_usage_report_notification_upload", true);
         ((RemoteConfig) get(RemoteConfig.class)).update(config);
-        get(AnalyticsSettings.class).setEnabled(true);
     }
 
     @After
@@ -181,9 +184,22 @@ public class BackgroundWorkTest {
         assertNotEquals(usageId, new UsageStore(preferences).getUsageId());
     }
 
-    /** Switches usage analytics on as the privacy page's checkbox does; the weekly upload it scheduled. */
+    /**
+     * Turns on what the report needs as a user does: Settings, Advanced, Analytics, whose page shows the reports switch
+     * and the wellbeing switch, whose dialog's "Count me in" turns usage analytics on; the weekly upload it scheduled.
+     */
     private WorkInfo turnOnUsageAnalytics() throws Exception {
-        new ConsentToggleLambda(get(DialogStore.class), 1).invoke(true);
+        SettingsActivity settings = SettingsScreensTest.openSettingsFromFab(
+                Robolectric.buildActivity(HomeActivity.class).setup().get());
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_advanced)).performClick();
+        View analyticsRow = SettingsScreensTest.row(settings, context.getString(R.string.analytics));
+        View page = HostDevice.dialogAfter(analyticsRow::performClick);
+        assertNotNull(HostDevice.findText(page, context.getString(R.string.analytics)));
+        HostDevice.rowNamed(page, context.getString(R.string.share_error_and_usage_reports)).performClick();
+        View wellbeing = HostDevice.dialogAfter(() -> HostDevice.rowNamed(page,
+                context.getString(R.string.digital_wellbeing_initiative)).performClick());
+        HostDevice.findText(wellbeing, context.getString(R.string.button_count_me_in)).performClick();
+        assertTrue(get(AnalyticsSettings.class).isEnabled());
         shadowOf(Looper.getMainLooper()).idle();
         List<WorkInfo> infos = WorkManager.getInstance(context)
                 .getWorkInfosForUniqueWork(UsageScheduler.WEEKLY_WORK).get();
