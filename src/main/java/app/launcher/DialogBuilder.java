@@ -553,10 +553,7 @@ public class DialogBuilder {
         invoke(onClick, this, row.id);
         if ("toggle".equals(row.kind) || "checkbox".equals(row.kind)) {
             row.checked = !row.checked;
-            if (row.view instanceof TextView) {
-                TextView shown = (TextView) row.view;
-                shown.setText((row.checked ? "\u2611" : "\u2610") + shown.getText().subSequence(1, shown.length()));
-            }
+            redrawMark(row);
             if (row.action instanceof kotlin.jvm.functions.Function3) {
                 // a settings switch's listener: (the row's item, its view, the new state)
                 ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) row.action).invoke(null, null, Boolean.valueOf(row.checked));
@@ -568,7 +565,10 @@ public class DialogBuilder {
         if ("option".equals(row.kind)) {
             selectedValue = row.id;
             for (Row r : rows) {
-                if ("option".equals(r.kind)) r.checked = r == row;
+                if ("option".equals(r.kind)) {
+                    r.checked = r == row;
+                    redrawMark(r);
+                }
             }
             invoke(onSelection != null ? onSelection : row.action, row.id, this);
         } else {
@@ -577,6 +577,14 @@ public class DialogBuilder {
         }
         // a choice confirmed by the dialog's button stays open until that button is tapped
         if (autoDismiss && !("option".equals(row.kind) && positive != null)) close(DialogResult.POSITIVE, null);
+    }
+
+    /** Shows the row's mark (ticked or not) as it stands now. */
+    private static void redrawMark(Row row) {
+        if (row.view instanceof TextView) {
+            TextView shown = (TextView) row.view;
+            shown.setText((row.checked ? "\u2611" : "\u2610") + shown.getText().subSequence(1, shown.length()));
+        }
     }
 
     /** The value of the option picked and the keys of the switches and checkboxes that are on. */

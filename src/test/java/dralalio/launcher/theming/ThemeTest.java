@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,7 +153,13 @@ public class ThemeTest {
                 throw new AssertionError(e);
             }
         });
+        TextView system = HostDevice.rowNamed(background, app.getString(R.string.background_color_system));
+        assertTrue(system.getText().toString().startsWith("\u2611"));
         choose(background, app.getString(R.string.background_color_light));
+        // the mark moves to the option picked
+        assertTrue(system.getText().toString().startsWith("\u2610"));
+        assertTrue(HostDevice.rowNamed(background, app.getString(R.string.background_color_light)).getText().toString()
+                .startsWith("\u2611"));
 
         HostDevice.idleUntil(() -> home.get() != first && !UiUtils.isDarkMode(home.get()), 3000);
         assertNotSame(first, home.get());
