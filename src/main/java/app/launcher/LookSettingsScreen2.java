@@ -120,6 +120,7 @@ public final class LookSettingsScreen2 extends SettingsScreen {
                 basePreference4 = basePreference;
             }
             basePreference4.summary = ((SettingsHost) this.settingsHost).currentFontName();
+            basePreference4.notifyChanged();
         }
     }
 

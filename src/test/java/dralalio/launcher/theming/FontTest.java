@@ -174,6 +174,15 @@ public class FontTest {
     }
 
     @Test
+    public void theFontRowNamesTheFontPicked() throws Exception {
+        String system = app.getString(R.string.font_name_system);
+        HostDevice.rowNamed(fontDialog(), system).performClick();
+        runUntil(() -> preferences.getInt(FONT_TYPE, 2) == 0);
+        View fontRow = SettingsScreensTest.row(settings, app.getString(R.string.pref_font));
+        assertNotNull(HostDevice.texts(fontRow) + " names the font picked", HostDevice.findText(fontRow, system));
+    }
+
+    @Test
     public void aFreeUsersProFontDialogOffersThePurchaseInsteadOfApply() throws Exception {
         View proFont = proFontDialog();
         assertNotNull(HostDevice.texts(proFont) + " is the Pro font's dialog",
