@@ -59,7 +59,9 @@ open class ContactsRepository(
             val found = if (pack != null && key != null) pack.loadValue(key) as ActionDescriptor? else null
             if (found == null) {
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(context, R.string.error_icon_not_found, Toast.LENGTH_SHORT).show()
+                    val pm = context.packageManager
+                    val packLabel = runCatching { pm.getApplicationInfo(packId, 0).loadLabel(pm) }.getOrDefault(packId)
+                    Toast.makeText(context, context.getString(R.string.error_icon_not_found, packLabel), Toast.LENGTH_SHORT).show()
                 }
                 return
             }

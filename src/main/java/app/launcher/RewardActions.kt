@@ -14,7 +14,8 @@ class RewardActions(
     override fun invoke(dialog: DialogScope) {
         val context = dialog.context
         dialog.setTitle(context.getText(R.string.invite_dialog_invitee_reward_title))
-        dialog.setMessage(context.getText(R.string.invite_dialog_invitee_reward_description))
+        dialog.setMessage(context.getString(R.string.invite_dialog_invitee_reward_description,
+            koinInstance().get<InviteAcceptor2>().getRewardText()))
         credentials?.email?.let { dialog.setHelpNote(it, null) }
         dialog.setButton(context.getText(R.string.button_okay), null)
     }

@@ -135,9 +135,10 @@ public class CustomIconTest {
         assertNull(HostDevice.rowNamed(dialog, context.getString(R.string.edit_reset_icon)));
 
         HostDevice.rowNamed(dialog, "Icons").performClick();
-        HostDevice.idleUntil(() -> context.getString(R.string.error_icon_not_found).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        String notFound = context.getString(R.string.error_icon_not_found, "Icons");
+        HostDevice.idleUntil(() -> notFound.equals(ShadowToast.getTextOfLatestToast()), 5000);
 
-        assertEquals(context.getString(R.string.error_icon_not_found), ShadowToast.getTextOfLatestToast());
+        assertEquals(notFound, ShadowToast.getTextOfLatestToast());
         assertTrue(customIconRows().isEmpty());
         assertEquals(mapsBefore, IconPackTest.iconColour(screen, "Maps"));
         assertTrue(WorkManager.getInstance(context).getWorkInfosForUniqueWork("CustomIconUploadWork.OneTime").get().isEmpty());
@@ -167,7 +168,7 @@ public class CustomIconTest {
         ImageView icon = home.findViewById(R.id.popup_container).findViewById(R.id.small_image_view);
         assertNotNull(icon);
         View dialog = HostDevice.dialogAfter(icon::performClick);
-        assertNotNull(HostDevice.findText(dialog, context.getString(R.string.change_app_icon)));
+        assertNotNull(HostDevice.findText(dialog, context.getString(R.string.change_app_icon, app)));
         return dialog;
     }
 

@@ -73,7 +73,7 @@ public class AgendaWeatherErrorTapTest {
         View errorTile = openSheetWithTheErrorTile();
         errorTile.performClick();
 
-        View report = awaitDialogShowing(context.getString(R.string.exception_message));
+        View report = awaitDialogShowing(context.getString(R.string.exception_message, "", "", "", "", "", "").trim());
         assertNotNull(HostDevice.texts(report) + " is titled with the weather's error",
                 HostDevice.findText(report, context.getString(R.string.error_no_weather)));
     }
