@@ -11,7 +11,8 @@ internal suspend fun buildAppList(
     val visibleApps: ArrayList<LauncherItem> = ArrayList()
     val visibleWithRecent = rb.sortEnabled
     val rootFeed =
-        if (visibleWithRecent) provider.rootFeed.filterIsInstance<LauncherItem>() else rb.sortCallback.getSortedItems().filterIsInstance<LauncherItem>()
+        if (visibleWithRecent) rb.sortCallback.getSortedItems().filterIsInstance<LauncherItem>().filterNot { it in provider.preferenceStore }
+        else rb.sortCallback.getSortedItems().filterIsInstance<LauncherItem>()
     for (item in rootFeed) {
         if (rb.isItemSelectable(item)) {
             visibleApps.add(item)
