@@ -205,15 +205,16 @@ public class AppEnvironment {
         return timeout;
     }
 
-    /** The options an item offers for itself: an app's shortcuts, favorites, its details, uninstall, edit and hide. */
+    /** The options an item offers for itself: an app's shortcuts, favorites, Leisure, details, uninstall, edit and hide. */
     public void addIconActions(LauncherItem item, List options) {
         if (item instanceof ColorItem) {
-            ComponentKey key = appKey();
             for (ShortcutInfo shortcut : shortcutStore.shortcutsOf(item.host.packageName, item.host.user)) {
                 options.add(new ShortcutOption(shortcut, HsiIdGenerator.sequence.getAndIncrement()));
             }
-            options.add(createAction(appStore.isFavorite(key) ? DetailsAction.FAVORITES_EDIT
-                    : DetailsAction.FAVORITES_ADD));
+            options.add(createAction(DetailsAction.FAVORITES_EDIT));
+            if (!feedStore.topFeed.contains(item)) {
+                options.add(createAction(DetailsAction.LEISURE_ADD));
+            }
             options.add(createAction(DetailsAction.UNINSTALL));
             if (item.isRenamable() || item.isIconEditable()) {
                 options.add(createAction(DetailsAction.EDIT_ICON_OR_NAME_MORE));
@@ -241,11 +242,12 @@ public class AppEnvironment {
         switch (action) {
             case APP_SHORTCUT:
                 return R.drawable.ic_ip_act_link_diagonal;
-            case FAVORITES_ADD:
-            case FAVORITES_ADD_PROMINENT:
             case FAVORITES_EDIT:
             case SHORTCUT_PIN_AND_ADD_TO_FAVORITES:
                 return R.drawable.ic_ip_act_star;
+            case LEISURE_ADD:
+            case LEISURE_ADD_PROMINENT:
+                return R.drawable.ic_ip_act_popcorn;
             case APP_INFO:
                 return R.drawable.ic_ip_act_info;
             case UNINSTALL:
@@ -269,9 +271,9 @@ public class AppEnvironment {
 
     private static int titleOf(DetailsAction action) {
         switch (action) {
-            case FAVORITES_ADD:
-            case FAVORITES_ADD_PROMINENT:
-                return R.string.app_options_favorites_add;
+            case LEISURE_ADD:
+            case LEISURE_ADD_PROMINENT:
+                return R.string.app_options_leisure_add;
             case FAVORITES_EDIT:
                 return R.string.app_options_edit_favorites;
             case APP_INFO:

@@ -152,7 +152,7 @@ public final class DetailsClickAdapter extends FunctionRefBase implements Suspen
                             }
                             case 7:
                             case 11: {
-                                ((FeedManager) clockRepository).rootFeed.add(launcherItem);
+                                ((FeedManager) clockRepository).topFeed.add(launcherItem);
                                 suspendOwner.pending = null;
                                 ConfigHolder3 tabHost = assistantConfig.navigationState;
                                 ConfigSettings hostContext = tabHost.config;

@@ -24,7 +24,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
 /**
- * "Add to favorites" in an app's options opens the favorites editor with the app picked; its "select more shortcuts"
+ * "Edit favorites" in an app's options opens the favorites editor, where the app is picked; its "select more shortcuts"
  * lists the stored shortcuts that are not picked, under their app; what is unpicked there leaves the favorites.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +45,11 @@ public class FavoritesEditorTest {
         idleUntilShown(screen, "Mail");
         clickableRow(HostDevice.findText(screen, "Mail")).performLongClick();
         View sheet = activity.findViewById(R.id.popup_container);
-        String addFavorite = context.getString(R.string.app_options_favorites_add);
-        idleUntilShown(sheet, addFavorite);
-        clickableRow(HostDevice.findText(sheet, addFavorite)).performClick();
+        String editFavorites = context.getString(R.string.app_options_edit_favorites);
+        idleUntilShown(sheet, editFavorites);
+        clickableRow(HostDevice.findText(sheet, editFavorites)).performClick();
+        idleUntilShown(screen, "Mail");
+        clickableRow(HostDevice.findText(screen, "Mail")).performClick();
 
         String selectMore = context.getString(R.string.app_options_select_more_shortcuts);
         idleUntilShown(screen, "Mail", selectMore);

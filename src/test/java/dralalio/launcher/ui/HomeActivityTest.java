@@ -69,33 +69,4 @@ public class HomeActivityTest {
         assertNotNull(started);
         assertEquals(mango, started.getComponent());
     }
-
-    @Test
-    public void favoriteFromTheAppOptionsShowsOnTheHomePage() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        HostDevice.installApp(context, "org.example.zebra", "Zebra");
-        HostDevice.installApp(context, "org.example.alpha", "Alpha");
-
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity activity = controller.get();
-        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
-        HostDevice.idleUntil(() -> HostDevice.findText(activity.getWindow().getDecorView(), "Zebra") != null, 5000);
-
-        TextView tile = HostDevice.findText(activity.getWindow().getDecorView(), "Zebra");
-        ((android.view.View) tile.getParent()).performLongClick();
-        String addFavorite = context.getString(dralalio.launcher.R.string.app_options_favorites_add);
-        android.view.View options = activity.findViewById(dralalio.launcher.R.id.popup_container);
-        HostDevice.idleUntil(() -> HostDevice.findText(options, addFavorite) != null, 2000);
-        android.view.View row = HostDevice.findText(options, addFavorite);
-        while (!row.hasOnClickListeners()) {
-            row = (android.view.View) row.getParent();
-        }
-        row.performClick();
-        activity.onBackPressed();
-        HostDevice.idleUntil(() -> false, 200);
-
-        List<String> apps = new ArrayList<>(HostDevice.texts(activity.getWindow().getDecorView()));
-        apps.retainAll(Arrays.asList("Alpha", "Zebra"));
-        assertEquals("Zebra", apps.get(0));
-    }
 }

@@ -1,5 +1,7 @@
 package dralalio.launcher.usage_breaker;
 
+import static dralalio.launcher.search.WebSuggestionsTest.clickableRow;
+import static dralalio.launcher.search.WebSuggestionsTest.idleUntilShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -45,6 +48,7 @@ import app.launcher.CoroutineStateTag;
 import app.launcher.CountdownState;
 import app.launcher.FeedManager;
 import app.launcher.FirstValue;
+import app.launcher.PageType;
 import app.launcher.SessionConfig;
 import common.AppListRepository;
 import common.ComponentKey;
@@ -52,6 +56,7 @@ import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostMediaSessions;
 import dralalio.launcher.HostNotifications;
+import dralalio.launcher.R;
 import dralalio.launcher.lock_screen.LockScreenService;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -159,6 +164,16 @@ public class UsageBreakerTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Long-presses the app on the app list: its options, once shown. */
+    private static View options(HomeActivity home, String app) throws InterruptedException {
+        View list = home.appListController.recyclerView;
+        idleUntilShown(list, app);
+        clickableRow(HostDevice.findText(list, app)).performLongClick();
+        View sheet = home.findViewById(R.id.popup_container);
+        idleUntilShown(sheet, app, home.getString(R.string.app_options_edit_favorites));
+        return sheet;
+    }
+
     private LockScreenService boundService;
     private HostNotifications notifications;
 
@@ -194,6 +209,42 @@ public class UsageBreakerTest {
         HostDevice.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null, 3000);
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAppPutInLeisureFromItsOptionsGetsTheBreakAndTheOptionsAddAFavorite() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        setDebug(true);
+        HostDevice.installApp(context, "org.example.game", "Game");
+        HostDevice.installApp(context, "org.example.maps", "Maps");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup()
+                .newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        HomeActivity home = controller.get();
+        View screen = home.getWindow().getDecorView();
+        String leisure = context.getString(R.string.app_options_leisure_add);
+        clickableRow(HostDevice.findText(options(home, "Game"), leisure)).performClick();
+        idleUntilShown(screen, "Game", "Maps");
+        home.onBackPressed();
+
+        usedForMinutes("org.example.game", 40);
+        screenOffFor15Seconds();
+        continueForFiveSeconds(breakScreenStarted(5000));
+        breakScreenStarted(9000);
+        List<String> texts = HostDevice.texts(latestDialog());
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.endsWith(" - Time for a Break")));
+
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        assertFalse(HostDevice.texts(options(home, "Game")).contains(leisure));
+        home.onBackPressed();
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        View maps = options(home, "Maps");
+        clickableRow(HostDevice.findText(maps, context.getString(R.string.app_options_edit_favorites))).performClick();
+        idleUntilShown(screen, "Game", "Maps");
+        clickableRow(HostDevice.findText(screen, "Maps")).performClick();
+        home.onBackPressed();
+        HostDevice.idleUntil(() -> !HostDevice.texts(screen).contains("Game"), 3000);
+        assertEquals(PageType.HOME, home.navigator().currentPage());
+        assertTrue(HostDevice.texts(screen).contains("Maps"));
     }
 
     @Test
