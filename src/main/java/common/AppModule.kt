@@ -77,8 +77,9 @@ fun appModule() = module {
     single { BoundsReceiver(get(), get(), get(), get(), get(), get(), get()) } bind ManagedProfileListener::class
     // The one Pro state: the signed-in account's, and the stored purchases' as BillingManager tells them.
     single {
-        DockImpl(get(), get()).also { dock ->
+        DockImpl(get(), get(), get()).also { dock ->
             get<BillingManager>().registerListener { purchases: EntitlementState -> dock.onPurchasesChanged(purchases) }
+            get<UserDataManager>().addListener(dock::onProChanged)
         }
     } binds arrayOf(Dock::class, UpgradeProRequiredState::class)
     single { LocationProvider(get(), get(), get(), get()) }

@@ -5,8 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The one Pro state the features read: Pro while the signed-in account is Pro or a stored Play purchase is active
- * (the purchases as BillingManager tells them). The feature state and the font state carry it; listeners hear when
- * it changes.
+ * (BillingManager's stored purchases). The feature state and the font state carry it; listeners hear when it changes.
  */
 public class AccessibilityStateProvider implements DockRegistry.ObservableDock, UpgradeProRequiredState {
     private static final FontState PRO = new FontState(true, true);
@@ -16,17 +15,18 @@ public class AccessibilityStateProvider implements DockRegistry.ObservableDock, 
     private final CopyOnWriteArrayList<Object> proListeners = new CopyOnWriteArrayList<>();
     public final CallbackState account;
     public final Marker8 remoteConfig;
-    private volatile EntitlementState purchases = new EntitlementState(false, false, false, false);
+    public final PurchaseRepository purchases;
     private boolean pro;
 
-    public AccessibilityStateProvider(CallbackState account, Marker8 remoteConfig) {
+    public AccessibilityStateProvider(CallbackState account, Marker8 remoteConfig, PurchaseRepository purchases) {
         this.account = account;
         this.remoteConfig = remoteConfig;
+        this.purchases = purchases;
     }
 
     private boolean isPro() {
         Object user = account.getCurrentUser();
-        return purchases.active || user instanceof UserAccount && ((UserAccount) user).getProStatus().isPro;
+        return status().active || user instanceof UserAccount && ((UserAccount) user).getProStatus().isPro;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AccessibilityStateProvider implements DockRegistry.ObservableDock, 
 
     @Override
     public EntitlementState status() {
-        return purchases;
+        return purchases.getEntitlementState();
     }
 
     @Override
@@ -64,9 +64,13 @@ public class AccessibilityStateProvider implements DockRegistry.ObservableDock, 
         listeners.add(handler);
     }
 
-    /** The stored purchases changed: the listeners hear of it when Pro changed with them. */
-    public void onPurchasesChanged(EntitlementState state) {
-        purchases = state;
+    /** Told that the stored purchases changed; what they entitle to is read from them, not taken from the caller. */
+    public void onPurchasesChanged(EntitlementState reported) {
+        onProChanged();
+    }
+
+    /** The stored purchases or the account's Pro changed: the listeners hear of it when Pro changed with them. */
+    public void onProChanged() {
         boolean now = isPro();
         if (now == pro) return;
         pro = now;

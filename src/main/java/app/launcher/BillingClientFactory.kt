@@ -27,8 +27,16 @@ class BillingClientFactory(config: ClientConfig, context: Context, private val o
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     @Volatile private var lastResponse: BillingResponse = BillingResponseCode.ERROR
 
+    /** Where Play tells the app of a purchase made or changed: the repository takes the purchases it reports. */
+    @JvmField val purchasesListener = PurchasesUpdatedListener { result, purchases ->
+        lastResponse = toResponse(result)
+        if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+            (owner as BillingRepository).updatePurchases(purchases)
+        }
+    }
+
     @JvmField val client: BillingClient = BillingClient.newBuilder(this.context)
-        .setListener(PurchasesUpdatedListener { result, _ -> lastResponse = toResponse(result) })
+        .setListener(purchasesListener)
         .enablePendingPurchases(
             PendingPurchasesParams.newBuilder().apply {
                 if (config.primaryFlag) enableOneTimeProducts()

@@ -153,8 +153,14 @@ internal class BillingRepository(
     // ------------------------------------------------------------
     override suspend fun updateEntitlements() {
         withContext(Dispatchers.IO) {
-            purchaseList = connectBilling()
+            if (billingClient.isReady()) UpdatePurchasesSuspend(this@BillingRepository)()
         }
+    }
+
+    /** Play's update of some purchases (one just bought): with the others as last read, they are taken as read ones are. */
+    fun updatePurchases(update: List<Purchase>) {
+        val others = purchaseList.orEmpty().filter { known -> update.none { it.purchaseToken == known.purchaseToken } }
+        scope.launch(dispatcher) { UpdatePurchasesSuspend(this@BillingRepository)(others + update) }
     }
 
     // ------------------------------------------------------------

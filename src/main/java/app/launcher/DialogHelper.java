@@ -19,14 +19,23 @@ public class DialogHelper {
         DialogRows.add(builder, DialogHost.Kind.SECTION, title, null, null);
     }
 
+    /** A text of the dialog, below what it holds so far. */
     public static void addText(Object builder, CharSequence text, boolean selectable, boolean html, int mask) {
-        DialogRows.add(builder, DialogHost.Kind.MESSAGE, text, null, null);
+        if (builder instanceof DialogBuilder) {
+            ((DialogBuilder) builder).addContent(text, selectable);
+        } else {
+            DialogRows.add(builder, DialogHost.Kind.MESSAGE, text, null, null);
+        }
     }
 
     /** (builder, key, title, subtitle, icon, action, selected, enabled, mask). */
     public static void addItem(Object builder, Object key, CharSequence title, CharSequence subtitle, Object icon,
                                Object action, boolean selected, boolean enabled, int mask) {
-        DialogRows.add(builder, DialogHost.Kind.OPTION, title, key, action);
+        if (builder instanceof DialogBuilder) {
+            DialogHelper2.addItem((DialogBuilder) builder, key, title, subtitle, icon, action, selected, enabled, mask);
+        } else {
+            DialogRows.add(builder, DialogHost.Kind.OPTION, title, key, action);
+        }
     }
 
     /** A button of the dialog; its action hears of a tap with the button's view, as a click listener does. */

@@ -31,7 +31,7 @@ class ExternalPurchaseTask(
             store.onServerUnreachable()
             return
         } catch (e: ServerConnectionException) {
-            (store.errorReporter as ErrorHandler).handleError(e)
+            (store.errorReporter as ErrorHandler).reportError(e)
             return
         }
         UrlLauncher.openUrl(store.activity, checkoutUrl)

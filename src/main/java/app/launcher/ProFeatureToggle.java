@@ -1,8 +1,14 @@
 package app.launcher;
 
+import common.KoinHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The switch of a Pro feature: it turns on only for Pro users (others are told what the feature does, in the Pro
- * feature dialog), and then runs what the feature needs to start, if anything; it always turns off.
+ * feature dialog with its purchase button), and then runs what the feature needs to start, if anything; it always
+ * turns off.
  */
 public final class ProFeatureToggle implements PreferenceToggleListener {
     public final SettingsScreen screen;
@@ -26,7 +32,14 @@ public final class ProFeatureToggle implements PreferenceToggleListener {
         if (!screen.screenContext.features.isAccessibilityActive()) {
             CharSequence title = screen.appContext.getText(titleRes);
             CharSequence description = descriptionRes != 0 ? screen.appContext.getText(descriptionRes) : title;
-            DialogHelper2.showDialog(screen.host, new LambdaDispatcher(26, new ProFeature(title, description)));
+            LambdaDispatcher prompt = new LambdaDispatcher(26, new ProFeature(title, description));
+            Object purchaseScreen = KoinHolder.current().registry.rootScope.get(null, ClassKey.of(PurchaseViewModel.class), null);
+            DialogHelper2.showDialog(screen.host, (Function1<DialogScope, Unit>) dialog -> {
+                prompt.invoke(dialog);
+                DialogHelper2.showUpsell$default(dialog, screen.screenContext.features, purchaseScreen, false, false,
+                        null, null, 56);
+                return Unit.INSTANCE;
+            });
             return false;
         }
         if (onEnabled != null) {

@@ -1,6 +1,6 @@
 package app.launcher
 
-/** Whether Pro still has to be bought (BillingManager answers from the stored purchases). */
+/** Whether Pro still has to be bought (AccessibilityStateProvider answers from the account and the stored purchases). */
 interface UpgradeProRequiredState {
     /** Adds a listener (StateObserver) told when the purchases change. */
     fun registerListener(listener: Any)

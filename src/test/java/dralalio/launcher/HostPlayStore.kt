@@ -2,14 +2,15 @@ package dralalio.launcher
 
 import android.content.Context
 import app.launcher.AccessibilityStateProvider
-import app.launcher.BillingManager
+import app.launcher.Backgrounds
 import app.launcher.ClassKey
 import app.launcher.DockImpl
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import common.KoinHolder
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -18,8 +19,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The host's Play Store in tests: the launcher installed from it; Play's update service (the library's
  * FakeAppUpdateManager, handed to the app's graph as Play's update manager) reporting a newer version; and Play
- * billing reporting a purchase to the app, which stores it as it stores the purchases Play reports
- * (BillingManager.refreshEntitlements).
+ * billing reporting a purchase to the purchases listener the app gave its billing client.
  */
 object HostPlayStore {
     const val PACKAGE = "com.android.vending"
@@ -36,7 +36,7 @@ object HostPlayStore {
         return updates
     }
 
-    /** The user bought the product on Play (a purchase of now, acknowledged); the app stores it. */
+    /** The user bought the product on Play (a purchase of now, acknowledged); Play tells the app's listener. */
     @JvmStatic
     fun reportPurchase(productId: String) {
         val purchase = Purchase(JSONObject()
@@ -47,8 +47,8 @@ object HostPlayStore {
             .put("purchaseState", 0)
             .put("purchaseToken", "token-$productId")
             .put("acknowledged", true).toString(), "")
-        val billing = graph(BillingManager::class.java)
-        runBlocking { billing.refreshEntitlements(listOf(purchase)) }
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        graph(Backgrounds::class.java).billingClient.purchasesListener.onPurchasesUpdated(ok, listOf(purchase))
     }
 
     /** The user bought Pro for life on Play; returns once the app's Pro state follows. */

@@ -1,9 +1,13 @@
 package dralalio.launcher.niagarald;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import app.launcher.HttpRequests;
 import app.launcher.InviteCredentials;
 import app.launcher.MembershipSource;
+
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.OkHttpClient;
 
@@ -22,11 +26,21 @@ public class UserDataManager implements AccountStore {
     public final HttpRequests tokenProvider;
     public final OkHttpClient httpClient;
     private volatile InviteCredentials currentUser;
+    private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
 
     public UserDataManager(SharedPreferences preferences, HttpRequests tokenProvider, OkHttpClient httpClient) {
         this.preferences = preferences;
         this.tokenProvider = tokenProvider;
         this.httpClient = httpClient;
+    }
+
+    /** Told (on the main thread) when the account's Pro changes: signing in or out, or the refresh finding it changed. */
+    public void addListener(Runnable listener) {
+        listeners.add(listener);
+    }
+
+    private static boolean isPro(InviteCredentials user) {
+        return user != null && user.getProStatus().isPro;
     }
 
     /** The signed-in account, or null when nobody is signed in. */
@@ -44,7 +58,12 @@ public class UserDataManager implements AccountStore {
 
     /** Signs the account in (or out, with null) and saves it. */
     public void setCurrentUser(InviteCredentials user) {
+        boolean proChanged = isPro(getCurrentUser()) != isPro(user);
         currentUser = user;
+        if (proChanged) {
+            Handler main = new Handler(Looper.getMainLooper());
+            for (Runnable listener : listeners) main.post(listener);
+        }
         if (preferences == null) return;
         SharedPreferences.Editor editor = preferences.edit();
         if (user == null) {

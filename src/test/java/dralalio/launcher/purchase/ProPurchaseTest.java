@@ -42,6 +42,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.launcher.ClassKey;
+import app.launcher.DockImpl;
+import app.launcher.EntitlementState;
+import app.launcher.InviteAcceptor2;
 import app.launcher.PurchaseProPresenter;
 import app.launcher.PurchaseStatus;
 import app.launcher.PurchaseViewModel;
@@ -142,9 +145,15 @@ public class ProPurchaseTest {
     }
 
     @Test
-    public void aStoredPlayPurchaseMakesTheUserPro() throws Exception {
+    public void aPlayPurchaseOfProMakesTheUserPro() throws Exception {
         HomeActivity home = openHome();
         UpgradeProRequiredState proState = graph(UpgradeProRequiredState.class);
+
+        // neither a purchase of another product nor a state handed in makes the user Pro
+        HostPlayStore.reportPurchase("12.iap.icons.pack");
+        graph(DockImpl.class).onPurchasesChanged(new EntitlementState(true, false, false, false));
+        HostDevice.idleUntil(() -> false, 500);
+        assertTrue(proState.isUpgradeRequired());
 
         HostPlayStore.reportPurchase(HostPlayStore.PRO_LIFETIME);
         HostDevice.idleUntil(() -> !proState.isUpgradeRequired(), 5000);
@@ -160,6 +169,33 @@ public class ProPurchaseTest {
         HostDevice.idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("dralalio.launcher.key.CLOCK_STYLE", 0) == 2, 5000);
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(context).getInt("dralalio.launcher.key.CLOCK_STYLE", 0));
+    }
+
+    @Test
+    public void signedOutTheRefusedCheckoutIsReported() throws Exception {
+        HostBackend.signOut();
+        graph(PurchaseViewModel.class).openPurchaseScreen(null, PurchaseStatus.FROM_SETTING);
+        PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class,
+                shadowOf(context).getNextStartedActivity()).setup().get();
+        View sheet = openSheet(screen);
+
+        View error = HostDevice.dialogAfter(HostDevice.findText(sheet, "$19.99 ($49.99)")::performClick);
+        assertNotNull(HostDevice.texts(error) + " tells of the error",
+                HostDevice.findText(error, context.getString(R.string.error_something_went_wrong)));
+        assertTrue(server.checkouts().isEmpty());
+    }
+
+    @Test
+    public void theLockScreenSwitchsProPromptOpensThePurchaseScreen() throws Exception {
+        SettingsActivity settings = SettingsScreensTest.openSettingsFromFab(openHome());
+        SettingsScreensTest.row(settings, context.getString(R.string.pref_category_features)).performClick();
+        HostDevice.dialogAfter(SettingsScreensTest.row(settings,
+                context.getString(R.string.pref_lock_screen_implementation))::performClick);
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HostDevice.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null, 3000);
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
@@ -198,6 +234,10 @@ public class ProPurchaseTest {
     @Test
     public void theCommunitysInviteCreatesAnInviteAndSharesItsCode() throws Exception {
         View invite = openInviteDialog();
+        String rewardTitle = context.getString(R.string.invite_dialog_invitee_reward_title);
+        assertEquals(rewardTitle + "\n" + context.getString(R.string.invite_dialog_invitee_reward_description,
+                graph(InviteAcceptor2.class).getRewardText()),
+                HostDevice.rowNamed(invite, rewardTitle).getText().toString());
 
         HostDevice.findText(invite, context.getString(R.string.button_invite)).performClick();
         HostDevice.idleUntil(() -> shadowOf(context).peekNextStartedActivity() != null, 5000);
