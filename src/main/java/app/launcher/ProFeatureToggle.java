@@ -33,7 +33,8 @@ public final class ProFeatureToggle implements PreferenceToggleListener {
             CharSequence title = screen.appContext.getText(titleRes);
             CharSequence description = descriptionRes != 0 ? screen.appContext.getText(descriptionRes) : title;
             LambdaDispatcher prompt = new LambdaDispatcher(26, new ProFeature(title, description));
-            Object purchaseScreen = KoinHolder.current().registry.rootScope.get(null, ClassKey.of(PurchaseViewModel.class), null);
+            Object purchaseScreen = KoinHolder.current().registry.rootScope.get(null,
+                    ClassKey.of(PurchaseViewModel.class), null);
             DialogHelper2.showDialog(screen.host, (Function1<DialogScope, Unit>) dialog -> {
                 prompt.invoke(dialog);
                 DialogHelper2.showUpsell$default(dialog, screen.screenContext.features, purchaseScreen, false, false,
