@@ -369,6 +369,7 @@ fun appModule() = module {
     single { ConnectivityNetworkMonitor(get()) }
     // clock item: the screen stack its settings entries act on, the Kustom apps it tells of the shown event
     single { ScreenStackController() }
+    single { IconRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), EventBus()) }
     single { CalendarInfo(get()) } bind CalendarSource::class
     // the stored apps: the App table's rows made from the profiles' activities
     single { AccountState2(get(), get(), get(), get()) }

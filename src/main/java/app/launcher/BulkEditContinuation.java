@@ -18,7 +18,7 @@ public final class BulkEditContinuation extends SuspendBlock implements TwoArgFu
         AppEditScope editScope = AppEditScope.APPS_FOR_BULK_EDITING;
         IconEditViewModel viewModel = this.viewModel;
         viewModel.selectionMode = editScope;
-        viewModel.refresh();
+        viewModel.reload();
         return Unit.INSTANCE;
     }
 

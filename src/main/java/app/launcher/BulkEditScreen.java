@@ -4,7 +4,13 @@ import dralalio.launcher.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public abstract class BulkEditScreen extends LauncherScreen {
+import java.util.Collections;
+
+/**
+ * An editor page of the home list that lists apps to give icons of their own: a tap on an app opens its icon choice.
+ * Hidden apps are listed once the user asks for them ({@link #selectionEnabled}).
+ */
+public abstract class BulkEditScreen extends SelectionBase<ItemKey, IconListResult> {
 
     public final ContactsRepository host;
     public final ThemeSource themeSource;
@@ -16,9 +22,10 @@ public abstract class BulkEditScreen extends LauncherScreen {
     public final ActionItem hideAppsItem;
     public AppEditScope selectionMode;
     public boolean selectionEnabled;
+    public final int itemStyle;
 
     public BulkEditScreen(ContactsRepository host, ThemeSource themeSource, AppInfoProvider appInfo, ActionItemFactory actionItemFactory, Analytics analytics, Dispatcher dispatcher) {
-        super(dispatcher, ScreenType.CUSTOM_ICON_OVERVIEW, null, false, null, 28);
+        super(EditorSource.forHomeList(actionItemFactory.context), ScreenType.CUSTOM_ICON_OVERVIEW, Collections.emptySet(), false);
         this.host = host;
         this.themeSource = themeSource;
         this.appInfo = appInfo;
@@ -44,7 +51,18 @@ public abstract class BulkEditScreen extends LauncherScreen {
                 new ScreenCallback(3, this),
                 3262);
         this.selectionMode = AppEditScope.APPS_FOR_BULK_EDITING;
+        this.itemStyle = ActionItemFactory.STYLE_TALL;
         ShortcutFormatter.trackEvent(analytics, "open_edit_icons_screen");
+    }
+
+    /** As a page of the home list opens it: the pages' item store. */
+    public BulkEditScreen(ContactsRepository host, ThemeSource themeSource, AppInfoProvider appInfo, ActionItemFactory actionItemFactory, Analytics analytics, CoroutineScopeProvider pages) {
+        this(host, themeSource, appInfo, actionItemFactory, analytics, ((FeedManager) pages.registry).dispatcher);
+    }
+
+    @Override
+    public ToolbarAction getConfirmAction() {
+        return this.closeAction;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
+import common.KoinHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,8 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A click on a shadow icon row (a suspend block run in the row's scope): starts the item the row stands for, as a
- * row of the list does; an item that cannot be started says so.
+ * A click on a shadow icon row (a suspend block run in the row's scope): on a bulk edit screen (the row has its host)
+ * opens the item's icon choice; elsewhere starts the item the row stands for, as a row of the list does; an item that
+ * cannot be started says so.
  */
 public final class ClickSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShadowIconItem row;
@@ -26,6 +28,10 @@ public final class ClickSuspendLambda extends SuspendLambda implements Function2
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         LauncherItem item = row.item;
+        if (row.host != null) {
+            row.host.bindItem(item, (AssistantConfig) KoinHolder.current().registry.rootScope.get(null, ClassKey.of(AssistantConfig.class), null));
+            return Unit.INSTANCE;
+        }
         Context context = item.appContext;
         Intent intent = (Intent) item.launchIntent.getValue();
         try {

@@ -14,7 +14,7 @@ public final class FocusUtils {
 
     /**
      * The items joined by the separator between prefix and postfix; each item is shown through the transform.
-     * Mask bits name the arguments left at their defaults: 2 prefix (""), 4 postfix (""), 8 transform (toString).
+     * Mask bits name the arguments left at their defaults: 2 prefix (""), 4 postfix (""), 32 transform (toString).
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
                                       Function1 transform, int mask) {
@@ -26,7 +26,7 @@ public final class FocusUtils {
                 builder.append(separator);
             }
             first = false;
-            Object shown = (mask & 8) != 0 || transform == null ? item : transform.invoke(item);
+            Object shown = (mask & 32) != 0 || transform == null ? item : transform.invoke(item);
             builder.append(shown == null ? "null" : shown.toString());
         }
         builder.append((mask & 4) != 0 || postfix == null ? "" : postfix);

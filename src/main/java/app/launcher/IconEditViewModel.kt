@@ -18,9 +18,6 @@ class IconEditViewModel(
 
     val repository = FilterPredicate(iconProvider, coroutineScopeProvider)
 
-    // The context the rows' texts come from.
-    private val appContext get() = coroutineScopeHolder.context
-
     // The rows' style: taller rows with their icon.
     private val itemStyle = ActionItemFactory.STYLE_TALL
 
@@ -191,7 +188,7 @@ class IconEditViewModel(
         loadJob = getScope().launch { result = loadItems() }
     }
 
-    fun refresh() = reload()
+    override suspend fun runLoad() = loadItems()
 
     /** The screen's scope as a [TaskScope]: the work its buttons start runs while the screen is shown. */
     @JvmField

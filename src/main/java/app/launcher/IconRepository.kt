@@ -182,6 +182,30 @@ class IconRepository(
             if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) to cursor.getLong(1) else null to null
         }
 
+    /** The apps, as the item store lists them. */
+    fun getItems(): List<ColorItem> = (presenter as ItemStore).items
+
+    /**
+     * The apps the applied icon pack has no icon for (none without a pack); [canRequestSuggestions] is whether the
+     * icon assistant may look for icons for them.
+     */
+    suspend fun getUnsupportedItems(canRequestSuggestions: Boolean): List<ColorItem> {
+        val iconPacks = koinInstance().get<IconPackRepository2>()
+        val pack = iconPacks.getIconPackPackage()?.let { iconPacks.getPackForPackage(it) } ?: return emptyList()
+        return getItems().filter { item -> pack.serialize(item)?.let { pack.loadValue(it) } == null }
+    }
+
+    /** Whether the icon assistant is on. */
+    val assistantEnabled: Boolean get() = koinInstance().get<AssistantEnabledWatcher>().assistantEnabled
+
+    /** Whether the icon assistant may replace the icons it finds wrong itself. */
+    val isAutoApplyEnabled: Boolean
+        get() = koinInstance().get<AssistantEnabledWatcher>().prefs
+            .getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true)
+
+    /** The apps whose icons the icon assistant replaced itself: its replacements are not made here, so none. */
+    fun autoApplyIconFixes(): Set<ItemKey> = emptySet()
+
     companion object {
         private const val PERIOD_DAYS = 7
     }

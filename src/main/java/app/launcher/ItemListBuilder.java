@@ -2,6 +2,9 @@ package app.launcher;
 
 /** Builds a list of rows in order (sized up front when the count is known). */
 public class ItemListBuilder extends ItemList {
+    /** The title rows added. */
+    public final java.util.List<Object> titles = new java.util.ArrayList<>();
+
     public ItemListBuilder() {
     }
 
@@ -12,6 +15,12 @@ public class ItemListBuilder extends ItemList {
     /** Adds the row at the end (the footer of a section). */
     public void allocateAndBind(Object item) {
         add(item);
+    }
+
+    /** Adds a title row. */
+    public void addTitle(Object title) {
+        titles.add(title);
+        add(title);
     }
 
     /** The rows added so far. */

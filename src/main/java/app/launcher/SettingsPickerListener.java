@@ -17,7 +17,7 @@ public final class SettingsPickerListener implements Function2<Object, Object, U
 
     @Override
     public Unit invoke(Object dialog, Object row) {
-        Coroutines.launch$default(repository.scope, null, new AssistantTask(repository, null, null), 3);
+        Coroutines.launch$default(repository.scope, null, new AssistantTask(repository, screenStack, null), 3);
         return Unit.INSTANCE;
     }
 }

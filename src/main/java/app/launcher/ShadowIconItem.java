@@ -1,7 +1,9 @@
 package app.launcher;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import dralalio.launcher.R;
@@ -73,6 +75,25 @@ public final class ShadowIconItem extends PreferenceItem {
 
             imageView.setImageDrawable(cachedDrawable);
         }
+    }
+
+    /** The number it is made with is its view type: it has no flags. */
+    @Override
+    public int getFlags() {
+        return 0;
+    }
+
+    @Override
+    public View createView(ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tile_secondary_text, parent, false);
+    }
+
+    /** Shows the row in an editor's page of the home list: a tap is the row's click. */
+    @Override
+    public void bindView(View view) {
+        ShadowIconHolder holder = new ShadowIconHolder(new ViewBinder(null), view);
+        bindHolder(holder);
+        view.setOnClickListener(clicked -> handleClick(null, holder, clicked));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.launcher
 import app.launcher.AppEditScope.APPS_FOR_BULK_EDITING
 import app.launcher.AppEditScope.APPS_SUGGESTED_FOR_EDITING
 import dralalio.launcher.R
+import java.text.Collator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,7 +33,7 @@ class IconAssistantSection(
   private val iconAssistantItemId = HsiIdGenerator.SUB_ID_BASE.getAndIncrement()
   private val unsupportedItemId = HsiIdGenerator.SUB_ID_BASE.getAndIncrement()
 
-  override suspend fun buildItems(): IconListResult {
+  override suspend fun runLoad(): IconListResult {
     val allItems = iconRepository.getItems().toSet()
     val unsupportedItems = iconRepository.getUnsupportedItems(canRequestSuggestions = true).toSet()
     val appsForEditing = when (selectionMode) {
@@ -40,10 +41,10 @@ class IconAssistantSection(
       APPS_SUGGESTED_FOR_EDITING -> unsupportedItems
     }
 
-    val sortedItems = appsForEditing.sortedWith(compareBy(LabelComparator) { it.label })
+    val sortedItems = appsForEditing.sortedWith(compareBy(Collator.getInstance()) { it.title })
     if (sortedItems.isEmpty()) {
       return ItemListBuilder().apply {
-        add(DividerItem(launcherState.dividerColor))
+        add(SpacerItem(koinInstance().get<LauncherState>().toolbarHeight))
         addTitle(TitleItem(appContext, R.string.all_done))
         when (selectionMode) {
           APPS_FOR_BULK_EDITING -> add(allAppsItem)
@@ -53,12 +54,12 @@ class IconAssistantSection(
           }
         }
       }.let { builder ->
-        val items = builder.toItems()
+        val items = builder.build()
         IconListResult(builder.titles, items)
       }
     }
     val itemsWithSuggestions = if (iconRepository.assistantEnabled && iconRepository.isAutoApplyEnabled) {
-      withContext(Dispatchers.Default) { autoApplyIconFixes() }
+      withContext(Dispatchers.Default) { iconRepository.autoApplyIconFixes() }
     } else {
       emptySet()
     }
@@ -67,7 +68,7 @@ class IconAssistantSection(
       val itemMode = selectionMode
       val unsupportedAppsSize = unsupportedItems.size
       val itemsWithSuggestionsSize = itemsWithSuggestions.size
-      add(DividerItem(launcherState.dividerColor))
+      add(SpacerItem(koinInstance().get<LauncherState>().toolbarHeight))
       addTitle(TitleItem(appContext, R.string.edit_icons_individually, secondaryTextId = R.string.icon_pack_unsupported_apps_text))
       add(buildAppsHeader(itemMode, unsupportedAppsSize))
       if (itemMode == APPS_FOR_BULK_EDITING && itemsWithSuggestionsSize > 0) {
@@ -77,25 +78,25 @@ class IconAssistantSection(
           icon = R.drawable.ic_ip_act_pen_tool,
           style = itemStyle,
           selectable = true,
-          nestedItemsId = iconAssistantItemId
+          id = iconAssistantItemId
         ))
       }
 
-      val excludedItems = feedManager.excludedItems.toSet()
+      val excludedItems = dataProvider.preferenceStore.blacklist.filterIsInstance<ColorItem>().toSet()
       val supportedItems = sortedItems.minus(excludedItems)
       for (item in supportedItems) {
-        add(buildAppItem(item, item.position, if (itemsWithSuggestions.contains(item.itemKey)) R.drawable.ic_ip_act_pen_tool else null))
+        add(createShadowIcon(item, item.orderedLabel, if (itemsWithSuggestions.contains(item.itemKey)) R.drawable.ic_ip_act_pen_tool else null))
       }
       if (selectionEnabled) {
         val remainingItems = sortedItems.minus(supportedItems.toSet())
         for (item in remainingItems) {
-          add(buildAppItem(item, defaultIconId, if (itemsWithSuggestions.contains(item.itemKey)) R.drawable.ic_ip_act_pen_tool else null))
+          add(createShadowIcon(item, OrderedLabel.DEFAULT, if (itemsWithSuggestions.contains(item.itemKey)) R.drawable.ic_ip_act_pen_tool else null))
         }
       } else if (supportedItems.size < sortedItems.size) {
-        add(unknownAppsItem)
+        add(hideAppsItem)
       }
     }.let { builder ->
-      val items = builder.toItems()
+      val items = builder.build()
       IconListResult(builder.titles, items)
     }
   }
@@ -108,7 +109,7 @@ class IconAssistantSection(
           icon = R.drawable.ic_ip_act_check_circle,
           style = itemStyle,
           selectable = true,
-          nestedItemsId = unsupportedItemId
+          id = unsupportedItemId
         )
       } else {
         actionItemFactory.create(
@@ -117,8 +118,8 @@ class IconAssistantSection(
           icon = R.drawable.ic_ip_act_prohibit,
           style = itemStyle,
           selectable = true,
-          nestedItemsId = unsupportedItemId,
-          nestedItemsLauncher = { selectionMode = APPS_SUGGESTED_FOR_EDITING }
+          id = unsupportedItemId,
+          onClick = { selectionMode = APPS_SUGGESTED_FOR_EDITING; notifyAdapter() }
         )
       }
     }
@@ -128,8 +129,8 @@ class IconAssistantSection(
       icon = R.drawable.ic_ip_act_unknown_app,
       style = itemStyle,
       selectable = true,
-      nestedItemsId = unsupportedItemId,
-      nestedItemsLauncher = { selectionMode = APPS_FOR_BULK_EDITING }
+      id = unsupportedItemId,
+      onClick = { selectionMode = APPS_FOR_BULK_EDITING; notifyAdapter() }
     )
   }
 }
