@@ -20,7 +20,7 @@ class LookSettingsJob(private val screen: LookSettingsScreen2) : Runnable {
             val missingIcons = koinInstance().get<IconRepository>().getUnsupportedItems(canRequestSuggestions = false).size
             withContext(Dispatchers.Main) {
                 DialogHelper2.showDialog(screen.host,
-                    IconPackDialogLambda(repository, missingIcons, selected, packs, ActionHandler(), koinInstance().get(), selectedKey))
+                    IconPackDialogLambda(repository, missingIcons, selected, packs, ActionHandler(), null, selectedKey))
             }
         }
     }

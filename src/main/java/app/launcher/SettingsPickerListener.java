@@ -17,6 +17,8 @@ public final class SettingsPickerListener implements Function2<Object, Object, U
 
     @Override
     public Unit invoke(Object dialog, Object row) {
+        // the card is handled: the dialog's answer then applies no pack
+        ((ActionHandler) ((LauncherTaskLambda) ((DialogBuilder) dialog).secondaryAction).owner).busy = true;
         Coroutines.launch$default(repository.scope, null, new AssistantTask(repository, screenStack, null), 3);
         return Unit.INSTANCE;
     }

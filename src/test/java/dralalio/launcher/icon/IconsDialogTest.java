@@ -17,6 +17,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -201,6 +203,7 @@ public class IconsDialogTest {
         HostDevice.idleUntil(() -> false, 300);
         View confirm = HostDevice.dialogAfter(home.largeFab::performClick);
         assertNotNull(HostDevice.findText(confirm, context.getString(R.string.confirm_votes_dialog_title)));
+        assertTrue(HostDevice.texts(confirm).toString().contains(context.getString(R.string.confirm_votes_dialog_description) + "\nMaps"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         HostDevice.dialogAfter(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -232,6 +235,52 @@ public class IconsDialogTest {
         assertTrue(HostDevice.texts(refused.getWindow().getDecorView()).toString(),
                 HostDevice.texts(refused.getWindow().getDecorView()).get(0).contains(context.getString(R.string.already_voted_title)));
         assertEquals(Map.of("org.example.maps", 1), server.anyconVoteCounts());
+    }
+
+    /** The texts of the home list's rows that show the text. */
+    private List<String> listShowing(String text) {
+        View view = HostDevice.findText(screen, text);
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return HostDevice.texts(view);
+    }
+
+    /** A pack that misses Maps: its card opens the apps to edit, then the missing one, whose icon is picked from the other pack. */
+    @Test
+    public void editIconsIndividuallyListsTheAppsAndThoseThePackMissesAndTheirIconsCanBePicked() throws Exception {
+        ComponentName camera = HostDevice.installApp(context, "org.example.camera", "Camera");
+        HostIconPack.install(context, "org.example.more", "More icons", Map.of(camera.toString(), "#ff2962ff",
+                new ComponentName("org.example.music", "org.example.music.MainActivity").toString(), "#ff2962ff"));
+        HostPlayStore.makePro();
+        IconPackTest.applyFromThePack("org.example.more");
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Camera") != null, 5000);
+
+        String missing = context.getResources().getQuantityString(R.plurals.x_apps_are_missing_icons, 1, 1);
+        TextView card = HostDevice.rowNamed(openAppIcons(), context.getString(R.string.edit_icons_individually));
+        assertTrue(card.getText().toString().endsWith(context.getResources().getQuantityString(R.plurals.replace_missing_icons, 1, 1)));
+        card.performClick();
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, missing) != null, 5000);
+        List<String> rows = listShowing(missing);
+        assertEquals(rows.toString(), List.of("Camera", "Maps", "Music"), rows.subList(rows.size() - 3, rows.size()));
+
+        clickableRow(HostDevice.findText(screen, missing)).performClick();
+        String unsupported = context.getString(R.string.all_unsupported_apps);
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, unsupported) != null, 5000);
+        rows = listShowing(unsupported);
+        assertEquals(rows.toString(), "Maps", rows.get(rows.size() - 1));
+        assertTrue(rows.toString(), !rows.contains("Camera") && !rows.contains("Music"));
+
+        View iconChoice = HostDevice.dialogAfter(clickableRow(HostDevice.findText(screen, "Maps"))::performClick);
+        HostDevice.rowNamed(iconChoice, "Icons").performClick();
+        HostDevice.idleUntil(() -> false, 300);
+        home.largeFab.performClick();
+        HostDevice.idleUntil(() -> home.navigator().currentPage() == PageType.HOME, 5000);
+        home.navigator().openAppDrawer(true);
+        HostDevice.idleUntil(() -> HostDevice.findText(screen, "Maps") != null
+                && IconPackTest.iconColour(screen, "Maps") == PACK_GREEN, 5000);
+        assertEquals(PACK_GREEN, IconPackTest.iconColour(screen, "Maps"));
+        assertEquals(0xff2962ff, IconPackTest.iconColour(screen, "Music"));
     }
 
     /** The colour of the app's icon near the corner of its box: inside the system's shape, outside the squircle. */
