@@ -11,6 +11,7 @@ import dralalio.launcher.niagarald.UserDataManager
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionClient
 import dralalio.launcher.theming.ThemeController
+import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,6 +42,12 @@ fun appModule() = module {
     single { ShortcutSubsystem(get(), get(), get(), get<AccountState2>()) }
     single { ShortcutComponents(RefreshState(), get(), get(), get()) }
     single { AppComponents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The app's links, handled by the home screen that was started with them (its secret commands run there).
+    factory { (activity: HomeActivity) ->
+        KeyedCache(lazy { SecretCommandHandler(activity) }, ScopeProvider(Scopes.lifecycleScopeOf(activity).coroutineContext),
+            activity, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    single<FeatureFlags> { FeatureFlags.Default() }
     single { WidgetController(get(), get(), get(), get(), get(), get(), get()) }
     single { AssistantConfig(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get<FlowHost>(), get(), get(), get(), get(), get()) }
     single { DialogHelper(get()) }

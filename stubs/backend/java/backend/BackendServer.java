@@ -64,6 +64,8 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, String> portalSessions = new HashMap<>();
     /** The e-mail verifications asked for: the address, and the device that asked. */
     private final List<Map<String, Object>> verificationMails = new ArrayList<>();
+    /** The sign-in code the last verification mail sent to each address (used once). */
+    private final Map<String, String> signInCodes = new HashMap<>();
     /** Each account's Anycons vote: the packages it asked icons for, most wanted first. */
     private final Map<String, List<String>> anyconVotes = new HashMap<>();
     private final Map<String, List<Object>> usageReports = new HashMap<>();
@@ -103,6 +105,11 @@ public final class BackendServer implements AutoCloseable {
      * the account's token for that device.
      */
     public synchronized String signIn(String email, String did) {
+        return tokens.issue("account", accountOf(email).id, did);
+    }
+
+    /** The e-mail's account, made on first use. */
+    private Account accountOf(String email) {
         Account account = null;
         for (Account known : accounts.values()) {
             if (known.email.equals(email)) account = known;
@@ -111,7 +118,7 @@ public final class BackendServer implements AutoCloseable {
             account = new Account(newId(), email);
             accounts.put(account.id, account);
         }
-        return tokens.issue("account", account.id, did);
+        return account;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -150,6 +157,7 @@ public final class BackendServer implements AutoCloseable {
             case "GET api/external-purchases/customer-portal": return customerPortal(call);
             case "POST api/rewards/license-extension/accept-all": return acceptRewards(call);
             case "POST api/verify-email": return verifyEmail(call);
+            case "POST api/sign-in": return signInWithCode(call);
             case "POST api/voting/anycons": return voteAnycons(call);
             case "GET api/weather2": return weather(call);
             case "GET api/wallpapers/manifest": return wallpaperManifest();
@@ -226,10 +234,14 @@ public final class BackendServer implements AutoCloseable {
      */
     private Object userData(Call call) {
         Account account = call.account();
+        return accountData(account, tokens.issue("account", account.id, (String) call.device().get("did")));
+    }
+
+    private Object accountData(Account account, String token) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", account.id);
         user.put("email", account.email);
-        user.put("token", tokens.issue("account", account.id, (String) call.device().get("did")));
+        user.put("token", token);
         user.put("pro", !account.licences.isEmpty());
         user.put("licenseExtensionDays", (double) account.proDays);
         user.put("licences", new ArrayList<>(account.licences));
@@ -324,16 +336,35 @@ public final class BackendServer implements AutoCloseable {
         return Map.of("days", (double) days);
     }
 
-    /** Sends (keeps) the mail that verifies the address for the device that asked. */
+    /**
+     * Sends (keeps) the mail that verifies the address for the device that asked, with a new sign-in code for the
+     * address (the app's sign-in link carries it).
+     */
     private Object verifyEmail(Call call) {
         Map<String, Object> device = call.device();
         Map<String, Object> request = call.json();
         String email = (String) request.get("email");
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Failure(400, "EMAIL_INVALID");
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        signInCodes.put(email, code);
         Map<String, Object> mail = new LinkedHashMap<>(request);
         mail.put("did", device.get("did"));
+        mail.put("code", code);
         verificationMails.add(mail);
         return Map.of();
+    }
+
+    /** Signs the address's account in on the device with the code its last verification mail sent; its data, as user gives it. */
+    private Object signInWithCode(Call call) {
+        String did = (String) call.device().get("did");
+        Map<String, Object> request = call.json();
+        String email = (String) request.get("email");
+        if (email == null || !signInCodes.containsKey(email) || !signInCodes.get(email).equals(request.get("code"))) {
+            throw new Failure(400, "CODE_INVALID");
+        }
+        signInCodes.remove(email);
+        Account account = accountOf(email);
+        return accountData(account, tokens.issue("account", account.id, did));
     }
 
     /** Counts the account's vote, its only one: a second vote is refused. */
@@ -356,7 +387,7 @@ public final class BackendServer implements AutoCloseable {
         return 0;
     }
 
-    /** The e-mail verifications asked for, oldest first: each request's fields and the device that asked. */
+    /** The e-mail verifications asked for, oldest first: each request's fields, the device that asked and the code sent. */
     public synchronized List<Map<String, Object>> verificationMails() {
         return new ArrayList<>(verificationMails);
     }
@@ -368,6 +399,11 @@ public final class BackendServer implements AutoCloseable {
             created.add(Map.of("code", invite.code, "inviter", accounts.get(invite.inviterId).email));
         }
         return created;
+    }
+
+    /** The invites accepted: who accepted (an account's id, or "device:" and the device's id), with the invite's code. */
+    public synchronized Map<String, String> acceptedInvites() {
+        return new HashMap<>(acceptedInvites);
     }
 
     /** The checkouts opened, oldest first: each one's id, account, licence type and status. */

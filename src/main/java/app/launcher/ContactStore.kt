@@ -7,6 +7,8 @@ import android.util.Patterns
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.UserDataManager
 import dralalio.launcher.util.exception.VeException
+import kotlin.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,29 +95,44 @@ class ContactStore(
         preferences.edit().clear().apply()
     }
 
+    fun changeEmail(current: String?) = (appHost as AppHost).launchSafely { sendVerification(current) }
+
     /**
      * Asks for the account's e-mail address (a new one when it has [current]); a valid one is sent the mail that
-     * verifies it, and the user is told where to look for it.
+     * verifies it, and the user is told where to look for it. The address the mail went to, or null when none was sent.
      */
-    fun changeEmail(current: String?) = (appHost as AppHost).launchSafely {
+    suspend fun sendVerification(current: String?): String? {
+        val host = appHost as AppHost
         val title = context.getString(if (current == null) R.string.account_add_email else R.string.account_change_email)
         val address = ContactKey()
         val validator = EmailValidator { Patterns.EMAIL_ADDRESS.matcher(it).matches() }
-        if (appHost.awaitDialog(AccountActions(title, current, address, this, validator)) != DialogResult.POSITIVE) {
-            return@launchSafely
+        if (host.awaitDialog(AccountActions(title, current, address, this, validator)) != DialogResult.POSITIVE) {
+            return null
         }
         val email = address.data as String
         try {
             SendVerifyEmailTask(userData as UserDataManager, email, emptyList(), false).invokeSuspend()
         } catch (e: VeException) {
             (errorHandler as ErrorHandler).reportError(e)
-            return@launchSafely
+            return null
         }
         val mailApp = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
         val openLabel = withContext(Dispatchers.IO) {
             ResolveEmailAppCoroutine(this@ContactStore, mailApp, null).invokeSuspend(Unit) as String
         }
-        appHost.awaitDialog(SwitchLambda3(openLabel, email, this, mailApp, 5))
+        host.awaitDialog(SwitchLambda3(openLabel, email, this, mailApp, 5))
+        return email
+    }
+
+    /**
+     * Asks for the address of an account to sign in and sends it the mail that verifies it: the signed-in account, or,
+     * until the mail's link has signed it in, a cancellation.
+     */
+    suspend fun verifyEmail(): Result<UserAccount> {
+        sendVerification(null) ?: return Result.failure(CancellationException("No e-mail address was verified"))
+        val user = (userData as UserDataManager).getCurrentUser()
+            ?: return Result.failure(CancellationException("The account signs in by the link of the mail sent"))
+        return Result.success(user)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import kotlin.jvm.functions.Function1;
 
 /** Builds the app's dialogs (rows, buttons, rename fields) and shows them through its host. */
-public class DialogHelper {
+public class DialogHelper implements EmailVerifier {
     public final Context context;
 
     public DialogHelper(Context context) {

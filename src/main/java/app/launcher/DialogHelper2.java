@@ -694,4 +694,13 @@ public final class DialogHelper2 {
         page.add(row);
         return row;
     }
+
+    /** Tells the user in a dialog over the activity in front that what they asked for failed. */
+    public static void reportError(AppHost host, ErrorType type) {
+        host.showMessage((Function1<DialogScope, Unit>) dialog -> {
+            dialog.setTitle(dialog.context.getText(type.messageRes));
+            dialog.setButton(dialog.context.getText(android.R.string.ok), null);
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -3,11 +3,10 @@ package app.launcher;
 import common.Injection;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** A coroutine scope a component runs its work in, cancelled when the component is done with it. */
-public class ScopeProvider implements CoroutineScope {
+public class ScopeProvider implements LaunchScope {
     private final CoroutineContext context;
 
     public ScopeProvider(CoroutineContext context) {

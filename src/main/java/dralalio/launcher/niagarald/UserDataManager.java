@@ -4,6 +4,13 @@ import android.content.SharedPreferences;
 import app.launcher.HttpRequests;
 import app.launcher.InviteCredentials;
 import app.launcher.MembershipSource;
+import app.launcher.SignInEmailContinuation;
+import app.launcher.SignInEmailTask;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import okhttp3.OkHttpClient;
 
@@ -55,5 +62,36 @@ public class UserDataManager implements AccountStore {
                     .putString(KEY_MEMBERSHIP, membership == null ? null : membership.name());
         }
         editor.apply();
+    }
+
+    /**
+     * Signs in with the address and the code its verification mail carried: the account the backend answers with is
+     * the signed-in one from then on. EmailVerificationException when the backend refuses the code.
+     */
+    public Object signInWithEmail(String email, String code, Continuation<? super Unit> continuation)
+            throws EmailVerificationException {
+        SignInEmailContinuation frame;
+        if (continuation instanceof SignInEmailContinuation
+                && (((SignInEmailContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SignInEmailContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SignInEmailContinuation(this, continuation);
+        }
+        Object account;
+        if (frame.label == 0) {
+            frame.email = email;
+            frame.code = code;
+            frame.label = 1;
+            account = new SignInEmailTask(this, email, code).invokeSuspend(frame);
+            if (account == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return account;
+            }
+        } else {
+            account = frame.result;
+            ResultKt.throwOnFailure(account);
+        }
+        setCurrentUser((InviteCredentials) account);
+        return Unit.INSTANCE;
     }
 }

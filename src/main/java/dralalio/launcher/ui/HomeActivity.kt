@@ -30,6 +30,7 @@ import app.launcher.AppComponents
 import app.launcher.AssistantConfig
 import app.launcher.HomeScreenWatchJob
 import app.launcher.InAppReviewPrompter
+import app.launcher.KeyedCache
 import app.launcher.ConfigSettings
 import app.launcher.WidgetBinder
 import common.AppListController
@@ -77,6 +78,7 @@ import common.IconSizeConfig
 import common.IconSizeConfigImpl
 import common.InitMode
 import common.Injection
+import org.koin.core.parameter.parametersOf
 import common.KeyEventSource
 import common.KeyEventSourceImpl
 import common.LaunchHistory
@@ -171,6 +173,7 @@ class HomeActivity : BaseActivity(),
     lateinit var rootView : ViewGroup
 
     lateinit var uriHandler : UriHandler
+    lateinit var deepLinks : KeyedCache
     lateinit var launcherState : LauncherState
     lateinit var wallpaperViewModel : WallpaperViewModel
     lateinit var statusBarHelper : StatusBarHelper
@@ -414,6 +417,7 @@ class HomeActivity : BaseActivity(),
             uriFactory.popupHost, uriFactory.preferences, uriFactory.iconProvider, uriFactory.searchIndex,
             uriFactory.contactStore, uriFactory.notificationStore, uriFactory.usageTracker, uriFactory.settings,
             uriFactory.logger)
+        deepLinks = Injection.scopeOf(this).resolve(null, KeyedCache::class) { parametersOf(this) } as KeyedCache
         UiUtils.isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val state = launcherState as LauncherStateImpl
         val density = state.context.resources.displayMetrics.density
@@ -642,7 +646,7 @@ class HomeActivity : BaseActivity(),
                 }
                 Intent.ACTION_VIEW -> {
                     intent.data?.let { data ->
-                        uriHandler.handle(data)
+                        if (!uriHandler.handle(data)) deepLinks.handleUri(data)
                     }
                 }
                 Intent.ACTION_MAIN -> {

@@ -12,8 +12,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
@@ -28,6 +30,9 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +51,7 @@ import app.launcher.PurchaseProPresenter;
 import app.launcher.PurchaseStatus;
 import app.launcher.PurchaseViewModel;
 import app.launcher.RemoteConfig;
+import app.launcher.SendVerifyEmailTask;
 import app.launcher.UpgradeProRequiredState;
 import backend.BackendServer;
 import common.KoinHolder;
@@ -53,6 +59,7 @@ import dralalio.launcher.HostBackend;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
+import dralalio.launcher.niagarald.UserDataManager;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.settings.SettingsScreensTest;
@@ -61,7 +68,7 @@ import dralalio.launcher.util.exception.BrException;
 
 /**
  * Pro: the purchase screen with the web shop's prices while Play billing does not answer, its checkout, a Play
- * purchase that makes the user Pro, and the invites of the community settings.
+ * purchase that makes the user Pro, the invites of the community settings, the sign-in by e-mail and the app's links.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -224,6 +231,77 @@ public class ProPurchaseTest {
 
         assertTrue(server.invites().isEmpty());
         assertNull(shadowOf(context).peekNextStartedActivity());
+    }
+
+    @Test
+    public void signedOutTheInviteAsksForTheAddressAndSendsItTheVerification() throws Exception {
+        HostBackend.signOut();
+        View invite = openInviteDialog();
+        View notice = HostDevice.dialogAfter(HostDevice.findText(invite, context.getString(R.string.button_invite))::performClick);
+
+        HostDevice.dialogAfter(HostDevice.findText(notice, context.getString(android.R.string.ok))::performClick);
+        AlertDialog emailDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText field = HostDevice.findEditText(emailDialog.getWindow().getDecorView());
+        emailDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HostDevice.idleUntil(() -> false, 300);
+        assertTrue(emailDialog.isShowing());
+        assertTrue(server.verificationMails().isEmpty());
+
+        field.setText("bea@example.org");
+        HostDevice.dialogAfter(emailDialog.getButton(AlertDialog.BUTTON_POSITIVE)::performClick);
+        assertEquals("bea@example.org", server.verificationMails().get(0).get("email"));
+    }
+
+    @Test
+    public void theSignInLinkWithTheMailsCodeSignsTheAccountIn() throws Exception {
+        HostBackend.signOut();
+        String code = sendVerification("bea@example.org");
+
+        openLink("https://app.example/app-link/sign-in?email=bea%40example.org&code=" + code);
+        HostDevice.idleUntil(() -> graph(UserDataManager.class).getCurrentUser() != null, 5000);
+
+        assertEquals("bea@example.org", graph(UserDataManager.class).getCurrentUser().email);
+    }
+
+    @Test
+    public void aSignInLinkWithAnotherCodeShowsAnErrorAndNobodyIsSignedIn() throws Exception {
+        HostBackend.signOut();
+        sendVerification("bea@example.org");
+
+        View error = HostDevice.dialogAfter(() -> openLink("https://app.example/app-link/sign-in?email=bea%40example.org&code=wrong"));
+
+        assertNotNull(HostDevice.texts(error) + " tells of the error",
+                HostDevice.findText(error, context.getString(R.string.error_something_went_wrong)));
+        assertNull(graph(UserDataManager.class).getCurrentUser());
+    }
+
+    @Test
+    public void theLinkToProOpensThePurchaseScreen() {
+        openLink("niagara://pro");
+
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(PurchaseProActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** Asks the backend for the address's verification mail, as the e-mail dialog does; the sign-in code it sent. */
+    private String sendVerification(String email) throws InterruptedException {
+        SendVerifyEmailTask task = new SendVerifyEmailTask(graph(UserDataManager.class), email, List.of(), false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> task.invokeSuspend(c));
+        List<Map<String, Object>> mails = server.verificationMails();
+        return (String) mails.get(mails.size() - 1).get("code");
+    }
+
+    /** Android starts the activity whose intent filter takes the link (the launcher's home screen) with it. */
+    private void openLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = context.getPackageManager().resolveActivity(view, 0);
+        assertEquals(HomeActivity.class.getName(), handler.activityInfo.name);
+        Robolectric.buildActivity(HomeActivity.class, view.setClassName(context, handler.activityInfo.name)).setup();
+        try {
+            HostDevice.idleUntil(() -> false, 300);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private View openInviteDialog() throws Exception {

@@ -4,10 +4,10 @@ import dralalio.launcher.niagarald.EmailVerificationException;
 import dralalio.launcher.niagarald.UserDataManager;
 import kotlin.coroutines.Continuation;
 
-public final class SignInEmailContinuation extends SuspendContinuation {
+public final class SignInEmailContinuation extends ContinuationBase {
     public final UserDataManager owner;
     public int label;
-    public CoroutineScope2 scope;
+    public Object scope;
     public String email;
     public String code;
     public Object savedValue;

@@ -9,10 +9,8 @@ import dralalio.launcher.R;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class KeyedCache {
-    public static final DeepLinkHandlerCompanion Companion = new DeepLinkHandlerCompanion();
-
-    public final LoadOption router;
+public final class KeyedCache implements DeepLinkHandler {
+    public final kotlin.Lazy<SecretCommandHandler> router;
     public final LaunchScope scope;
     public final Context context;
     public final SharedPreferences preferences;
@@ -30,7 +28,7 @@ public final class KeyedCache {
     public final FeatureFlags featureFlags;
     public final Rotation sessionStore;
 
-    public KeyedCache(LoadOption router, ScopeProvider scopeProvider, Context context,
+    public KeyedCache(kotlin.Lazy<SecretCommandHandler> router, ScopeProvider scopeProvider, Context context,
             SharedPreferences preferences, WidgetController tabManager,
             AssistantConfig screenManager, DialogHelper dialogHelper,
             Analytics analytics, AppHost userManager,
@@ -54,11 +52,15 @@ public final class KeyedCache {
         this.userRepository = userRepository;
     }
 
+    @Override
+    public kotlin.Lazy<SecretCommandHandler> getRouter() {
+        return router;
+    }
+
     public final void handleDeepLink(Uri uri, String deepLinkTarget) {
-        AppStartup.Companion.getClass();
-        boolean isOnline = ConnectivityCheck.isConnected(preferences);
-        if (isOnline) {
-            MessageUtils.showMessage(context, R.string.error_unknown, context, 0);
+        boolean disabled = AppStartupCompanion.isDisabled(preferences);
+        if (disabled) {
+            DialogFactory2.showToast(context, R.string.error_unknown, context, 0);
             return;
         }
         AppHost helper = messages;
@@ -71,12 +73,6 @@ public final class KeyedCache {
                         return;
                     }
                     break;
-                case -1008770331:
-                    if (deepLinkTarget.equals("orders")) {
-                        CoroutineBuilders.launch(scope, null, new UpdateCheckCollector(this, null), 3);
-                        return;
-                    }
-                    break;
                 case -906336856:
                     if (deepLinkTarget.equals("search")) {
                         searchNavigator.restoreScreen();
@@ -85,7 +81,7 @@ public final class KeyedCache {
                     break;
                 case -664205865:
                     if (deepLinkTarget.equals("external-purchase-succeeded")) {
-                        ((PurchaseScreen) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
+                        ((PurchaseViewModel) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
                         return;
                     }
                     break;
@@ -97,14 +93,14 @@ public final class KeyedCache {
                         }
                         String authKey = uri.getQueryParameter("key");
                         Integer authKeyInt = authKey != null ? IntParser.parse(authKey) : null;
-                        SecretCommand coro = new SecretCommand(this, singleCmd, authKeyInt, null);
+                        SecretQueryJob coro = new SecretQueryJob(this, singleCmd, authKeyInt);
                         CoroutineBuilders.launch(scope, null, coro, 3);
                         return;
                     }
                     break;
                 case 111277:
                     if (deepLinkTarget.equals("pro")) {
-                        ((PurchaseScreen) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
+                        ((PurchaseViewModel) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
                         return;
                     }
                     break;
@@ -112,27 +108,13 @@ public final class KeyedCache {
                     if (deepLinkTarget.equals("dw-initiative")) {
                         DialogStore mgr = initiativeManager;
                         DialogLambda idleCallback = new DialogLambda(0, mgr, 0);
-                        ((CollectionLauncher) mgr.host).launchCollection(idleCallback);
+                        DialogHelper2.showDialog(mgr.dialogHost, idleCallback);
                         return;
                     }
                     break;
                 case 762442887:
                     if (deepLinkTarget.equals("external-purchase-failed")) {
-                        ((PurchaseScreen) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
-                        return;
-                    }
-                    break;
-                case 1331299402:
-                    if (deepLinkTarget.equals("new-year")) {
-                        NewYearJob job = new NewYearJob(this, null);
-                        CoroutineBuilders.launch(scope, null, job, 3);
-                        return;
-                    }
-                    break;
-                case 1554144780:
-                    if (deepLinkTarget.equals("morning-mode")) {
-                        AwaitAppStateContinuation job = new AwaitAppStateContinuation(this, null);
-                        CoroutineBuilders.launch(scope, null, job, 3);
+                        ((PurchaseViewModel) productCatalog).openPurchaseScreen(null, PurchaseStatus.UNKNOWN);
                         return;
                     }
                     break;
@@ -194,7 +176,6 @@ public final class KeyedCache {
             } else {
                 host = uri.getHost();
                 if (StringUtils.equals(host, "get.app.example")) {
-                    Companion.getClass();
                     String firstSegment = (String) ListUtils.first(uri.getPathSegments());
                     String code = firstSegment != null ? firstSegment.toUpperCase(Locale.ROOT) : null;
                     GetLinkJob job = new GetLinkJob(this, code, null);
