@@ -1,6 +1,12 @@
 package dralalio.launcher
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Binder
+import android.os.Parcel
 import app.launcher.AccessibilityStateProvider
 import app.launcher.BillingManager
 import app.launcher.ClassKey
@@ -58,6 +64,27 @@ object HostPlayStore {
         val proState: AccessibilityStateProvider = graph(DockImpl::class.java)
         reportPurchase(PRO_LIFETIME)
         HostDevice.idleUntil({ !proState.isUpgradeRequired() }, 5000)
+    }
+
+    /**
+     * Play's billing service, bound as the billing library asks: it answers the library's checks that billing is
+     * supported, and nothing of products or purchases (those questions get no answer), so the launcher stays unpaid.
+     */
+    @JvmStatic
+    fun installBillingService(context: Context) {
+        val bind = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage(PACKAGE)
+        val service = ComponentName(PACKAGE, "com.android.vending.billing.InAppBillingService")
+        shadowOf(context.packageManager).addServiceIfNotPresent(service)
+        shadowOf(context.packageManager).addIntentFilterForService(service, IntentFilter(bind.action))
+        val billing = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                reply?.writeNoException()
+                reply?.writeInt(0)
+                return true
+            }
+        }
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(bind).setComponent(service), service, billing)
     }
 
     private fun <T> graph(type: Class<T>): T =

@@ -46,7 +46,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.launcher.BillingRepository;
 import app.launcher.ClassKey;
+import app.launcher.CreateInviteTaskKt;
+import app.launcher.InviteClient;
+import app.launcher.InviteCredentials;
 import app.launcher.PurchaseProPresenter;
 import app.launcher.PurchaseStatus;
 import app.launcher.PurchaseViewModel;
@@ -273,6 +277,25 @@ public class ProPurchaseTest {
         assertNotNull(HostDevice.texts(error) + " tells of the error",
                 HostDevice.findText(error, context.getString(R.string.error_something_went_wrong)));
         assertNull(graph(UserDataManager.class).getCurrentUser());
+    }
+
+    @Test
+    public void anInviteLinkOfAnotherAccountIsAccepted() throws Exception {
+        InviteCredentials inviter = graph(UserDataManager.class).getCurrentUser();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> CreateInviteTaskKt.CreateInviteTask(graph(InviteClient.class), inviter, c));
+        String code = (String) server.invites().get(0).get("code");
+        HostBackend.signOut();
+        HostBackend.setDeviceId(context, "bea-phone");
+        graph(RemoteConfig.class).update(Map.of("allow_accepting_invites", true));
+        HostPlayStore.installBillingService(context);
+        graph(BillingRepository.class).getBillingClient().connect();
+        HostDevice.idleUntil(() -> graph(BillingRepository.class).getBillingClient().isReady(), 5000);
+
+        openLink("https://get.app.example/" + code.toLowerCase());
+        HostDevice.idleUntil(() -> !server.acceptedInvites().isEmpty(), 5000);
+
+        assertEquals(code, server.acceptedInvites().get("device:bea-phone"));
     }
 
     @Test
