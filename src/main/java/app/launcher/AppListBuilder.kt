@@ -10,9 +10,9 @@ internal suspend fun buildAppList(
 ): Pair<ItemListBuilder, Int> {
     val visibleApps: ArrayList<LauncherItem> = ArrayList()
     val visibleWithRecent = rb.sortEnabled
+    val sortedItems = rb.sortCallback.getSortedItems().filterIsInstance<LauncherItem>()
     val rootFeed =
-        if (visibleWithRecent) rb.sortCallback.getSortedItems().filterIsInstance<LauncherItem>().filterNot { it in provider.preferenceStore }
-        else rb.sortCallback.getSortedItems().filterIsInstance<LauncherItem>()
+        if (visibleWithRecent) sortedItems.filterNot { it in provider.preferenceStore } else sortedItems
     for (item in rootFeed) {
         if (rb.isItemSelectable(item)) {
             visibleApps.add(item)
