@@ -16,6 +16,8 @@ class DarkThemeController(
 
         val items = dispatcher.fetchItems(darkModeCallback(this, currentMode, themeSettings))
             .flatMap { if (it is List<*>) it else listOf(it) }
+        // a dismissed dialog chose nothing
+        if (items.isEmpty()) return
         // -1 among the chosen items stands for the black dark theme
         val newUseBlackAsDarkTheme = items.contains(-1)
         val oldUseBlackAsDarkTheme = themeSettings.useBlackAsDarkTheme

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +77,7 @@ public class ThemeTest {
 
     @After
     public void disconnect() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
         if (notifications != null) {
             notifications.listener.onListenerDisconnected();
         }
@@ -142,17 +144,7 @@ public class ThemeTest {
         assertEquals(Boolean.TRUE, graph(ThemeController.class).cachedIsHomeInDarkMode.get());
 
         HomeActivity first = home.get();
-        assertTrue(first.largeFab.performLongClick());
-        Intent started = shadowOf(first).getNextStartedActivity();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
-        SettingsScreensTest.row(settings, app.getString(R.string.pref_category_look)).performClick();
-        View background = HostDevice.dialogAfter(() -> {
-            try {
-                SettingsScreensTest.row(settings, app.getString(R.string.pref_background_color_mode)).performClick();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
+        View background = backgroundDialog(first);
         TextView system = HostDevice.rowNamed(background, app.getString(R.string.background_color_system));
         assertTrue(system.getText().toString().startsWith("\u2611"));
         choose(background, app.getString(R.string.background_color_light));
@@ -166,6 +158,40 @@ public class ThemeTest {
         assertFalse(UiUtils.isDarkMode(home.get()));
         assertEquals(1, preferences.getInt(ThemeController.KEY_DARK_BACKGROUND_MODE, 0));
         assertEquals(Boolean.FALSE, graph(ThemeController.class).cachedIsHomeInDarkMode.get());
+    }
+
+    /** Opens the look settings from the home's floating button, then their background dialog. */
+    private View backgroundDialog(HomeActivity home) throws InterruptedException {
+        assertTrue(home.largeFab.performLongClick());
+        Intent started = shadowOf(home).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        SettingsScreensTest.row(settings, app.getString(R.string.pref_category_look)).performClick();
+        return HostDevice.dialogAfter(() -> {
+            try {
+                SettingsScreensTest.row(settings, app.getString(R.string.pref_background_color_mode)).performClick();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void backOnTheBackgroundDialogLeavesTheModeAndTheBlackTheme() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        preferences.edit().putInt(ThemeController.KEY_DARK_BACKGROUND_MODE, 2)
+                .putBoolean(ThemeController.KEY_USE_BLACK_AS_DARK_THEME, true).apply();
+        HomeActivity home = openHome().get();
+        backgroundDialog(home);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        HostDevice.idleUntil(() -> !uncaught.isEmpty(), 1000);
+
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, preferences.getInt(ThemeController.KEY_DARK_BACKGROUND_MODE, 0));
+        assertTrue(preferences.getBoolean(ThemeController.KEY_USE_BLACK_AS_DARK_THEME, false));
+        assertTrue(graph(ThemeController.class).useBlackAsDarkTheme);
+        assertFalse(home.isFinishing());
     }
 
     @Test
