@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
 
 /** Describes a dialog (title, message, icon, rows, buttons, custom content) and shows it as an AlertDialog. */
 public class DialogBuilder {
@@ -558,7 +559,18 @@ public class DialogBuilder {
                 // a settings switch's listener: (the row's item, its view, the new state)
                 ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) row.action).invoke(null, null, Boolean.valueOf(row.checked));
             } else {
-                invoke(row.action, Boolean.valueOf(row.checked), row.id);
+                Object state = invoke(row.action, Boolean.valueOf(row.checked), row.id);
+                if (state instanceof Deferred) {
+                    // a switch that asks in a dialog of its own shows, once that closed, the state it was left in
+                    Deferred<?> asked = (Deferred<?>) state;
+                    asked.invokeOnCompletion(cause -> {
+                        if (cause == null && asked.getCompleted() instanceof Boolean) {
+                            row.checked = (Boolean) asked.getCompleted();
+                            redrawMark(row);
+                        }
+                        return Unit.INSTANCE;
+                    });
+                }
             }
             return;
         }

@@ -1,6 +1,7 @@
 package dralalio.launcher.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import app.launcher.AnalyticsSettings;
@@ -184,17 +186,38 @@ public class BackgroundWorkTest {
         assertNotEquals(usageId, new UsageStore(preferences).getUsageId());
     }
 
-    /**
-     * Turns on what the report needs as a user does: Settings, Advanced, Analytics, whose page shows the reports switch
-     * and the wellbeing switch, whose dialog's "Count me in" turns usage analytics on; the weekly upload it scheduled.
-     */
-    private WorkInfo turnOnUsageAnalytics() throws Exception {
+    @Test
+    public void afterNoThanksTheWellbeingSwitchIsOffAndItsNextTapAsksAgain() throws Exception {
+        View page = analyticsPage();
+        String wellbeing = context.getString(R.string.digital_wellbeing_initiative);
+        View dialog = HostDevice.dialogAfter(() -> HostDevice.rowNamed(page, wellbeing).performClick());
+        HostDevice.findText(dialog, context.getString(R.string.button_no_thanks)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(preferences.getBoolean("dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED", false));
+        assertTrue(HostDevice.rowNamed(page, wellbeing).getText().toString().startsWith("\u2610"));
+        View again = HostDevice.dialogAfter(() -> HostDevice.rowNamed(page, wellbeing).performClick());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(HostDevice.findText(again, context.getString(R.string.button_count_me_in)));
+    }
+
+    /** Settings, Advanced, Analytics, as a user opens them: the analytics page. */
+    private View analyticsPage() throws Exception {
         SettingsActivity settings = SettingsScreensTest.openSettingsFromFab(
                 Robolectric.buildActivity(HomeActivity.class).setup().get());
         SettingsScreensTest.row(settings, context.getString(R.string.pref_advanced)).performClick();
         View analyticsRow = SettingsScreensTest.row(settings, context.getString(R.string.analytics));
         View page = HostDevice.dialogAfter(analyticsRow::performClick);
         assertNotNull(HostDevice.findText(page, context.getString(R.string.analytics)));
+        return page;
+    }
+
+    /**
+     * Turns on what the report needs as a user does: the analytics page's reports switch and its wellbeing switch,
+     * whose dialog's "Count me in" turns usage analytics on; the weekly upload it scheduled.
+     */
+    private WorkInfo turnOnUsageAnalytics() throws Exception {
+        View page = analyticsPage();
         HostDevice.rowNamed(page, context.getString(R.string.share_error_and_usage_reports)).performClick();
         View wellbeing = HostDevice.dialogAfter(() -> HostDevice.rowNamed(page,
                 context.getString(R.string.digital_wellbeing_initiative)).performClick());
