@@ -1,6 +1,10 @@
 package app.launcher;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,6 +12,7 @@ import java.util.List;
 
 import common.AppListRepository;
 import common.KoinHolder;
+import dralalio.launcher.R;
 
 /**
  * A settings screen on which the user picks apps (the apps to hide, ...): the apps offered and the ones picked, the
@@ -102,11 +107,22 @@ public abstract class AppSelectionBase implements StateHolder {
                 } else {
                     selectedApps.remove(app);
                 }
+                showSelectionHeader(row);
                 return true;
             };
             page.addPreference(row);
         }
         return page.build();
+    }
+
+    /** Shows the header, how many apps are picked now, as the title of the page the row is on. */
+    private void showSelectionHeader(BasePreference row) {
+        row.screen.titleText = buildSelectionHeader().title;
+        View list = row.boundHolder != null ? (View) row.boundHolder.itemView.getParent() : null;
+        Object page = list instanceof RecyclerView ? ((ItemAdapter) ((RecyclerView) list).getAdapter()).holder : null;
+        if (page instanceof RecyclerHolder) {
+            ((TextView) ((RecyclerHolder) page).itemView.findViewById(R.id.header_text_view)).setText(row.screen.titleText);
+        }
     }
 
     /** Sets the apps offered and, among the supported ones, those picked. */

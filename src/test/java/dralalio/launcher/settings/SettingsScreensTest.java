@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.function.IntFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import app.launcher.Categories;
 import app.launcher.ClassKey;
 import app.launcher.HiddenAppsSettings;
 import app.launcher.RecyclerHolder;
+import common.AppListRepository;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostPlayStore;
@@ -177,6 +179,28 @@ public class SettingsScreensTest {
         Intent started = shadowOf(settings).getNextStartedActivity();
         assertNotNull(started);
         assertTrue(started.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void theHiddenAppsTitleCountsTheSwitchesTurnedOn() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(application, "org.example.maps", "Maps");
+        HostDevice.installApp(application, "org.example.music", "Music");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HostDevice.idleUntil(() -> HostDevice.findText(home.getWindow().getDecorView(), "Maps") != null, 5000);
+        SettingsActivity settings = openSettingsFromFab(home);
+        row(settings, text(R.string.pref_category_features)).performClick();
+        row(settings, text(R.string.category_blacklist)).performClick();
+        TextView title = topPage(settings).findViewById(R.id.header_text_view);
+        int offered = graph(AppListRepository.class).getAllApps().size();
+        IntFunction<String> header = hidden -> application.getResources()
+                .getQuantityString(R.plurals.blacklist_toolbar, hidden, hidden, offered);
+        assertEquals(header.apply(0), title.getText().toString());
+
+        row(settings, "Maps").performClick();
+        assertEquals(header.apply(1), title.getText().toString());
+        row(settings, "Music").performClick();
+        assertEquals(header.apply(2), title.getText().toString());
     }
 
     @Test
