@@ -105,6 +105,16 @@ public class FontTest {
         }
     }
 
+    /** Whether the look page's font row, as the list shows it now (its rebind may give it another view), shows the text. */
+    private boolean fontRowShows(String text) {
+        List<RecyclerHolder> pages = settings.getPages();
+        View row = HostDevice.findText(pages.get(pages.size() - 1).recyclerView, app.getString(R.string.pref_font));
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row != null && HostDevice.findText(row, text) != null;
+    }
+
     private View fontDialog() throws InterruptedException {
         View fontRow = SettingsScreensTest.row(settings, app.getString(R.string.pref_font));
         return HostDevice.dialogAfter(fontRow::performClick);
@@ -177,7 +187,7 @@ public class FontTest {
     public void theFontRowNamesTheFontPicked() throws Exception {
         String system = app.getString(R.string.font_name_system);
         HostDevice.rowNamed(fontDialog(), system).performClick();
-        runUntil(() -> preferences.getInt(FONT_TYPE, 2) == 0);
+        runUntil(() -> fontRowShows(system));
         View fontRow = SettingsScreensTest.row(settings, app.getString(R.string.pref_font));
         assertNotNull(HostDevice.texts(fontRow) + " names the font picked", HostDevice.findText(fontRow, system));
     }
