@@ -7,18 +7,22 @@ class InviteAcceptException(
     cause: Throwable? = null,
 ) : Exception(message ?: reason.name, cause) {
     enum class Reason {
-        ALREADY_REDEEMED,
         REDEMPTION_FULL,
-        INVALID_CODE,
-        OWNER,
         USER_ALREADY_HAS_PRO,
-        USER_TRIED_TO_ACCEPT_OWN_INVITE,
-        BAD_REQUEST_WRONG_INVITATION,
-        BAD_REQUEST_UNKNOWN,
         IS_ON_EMULATOR,
         ALREADY_ACCEPTED,
         CODE_NOT_FOUND,
         CANT_INVITE_SELF,
-        MISC,
+        MISC;
+
+        /** The names the referrer's check and the accepting of a link give the server's answers. */
+        companion object {
+            val ALREADY_REDEEMED = ALREADY_ACCEPTED
+            val INVALID_CODE = CODE_NOT_FOUND
+            val BAD_REQUEST_WRONG_INVITATION = CODE_NOT_FOUND
+            val OWNER = CANT_INVITE_SELF
+            val USER_TRIED_TO_ACCEPT_OWN_INVITE = CANT_INVITE_SELF
+            val BAD_REQUEST_UNKNOWN = MISC
+        }
     }
 }

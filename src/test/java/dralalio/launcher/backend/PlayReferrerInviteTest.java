@@ -1,6 +1,7 @@
 package dralalio.launcher.backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -70,12 +71,23 @@ public class PlayReferrerInviteTest {
         String referrer = Uri.parse(link).getQueryParameter("referrer");
 
         HostBackend.setDeviceId(app, "friend-phone");
+
+        assertEquals(Uri.parse("?" + referrer).getQueryParameter("invite"), resolveInviteCode(referrer));
+    }
+
+    @Test
+    public void anUnknownCodeInTheReferrerIsStoredAsCheckedWithoutAUsableCode() throws Exception {
+        assertNull(resolveInviteCode("invite=NOSUCHCODE"));
+        assertEquals("", invites.getPrefs().getString("dralalio.launcher.key.PENDING_INVITE_CODE", null));
+    }
+
+    /** The invite code the app takes from the Play Store's install referrer; null when none is usable. */
+    private String resolveInviteCode(String referrer) throws InterruptedException {
         installPlayStore(referrer);
         CompletableFuture<String> code = FutureKt.future(GlobalScope.INSTANCE, Dispatchers.getIO(),
                 CoroutineStart.DEFAULT, (scope, c) -> invites.resolveInviteCode(c));
         HostDevice.idleUntil(code::isDone, 10_000);
-
-        assertEquals(Uri.parse("?" + referrer).getQueryParameter("invite"), code.getNow(null));
+        return code.getNow(null);
     }
 
     /** The Play Store of the phone, whose install referrer service answers with the link's referrer. */

@@ -45,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.BillingRepository;
 import app.launcher.ClassKey;
@@ -327,15 +328,30 @@ public class ProPurchaseTest {
         String code = (String) server.invites().get(0).get("code");
         HostBackend.signOut();
         HostBackend.setDeviceId(context, "bea-phone");
-        graph(RemoteConfig.class).update(Map.of("allow_accepting_invites", true));
-        HostPlayStore.installBillingService(context);
-        graph(BillingRepository.class).getBillingClient().connect();
-        HostDevice.idleUntil(() -> graph(BillingRepository.class).getBillingClient().isReady(), 5000);
+        allowAcceptingInvites();
 
         openLink("https://get.app.example/" + code.toLowerCase());
         HostDevice.idleUntil(() -> !server.acceptedInvites().isEmpty(), 5000);
 
         assertEquals(code, server.acceptedInvites().get("device:bea-phone"));
+    }
+
+    @Test
+    public void anInviteLinkOfAnUnknownCodeOrOfTheOwnInviteShowsWhyItIsRefused() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CreateInviteTaskKt.CreateInviteTask(
+                graph(InviteClient.class), graph(UserDataManager.class).getCurrentUser(), c));
+        allowAcceptingInvites();
+
+        openLink("https://get.app.example/nosuchcode");
+        String wrongLink = context.getString(R.string.invite_accepting_failed_wrong_link);
+        HostDevice.idleUntil(() -> wrongLink.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(wrongLink, ShadowToast.getTextOfLatestToast());
+
+        openLink("https://get.app.example/" + server.invites().get(0).get("code"));
+        String selfInvite = context.getString(R.string.invite_accepting_failed_self_invite);
+        HostDevice.idleUntil(() -> selfInvite.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(selfInvite, ShadowToast.getTextOfLatestToast());
+        assertTrue(server.acceptedInvites().isEmpty());
     }
 
     @Test
@@ -352,6 +368,14 @@ public class ProPurchaseTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> task.invokeSuspend(c));
         List<Map<String, Object>> mails = server.verificationMails();
         return (String) mails.get(mails.size() - 1).get("code");
+    }
+
+    /** Accepting invites is switched on and the phone's Play billing answers, as a link's acceptance needs. */
+    private void allowAcceptingInvites() throws InterruptedException {
+        graph(RemoteConfig.class).update(Map.of("allow_accepting_invites", true));
+        HostPlayStore.installBillingService(context);
+        graph(BillingRepository.class).getBillingClient().connect();
+        HostDevice.idleUntil(() -> graph(BillingRepository.class).getBillingClient().isReady(), 5000);
     }
 
     /** Android starts the activity whose intent filter takes the link (the launcher's home screen) with it. */
