@@ -1,10 +1,12 @@
 package app.launcher
 
+import android.os.Handler
+import android.os.Looper
 import launcher.DataFetcher
 
 /**
  * The item store's batch of an icon change: for each item the row of the icon chosen for it (none: its row goes), and
- * the item's stored row pointing at that icon; the store's listeners then hear of the items changed.
+ * the item's stored row pointing at that icon; the store's listeners then hear of the items changed, on the main thread.
  */
 internal class IconPackLoadCallback(
     private val icons: Collection<FlagEntry<LauncherItem, out OptionsCollector?>>,
@@ -28,8 +30,10 @@ internal class IconPackLoadCallback(
             DataFetcher.applyIconPackChange(fetcher, item, customIconId, batch, LoadOption { appLoader.value },
                 LoadOption { preferences.value })
         }
-        for (listener in store.packageChangeListeners) {
-            listener.onPackagesChanged(emptySet<Any>(), batch.children, emptySet<Any>())
+        Handler(Looper.getMainLooper()).post {
+            for (listener in store.packageChangeListeners) {
+                listener.onPackagesChanged(emptySet<Any>(), batch.children, emptySet<Any>())
+            }
         }
     }
 }

@@ -18,10 +18,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,6 +61,7 @@ import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.util.exception.BrException;
 import dralalio.launcher.settings.SettingsScreensTest;
 
 /** The look settings' App icons dialog: the launcher's own icons, the Anycons styles, the installed packs. */
@@ -246,9 +253,14 @@ public class IconsDialogTest {
         return HostDevice.texts(view);
     }
 
-    /** A pack that misses Maps: its card opens the apps to edit, then the missing one, whose icon is picked from the other pack. */
+    /**
+     * A pack that misses Maps: its card opens the apps to edit, then the missing one, whose icon is picked from the other
+     * pack and uploaded.
+     */
     @Test
-    public void editIconsIndividuallyListsTheAppsAndThoseThePackMissesAndTheirIconsCanBePicked() throws Exception {
+    public void editIconsIndividuallyListsTheAppsAndThoseThePackMissesAndTheirIconsCanBePickedAndUploaded() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         ComponentName camera = HostDevice.installApp(context, "org.example.camera", "Camera");
         HostIconPack.install(context, "org.example.more", "More icons", Map.of(camera.toString(), "#ff2962ff",
                 new ComponentName("org.example.music", "org.example.music.MainActivity").toString(), "#ff2962ff"));
@@ -281,6 +293,22 @@ public class IconsDialogTest {
                 && IconPackTest.iconColour(screen, "Maps") == PACK_GREEN, 5000);
         assertEquals(PACK_GREEN, IconPackTest.iconColour(screen, "Maps"));
         assertEquals(0xff2962ff, IconPackTest.iconColour(screen, "Music"));
+        // the pick's upload is queued, as one made in the app's options is, with no error on the way (but Play
+        // billing's, whose service answers nothing here)
+        WorkManager work = WorkManager.getInstance(context);
+        HostDevice.idleUntil(() -> uploads(work) == 1, 5000);
+        assertEquals(1, uploads(work));
+        assertEquals(List.of(), ShadowLog.getLogsForTag("ErrorReporter").stream()
+                .filter(error -> !(error.throwable instanceof BrException)).collect(Collectors.toList()));
+        WorkManagerTestInitHelper.closeWorkDatabase();
+    }
+
+    private static int uploads(WorkManager work) {
+        try {
+            return work.getWorkInfosForUniqueWork("CustomIconUploadWork.OneTime").get().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The colour of the app's icon near the corner of its box: inside the system's shape, outside the squircle. */
