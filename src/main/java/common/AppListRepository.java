@@ -346,8 +346,8 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
     }
 
     /**
-     * Tells the listeners which apps left, changed (by label) and came with a reload, then brings the favorites list
-     * up to date with the new apps.
+     * Tells the listeners which apps left, changed (by label, or left: the home page takes their rows away) and came
+     * with a reload, then brings the favorites list up to date with the new apps.
      */
     private void notifyAppsChanged(List<App> previous, List<App> current) {
         Set<App> removed = new LinkedHashSet<>();
@@ -363,6 +363,7 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
             }
             if (now == null) {
                 removed.add(old);
+                changed.add(old);
             } else {
                 added.remove(now);
                 if (!now.label.equals(old.label)) changed.add(now);

@@ -31,6 +31,7 @@ class RecentInstallsSource(
     }
 
     override fun createItem(app: AppListRepository.App): HomeItem? {
+        if (appRepository.find(app.key) == null) return null
         val installed = installTimes()[app.key] ?: return null
         if (System.currentTimeMillis() - installed >= SHOWN_FOR_MILLIS) return null
         return AppHomeItem(app, HomeItemKind.RECENT, -installed)
@@ -52,6 +53,8 @@ class RecentInstallsSource(
             knownKeys.add(flat)
         }
         for (app in removed) {
+            // A hidden app is still installed: shown again, it is not new.
+            if (appRepository.isHidden(app.key)) continue
             knownKeys.remove(app.key.flatten())
             times.remove(app.key)
         }

@@ -33,11 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 import app.launcher.Categories;
 import app.launcher.ClassKey;
 import app.launcher.HiddenAppsSettings;
+import app.launcher.PageType;
 import app.launcher.RecyclerHolder;
 import common.KoinHolder;
 import dralalio.launcher.HostDevice;
 import dralalio.launcher.HostPlayStore;
 import dralalio.launcher.R;
+import dralalio.launcher.search.WebSuggestionsTest;
 import dralalio.launcher.ui.HomeActivity;
 
 /** The settings, opened from the home screen's floating button: their pages, switches and the hidden apps. */
@@ -203,5 +205,37 @@ public class SettingsScreensTest {
         assertNull(HostDevice.findText(homeScreen, "Maps"));
         assertNotNull(HostDevice.findText(homeScreen, "Music"));
         assertTrue(switchOf(row(settings, "Maps")));
+    }
+
+    @Test
+    public void anAppHiddenLeavesTheHomePagesMostUsedAndComesBackWhenShown() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        HostDevice.installApp(application, "org.example.dune", "Dune");
+        HostDevice.installApp(application, "org.example.cinder", "Cinder");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup()
+                .newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        View homeScreen = controller.get().getWindow().getDecorView();
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Dune") != null, 5000);
+        WebSuggestionsTest.clickableRow(HostDevice.findText(homeScreen, "Dune")).performClick();
+        controller.get().navigator().navigateTo(PageType.HOME);
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Cinder") == null
+                && HostDevice.findText(homeScreen, "Dune") != null, 5000);
+        assertNull(HostDevice.findText(homeScreen, "Cinder"));
+
+        SettingsActivity settings = openSettingsFromFab(controller.get());
+        row(settings, text(R.string.pref_category_features)).performClick();
+        row(settings, text(R.string.category_blacklist)).performClick();
+        row(settings, "Dune").performClick();
+        row(settings, "Cinder").performClick();
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Dune") == null, 3000);
+        assertNull(HostDevice.findText(homeScreen, "Dune"));
+
+        // shown again, Dune is back among the most used, and Cinder, installed before, is not taken for a new app
+        row(settings, "Dune").performClick();
+        row(settings, "Cinder").performClick();
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Dune") != null, 3000);
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Cinder") != null, 1000);
+        assertNotNull(HostDevice.findText(homeScreen, "Dune"));
+        assertNull(HostDevice.findText(homeScreen, "Cinder"));
     }
 }
