@@ -313,10 +313,13 @@ public class ProPurchaseTest {
         HostBackend.signOut();
         sendVerification("bea@example.org");
 
-        View error = HostDevice.dialogAfter(() -> openLink("https://app.example/app-link/sign-in?email=bea%40example.org&code=wrong"));
+        openLink("https://app.example/app-link/sign-in?email=bea%40example.org&code=wrong");
+        // the first start's background prompt shows too; the error's dialog comes once the backend answered
+        String wrong = context.getString(R.string.error_something_went_wrong);
+        HostDevice.idleUntil(() -> HostDevice.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wrong) != null, 5000);
+        View error = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 
-        assertNotNull(HostDevice.texts(error) + " tells of the error",
-                HostDevice.findText(error, context.getString(R.string.error_something_went_wrong)));
+        assertNotNull(HostDevice.texts(error) + " tells of the error", HostDevice.findText(error, wrong));
         assertNull(graph(UserDataManager.class).getCurrentUser());
     }
 
