@@ -400,6 +400,10 @@ public final class AppListRepository extends app.launcher.AppRepository implemen
         added.removeAll(oldItems);
         for (AppChangeListener listener : new ArrayList<>(observers.items)) {
             listener.onAppListChanged(favorites, oldItems, newItems, removed, added, false);
+            // the home page remakes the rows of the favorites that left, now that the list holds the new ones
+            if (!removed.isEmpty()) {
+                listener.onAppsChanged(Collections.<App>emptySet(), new LinkedHashSet<>(removed), Collections.<App>emptySet());
+            }
         }
         syncFavoritesFeed();
     }

@@ -236,6 +236,7 @@ public class SettingsScreensTest {
         Application application = RuntimeEnvironment.getApplication();
         HostDevice.installApp(application, "org.example.dune", "Dune");
         HostDevice.installApp(application, "org.example.cinder", "Cinder");
+        HostDevice.installApp(application, "org.example.ember", "Ember");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup()
                 .newIntent(new Intent(Intent.ACTION_ALL_APPS));
         View homeScreen = controller.get().getWindow().getDecorView();
@@ -245,10 +246,19 @@ public class SettingsScreensTest {
         HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Cinder") == null
                 && HostDevice.findText(homeScreen, "Dune") != null, 5000);
         assertNull(HostDevice.findText(homeScreen, "Cinder"));
+        AppListRepository apps = graph(AppListRepository.class);
+        for (AppListRepository.App app : apps.getApps()) {
+            if (app.label.equals("Ember")) apps.setFavorite(app.key, true);
+        }
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Ember") != null, 3000);
 
         SettingsActivity settings = openSettingsFromFab(controller.get());
         row(settings, text(R.string.pref_category_features)).performClick();
         row(settings, text(R.string.category_blacklist)).performClick();
+        // a favorite hidden leaves the home page
+        row(settings, "Ember").performClick();
+        HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Ember") == null, 3000);
+        assertNull(HostDevice.findText(homeScreen, "Ember"));
         row(settings, "Dune").performClick();
         row(settings, "Cinder").performClick();
         HostDevice.idleUntil(() -> HostDevice.findText(homeScreen, "Dune") == null, 3000);
