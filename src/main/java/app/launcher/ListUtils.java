@@ -251,8 +251,9 @@ public final class ListUtils {
 
     // -- single elements
 
+    /** The first item; null when there is none. */
     public static <T> T first(Iterable<? extends T> items) {
-        return CollectionsKt.first(items);
+        return CollectionsKt.firstOrNull(items);
     }
 
     public static <T> T getFirst(Iterable<? extends T> items) {

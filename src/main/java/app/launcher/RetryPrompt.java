@@ -36,6 +36,10 @@ public class RetryPrompt extends ArityFunction implements UnaryFunction {
             dialog.showCancel(context.getText(android.R.string.ok), null);
             return Unit.INSTANCE;
         };
+        // the app host hands in the dialog it shows: fill that one
+        if (host instanceof DialogBuilder) {
+            return build.invoke(host);
+        }
         DialogHelper2.show(host != null ? host : handler.context, build);
         return Unit.INSTANCE;
     }

@@ -345,8 +345,15 @@ public class ProPurchaseTest {
                 graph(InviteClient.class), graph(UserDataManager.class).getCurrentUser(), c));
         allowAcceptingInvites();
 
-        openLink("https://get.app.example/nosuchcode");
+        // a link with no code is the wrong link, and the launcher keeps running
+        openLink("https://get.app.example/");
         String wrongLink = context.getString(R.string.invite_accepting_failed_wrong_link);
+        HostDevice.idleUntil(() -> wrongLink.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(wrongLink, ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", uncaught.toString());
+        ShadowToast.reset();
+
+        openLink("https://get.app.example/nosuchcode");
         HostDevice.idleUntil(() -> wrongLink.equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(wrongLink, ShadowToast.getTextOfLatestToast());
 
@@ -355,6 +362,27 @@ public class ProPurchaseTest {
         HostDevice.idleUntil(() -> selfInvite.equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(selfInvite, ShadowToast.getTextOfLatestToast());
         assertTrue(server.acceptedInvites().isEmpty());
+    }
+
+    @Test
+    public void anInviteLinkWhileTheServerCantBeReachedShowsOneDialogTellingSo() throws Exception {
+        allowAcceptingInvites();
+        HostBackend.signOut();
+        server.close();
+
+        openLink("https://get.app.example/somecode");
+        String noServer = context.getString(R.string.error_no_server_connection);
+        HostDevice.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
+                HostDevice.findText(dialog.getWindow().getDecorView(), noServer) != null), 5000);
+        HostDevice.idleUntil(() -> false, 300);
+        // the first start's background prompt shows too; the error shows once, and no dialog is left empty
+        int telling = 0;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.getWindow().getDecorView();
+            assertFalse(HostDevice.texts(view).isEmpty());
+            if (HostDevice.findText(view, noServer) != null) telling++;
+        }
+        assertEquals(1, telling);
     }
 
     @Test
