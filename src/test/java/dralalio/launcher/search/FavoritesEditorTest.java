@@ -86,7 +86,7 @@ public class FavoritesEditorTest {
     }
 
     /** The home page's app rows, as kind:label. */
-    public static List<String> appRows(HomeScreen home) {
+    private static List<String> appRows(HomeScreen home) {
         List<String> rows = new ArrayList<>();
         for (Object item : home.items) {
             if (item instanceof AppHomeItem) rows.add(((AppHomeItem) item).kind + ":" + ((AppHomeItem) item).app.label);
