@@ -119,9 +119,9 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
         int tint = state.type | (state.variant << 24);
         List list2 = Collections.singletonList(new ColorValue(0xffffff & tint, tint >>> 24));
         WidgetScreen screen = this.currentScreenListener;
-        (screen == null ? null : screen).cleanupHandle(context, list2);
+        if (screen != null) screen.cleanupHandle(context, list2);
         ScreenFlow flow = this.transitionCallback;
-        (flow != null ? flow : null).restoreState();
+        if (flow != null) flow.restoreState();
     }
 
     @Override
