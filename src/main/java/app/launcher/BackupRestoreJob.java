@@ -134,7 +134,7 @@ public final class BackupRestoreJob extends SuspendLambda implements Function2<O
             if (!pref.exists()) {
                 throw new BackupException("Preferences file doesn't exist", null, null, 6);
             }
-            BackupRepositoryImpl.checkDatabaseIntegrity(this.this$0, dbFile);
+            BackupRepositoryImpl.checkDatabaseIntegrity(this.this$0, new File(restoreDir, "launcher.db"));
             BackupRepositoryImpl.copyFile(new File(restoreDir, "preferences.xml"), pref, true);
             File fonts = ((FontManager) this.this$0.fontManager).fontsDir;
             FileUtils.deleteDirectory(fonts);

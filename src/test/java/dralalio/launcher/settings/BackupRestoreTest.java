@@ -125,6 +125,22 @@ public class BackupRestoreTest {
     }
 
     @Test
+    public void aBackupWhoseDatabaseIsDamagedIsNotRestored() throws Exception {
+        InviteCredentials account = HostBackend.signIn(app, server, "ana@example.org");
+        String info = "{\"version\":1201,\"timestamp\":1767225600000,\"ownerId\":\"" + account.id + "\"}";
+        String settings = "<map><boolean name=\"" + HIDE_STATUS_BAR + "\" value=\"true\" /></map>";
+        Uri damaged = downloads.addDownload("NiagaraLauncherBackup-2027-01-01-000000.nlb",
+                zip("backup_info.json", info, "preferences.xml", settings, "launcher.db", "not a database"));
+
+        assertEquals(kotlin.Unit.INSTANCE, restoreFrom(damaged));
+
+        assertEquals(app.getString(R.string.restore_backup_failed_title),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_MULTI_PROCESS)
+                .getBoolean(HIDE_STATUS_BAR, false));
+    }
+
+    @Test
     public void anotherAccountsBackupIsNotRestored() throws Exception {
         HostBackend.signIn(app, server, "ana@example.org");
         prefs.edit().putBoolean(HIDE_STATUS_BAR, true).commit();
@@ -197,12 +213,15 @@ public class BackupRestoreTest {
         return HostDevice.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
     }
 
-    private static byte[] zip(String name, String content) throws Exception {
+    /** An archive of the entries given as name, content, name, content... */
+    private static byte[] zip(String... namesAndContents) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            out.putNextEntry(new ZipEntry(name));
-            out.write(content.getBytes(StandardCharsets.UTF_8));
-            out.closeEntry();
+            for (int i = 0; i < namesAndContents.length; i += 2) {
+                out.putNextEntry(new ZipEntry(namesAndContents[i]));
+                out.write(namesAndContents[i + 1].getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
         }
         return bytes.toByteArray();
     }
