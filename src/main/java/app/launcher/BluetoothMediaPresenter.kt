@@ -162,10 +162,12 @@ class BluetoothMediaPresenter(
         ).await() == DialogResult.POSITIVE
     }
 
-    override fun onStart() {}
+    override fun onStart() {
+        registerReceiver()
+    }
 
     override fun onStop() {
-        registerReceiver()
+        release()
     }
 
     // True while the connect permission is still missing.
@@ -187,6 +189,7 @@ class BluetoothMediaPresenter(
                 context.unregisterReceiver(deviceReceiver)
                 receiverRegistered = false
             }
+            updateActiveState()
             promptHandler.register(
                 TipKind.MEDIA_SECTION_PERMISSION_PROMPT,
                 this
@@ -242,7 +245,7 @@ class BluetoothMediaPresenter(
         suspend fun promptWhenEnabled(presenter: BluetoothMediaPresenter, z: Boolean) = promptIfNeeded(presenter, z)
 
         suspend fun promptIfNeeded(presenter: BluetoothMediaPresenter, z: Boolean) {
-            if (presenter.checkBluetoothPermission()) {
+            if (!presenter.checkBluetoothPermission()) {
                 presenter.requestBluetoothPermission(z)
                 (presenter.permissionRequester as OnboardingManager).setFlag(true, 8192L)
                 presenter.promptHandler.register(
