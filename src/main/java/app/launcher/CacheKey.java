@@ -1,5 +1,7 @@
 package app.launcher;
 
+import java.util.Objects;
+
 public final class CacheKey {
     public final CacheSettings settings;
     public final PerformanceRespectMode target;
@@ -14,11 +16,11 @@ public final class CacheKey {
         if (!(obj instanceof CacheKey)) {
             return false;
         }
-        return true;
+        return Objects.equals(key, ((CacheKey) obj).key);
     }
 
     public final int hashCode() {
-        return CacheKey.class.hashCode();
+        return Objects.hashCode(key);
     }
 
     /** The text a picture is cached under (a memory cache key made from text), or null. */
