@@ -157,8 +157,8 @@ public final class CalculatorResultFormatter implements ExpressionCalculator {
                 .dateTimeFormatters(ExpressionConfiguration.defaultConfiguration().getDateTimeFormatters())
                 .evaluationValueConverter(new DefaultEvaluationValueConverter()).build();
 
-        // SIN uses the same implementation as SINR
-        functions.addFunction("SIN", new TrigonometricFunction(23));
+        // SIN uses the degree-based implementation
+        functions.addFunction("SIN", new TrigonometricFunction(21));
 
         LinkedHashMap<Character, Character> m = new LinkedHashMap<>();
         m.put('-','⁻');

@@ -76,6 +76,9 @@ public class SearchPageTest {
         HostDevice.idleUntil(() -> HostDevice.findText(screen, "40") == null, 5000);
         idleUntilShown(screen, "3+", web);
         assertEquals(HostDevice.texts(screen).toString(), 2, Collections.frequency(HostDevice.texts(screen), "3+"));
+        // SIN takes degrees, as the other trigonometric functions do (SINR takes radians).
+        field.setText("sin(90)*42");
+        idleUntilShown(screen, "42");
 
         // Enter opens the first result: the app Mail.
         field.setText("ma");
