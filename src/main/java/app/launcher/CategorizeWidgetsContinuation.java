@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetProviderInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -194,6 +195,7 @@ public final class CategorizeWidgetsContinuation extends SuspendLambda implement
                 list5.add(flagEntry2);
             }
         }
+        ListSorter.sort(list5, (Comparator<FlagEntry>) (a, b) -> Double.compare((Double) b.second, (Double) a.second));
         final Iterable<FlagEntry> take = (Iterable<FlagEntry>) ListUtils.take((Iterable<FlagEntry>) ListUtils.filter((Iterable<FlagEntry>) list5, new MinWeightPredicate(0)), 8);
         final ArrayList list6 = new ArrayList<LauncherHost>(CollectionUtils.sizeOrDefault(take, 10));
         final Iterator<FlagEntry> iterator7 = take.iterator();
