@@ -19,7 +19,6 @@ suspend fun CoroutineScope.checkAppsChanged(sm: SettingsHolder): ChangedApps {
         """
         SELECT package_name, class_name, flags, version_code, last_updated_date, user, install_date
         FROM App
-        WHERE flags & 768 = 0
         """,
     )
     val cursor = cursorHolder.map { cursor ->
@@ -56,9 +55,9 @@ suspend fun CoroutineScope.checkAppsChanged(sm: SettingsHolder): ChangedApps {
         val item = actMap[ref]
         if (item != null) {
             val packageInfo = CompanionHelper.getPackageInfo(pm, it.packageName)
-            // Only an installed package whose data does not match is dropped from the upserts.
+            // Only an installed package whose data matches is dropped from the upserts.
             if (packageInfo != null &&
-                !SettingsHolder.matches(item, it, packageInfo, item.user, getSerialForHandle, lastUpdatedDbTime, false)
+                SettingsHolder.matches(item, it, packageInfo, item.user, getSerialForHandle, lastUpdatedDbTime, false)
             ) {
                 upsertSet.remove(ref)
             }

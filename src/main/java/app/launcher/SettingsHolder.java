@@ -46,19 +46,19 @@ public final class SettingsHolder {
     }
 
     /**
-     * Whether the App table's row of an installed activity must be written again: the activity's user, version or
-     * last update differ from the row's (or force). The time of the database's last full write is the caller's.
+     * Whether the App table's row of an installed activity still matches it: the activity's user, version and last
+     * update are the row's (never when forced). The time of the database's last full write is the caller's.
      */
     public static boolean matches(LauncherActivityInfo info, InstalledApp row, PackageInfo packageInfo, UserHandle user,
                                   ProfileCallback profiles, long lastUpdatedDbTime, boolean force) {
         if (force) {
-            return true;
+            return false;
         }
         long serial = profiles.manager.getSerialForHandle(user);
         if (serial != row.getUserSerial()) {
-            return true;
+            return false;
         }
         long versionCode = android.os.Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
-        return versionCode != row.getVersionCode() || packageInfo.lastUpdateTime != row.getLastUpdatedDate();
+        return versionCode == row.getVersionCode() && packageInfo.lastUpdateTime == row.getLastUpdatedDate();
     }
 }
