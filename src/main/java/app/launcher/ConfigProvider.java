@@ -146,7 +146,7 @@ public final class ConfigProvider implements SharedPreferences.OnSharedPreferenc
         for (int array[] = {120, 160, 213, 240, 320, 480, 640}, i = array.length - 1; i >= 0; --i) {}
         final float coerceAtLeast = DelayLimiter.coerceAtLeast(n * 0.85714287F, dimensionSize);
         this.smallIconSize = this.snapToDensity(coerceAtLeast);
-        this.largeIconSize = this.snapToDensity(coerceAtLeast);
+        this.largeIconSize = this.snapToDensity(n / 0.85714287F);
         int iconSize = this.iconSize;
         final int intDimension = ResourceHelper.getIntDimension(this.context, R.dimen.medium_icon_size);
         if (iconSize < intDimension) {
