@@ -169,19 +169,29 @@ public class ContextHolder {
         }
     }
 
-    /** Runs the task in a transaction (committed when it returns, rolled back when it throws) and gives its result. */
+    /**
+     * Runs the task in a transaction (committed when it returns, rolled back when it throws; inside a running
+     * transaction of this thread it joins that one) and gives its result.
+     */
     public final Object runWithLifecycle(java.util.concurrent.Callable<?> task) {
-        beginTransaction();
+        final boolean nested = inTransaction();
+        if (!nested) {
+            beginTransaction();
+        }
         try {
             Object result = task.call();
-            setTransactionSuccessful();
+            if (!nested) {
+                setTransactionSuccessful();
+            }
             return result;
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {
-            endTransaction();
+            if (!nested) {
+                endTransaction();
+            }
         }
     }
 
