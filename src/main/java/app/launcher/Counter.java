@@ -29,6 +29,7 @@ public final class Counter implements BatchObserver {
         this.host = host;
         registry.register(TipKind.NOTIFICATION_ENABLE_DOTS, this);
         registry.register(TipKind.NOTIFICATION_NO_PERMISSION, this);
+        registry.register(TipKind.NOTIFICATION_LISTENER_BROKEN, this);
         ((NotificationSettings)context).dotsTarget = this;
     }
 
