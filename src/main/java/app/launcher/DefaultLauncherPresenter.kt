@@ -131,6 +131,7 @@ class DefaultLauncherPresenter(
             result.onAwait { it }
             prefetchJob.onJoin { null }
         }
+        prefetchJob.cancel()
 
         if (
             !startMillis.isWithin(
