@@ -51,7 +51,7 @@ class DotBadgeProvider (
                                 .eachCount()
                                 .asSequence()
                                 .reduce { maxColor, nextColor ->
-                                    if (nextColor.value ushr 24 == 0xFF) {
+                                    if (nextColor.key ushr 24 == 0xFF) {
                                         if (nextColor.value < maxColor.value) {
                                             if ((nextColor.key ushr 24) > 128) {
                                                 if (maxColor.value.toFloat() / nextColor.value < 4.5) {
