@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -332,7 +333,7 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
         WeakHashMap cache = this.weakFeeds;
 
         synchronized (cache) {
-            FilteredRequest cached = (FilteredRequest) this.weakFeeds.get(cacheKey);
+            FilteredRequest cached = findCached(cacheKey);
             if (cached != null) {
                 return cached;
             }
@@ -372,10 +373,10 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
         ArrayList items = ((ItemStore) this.dispatcher).findItems(itemKeys, true);
 
         synchronized (cache) {
-            result = this.weakFeeds.get(cacheKey);
+            result = findCached(cacheKey);
             if (result == null) {
                 result = block.invoke(items);
-                this.weakFeeds.put(cacheKey, result);
+                this.weakFeeds.put(result, cacheKey);
             }
         }
 
@@ -447,7 +448,7 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
 
         ArrayList snapshot;
         synchronized (this.weakFeeds) {
-            snapshot = new ArrayList(this.weakFeeds.values());
+            snapshot = new ArrayList(this.weakFeeds.keySet());
         }
 
         for (ConfigState feed : (ArrayList<ConfigState>) snapshot) {
@@ -484,5 +485,14 @@ public final class FeedManager implements PackageChangeListener, BatchCallback, 
 
     public final void addListener(BatchCallback listener) {
         this.listeners.add(listener);
+    }
+
+    private FilteredRequest findCached(FeedKey key) {
+        for (Map.Entry entry : (Set<Map.Entry>) this.weakFeeds.entrySet()) {
+            if (((FeedKey) entry.getValue()).feedId == key.feedId) {
+                return (FilteredRequest) entry.getKey();
+            }
+        }
+        return null;
     }
 }
