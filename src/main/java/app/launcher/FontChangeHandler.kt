@@ -10,7 +10,7 @@ internal class FontChangeHandler(private val change: PrefChange, private val con
         if (change is FontOption) {
             val prevFontType = controller.getFontType()
             val newFontType = change.fontType
-            require(prevFontType != newFontType)
+            if (prevFontType == newFontType) return
             controller.saveFontType(newFontType)
             if (newFontType == 0 || newFontType == 2) Analytics2.logEvent(controller.events, "font_changed")
             controller.restartApp()
