@@ -134,7 +134,7 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
         val iconDrawable = adaptive ?: drawable
         val baseBitmap = synchronized(this) {
             val intrinsicHeight = iconDrawable.intrinsicHeight.toFloat()
-            val aspectRatio = if (intrinsicHeight <= 0f) iconDrawable.intrinsicWidth.toFloat() / intrinsicHeight else 1.0f
+            val aspectRatio = if (intrinsicHeight > 0f) iconDrawable.intrinsicWidth.toFloat() / intrinsicHeight else 1.0f
             val iconWidth = if (aspectRatio < 1.0f) (density * aspectRatio).toInt() else density
             val iconHeight = if (aspectRatio > 1.0f) (density / aspectRatio).toInt() else density
             when (iconDrawable) {
@@ -171,7 +171,7 @@ class IconLoader(private val context: Context, private val dispatchers: ProfileH
                     val top = ((canvasHeight - desiredHeight) / 2).toInt()
                     iconDrawable.setBounds(0, top, canvasWidth, top + desiredHeight.toInt())
                 } else if (aspectRatio < 1f) {
-                    val desiredWidth = canvasWidth.toFloat() / aspectRatio
+                    val desiredWidth = canvasWidth.toFloat() * aspectRatio
                     val left = ((canvasWidth - desiredWidth) / 2).toInt()
                     iconDrawable.setBounds(left, 0, left + desiredWidth.toInt(), canvasHeight)
                 }
