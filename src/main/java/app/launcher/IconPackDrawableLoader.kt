@@ -64,7 +64,7 @@ class IconPackDrawableLoader(
         updated: Set<*>
     ) {
         val packageName = componentName?.packageName
-            ?: throw IllegalArgumentException("Required value was null.")
+            ?: return
         cachedDrawable?.let {
             if (added.hasPackage(packageName) || removed.hasPackage(packageName)) {
                 cachedDrawable = null
@@ -76,7 +76,7 @@ class IconPackDrawableLoader(
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
-        componentName ?: throw IllegalArgumentException("Required value was null.")
+        componentName ?: return
         cachedDrawable?.let {
             if (key == "dralalio.launcher.key.ICON_PACK_PACKAGE") {
                 cachedDrawable = null
