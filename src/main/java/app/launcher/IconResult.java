@@ -32,7 +32,7 @@ public final class IconResult extends IconResultBase {
 
     @Override
     public final int hashCode() {
-        return ((this.icon != null ? this.icon.hashCode() : 0) * 31 + this.source.hashCode()) * 31 + this.error.hashCode();
+        return ((this.icon != null ? this.icon.hashCode() : 0) * 31 + (this.source != null ? this.source.hashCode() : 0)) * 31 + (this.error != null ? this.error.hashCode() : 0);
     }
 
     @Override
