@@ -38,7 +38,7 @@ public final class IconSpan extends ReplacementSpan {
             Paint.FontMetricsInt text_ = paint.getFontMetricsInt();
             int extra = height - (text_.descent - text_.ascent);
             if (extra > 0) {
-                fm.ascent = text_.ascent - (centered ? extra / 2 : extra);
+                fm.ascent = text_.ascent - (centered ? extra / 2 : extra + text_.descent);
                 fm.descent = text_.descent + (centered ? extra - extra / 2 : 0);
             } else {
                 fm.ascent = text_.ascent;
