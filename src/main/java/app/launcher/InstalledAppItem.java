@@ -2,15 +2,20 @@ package app.launcher;
 
 import common.KoinHolder;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.view.View;
+
+import java.util.List;
 
 import core.TextLabel;
 import kotlin.coroutines.Continuation;
@@ -71,6 +76,20 @@ public final class InstalledAppItem extends LauncherItem {
     @Override
     public void startItem(LaunchRequest request, View view, LaunchCallback callback, Bundle bundle) {
         Context context = view != null ? view.getContext() : appContext;
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        if (user != null && !user.equals(android.os.Process.myUserHandle()) && launcherApps != null) {
+            try {
+                List<LauncherActivityInfo> activities = launcherApps.getActivityList(packageName, user);
+                if (activities != null && !activities.isEmpty()) {
+                    launcherApps.startMainActivity(activities.get(0).getComponentName(), user, null, bundle);
+                } else {
+                    launcherApps.startAppDetailsActivity(new ComponentName(packageName, packageName), user, null, bundle);
+                }
+            } catch (ActivityNotFoundException e) {
+                DialogFactory2.showToast(context, dralalio.launcher.R.string.error_app_not_available, context, 0);
+            }
+            return;
+        }
         Intent intent = packageManager.getLaunchIntentForPackage(packageName);
         if (intent == null) {
             intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
