@@ -81,7 +81,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
             int flags = entry.flags;
             if ((flags & 0x10) == 0x10
                     && ((flags & 0x300) != 0 ? 1 : 0) == (1 ^ 1)) {
-                slotCount += entry.slot;
+                slotCount++;
             }
         }
         // Notify observers once per counted slot, scaled by the remote multiplier
@@ -126,6 +126,9 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         Iterator it = limited.iterator();
         while (it.hasNext()) {
             ActivityRequest item = (ActivityRequest)it.next();
+            if (item == null) {
+                continue;
+            }
             sb.append(item.itemKey.hashCode());
             sb.append(Math.abs(item.host.packageName.hashCode()));
             sb.append(Math.abs(item.host.user.hashCode()));
