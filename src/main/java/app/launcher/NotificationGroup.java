@@ -66,7 +66,9 @@ public final class NotificationGroup {
                 int cmp;
                 if (ourGroup != null) {
                     if (theirGroup == null) {
-                        break;
+                        items.add(insertIndex, groupedItem);
+                        this.scheduleUpdate();
+                        return;
                     }
                     cmp = ourGroup.compareTo(theirGroup);
                     if (cmp == 0) {
