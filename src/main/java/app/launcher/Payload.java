@@ -34,7 +34,7 @@ public final class Payload {
 
     @Override
     public final int hashCode() {
-        return (((this.dialogManager.hashCode() * 31) + this.dimensionsManager.hashCode()) * 31) + this.hapticsManager.hashCode();
+        return (((this.dialogManager.hashCode() * 31) + this.dimensionsManager.hashCode()) * 31) + (this.hapticsManager == null ? 0 : this.hapticsManager.hashCode());
     }
 
     @Override
