@@ -30,7 +30,9 @@ public final class RateLimitedCallback implements ValueHolder3 {
         if (storage.getPackFile(count, millis, str).exists()) {
             PackStorage.delete(storage.getPackFile(count, millis, str));
         }
-        session.status.state = 4;
+        if (session != null) {
+            session.status.state = 4;
+        }
         return null;
     }
 
