@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class RemoveItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetSection section;
     public final LauncherItem item;
+    private int label;
 
     public RemoveItemCoroutine(WidgetSection section, LauncherItem item, Continuation continuation) {
         super(2, continuation);
@@ -29,6 +30,10 @@ public final class RemoveItemCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+        if (label == 1) {
+            return result;
+        }
+        label = 1;
         return RemoveItemCoroutineKt.removeItem(section, item, this);
     }
 }
