@@ -26,5 +26,7 @@ suspend fun ShareInviteCoroutine(context: InviteAcceptor2, dialog: DialogBuilder
         )
     } catch (err: InviteCreateException) {
         context.errorReporter.reportError(err)
+    } finally {
+        DialogHelper2.dismissDialog(context.scope, progress)
     }
 }

@@ -264,6 +264,23 @@ public class ProPurchaseTest {
     }
 
     @Test
+    public void anInviteTheServerCannotCreateLeavesNoSpinnerShowing() throws Exception {
+        View invite = openInviteDialog();
+        server.close();
+
+        HostDevice.findText(invite, context.getString(R.string.button_invite)).performClick();
+        HostDevice.idleUntil(() -> false, 1000);
+
+        assertTrue(server.invites().isEmpty());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                assertFalse("the spinner shown while the invite was made (a dialog with no text) is gone",
+                        HostDevice.texts(dialog.getWindow().getDecorView()).isEmpty());
+            }
+        }
+    }
+
+    @Test
     public void signedOutCancellingTheEmailDialogCreatesNoInvite() throws Exception {
         HostBackend.signOut();
         View invite = openInviteDialog();
