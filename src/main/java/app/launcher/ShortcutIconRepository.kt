@@ -101,7 +101,7 @@ class ShortcutIconRepository(
             .sortedBy { it.text.length }
         if (related.isEmpty()) return
 
-        related.forEach { addIcon(iconNames, it.key, duplicate = false) }
+        related.forEach { addIcon(iconNames, it.key, duplicate) }
     }
 
     private suspend fun loadDuplicateIconNames(iconNames: MutableSet<OptionsCollector>) {
