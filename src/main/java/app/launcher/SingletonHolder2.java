@@ -6,7 +6,7 @@ public final class SingletonHolder2 {
    public static volatile SingletonHolder2 INSTANCE;
 
    static {
-      new SingletonHolder2();
+      INSTANCE = new SingletonHolder2();
    }
 
    public SingletonHolder2() {
