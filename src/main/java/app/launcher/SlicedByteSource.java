@@ -22,9 +22,9 @@ public final class SlicedByteSource extends ByteSource {
 
     @Override
     public final InputStream openStream(long start, long maxSize) throws IOException {
-        // The stream always begins at startOffset; start is not applied.
-        long newStart = clamp(startOffset);
-        long newEnd   = clamp(newStart        + maxSize);
+        // The stream begins at start within the slice and ends no later than endOffset.
+        long newStart = Math.min(clamp(startOffset + start), endOffset);
+        long newEnd   = Math.min(clamp(newStart        + maxSize), endOffset);
         return source.openStream(newStart, newEnd - newStart);
     }
 
