@@ -162,12 +162,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 LifecycleStateHolder holder = (LifecycleStateHolder) this.target;
-                if (holder.startedCount == 0) {
+                if (holder.resumedCount == 0) {
                     holder.paused = true;
                     holder.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                 }
-                int resumedCount = holder.resumedCount;
-                if (resumedCount == 0 && holder.paused) {
+                int startedCount = holder.startedCount;
+                if (startedCount == 0 && holder.paused) {
                     holder.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                     holder.stopped = true;
                     return;
@@ -201,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 if (taskHandle != null) {
                     taskHandle.cancel(null);
                 }
-                throw null;
+                return;
             }
             case 13:
                 ((LazyFactory) this.target).reset(null);
