@@ -43,7 +43,7 @@ class WebSuggestionsProvider(
     }
 
     fun refreshDataSaverState(): Boolean {
-        if (dataSaverActive) {
+        if (BuildFlags.dataSaverSupported || dataSaverActive) {
             dataSaverActive = BuildFlags.dataSaverSupported && networkMonitor.connectivityManager.isActiveNetworkMetered &&
                     networkMonitor.connectivityManager.restrictBackgroundStatus == 3
         }
