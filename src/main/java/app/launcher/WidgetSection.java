@@ -31,7 +31,7 @@ public abstract class WidgetSection extends IconManagerBase {
         // Bits of flags select the defaults passed to the base section.
         super(configState, (flags & 4) != 0,
                 (flags & 8) != 0, (flags & 16) != 0 ? VisibilityPolicy.ALWAYS : policy, true, (flags & 32) != 0 ? false : showWhenEmpty, context);
-        boolean z = (flags & 64) != 0;
+        boolean z = (flags & 64) != 0 || ((flags & 32) != 0 ? false : showWhenEmpty);
         this.adapter = adapter;
         this.showWhenEmpty = z;
         this.context = appSettings;
