@@ -188,5 +188,6 @@ public class RubberBandLayout extends FrameLayout implements KoinAware {
 
     public final void setOverscroll(float amount) {
         this.overscrollOffset = amount;
+        this.invalidate();
     }
 }
