@@ -14,7 +14,7 @@ class AppDrawerSection(
     @JvmField val iconProvider: IdLookup,
 ) : BaseSection(scopeProvider, ItemFilter.ALL, intArrayOf(9, 3), false, widgetManager, 8),
     LockScreenActionHandler, SharedPreferences.OnSharedPreferenceChangeListener {
-    @JvmField val searchItem: SearchBarItem?
+    @JvmField var searchItem: SearchBarItem?
     @JvmField var tintAllAppsAndSearch: Boolean
     @JvmField val starItem: CommandData
     @JvmField val settingsItem: CommandData
@@ -115,7 +115,13 @@ class AppDrawerSection(
         if (key == "dralalio.launcher.key.SHOW_WORK_SECTION") {
             reload()
         } else if (key == "KEY_TOOLBAR") {
-            prefs.getBoolean("KEY_TOOLBAR", false)
+            searchItem = if (prefs.getBoolean("KEY_TOOLBAR", false)) {
+                null
+            } else SearchBarItem(
+                R.drawable.ic_ip_act_search,
+                Strings.getString(R.string.search_apps_hint),
+                true
+            )
             sectionObserver.onSectionChanged(this)
         }
     }
