@@ -219,8 +219,8 @@ public final class AppStateRecord {
         MeasurementLogger logger = appContext.logger;
         AppContext.checkInitialized(logger);
         logger.checkAccess();
-        this.dirty |= (adEnabled != flag);
-        this.adEnabled = flag;
+        this.dirty |= (enabled != flag);
+        this.enabled = flag;
     }
 
     public final void setAppGroup(String group) {
