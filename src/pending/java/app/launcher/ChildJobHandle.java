@@ -8,7 +8,7 @@ public final class ChildJobHandle extends CancelHandlerNode implements ChildLink
     public final ChildJob owner;
 
     public ChildJobHandle(Job childJob) {
-        this.owner = childJob;
+        this.owner = (ChildJob) childJob;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ChildJobHandle extends CancelHandlerNode implements ChildLink
 
     @Override
     public final void onCancelled(Throwable th) {
-        ((Job) this.owner).parentCancelled(job);
+        this.owner.parentCancelled(job);
     }
 
     @Override
