@@ -14,7 +14,7 @@ suspend fun CoroutineScope.IconCacheLoader(
   useCache: Boolean
 ): RenderJob? {
   
-  if (!useCache) {
+  if (useCache) {
     val cachedBytes = try { 
         repository.store.loadBytes(request.itemKey.key) 
     } catch(e: SQLException) {
