@@ -9,7 +9,7 @@ internal suspend fun loadIconPack(
     iconSize: Int,
     styleIndex: Int,
 ): Any? {
-    val theme   = if (!CommonUtils.isNightMode(context)) ThemeMode.DARK else ThemeMode.LIGHT
+    val theme   = if (CommonUtils.isNightMode(context)) ThemeMode.DARK else ThemeMode.LIGHT
     val factory = IconDrawableFactory(scope, repo.renderer, theme = theme)
     val color   = ColorFilter2.resolveColor(context, styleIndex)
     return repo.load(factory, iconSize, color)
