@@ -11,7 +11,7 @@ public abstract class MapUtils extends MapsBase {
    public static Object getOrThrow(Map map, Object key) {
       Object value;
       if (map instanceof DefaultingMap) {
-         value = ((DefaultingMap) map).getDefaultValue();
+         value = map.containsKey(key) ? map.get(key) : ((DefaultingMap) map).getDefaultValue();
       } else {
          value = map.get(key);
          if (value == null && !map.containsKey(key)) {
