@@ -95,7 +95,7 @@ public final class PromptLambda extends LambdaBase implements Callback {
          Bitmap bitmap = (Bitmap) this.payload;
          Rect rect = (Rect) this.extra;
          TriggerRegistrar paintHolder = scope.paintHolder;
-         ((Paint) paintHolder.secondary).setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.DST));
+         ((Paint) paintHolder.secondary).setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
          scope.drawBitmap(bitmap, rect, true);
          ((Paint) paintHolder.secondary).setColorFilter(null);
          return;
