@@ -22,7 +22,7 @@ public final class RecordBatch {
         this.count = offsets.length;
         // Marks the last entry.
         if (sizes.length > 0) {
-            sizes[sizes.length - 1] |= 0x20000000;
+            flags[flags.length - 1] |= 0x20000000;
         }
     }
 }
