@@ -24,7 +24,7 @@ public class ResultNotifier extends TaskState {
         this.result = newMode;
         for (Object obj : (ArrayList<?>) listeners) {
             Linkable query = (Linkable) obj;
-            query.link(query);
+            query.link(this);
         }
     }
 }
