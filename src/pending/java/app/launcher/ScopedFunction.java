@@ -53,7 +53,7 @@ public final class ScopedFunction extends NamedFunction {
             Value value = (Value) iterator.next();
             Value resolved = childScope.resolve(value);
             if (resolved instanceof ReferenceValue) {
-                resolved = childScope.resolve(value);
+                resolved = childScope.resolve(resolved);
             }
             if (resolved instanceof ReturnValue) {
                 return ((ReturnValue) resolved).value;
