@@ -20,7 +20,7 @@ public final class ShareableItem {
         this.sourceKey = sourceKey;
         this.canEdit = canEdit;
         this.canDelete = canDelete;
-        this.canShare = edit;
+        this.canShare = canShare;
         this.type = type;
     }
 
