@@ -37,9 +37,9 @@ public final class Zip64ExtraParser extends LambdaBase implements SuspendFunctio
                 RetryBackoff retryBackoff = this.compressedSize;
                 retryBackoff.value = retryBackoff.value == 4294967295L ? this.longReader.read() : retryBackoff.value;
                 RetryBackoff retryBackoff2 = this.uncompressedSize;
-                retryBackoff2.value = retryBackoff2.value == 4294967295L ? this.longReader.read() : 0L;
+                retryBackoff2.value = retryBackoff2.value == 4294967295L ? this.longReader.read() : retryBackoff2.value;
                 RetryBackoff retryBackoff3 = this.headerOffset;
-                retryBackoff3.value = retryBackoff3.value == 4294967295L ? this.longReader.read() : 0L;
+                retryBackoff3.value = retryBackoff3.value == 4294967295L ? this.longReader.read() : retryBackoff3.value;
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
