@@ -22,7 +22,7 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
     public int lastWidth;
 
     public HomeIconPackGridLayoutManager(Context context, TimedRingBuffer layoutDelegate, SpanSizeSource spanSizeSource) {
-        super(2);
+        super(context, 2);
         this.context = context;
         this.layoutDelegate = layoutDelegate;
         setSpanSizeLookup(new IconPackSpanSizeLookup(spanSizeSource, this, 1));
