@@ -16,7 +16,7 @@ public final class HomeTabletGridLayoutManager extends GridLayoutManager impleme
     public final TimedRingBuffer layoutDelegate;
 
     public HomeTabletGridLayoutManager(Context context, TimedRingBuffer timedRingBuffer, SpanSizeSource spanSizeSource) {
-        super(2);
+        super(context, 2);
         this.layoutDelegate = timedRingBuffer;
         setSpanSizeLookup(new TabletSpanSizeLookup(spanSizeSource));
     }
