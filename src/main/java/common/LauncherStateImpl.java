@@ -48,7 +48,7 @@ public final class LauncherStateImpl extends LauncherState {
     public final Listeners listeners = new Listeners();
 
     public WindowInsetsCompat lastInsets;
-    public Insets tappableInsets = Insets.NONE;
+    public Insets systemGestureInsets = Insets.NONE;
     public int imeHeight;
     public int rootHeight;
     public int toolbarMarginVertical;

@@ -52,7 +52,7 @@ import common.DarkModeState
 import common.DarkModeStateImpl
 import common.DeviceInfo
 import common.DragDetectorImpl
-import androidx.core.graphics.Insets as EdgeInsets
+import androidx.core.graphics.Insets
 import common.FabClickListener
 import common.FabDragCallback
 import common.FabGestureHandler
@@ -135,7 +135,7 @@ import common.WallpaperViewModelImpl
 import common.WidgetStore
 import common.WindowInsetsHelper
 import app.launcher.WindowInsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.core.view.WindowInsetsCompat
 import common.ViewPoolCache
 
 import dralalio.launcher.R
@@ -265,11 +265,11 @@ class HomeActivity : BaseActivity(),
         val state = launcherState as LauncherStateImpl
         var bottomPadding = UiUtils.getDimensionPixelSize(this, R.dimen.home_activity_min_bottom_padding) +
                 Math.max(state.systemInsets.bottom, state.imeHeight)
-        val tappableBottom = state.tappableInsets.bottom
-        if (bottomPadding < tappableBottom) bottomPadding = tappableBottom
+        val gestureBottom = state.systemGestureInsets.bottom
+        if (bottomPadding < gestureBottom) bottomPadding = gestureBottom
         val scrimHeight = (topInset * 2.5).toInt().let {
-            val tappableTop = state.tappableInsets.top
-            if (it < tappableTop) tappableTop else it
+            val gestureTop = state.systemGestureInsets.top
+            if (it < gestureTop) gestureTop else it
         }
         scrimTop.layoutParams = scrimTop.layoutParams.apply { height = scrimHeight }
         val showBottomScrim = bottomInset > UiUtils.getDimensionPixels(this, R.dimen.max_gesture_nav_bar_size)
@@ -356,7 +356,7 @@ class HomeActivity : BaseActivity(),
         rootView.invalidate()
     }
 
-    override fun onApplyWindowInsets(v : View, insets : WindowInsetsState) : WindowInsetsState {
+    override fun onApplyWindowInsets(v : View, insets : WindowInsetsCompat) : WindowInsetsCompat {
         if (isDestroyed) return insets
 
         val state = launcherState as LauncherStateImpl
@@ -364,7 +364,7 @@ class HomeActivity : BaseActivity(),
         state.lastInsets = insets
         val impl = insets
         state.systemInsets = impl.getInsets(135)
-        val imeBottom = impl.getInsets(8).bottom
+        val imeBottom = impl.getInsets(WindowInsetsCompat.Type.ime()).bottom
         if (state.imeHeight != imeBottom) {
             state.imeHeight = imeBottom
             val items = state.listeners.items
@@ -372,7 +372,7 @@ class HomeActivity : BaseActivity(),
                 items[i].onImeHeightChanged()
             }
         }
-        state.tappableInsets = if (Versions.atLeastQ) impl.getInsets(16) else EdgeInsets.NONE
+        state.systemGestureInsets = if (Versions.atLeastQ) impl.getInsets(WindowInsetsCompat.Type.systemGestures()) else Insets.NONE
 
         if (oldInsets != insets && hasLaidOut) {
             updateLayoutForInsets(false)
@@ -751,11 +751,11 @@ class HomeActivity : BaseActivity(),
                                         if (DeviceInfo.isManufacturer("samsung")) {
                                             val state = handler.launcherState as LauncherStateImpl
                                             if (Versions.atLeastQ) {
-                                                val tappable = state.tappableInsets
-                                                if (tappable.left != 0 || tappable.right != 0) {
-                                                    val navInsets = state.lastInsets?.getInsets(2)
-                                                        ?: EdgeInsets.NONE
-                                                    if (state.tappableInsets.bottom > navInsets.bottom) {
+                                                val gestures = state.systemGestureInsets
+                                                if (gestures.left != 0 || gestures.right != 0) {
+                                                    val navInsets = state.lastInsets?.getInsets(WindowInsetsCompat.Type.navigationBars())
+                                                        ?: Insets.NONE
+                                                    if (state.systemGestureInsets.bottom > navInsets.bottom) {
                                                         UiActions.doOnReady(overlayHost, HomeKeyRunnable(21, handler))
                                                         return
                                                     }
