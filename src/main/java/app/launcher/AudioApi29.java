@@ -8,7 +8,7 @@ public final class AudioApi29 {
     }
 
     /** Sets the capture policy (who may record this audio). */
-    public static void applySpatialization(AudioAttributes.Builder builder, int allowedCapturePolicy) {
+    public static void setAllowedCapturePolicy(AudioAttributes.Builder builder, int allowedCapturePolicy) {
         builder.setAllowedCapturePolicy(allowedCapturePolicy);
     }
 }

@@ -129,10 +129,10 @@ public final class Tracker implements Wrapper,
             .setFlags( audioSpec.flags )
             .setUsage( audioSpec.usage );
     if ( IntRegistry.sdkInt >= 29 ) {
-      AudioApi29.applySpatialization( builder, audioSpec.allowedCapturePolicy );
+      AudioApi29.setAllowedCapturePolicy( builder, audioSpec.allowedCapturePolicy );
     }
     if ( IntRegistry.sdkInt >= 32 ) {
-      AudioUsageApi.setUsage( builder, audioSpec.spatialization );
+      AudioApi32.setSpatializationBehavior( builder, audioSpec.spatialization );
     }
     delegate = builder.build();
   }

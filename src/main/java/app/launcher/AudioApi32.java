@@ -3,11 +3,11 @@ package app.launcher;
 import android.media.AudioAttributes;
 
 /** Audio attribute setters that exist from API 32 on. */
-public final class AudioUsageApi {
-    private AudioUsageApi() {
+public final class AudioApi32 {
+    private AudioApi32() {
     }
 
-    public static void setUsage(AudioAttributes.Builder builder, int spatializationBehavior) {
+    public static void setSpatializationBehavior(AudioAttributes.Builder builder, int spatializationBehavior) {
         builder.setSpatializationBehavior(spatializationBehavior);
     }
 }
