@@ -288,7 +288,7 @@ public final class Counter implements BatchObserver {
         return VoidResult.INSTANCE;
     }
 
-    /** Offers the notification prompts again (each shows when shouldShowPrompt says so). */
+    /** Offers the notification prompts again (each shows when shouldShowTip says so). */
     public final void reset() {
         for (TipKind prompt : new TipKind[]{TipKind.NOTIFICATION_NO_PERMISSION, TipKind.NOTIFICATION_ENABLE_DOTS, TipKind.NOTIFICATION_LISTENER_BROKEN}) {
             registry.register(prompt, this);

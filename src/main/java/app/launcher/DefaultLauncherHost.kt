@@ -22,5 +22,5 @@ interface DefaultLauncherHost {
     suspend fun checkDefaultLauncher(): Boolean
 
     /** Whether no prompt to make the launcher the default is needed (it is the default, or prompts are suppressed). */
-    suspend fun shouldShowPrompt(suppressed: Boolean): Boolean
+    suspend fun isDefaultOrPromptSuppressed(suppressed: Boolean): Boolean
 }

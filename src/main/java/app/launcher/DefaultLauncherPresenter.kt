@@ -138,14 +138,14 @@ class DefaultLauncherPresenter(
                 500L,
             ) || activityResult == null || activityResult.resultCode != Activity.RESULT_CANCELED
         ) {
-            return launcherHost.shouldShowPrompt(isHome)
+            return launcherHost.isDefaultOrPromptSuppressed(isHome)
         } else {
             return openHomeSettings(view, isHome)
         }
     }
 
     suspend fun requestDefaultLauncher(): DefaultLauncherRequestResult {
-        if (launcherHost.shouldShowPrompt(false)) return DefaultLauncherRequestResult.ALREADY_DEFAULT
+        if (launcherHost.isDefaultOrPromptSuppressed(false)) return DefaultLauncherRequestResult.ALREADY_DEFAULT
 
         val roleResult = dialogHelper.requestRoleHolder(SetDefaultLauncherDialog)
         if (roleResult != DialogResult.POSITIVE) return DefaultLauncherRequestResult.STILL_NOT_DEFAULT
@@ -229,7 +229,7 @@ class DefaultLauncherPresenter(
         }
 
         settingsStore.loadDeviceProfile()
-        return launcherHost.shouldShowPrompt(isHome)
+        return launcherHost.isDefaultOrPromptSuppressed(isHome)
     }
 
     override fun notifyUpdateLauncher() {

@@ -81,7 +81,7 @@ class RootLauncherProtectionSetter(
         return Preconditions.getIntList(remoteConfig, "blacklisted_versions").orEmpty().contains(1201)
     }
 
-    override suspend fun shouldShowPrompt(suppressed: Boolean): Boolean {
+    override suspend fun isDefaultOrPromptSuppressed(suppressed: Boolean): Boolean {
         val isDefaultLauncher = checkDefaultLauncher()
         if (this.isDefaultLauncher != isDefaultLauncher) {
             this.isDefaultLauncher = isDefaultLauncher
