@@ -334,8 +334,8 @@ public final class ActiveNotification extends NotificationBatcher implements Res
 	}
 
 	@Override
-	public final void setEnabled(boolean enabled) {
-		if (enabled && BuildFlags.supportsSnooze) {
+	public final void stopBatching(boolean releaseBatched) {
+		if (releaseBatched && BuildFlags.supportsSnooze) {
 			clearSummary();
 			ClearCachedKeys task = new ClearCachedKeys(this, null);
 			CoroutineLauncher.launch$default(scope, null, task, 3);

@@ -12,7 +12,7 @@ public abstract class NotificationBatcher {
     public abstract boolean batchNotification(NotificationEntry2 notification);
 
     /** Stops batching (true: the batched notifications are released first). */
-    public abstract void setEnabled(boolean enabled);
+    public abstract void stopBatching(boolean releaseBatched);
 
     /** A batched notification was dismissed: it leaves the batch (keepSummary: the summary is left as it is). */
     public abstract void remove(NotificationEntry2 notification, boolean keepSummary);

@@ -286,7 +286,7 @@ class NotificationListener : NotificationListenerService(),
             return
         }
         preferences.unregisterOnSharedPreferenceChangeListener(this)
-        summaryBatcher?.setEnabled(false)
+        summaryBatcher?.stopBatching(false)
         summaryBatcher = null
         (mediaSessionHostLazy.value as FeedManager).removeListener(this)
         permissionsHelper.listeners.removeListener(this)
@@ -462,7 +462,7 @@ class NotificationListener : NotificationListenerService(),
             }
         }
         if (summaryBatcher != null) {
-            summaryBatcher?.setEnabled(true)
+            summaryBatcher?.stopBatching(true)
             if (announce) {
                 AnalyticsEvents.track(analyticsLazy.value, "notification_summary_disabled")
             }
