@@ -69,13 +69,7 @@ public final class AgendaClockItem extends DividerItem {
         ClockController clock = (ClockController) clockData;
         textView.setText(clock.currentText);
         Calendar calendar = clock.calendar;
-        if (calendar == null) {
-            calendar = null;
-        }
         String str = clock.dateFormat;
-        if (str == null) {
-            str = null;
-        }
         holder.dateView.setText(DateFormat.format(str, calendar));
         AgendaClockItem boundItem = holder.boundItem;
         Context context2 = holder.context;

@@ -150,7 +150,7 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
 
     public final boolean refreshCurrentScreen() {
         WidgetScreen screen = this.currentScreenListener;
-        return transitionTo(screen == null ? null : screen);
+        return transitionTo(screen);
     }
 
     /** Moves the list to the screen a scrollbar gesture points at; false if that is not a list screen. */
@@ -167,7 +167,7 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
             a.returnToHome();
         }
         ListProvider currentScreen1 = this.currentScreen;
-        if (StringUtils.equals(currentScreen1 == null ? null : currentScreen1, screen)) {
+        if (StringUtils.equals(currentScreen1, screen)) {
             return false;
         }
         if (!(!this.isTransitioning)) {
@@ -187,7 +187,7 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
         }
         this.isTransitioning = false;
         ListProvider currentScreen5 = this.currentScreen;
-        (currentScreen5 == null ? null : currentScreen5).onStart();
+        currentScreen5.onStart();
         this.stateLiveData.setValue(getCurrentScreenState());
         AppHost host = this.screenSource;
         ViewNode node = ((FlowHost) host).onStop();
@@ -200,14 +200,14 @@ public final class AssistantConfig implements Callback4, ResumeListener, BatchCa
 
     public final void restoreScreen() {
         WidgetScreen listener = this.currentScreenListener;
-        WidgetScreen screen = listener == null ? null : listener;
+        WidgetScreen screen = listener;
         Menu menu = this.menu;
         transitionTo(new SearchEngine(screen, menu.addListener, menu.onOptionsChanged, menu.onStop, menu.onCreate, menu.onStart, menu.onResumeChanged));
     }
 
     public final PageType getCurrentScreenState() {
         ListProvider currentScreen1 = this.currentScreen;
-        return (currentScreen1 == null ? null : currentScreen1).key;
+        return currentScreen1.key;
     }
 
     public final void setItems(List items, boolean reset) {

@@ -147,7 +147,7 @@ public final class ClockController implements Clock3, SuspendObserver, Callback4
         Calendar finalCal = (calendarToUse != null) ? calendarToUse : calendar;
         String pattern = timeFormat;
 
-        return DateFormat.format(pattern != null ? pattern : null, finalCal);
+        return DateFormat.format(pattern, finalCal);
     }
 
     public void updateTime() {

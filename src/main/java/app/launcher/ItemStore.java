@@ -64,7 +64,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     }
 
     public final synchronized ArrayList getCustomItems() {
-        ArrayList list = customItems != null ? customItems : null;
+        ArrayList list = customItems;
         return new ArrayList(list);
     }
 
@@ -73,7 +73,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         slots = newSlots;
         int slotCount = 0;
         for (AppEntry entry : snapshot.apps) {
-            ActivityRequest[] s = slots != null ? slots : null;
+            ActivityRequest[] s = slots;
             int idx = entry.slot;
             LayoutConfig layout = this.layout;
             ActivityRequest item = new ColorItem(entry, valueHolder.value);
@@ -121,7 +121,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     public final TextHeaderItem createTip(TipKind kind, TipContext hctx) {
         StringBuilder sb = new StringBuilder();
         ActivityRequest[] slotsRef = slots;
-        List slotList = ArrayUtils.asList(slotsRef != null ? slotsRef : null);
+        List slotList = ArrayUtils.asList(slotsRef);
         List limited = ListUtils.take(slotList, 30);
         Iterator it = limited.iterator();
         while (it.hasNext()) {
@@ -140,7 +140,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     }
 
     public final synchronized ArrayList getExtraItems() {
-        ArrayList list = extraItems != null ? extraItems : null;
+        ArrayList list = extraItems;
         return new ArrayList(list);
     }
 
@@ -156,7 +156,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     }
 
     public final synchronized ArrayList getSlotItems() {
-        ActivityRequest[] slotsRef = slots != null ? slots : null;
+        ActivityRequest[] slotsRef = slots;
         ArrayList result = new ArrayList();
         int len = slotsRef.length;
         int i = 0;
@@ -205,20 +205,20 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     }
 
     public final synchronized void removeSlot(int i) {
-        ActivityRequest[] s = slots != null ? slots : null;
+        ActivityRequest[] s = slots;
         if (i < s.length) {
             s[i] = null;
         }
     }
 
     public final synchronized void removeExtraItem(int i) {
-        ArrayList list = extraItems != null ? extraItems : null;
+        ArrayList list = extraItems;
         ItemSorter.moveItems(list, new IndexMover(i, 7), true);
     }
 
     public final synchronized LinkedHashMap getItemMap() {
         LinkedHashMap dest = new LinkedHashMap();
-        ActivityRequest[] slotsRef = slots != null ? slots : null;
+        ActivityRequest[] slotsRef = slots;
         int i = 0;
         int len = slotsRef.length;
         while (i < len) {
@@ -228,7 +228,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
             }
             i++;
         }
-        Iterable widgetRefs = customItems != null ? customItems : null;
+        Iterable widgetRefs = customItems;
         Iterator wit = widgetRefs.iterator();
         while (wit.hasNext()) {
             WidgetHolder w = (WidgetHolder) wit.next();
@@ -247,7 +247,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
 
     public final synchronized ArrayList getItemsMatching(PackageUser target) {
         ArrayList dest = new ArrayList(4);
-        ActivityRequest[] slotsRef = slots != null ? slots : null;
+        ActivityRequest[] slotsRef = slots;
         int i = 0;
         int len = slotsRef.length;
         while (i < len) {
@@ -291,14 +291,14 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     }
 
     public final synchronized void insertCustomItem(WidgetHolder item) {
-        ArrayList list = customItems != null ? customItems : null;
+        ArrayList list = customItems;
         int pos = SortedLists.binarySearch(list, item, indexComparator);
         if (pos >= 0) {
-            List trgs = customItems != null ? customItems : null;
+            List trgs = customItems;
             trgs.set(pos, item);
         } else {
             if (pos < 0) pos = -pos - 1;
-            List trgs = customItems != null ? customItems : null;
+            List trgs = customItems;
             trgs.add(pos, item);
         }
     }
@@ -309,7 +309,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     }
 
     public final synchronized void removeCustomItem(int i) {
-        ArrayList list = customItems != null ? customItems : null;
+        ArrayList list = customItems;
         ItemSorter.moveItems(list, new IndexMover(i, 8), true);
     }
 
@@ -317,7 +317,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
         LauncherItem result;
         switch (key.kind) {
             case 0:
-                ActivityRequest[] s = slots != null ? slots : null;
+                ActivityRequest[] s = slots;
                 if (key.id < s.length) {
                     result = s[key.id];
                 } else {
@@ -325,7 +325,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
                 }
                 break;
             case 1: {
-                Iterable list = customItems != null ? customItems : null;
+                Iterable list = customItems;
                 Iterator it = list.iterator();
                 WidgetHolder w2 = null;
                 while (it.hasNext()) {
@@ -339,7 +339,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
                 break;
             }
             case 2: {
-                Iterable exs = extraItems != null ? extraItems : null;
+                Iterable exs = extraItems;
                 Iterator eit = exs.iterator();
                 ContextProvider2 found = null;
                 while (eit.hasNext()) {
@@ -441,7 +441,7 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
     }
 
     public final synchronized ColorItem getSlot(int i, boolean requireSlot) {
-        ColorItem[] s = slots != null ? slots : null;
+        ColorItem[] s = slots;
         ColorItem r;
         if (i < s.length) {
             r = s[i];
@@ -453,11 +453,11 @@ public final class ItemStore implements BatchObserver, Dispatcher, AppModelRepos
 
     public final synchronized void putSlot(ActivityRequest slot) {
         int index = slot.itemKey.id;
-        ColorItem[] s = slots != null ? slots : null;
+        ColorItem[] s = slots;
         if (index >= s.length) {
             slots = Arrays.copyOf(s, index + 11);
         }
-        ColorItem[] s2 = slots != null ? slots : null;
+        ColorItem[] s2 = slots;
         s2[index] = (ColorItem) slot;
     }
 

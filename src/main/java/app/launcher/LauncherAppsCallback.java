@@ -177,9 +177,6 @@ public final class LauncherAppsCallback extends LauncherApps.Callback implements
 
     public final void dispatchUpdate(Set set, UpdateType updateType) {
         ShortcutComponents shortcutComponents = this.dataManager;
-        if (shortcutComponents == null) {
-            shortcutComponents = null;
-        }
         shortcutComponents.getClass();
         UpdateType updateType2 = UpdateType.UPSERT;
         RefreshState refreshState = shortcutComponents.refreshState;

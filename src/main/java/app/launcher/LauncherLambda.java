@@ -233,13 +233,13 @@ public final class LauncherLambda extends LambdaBase implements BinaryFunction {
                 AppCompatTextView view3 = (AppCompatTextView) group.findViewById(R.id.content_text_view_hybrid);
                 FontManager fontManager = (FontManager) target;
                 FontSet fontSet = fontManager.currentFontSet;
-                view3.setTypeface((fontSet == null ? null : fontSet).get(false, false).typeface);
+                view3.setTypeface(fontSet.get(false, false).typeface);
                 ActivityContext activity;
                 ActivityContext activity1 = activity = sheet.activity;
                 view3.setText(WidgetUtils.getStringWithDefaults((android.content.Context) activity, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_enabled_preview, null, null, 24));
                 AppCompatTextView view4 = (AppCompatTextView) group.findViewById(R.id.content_text_view_custom);
                 FontSet fontSet1 = fontManager.currentFontSet;
-                view4.setTypeface((fontSet1 == null ? null : fontSet1).get(true, false).typeface);
+                view4.setTypeface(fontSet1.get(true, false).typeface);
                 view4.setText(WidgetUtils.getStringWithDefaults((android.content.Context) activity1, R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.font_hybrid_mode_disabled_preview, null, null, 24));
                 group.setAlpha(0.0F);
                 FontPreviewUpdater updater = new FontPreviewUpdater(fontManager, view1, sheet, view2, group, view3, view4);

@@ -40,9 +40,6 @@ public final class LookSettingsScreen2 extends SettingsScreen {
 
     public final void refreshDarkThemeSummary() {
         BasePreference backgroundPref = this.backgroundColorPref;
-        if (backgroundPref == null) {
-            backgroundPref = null;
-        }
         DarkThemeController presenter = this.lookPresenter;
         ThemeController themeSettings = presenter.themeSettings;
         CharSequence summaryText = presenter.getBackgroundTitle(themeSettings.getDarkBackgroundMode());
@@ -63,9 +60,6 @@ public final class LookSettingsScreen2 extends SettingsScreen {
 
     public final void refreshTextColorSummary() {
         BasePreference textColorPref2 = this.textColorPref;
-        if (textColorPref2 == null) {
-            textColorPref2 = null;
-        }
         DarkThemeController presenter = this.lookPresenter;
         ThemeController themeSettings = presenter.themeSettings;
         int mode = themeSettings.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
@@ -206,9 +200,6 @@ public final class LookSettingsScreen2 extends SettingsScreen {
         screen.addPreference(textColorMode);
         this.textColorPref = textColorMode;
         BasePreference basePreference10 = this.iconPackPref;
-        if (basePreference10 == null) {
-            basePreference10 = null;
-        }
         basePreference10.summary = ((IconPackRepository2) this.actions).getIconPackLabel();
         basePreference10.notifyChanged();
         refreshDarkThemeSummary();

@@ -145,9 +145,6 @@ public final class MediaControlItem extends ListItem implements VersionComparabl
             ExceptionLogger.logException(new IllegalStateException("Listener is null"));
         } else {
             MediaSessionController mediaSessionController = notificationListener.sessionController;
-            if (mediaSessionController == null) {
-                mediaSessionController = null;
-            }
             String packageName = this.controller.getPackageName();
             Set<String> set = mediaSessionController.packages;
             LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizes.mapCapacity(set.size() + 1));

@@ -31,14 +31,8 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
     @Override
     public final void onDestroy() {
         SearchQueryHandler handler = this.queryHandler;
-        if (handler == null) {
-            handler = null;
-        }
         prefs.unregisterOnSharedPreferenceChangeListener(handler);
         SearchQueryHandler handler2 = this.queryHandler;
-        if (handler2 == null) {
-            handler2 = null;
-        }
         ((AccessibilityStateProvider) this.dock).listeners.remove(handler2);
         super.onDestroy();
     }
@@ -56,9 +50,6 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
     @Override
     public final void updatePadding() {
         SearchQueryHandler handler = this.queryHandler;
-        if (handler == null) {
-            handler = null;
-        }
         LauncherState settings = (LauncherState) handler.settings;
         int i = settings.toolbarHeight;
         int padding = UiUtils.getDimensionPixelSize(settings.context, R.dimen.toolbar_padding_size) + i;
@@ -90,9 +81,6 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
     public final void onCreate() {
         super.onCreate();
         ContactSearchSettingsStore settingsStore = getController();
-        if (settingsStore == null) {
-            settingsStore = null;
-        }
         SearchDependencies deps = this.searchDeps;
         Context context = deps.context;
         Database database = deps.database;
@@ -118,9 +106,6 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
         this.queryHandler = new SearchQueryHandler(registry, providerInfo, stateHolder3);
         prefs.registerOnSharedPreferenceChangeListener(this.queryHandler);
         SearchQueryHandler handler = this.queryHandler;
-        if (handler == null) {
-            handler = null;
-        }
         UiUtils.addCallback(this.dock, handler);
     }
 
@@ -131,9 +116,6 @@ public final class SearchFragment extends ToolbarPage implements QueryListener {
             job.cancel(null);
         }
         ContactSearchSettingsStore settingsStore = getController();
-        if (settingsStore == null) {
-            settingsStore = null;
-        }
         this.countdownJob = Tasks.launch(settingsStore, null, new SearchTask(this, str, null), 3);
     }
 

@@ -432,17 +432,11 @@ public final class TaskRunnable implements Runnable {
                     if (position != -1) {
                         WallpaperCollectionActivity wallpaperCollectionActivity = adapter.activity;
                         androidx.constraintlayout.motion.widget.MotionLayout progressAnimator = wallpaperCollectionActivity.getProgressAnimator();
-                        if (progressAnimator == null) {
-                            progressAnimator = null;
-                        }
                         if (progressAnimator.getProgress() != 1.0f) {
                             progressAnimator.setTransitionDuration(300);
                             progressAnimator.transitionToEnd();
                         }
                         RecyclerView recyclerView = wallpaperCollectionActivity.getWallpaperList();
-                        if (recyclerView == null) {
-                            recyclerView = null;
-                        }
                         GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                         int firstVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
                         recyclerView.smoothScrollToPosition(position >= firstVisible ? position + 3 : position);

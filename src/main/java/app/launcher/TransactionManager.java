@@ -112,25 +112,16 @@ public final class TransactionManager {
                     if (provider.isPersistent()) {
                         if (idx >= 0) {
                             List<ContextProvider2> list = store.extraItems;
-                            if (list == null) {
-                                list = null;
-                            }
                             list.set(idx, provider);
                         } else {
                             if (idx < 0) {
                                 idx = -(idx + 1);
                             }
                             List<ContextProvider2> list2 = store.extraItems;
-                            if (list2 == null) {
-                                list2 = null;
-                            }
                             list2.add(idx, provider);
                         }
                     } else if (idx >= 0) {
                         List<ContextProvider2> list3 = store.extraItems;
-                        if (list3 == null) {
-                            list3 = null;
-                        }
                         if (!ObjectUtils.equals(list3.remove(idx), provider)) {
                             throw new IllegalStateException("Check failed.".toString());
                         }

@@ -26,9 +26,6 @@ public final class WallpaperActionCallback implements ChangelogCallbacks {
                 WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
                 FloatingActionButton floatingActionButton2 = wallpaperCollectionActivity.fabPrimary;
                 FloatingActionButton floatingActionButton3 = null;
-                if (floatingActionButton2 == null) {
-                    floatingActionButton2 = null;
-                }
                 floatingActionButton2.hide();
                 FloatingActionButton floatingActionButton4 = wallpaperCollectionActivity.fabSecondary;
                 if (floatingActionButton4 != null) {

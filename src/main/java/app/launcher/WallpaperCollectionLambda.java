@@ -202,16 +202,13 @@ public final class WallpaperCollectionLambda extends LambdaBase implements TwoAr
                     actionHandler.enabled = true;
                     activity.suppressAnimation = false;
                     RecyclerView recycler = activity.recycler;
-                    (recycler == null ? null : recycler).stopScroll();
+                    recycler.stopScroll();
                     WallpaperEvent listener = activity.getListener();
-                    (listener == null ? null : listener).setLoading(true);
+                    listener.setLoading(true);
                     activity.setPreviewView(sourceView);
                     if (PictureLoaders.getTag(sourceView) != null
                             && PictureLoaders.getTag(sourceView) instanceof ChangelogResult) {
                         ImageView previewImage = activity.previewImage;
-                        if (previewImage == null) {
-                            previewImage = null;
-                        }
                         WallpaperInfo wallpaperInfo = wallpaperItem.payloadInfo;
                         String url = Failures.resolveUrl(wallpaperItem.baseUrl,
                                 wallpaperInfo.path);

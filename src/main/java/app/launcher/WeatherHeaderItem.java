@@ -62,7 +62,7 @@ public final class WeatherHeaderItem extends TileItem {
         this.time = time;
         String s = ((ClockController)adapter.callbacks).dateFormat;
         Drawable drawable = null;
-        dateText = DateFormat.format(s == null ? null : s, time);
+        dateText = DateFormat.format(s, time);
         headerText = new FontSample(adapter.context, time, true, 8).format();
         // No forecast is shown on the header matching the adapter's current time
         if (nowDaily == null || ObjectUtils.equals(key, adapter.nowTime)) {

@@ -112,7 +112,7 @@ public abstract class WidgetSection extends IconManagerBase {
                 notifyAdapter();
             } else {
                 kotlinx.coroutines.CoroutineScope settingsStore = getScope();
-                CoroutineLauncher.launch(settingsStore == null ? null : settingsStore, null, new RemoveItemCoroutine(this, item, null), 3);
+                CoroutineLauncher.launch(settingsStore, null, new RemoveItemCoroutine(this, item, null), 3);
             }
         }
     }

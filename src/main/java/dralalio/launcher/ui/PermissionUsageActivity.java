@@ -25,7 +25,7 @@ public final class PermissionUsageActivity extends ImmersiveActivity {
     @Override
     public final ViewGroup getRootView() {
         ViewGroup viewGroup = this.rootView;
-        return viewGroup != null ? viewGroup : null;
+        return viewGroup;
     }
 
     @Override

@@ -232,9 +232,6 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
     @Override
     public final void onDestroy() {
         OfferStore offerStore = this.presenter;
-        if (offerStore == null) {
-            offerStore = null;
-        }
         offerStore.views.unregister(this);
         super.onDestroy();
     }
@@ -258,9 +255,6 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
             }
         }
         OfferStore offerStore = this.presenter;
-        if (offerStore == null) {
-            offerStore = null;
-        }
         CoroutineBuilders.launch(offerStore.scope, null, StreamPurchasesKt.StreamPurchases(offerStore), 3);
         ((PurchaseDispatcher) offerStore.dispatcher).listeners.register(offerStore);
         ActivityUtils.register(offerStore.accessibilityState, offerStore);
@@ -303,9 +297,6 @@ public final class PurchaseProActivity extends ImmersiveActivity implements Purc
             animatedPurchaseOverlay.pendingAnimator = null;
         }
         OfferStore offerStore = this.presenter;
-        if (offerStore == null) {
-            offerStore = null;
-        }
         ((PurchaseDispatcher) offerStore.dispatcher).listeners.unregister(offerStore);
         ((AccessibilityStateProvider) offerStore.accessibilityState).listeners.remove(offerStore);
         ((BillingManager) offerStore.billing).mutex.unregister(offerStore);
