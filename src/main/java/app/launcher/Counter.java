@@ -29,6 +29,7 @@ public final class Counter implements BatchObserver {
         this.host = host;
         registry.register(TipKind.NOTIFICATION_ENABLE_DOTS, this);
         registry.register(TipKind.NOTIFICATION_NO_PERMISSION, this);
+        registry.register(TipKind.NOTIFICATION_LISTENER_BROKEN, this);
         ((NotificationSettings)context).dotsTarget = this;
     }
 
@@ -287,7 +288,7 @@ public final class Counter implements BatchObserver {
         return VoidResult.INSTANCE;
     }
 
-    /** Offers the notification prompts again (each shows when shouldShowPrompt says so). */
+    /** Offers the notification prompts again (each shows when shouldShowTip says so). */
     public final void reset() {
         for (TipKind prompt : new TipKind[]{TipKind.NOTIFICATION_NO_PERMISSION, TipKind.NOTIFICATION_ENABLE_DOTS, TipKind.NOTIFICATION_LISTENER_BROKEN}) {
             registry.register(prompt, this);

@@ -162,12 +162,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 LifecycleStateHolder holder = (LifecycleStateHolder) this.target;
-                if (holder.startedCount == 0) {
+                if (holder.resumedCount == 0) {
                     holder.paused = true;
                     holder.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                 }
-                int resumedCount = holder.resumedCount;
-                if (resumedCount == 0 && holder.paused) {
+                int startedCount = holder.startedCount;
+                if (startedCount == 0 && holder.paused) {
                     holder.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                     holder.stopped = true;
                     return;
@@ -201,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 if (taskHandle != null) {
                     taskHandle.cancel(null);
                 }
-                throw null;
+                return;
             }
             case 13:
                 ((LazyFactory) this.target).reset(null);
@@ -432,17 +432,11 @@ public final class TaskRunnable implements Runnable {
                     if (position != -1) {
                         WallpaperCollectionActivity wallpaperCollectionActivity = adapter.activity;
                         androidx.constraintlayout.motion.widget.MotionLayout progressAnimator = wallpaperCollectionActivity.getProgressAnimator();
-                        if (progressAnimator == null) {
-                            progressAnimator = null;
-                        }
                         if (progressAnimator.getProgress() != 1.0f) {
                             progressAnimator.setTransitionDuration(300);
                             progressAnimator.transitionToEnd();
                         }
                         RecyclerView recyclerView = wallpaperCollectionActivity.getWallpaperList();
-                        if (recyclerView == null) {
-                            recyclerView = null;
-                        }
                         GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
                         int firstVisible = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
                         recyclerView.smoothScrollToPosition(position >= firstVisible ? position + 3 : position);
