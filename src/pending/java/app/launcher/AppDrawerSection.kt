@@ -20,13 +20,7 @@ class AppDrawerSection(
     @JvmField val settingsItem: CommandData
 
     init {
-        searchItem = if (prefs.getBoolean("KEY_TOOLBAR", false)) {
-            null
-        } else SearchBarItem(
-            R.drawable.ic_ip_act_search,
-            Strings.getString(R.string.search_apps_hint),
-            true
-        )
+        searchItem = createSearchItem()
         tintAllAppsAndSearch =
             prefs.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
         starItem = CommandData(R.drawable.ic_star_small, null, 0, R.drawable.ic_ip_act_star)
@@ -39,6 +33,15 @@ class AppDrawerSection(
         SectionRegistry.addCallback(workSettings, this)
         prefs.registerOnSharedPreferenceChangeListener(this)
     }
+
+    // The search bar row of the list, unless the search bar sits in the toolbar
+    private fun createSearchItem(): SearchBarItem? = if (prefs.getBoolean("KEY_TOOLBAR", false)) {
+        null
+    } else SearchBarItem(
+        R.drawable.ic_ip_act_search,
+        Strings.getString(R.string.search_apps_hint),
+        true
+    )
 
     override fun getSearchBarItem(): SearchBarItem? {
         return searchItem
@@ -115,13 +118,7 @@ class AppDrawerSection(
         if (key == "dralalio.launcher.key.SHOW_WORK_SECTION") {
             reload()
         } else if (key == "KEY_TOOLBAR") {
-            searchItem = if (prefs.getBoolean("KEY_TOOLBAR", false)) {
-                null
-            } else SearchBarItem(
-                R.drawable.ic_ip_act_search,
-                Strings.getString(R.string.search_apps_hint),
-                true
-            )
+            searchItem = createSearchItem()
             sectionObserver.onSectionChanged(this)
         }
     }
