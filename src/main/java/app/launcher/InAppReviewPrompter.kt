@@ -20,11 +20,15 @@ class InAppReviewPrompter(
     suspend fun requestReview() {
         if (shouldSkipPrompt()) return
 
-        // Completion is delivered on the main thread
-        reviewManager.requestReviewFlow().addOnCompleteListener {
-            preferences.edit()
-                .putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", System.currentTimeMillis())
-                .apply()
+        val activity = (dispatcher as ActivityResultBridge).awaitActivity().get() ?: return
+        // Completion is delivered on the main thread; the date is kept once the review flow has been shown
+        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+            if (!request.isSuccessful) return@addOnCompleteListener
+            reviewManager.launchReviewFlow(activity, request.result).addOnCompleteListener {
+                preferences.edit()
+                    .putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", System.currentTimeMillis())
+                    .apply()
+            }
         }
     }
 

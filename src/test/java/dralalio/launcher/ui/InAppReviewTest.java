@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.launcher.ClassKey;
 import app.launcher.InAppReviewPrompter;
@@ -27,8 +28,8 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The in-app review: asked of Play's review service (the library) by the prompter of the app's graph, when the remote
- * configuration allows it, after the first day of use and at most once every 30 days; its end is the time kept. The
- * home screen asks for it once it is shown on its home page.
+ * configuration allows it, after the first day of use and at most once every 30 days; the time is kept once the review
+ * flow has been shown. The home screen asks for it once it is shown on its home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InAppReviewTest {
@@ -41,38 +42,36 @@ public class InAppReviewTest {
     }
 
     @Test
-    public void aReviewIsAskedForOnTheSecondDayOfUse() throws Exception {
-        firstStarted(2 * DateUtils.DAY_IN_MILLIS);
-
-        requestReview();
-
-        HostDevice.idleUntil(() -> preferences().contains(LAST_SHOWN), 5000);
-        assertTrue(preferences().contains(LAST_SHOWN));
-    }
-
-    @Test
     public void theHomeScreenShownOnTheSecondDayOfUseAsksForAReview() throws Exception {
         firstStarted(2 * DateUtils.DAY_IN_MILLIS);
 
         Robolectric.buildActivity(HomeActivity.class).setup();
 
-        HostDevice.idleUntil(() -> preferences().contains(LAST_SHOWN), 5000);
-        assertTrue(preferences().contains(LAST_SHOWN));
+        HostDevice.idleUntil(InAppReviewTest::reviewAsked, 5000);
+        assertTrue(reviewAsked());
+        // This host has no Play Store: no review flow is shown, so no date is kept and the review is asked again later.
+        settle();
+        assertFalse(preferences().contains(LAST_SHOWN));
     }
 
     @Test
     public void noReviewOnTheFirstDayNorWithinThirtyDaysOfTheLast() throws Exception {
         firstStarted(DateUtils.HOUR_IN_MILLIS);
-        requestReview();
+        Robolectric.buildActivity(HomeActivity.class).setup();
         settle();
-        assertFalse(preferences().contains(LAST_SHOWN));
+        assertFalse(reviewAsked());
 
         firstStarted(40 * DateUtils.DAY_IN_MILLIS);
         long last = System.currentTimeMillis() - 10 * DateUtils.DAY_IN_MILLIS;
         preferences().edit().putLong(LAST_SHOWN, last).apply();
         requestReview();
         settle();
+        assertFalse(reviewAsked());
         assertEquals(last, preferences().getLong(LAST_SHOWN, 0L));
+    }
+
+    private static boolean reviewAsked() {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("requestInAppReview"));
     }
 
     private static void firstStarted(long ago) {
