@@ -3,6 +3,7 @@ package app.launcher
 import ninja.sesame.lib.bridge.v1.SearchResults
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +22,7 @@ internal class SuggestionFetcher(
     result.invoke(emptyList<Any>())
     if (Trimmer.isBlank(query)) return
 
-    // Only resumed by the callback once the search source is active
+    // Resumed by the callback while the search source is active, else at once with no results
     val searchResults = suspendCoroutine<SearchResults?> { continuation ->
       if (source.isActive()) {
         SesameFrontend.search(
@@ -32,7 +33,7 @@ internal class SuggestionFetcher(
           SearchCallbackAdapter(continuation),
           4
         )
-      }
+      } else continuation.resume(null)
     }
 
     val suggestions = searchResults?.suggestions?.mapNotNull {

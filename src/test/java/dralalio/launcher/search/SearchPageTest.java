@@ -66,6 +66,10 @@ public class SearchPageTest {
         // The providers' order: apps, then contacts, then the web search.
         assertTrue(texts.toString(), texts.indexOf("Mail") < texts.indexOf("Maria Lopez")
                 && texts.indexOf("Maria Lopez") < texts.indexOf(web));
+        // Every provider ends its search, Sesame's too while its integration is off.
+        SearchFragment page = (SearchFragment) activity.navigator().searchPage;
+        HostDevice.idleUntil(() -> page.countdownJob.isCompleted(), 5000);
+        assertTrue(page.countdownJob.isCompleted());
 
         field.setText("12*3+4");
         idleUntilShown(screen, "40");
