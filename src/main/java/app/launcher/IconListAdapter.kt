@@ -22,10 +22,13 @@ class IconListAdapter(private val scope: suspend (BaseLauncherActivity) -> List<
     fun setIcons(new: List<DrawableItem>) {
         with(items) {
             val show = isNotEmpty()
+            val oldSize = size
             clear()
             addAll(new)
             if(show) {
-                notifyItemRangeChanged(0, new.size)
+                notifyItemRangeChanged(0, minOf(oldSize, new.size))
+                if (oldSize > new.size) notifyItemRangeRemoved(new.size, oldSize - new.size)
+                else notifyItemRangeInserted(oldSize, new.size - oldSize)
             } else {
                 notifyItemRangeInserted(0, new.size)
             }
