@@ -29,10 +29,14 @@ public final class ErrorCodes extends BroadcastReceiver {
                 return;
             }
             case 8: {
-                // Re-registering makes the presenter list the connected devices again.
+                // Re-registering makes the presenter list the connected devices again; the sticky broadcast that
+                // comes with a registration holds the devices it has just listed.
+                if (isInitialStickyBroadcast()) {
+                    return;
+                }
                 BluetoothMediaPresenter presenter = (BluetoothMediaPresenter) owner;
                 presenter.release();
-                presenter.onStop();
+                presenter.onStart();
                 return;
             }
             default:
