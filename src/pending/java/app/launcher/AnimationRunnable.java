@@ -76,7 +76,7 @@ public final class AnimationRunnable implements Runnable {
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) object2;
                 DragHelper dragHelper = swipeDismissBehavior.w4JYV3pE4mgoeLMWbwmO5Nb;
 
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     // The map is read but not used.
                     WeakHashMap viewAnimators = ViewSupport.animators;
                     ViewPostHelper.postOnAnimation((View) object, this);

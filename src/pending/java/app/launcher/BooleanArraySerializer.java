@@ -14,8 +14,8 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     public final Object arrayToBuilder(Object obj) {
         boolean[] array = (boolean[]) obj;
         BooleanArrayBuffer booleanArrayBuffer = new BooleanArrayBuffer();
-        booleanArrayBuffer.value = array;
-        booleanArrayBuffer.size = array.length;
+        booleanArrayBuffer.values = array;
+        booleanArrayBuffer.count = array.length;
         booleanArrayBuffer.ensureCapacity(10);
         return booleanArrayBuffer;
     }
@@ -39,9 +39,9 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
         BooleanArrayBuffer booleanArrayBuffer = (BooleanArrayBuffer) obj;
         boolean element = decoder.decodeBooleanElement(descriptor, i);
         ArrayBuffers.growIfNeeded(booleanArrayBuffer);
-        boolean[] zArr = booleanArrayBuffer.value;
-        int i2 = booleanArrayBuffer.size;
-        booleanArrayBuffer.size = i2 + 1;
+        boolean[] zArr = booleanArrayBuffer.values;
+        int i2 = booleanArrayBuffer.count;
+        booleanArrayBuffer.count = i2 + 1;
         zArr[i2] = element;
     }
 

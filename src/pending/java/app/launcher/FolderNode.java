@@ -43,7 +43,7 @@ public final class FolderNode extends FlaggedValue {
 
    @Override
    public String toString() {
-      return FlaggedValue.getFlagsStr(this.flags) + " leaves: " + Arrays.toString(this.leaves.toArray())
+      return FlaggedValue.toFourCc(this.flags) + " leaves: " + Arrays.toString(this.leaves.toArray())
             + " containers: " + Arrays.toString(this.containers.toArray());
    }
 }

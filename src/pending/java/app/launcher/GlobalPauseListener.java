@@ -14,7 +14,7 @@ public final class GlobalPauseListener implements PauseListener {
                 if (!requestManager.paused.get())
                     continue;
                 for (RequestHolder requestHolder : requestManager.requests) {
-                    if (!paused) {
+                    if (paused) {
                         Resource resource = requestHolder.requestManager.controllerRef.get();
                         resource.pause();
                     }

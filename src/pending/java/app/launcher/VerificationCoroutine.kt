@@ -35,9 +35,9 @@ class VerificationCoroutine(
                     if (backoff.delayMs < 6000) {
                         backoff.delayMs = 6000
                     }
+                    capturedError = e
                     attemptCounter.count++
                     if (attemptCounter.count >= 2) break
-                    capturedError = e
                 } else {
                     capturedError = e
                     if (backoff.delayMs <= 1000) {

@@ -17,7 +17,7 @@ public final class WorkForegroundRunnable implements Runnable {
     }
 
     public WorkForegroundRunnable(Context context, WorkItem workItem, WorkConfiguration config,
-                                  DefaultWorkUpdater workUpdater, WorkDependencies dependencies) {
+                                  WorkUpdater workUpdater, WorkDependencies dependencies) {
         this.context = context;
         this.workItem = workItem;
         this.config = config;
