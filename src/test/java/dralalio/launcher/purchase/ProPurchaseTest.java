@@ -331,12 +331,13 @@ public class ProPurchaseTest {
         sendVerification("bea@example.org");
 
         openLink("https://app.example/app-link/sign-in?email=bea%40example.org&code=wrong");
-        // the first start's background prompt shows too; the error's dialog comes once the backend answered
+        // the first start's background prompt shows too, before or after the error's dialog (once the backend answered)
         String wrong = context.getString(R.string.error_something_went_wrong);
-        HostDevice.idleUntil(() -> HostDevice.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wrong) != null, 5000);
-        View error = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.function.BooleanSupplier toldOfTheError = () -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
+                dialog.isShowing() && HostDevice.findText(dialog.getWindow().getDecorView(), wrong) != null);
+        HostDevice.idleUntil(toldOfTheError, 5000);
 
-        assertNotNull(HostDevice.texts(error) + " tells of the error", HostDevice.findText(error, wrong));
+        assertTrue("a dialog tells of the error", toldOfTheError.getAsBoolean());
         assertNull(graph(UserDataManager.class).getCurrentUser());
     }
 

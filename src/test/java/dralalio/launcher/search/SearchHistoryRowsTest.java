@@ -57,8 +57,12 @@ public class SearchHistoryRowsTest {
         View screen = startFromTheSearch("Mail", "Maps");
         AppListRepository apps = (AppListRepository) KoinHolder.current().registry.rootScope.get(null,
                 ClassKey.of(AppListRepository.class), null);
-        apps.setHidden(new ComponentKey(new ComponentName("org.example.mail", "org.example.mail.MainActivity"),
-                Process.myUserHandle()), true);
+        ComponentKey mail = new ComponentKey(new ComponentName("org.example.mail", "org.example.mail.MainActivity"),
+                Process.myUserHandle());
+        apps.setHidden(mail, true);
+        // the list reloads in the background, and its change reaches the launcher's items on the main thread
+        HostDevice.idleUntil(() -> apps.find(mail) == null, 5000);
+        HostDevice.idleUntil(() -> false, 300);
 
         searchField(screen).setText("");
         idleUntilShown(screen, context.getString(R.string.search_last_result));

@@ -76,6 +76,7 @@ public class SesameRecentAppsTest {
         AppListRepository apps = (AppListRepository) KoinHolder.current().registry.rootScope.get(null,
                 ClassKey.of(AppListRepository.class), null);
         apps.setHidden(new ComponentKey(mail, android.os.Process.myUserHandle()), true);
+        HostDevice.idleUntil(() -> apps.find(new ComponentKey(mail, android.os.Process.myUserHandle())) == null, 5000);
         HostSesame sesame = HostSesame.install(context);
         sesame.addRecentApp("Maps", maps);
         sesame.addRecentApp("Mail", mail);
