@@ -333,11 +333,9 @@ public class ProPurchaseTest {
         openLink("https://app.example/app-link/sign-in?email=bea%40example.org&code=wrong");
         // the first start's background prompt shows too, before or after the error's dialog (once the backend answered)
         String wrong = context.getString(R.string.error_something_went_wrong);
-        java.util.function.BooleanSupplier toldOfTheError = () -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
-                dialog.isShowing() && HostDevice.findText(dialog.getWindow().getDecorView(), wrong) != null);
-        HostDevice.idleUntil(toldOfTheError, 5000);
+        HostDevice.idleUntil(() -> aShownDialogTells(wrong), 5000);
 
-        assertTrue("a dialog tells of the error", toldOfTheError.getAsBoolean());
+        assertTrue("a dialog tells of the error", aShownDialogTells(wrong));
         assertNull(graph(UserDataManager.class).getCurrentUser());
     }
 
@@ -390,8 +388,7 @@ public class ProPurchaseTest {
 
         openLink("https://get.app.example/somecode");
         String noServer = context.getString(R.string.error_no_server_connection);
-        HostDevice.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
-                HostDevice.findText(dialog.getWindow().getDecorView(), noServer) != null), 5000);
+        HostDevice.idleUntil(() -> aShownDialogTells(noServer), 5000);
         HostDevice.idleUntil(() -> false, 300);
         // the first start's background prompt shows too; the error shows once, and no dialog is left empty
         int telling = 0;
@@ -428,6 +425,12 @@ public class ProPurchaseTest {
     }
 
     /** Android starts the activity whose intent filter takes the link (the launcher's home screen) with it. */
+    /** Whether a dialog that is showing has the text. */
+    private static boolean aShownDialogTells(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
+                dialog.isShowing() && HostDevice.findText(dialog.getWindow().getDecorView(), text) != null);
+    }
+
     private void openLink(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = context.getPackageManager().resolveActivity(view, 0);

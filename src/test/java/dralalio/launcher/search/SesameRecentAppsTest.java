@@ -75,8 +75,9 @@ public class SesameRecentAppsTest {
         storeApps(maps, mail);
         AppListRepository apps = (AppListRepository) KoinHolder.current().registry.rootScope.get(null,
                 ClassKey.of(AppListRepository.class), null);
-        apps.setHidden(new ComponentKey(mail, android.os.Process.myUserHandle()), true);
-        HostDevice.idleUntil(() -> apps.find(new ComponentKey(mail, android.os.Process.myUserHandle())) == null, 5000);
+        ComponentKey hidden = new ComponentKey(mail, android.os.Process.myUserHandle());
+        apps.setHidden(hidden, true);
+        HostDevice.idleUntil(() -> apps.find(hidden) == null, 5000);
         HostSesame sesame = HostSesame.install(context);
         sesame.addRecentApp("Maps", maps);
         sesame.addRecentApp("Mail", mail);
