@@ -23,6 +23,6 @@ public final class LocationRequests implements LocationRequester {
 
     @Override
     public void clear(TipKind requirement, BatchObserver listener) {
-        prompts.register(requirement, listener);
+        prompts.unregister(listener);
     }
 }

@@ -11,8 +11,8 @@ public final class CoroutineStep extends SuspendLambda implements Callback {
     public final VersionedPrefs prefs;
 
     public CoroutineStep(VersionedPrefs versionedPrefs, Continuation continuation) {
-        this.prefs = versionedPrefs;
         super(1, continuation);
+        this.prefs = versionedPrefs;
     }
 
     @Override
