@@ -424,13 +424,13 @@ public class ProPurchaseTest {
         HostDevice.idleUntil(() -> graph(BillingRepository.class).getBillingClient().isReady(), 5000);
     }
 
-    /** Android starts the activity whose intent filter takes the link (the launcher's home screen) with it. */
     /** Whether a dialog that is showing has the text. */
     private static boolean aShownDialogTells(String text) {
         return ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
                 dialog.isShowing() && HostDevice.findText(dialog.getWindow().getDecorView(), text) != null);
     }
 
+    /** Android starts the activity whose intent filter takes the link (the launcher's home screen) with it. */
     private void openLink(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = context.getPackageManager().resolveActivity(view, 0);
